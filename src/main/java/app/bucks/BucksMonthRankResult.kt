@@ -1,0 +1,15 @@
+package app.bucks
+
+import com.google.gson.annotations.SerializedName
+import diff.ListItem
+
+/**
+ * Only itemType has a default, and it satisfies ListItem.
+ */
+data class BucksMonthRankResult(
+        @SerializedName("pointMonthRank")
+        var pointMonthRank: List<MonthRankEntry>,
+        @SerializedName("title")
+        var title: String,
+        override val itemType: Int = 0
+) : ListItem

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares no fields or methods, so it holds nothing.
+ */
+public class CredentialStub {
+}

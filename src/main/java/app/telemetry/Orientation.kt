@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * Immutable wrapper; the float is fixed once the object is built.
+ */
+class Orientation(val orientation: Float)

@@ -1,0 +1,13 @@
+package config
+
+import androidx.fragment.app.Fragment
+import kotlin.reflect.KClass
+
+/**
+ * Pairs a tab's position with the fragment class shown for it.
+ */
+interface TabInfo {
+    fun getOrdinal(): Int
+
+    fun getClz(): KClass<out Fragment>
+}

@@ -1,0 +1,4 @@
+package mine.model;
+
+public class MineStub {
+}

@@ -1,0 +1,8 @@
+package us.tallerio.ble.communication.bt
+
+/**
+ * Link states of a classic Bluetooth connection.
+ */
+enum class ConnectState {
+    CONNECTED, DISCONNECTED, RECONNECT
+}

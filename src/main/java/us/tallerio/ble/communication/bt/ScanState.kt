@@ -1,0 +1,11 @@
+package us.tallerio.ble.communication.bt
+
+/**
+ * Scan flag shared by all scanners; volatile for cross-thread reads.
+ */
+class ScanState {
+    companion object {
+        @Volatile
+        var isScanning = false
+    }
+}

@@ -1,0 +1,76 @@
+package us.tallerio.itemview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.annotation.AttrRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.StyleRes;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Row that shows only a title, read from the item_category_title attribute, and turns its divider
+ * off once its views are bound.
+ */
+public class CategoryItemView extends BaseItemView {
+    public CategoryItemView(@NonNull final Context context) {
+        super(context);
+    }
+
+    public CategoryItemView(@NonNull final Context context,
+                            @Nullable final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CategoryItemView(@NonNull final Context context,
+                            @Nullable final AttributeSet attrs, @AttrRes final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public CategoryItemView(@NonNull final Context context,
+                            @Nullable final AttributeSet attrs, @AttrRes final int defStyleAttr,
+                            @StyleRes final int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    //region private fields
+    private String title;
+
+    private TextView titleView;
+    //endregion
+
+    @Override
+    protected int getLayoutRes() {
+        return R2.layout.item_view_category;
+    }
+
+    //region load attributes
+    @Override
+    protected void loadAttributes(@NonNull final Context context,
+                                  @Nullable final AttributeSet attrs, @AttrRes final int defStyleAttr,
+                                  @StyleRes final int defStyleRes) {
+        super.loadAttributes(context, attrs, defStyleAttr, defStyleRes);
+
+        // The TypedArray is recycled right after reading. Title stays null when the attribute is
+        // absent, because getString returns null for a missing value.
+        final TypedArray ta = context
+                .obtainStyledAttributes(attrs, R2.styleable.CategoryItemView, defStyleAttr, defStyleRes);
+        title = ta.getString(R2.styleable.CategoryItemView_item_category_title);
+        ta.recycle();
+    }
+    //endregion
+
+    //region bind views
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        titleView = (TextView) findView(R2.id.tv_category);
+        // A null or empty title leaves the text blank but keeps the view visible, unlike
+        // GeneralItemView, which hides an empty title.
+        titleView.setText(title);
+        setDividerEnable(false);
+    }
+    //endregion
+}

@@ -1,0 +1,33 @@
+package us.tallerio.util
+
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+
+object DateFormatCache {
+
+    private val formatCache = ConcurrentHashMap<String, WeakReference<SimpleDateFormat>>()
+
+    fun clear() {
+        formatCache.clear()
+    }
+
+    fun getSimpleDataFormat(pattern: String, locale: Locale = Locale.getDefault()): SimpleDateFormat {
+        var dateFormat: SimpleDateFormat? = null
+        // Entries are held weakly, so a format can be collected once no caller holds it. A cleared
+        // entry is removed and then rebuilt below.
+        if (formatCache.containsKey(pattern)) {
+            dateFormat = formatCache[pattern]?.get()
+            if (dateFormat == null) {
+                formatCache.remove(pattern)
+            }
+        }
+        if (dateFormat == null) {
+            dateFormat = SimpleDateFormat(pattern, locale)
+            formatCache[pattern] = WeakReference(dateFormat)
+        }
+        return dateFormat
+    }
+
+}

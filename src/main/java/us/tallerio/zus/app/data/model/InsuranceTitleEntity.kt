@@ -1,0 +1,18 @@
+package us.tallerio.zus.app.data.model
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import diff.ListItem
+
+data class InsuranceTitleEntity(
+        @StringRes val titleRes: Int,
+        @DrawableRes val iconRes: Int,
+        val isShowDisclosure: Boolean
+
+) : ListItem {
+    /**
+     * Row type 0; must stay distinct from the other ListItem row types.
+     */
+    override val itemType: Int
+        get() = 0
+}

@@ -1,0 +1,13 @@
+package us.tallerio.zus.app.domain.vehicle.state;
+
+import timber.log.Timber;
+
+public class VehicleStateLogger {
+
+    /**
+     * Logs at debug level through Timber, with every line prefixed by "VehicleState ".
+     */
+    public static void log(String str) {
+        Timber.d(String.format("VehicleState %s", str));
+    }
+}

@@ -1,0 +1,42 @@
+package us.tallerio.zus.cam.ota.widget.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+
+import org.greenrobot.eventbus.EventBus
+
+import us.tallerio.util.ResourceUtils
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.cam.data.FirmwareInfo
+import us.tallerio.zus.cam.ota.event.StartUpdateFirmwareAction
+import us.tallerio.zus.download.DownloadRequest
+
+class FirmwareNeedUpdateVH(parent: ViewGroup) : RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_firmware_need_update, parent, false)) {
+
+    private var firmwareData: FirmwareInfo? = null
+
+    init {
+        itemView.findViewById<AppCompatButton>(ViewIds.id.firmwareUpdateButton).setOnClickListener { startUpdate() }
+    }
+
+    fun bind(data: FirmwareInfo?) {
+        firmwareData = data
+        itemView.findViewById<TextView>(ViewIds.id.firmwareName).text = firmwareData!!.firmwareName
+        itemView.findViewById<TextView>(ViewIds.id.firmwareCurrentVersion).text = firmwareData!!.firmwareCurrentVersion
+        itemView.findViewById<TextView>(ViewIds.id.firmwareAvailable).text = ResourceUtils.getString(R.string.firmware_is_available, firmwareData!!.firmwareLatestVersion)
+        itemView.findViewById<TextView>(ViewIds.id.firmwareSize).text = firmwareData!!.firmwareSizeStr
+        itemView.findViewById<TextView>(ViewIds.id.firmwareReleaseNote).text = firmwareData!!.firmwareReleaseNote
+        itemView.findViewById<TextView>(ViewIds.id.firmwareUpdateTip).text = firmwareData!!.updateTip
+    }
+
+    fun startUpdate() {
+        val destinationFileUrl = DownloadRequest.create(firmwareData!!.downloadUrl).destinationFileUrl
+        EventBus.getDefault().post(StartUpdateFirmwareAction(destinationFileUrl, firmwareData!!.deviceType))
+    }
+}

@@ -1,0 +1,65 @@
+package us.tallerio.zus.carservice.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import us.tallerio.base.FragmentUtils;
+import us.tallerio.zus.BaseActivity;
+import us.tallerio.zus.R;
+import us.tallerio.zus.carservice.ui.fragment.CSAmericanFragment;
+import us.tallerio.zus.carservice.ui.fragment.CSNoAmericanFragment;
+import us.tallerio.zus.util.RegionUtils;
+
+public class VehicleServiceActivity extends BaseActivity {
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, VehicleServiceActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.car_service_title);
+
+        showServiceFragment();
+    }
+
+    /**
+     * Picks the American or the non-American service screen by the user's region.
+     */
+    private void showServiceFragment() {
+        String tag;
+        Class fragmentCls;
+        if (RegionUtils.isAmericaUser(getActivity())) {
+            tag = "CSAmericanFragment";
+            fragmentCls = CSAmericanFragment.class;
+        } else {
+            tag = "CSNoAmericanFragment";
+            fragmentCls = CSNoAmericanFragment.class;
+        }
+
+        // The same tag is used for the lookup and for replace, so a fragment added here can be
+        // found again by tag.
+        Fragment fragment = FragmentUtils.findOrCreate(getActivity(), getSupportFragmentManager(), fragmentCls, tag, null);
+        // Skips the transaction when the chosen fragment is already showing, so it is not replaced
+        // with itself.
+        if (!FragmentUtils.isVisible(fragment)) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment, tag)
+                    .commit();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_vehicle_service;
+    }
+
+    @Override
+    public String getTrackerPageName() {
+        return null;
+    }
+}

@@ -1,0 +1,176 @@
+package us.tallerio.zus.dashboard.customizable.bean
+
+import androidx.annotation.StringRes
+import com.google.gson.annotations.SerializedName
+import config3.VehicleConfigImpl
+import us.tallerio.db.model.dashboard.CommandType
+import us.tallerio.db.model.dashboard.DashboardDevice
+import us.tallerio.db.model.dashboard.DashboardUnit
+import us.tallerio.zus.app.ZusApplication
+import us.tallerio.zus.dashboard.main.selectdata.DashboardIconMapper
+import us.tallerio.zus.dashboard.pro.widget.tadpole.TadpoleKey
+import us.tallerio.zus.dashboard.recording.DashboardDisplayHelper
+import java.io.Serializable
+
+data class CustomDashboardItemBean(
+  @SerializedName("pid") val pid: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("unit") val unit: DashboardUnit,
+  @SerializedName("type") val type: CommandType = CommandType.A,
+  @SerializedName("device") val device: DashboardDevice,
+  var checked: Boolean = false,
+  @SerializedName("isAvailable") var isAvailable: Boolean = false,
+  @SerializedName("isEmptyView") var isEmptyView: Boolean = false,
+  @SerializedName("dotColorRes") var dotColorRes: TadpoleKey? = null
+) :
+    Comparable<CustomDashboardItemBean>, Serializable, DashboardItem {
+
+  var value: Float? = null
+    set(value) {
+      // The running maximum only updates when the reading actually changes.
+      if (field != value) {
+        field = value
+        // Float.MIN_VALUE is the smallest positive float, not the most negative, so a null reading
+        // or all-negative readings leave maxValue near 1.4e-45 instead of null.
+        maxValue = Math.max(value ?: Float.MIN_VALUE, maxValue ?: Float.MIN_VALUE)
+      }
+    }
+
+  var maxValue: Float? = null
+
+  private val payloads: HashSet<Int> by lazy { HashSet<Int>() }
+
+  //with config unit
+  var valueWithUnit: Float? = null
+    set(value) {
+      if (field != value) {
+        field = value
+        synchronized(this)
+        {
+          // A flag is recorded only on a real change and is guarded by the same lock that
+          // payloadsAndReset takes.
+          payloads.add(PAYLOAD_VALUE)
+        }
+      }
+    }
+
+  var maxValueWithUnit: Float? = null
+    set(value) {
+      if (field != value) {
+        field = value
+        synchronized(this)
+        {
+          payloads.add(PAYLOAD_MAX_VALUE)
+        }
+      }
+    }
+
+  var stringUnit: String
+
+  init {
+    // value and maxValue are still null here, so this adds no payload flag.
+    valueWithUnit = value
+    maxValueWithUnit = maxValue
+    stringUnit = unit.default
+  }
+
+  fun adjustValueWithUnit(userConfig: VehicleConfigImpl?) {
+    stringUnit = DashboardDisplayHelper.getStringUnit(unit, userConfig)
+    valueWithUnit = DashboardDisplayHelper.getValueWithUnit(value, unit, userConfig)
+    maxValueWithUnit = DashboardDisplayHelper.getValueWithUnit(maxValue, unit, userConfig)
+  }
+
+  /**
+   * Equality covers only pid, name and type; readings, unit and device are ignored.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (other == null) {
+      return false
+    }
+    if (other is CustomDashboardItemBean) {
+      return other.pid == pid
+          && other.name == name
+          && other.type == type
+    }
+    // Any other type falls back to identity comparison.
+    return super.equals(other)
+  }
+
+  override fun hashCode(): Int {
+    var result = pid.hashCode()
+    result = 31 * result + name.hashCode()
+    result = 31 * result + unit.hashCode()
+    result = 31 * result + type.hashCode()
+    result = 31 * result + device.hashCode()
+    result = 31 * result + checked.hashCode()
+    result = 31 * result + isAvailable.hashCode()
+    result = 31 * result + (value?.hashCode() ?: 0)
+    result = 31 * result + (maxValue?.hashCode() ?: 0)
+    result = 31 * result + (valueWithUnit?.hashCode() ?: 0)
+    result = 31 * result + (maxValueWithUnit?.hashCode() ?: 0)
+    result = 31 * result + stringUnit.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "CustomDashboardItemBean(pid='$pid', unit=$unit, type=$type, device=$device, maxValue=$maxValue, valueWithUnit=$valueWithUnit, stringUnit='$stringUnit, dotColorRes='$dotColorRes')"
+  }
+
+
+  @StringRes
+  fun getNameResByPidAndType(): Int {
+    // A blank name means the label comes from pid, device and type instead.
+    return if (name.isBlank()) {
+      DashboardDisplayHelper.getNameResByPidAndType(pid, device, type)
+    } else {
+      DashboardDisplayHelper.getNameResByName(name)
+    }
+  }
+
+  fun getIconRes(): Int {
+    return DashboardIconMapper.getDawableResPidAndType(pid, type, device)
+  }
+
+  /**
+   * Each flag is returned once, then cleared under the lock, so concurrent setters cannot lose
+   * one.
+   */
+  val payloadsAndReset: IntArray
+    get() {
+      synchronized(this)
+      {
+        val pays = this.payloads.toIntArray()
+        this.payloads.clear()
+        return pays
+      }
+    }
+
+  /**
+   * Ordering uses the localized display name, so it depends on the current app language.
+   */
+  override fun compareTo(other: CustomDashboardItemBean): Int {
+    return getStringName().compareTo(other.getStringName())
+  }
+
+  fun getStringName(): String {
+    return ZusApplication.context.getString(getNameResByPidAndType())
+  }
+
+  override fun getItemType(): Int {
+    return 1
+  }
+
+  companion object {
+
+    const val PAYLOAD_VALUE = 12
+
+    const val PAYLOAD_MAX_VALUE = 13
+
+    /**
+     * The timestamp suffix keeps empty items unequal, unless two are made in the same millisecond.
+     */
+    fun empty() = CustomDashboardItemBean("emptyview" + System.currentTimeMillis(), "", DashboardUnit.DISTANCE, CommandType.A, DashboardDevice.OBD,
+        isEmptyView = true)
+  }
+
+}

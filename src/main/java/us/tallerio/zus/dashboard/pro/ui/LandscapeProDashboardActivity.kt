@@ -1,0 +1,167 @@
+package us.tallerio.zus.dashboard.pro.ui
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+import java.text.SimpleDateFormat
+import java.util.concurrent.TimeUnit
+
+import us.tallerio.base.rx.RxVoid
+import us.tallerio.zus.BaseActivity
+import us.tallerio.zus.R
+import us.tallerio.zus.app.ZusApplication
+import us.tallerio.zus.common.rx.RxSchedulers
+import us.tallerio.zus.cam.domain.RotationSettings
+import us.tallerio.zus.dashboard.pro.orientation.OrientationHelper
+import us.tallerio.zus.dashboard.pro.orientation.OrientationObserver
+import us.tallerio.zus.util.LocaleUtils
+import us.tallerio.zus.util.ScreenUtils
+
+class LandscapeProDashboardActivity : BaseActivity() {
+
+    private lateinit var orientationListener: OrientationHelper
+
+    private lateinit var fragment: LandscapeProDashboardFragment
+
+    /**
+     * 24-hour clock, for example "14:05".
+     */
+    private val timeFormat = SimpleDateFormat("HH:mm", LocaleUtils.getCustomLocale())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Falls back to landscape when the caller gave no orientation extra.
+        requestedOrientation = intent.getIntExtra(EXTRA_SCREEN_ORIENTATION_CONFIG, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+
+        orientationListener = OrientationHelper(this)
+        // Follow landscape rotations, leave the screen when the device turns to portrait
+        val observer = OrientationObserver().apply {
+            // Any code other than these four leaves the orientation unchanged.
+            setObserver { code ->
+                when (code) {
+                    ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ->
+                        requestedOrientation = code
+
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ->
+                        exitLandscape()
+
+                    ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE ->
+                        requestedOrientation = code
+
+                    ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT ->
+                        exitLandscape()
+                }
+            }
+        }
+        orientationListener.setOnOrientationChangedListener(observer)
+        orientationListener.enable()
+
+        findViewById<ImageView>(R.id.ivFinish).setOnClickListener { exitLandscape() }
+
+        fragment = LandscapeProDashboardFragment()
+
+        // Adds the fragment about 100 ms after creation. bindToDestroy drops the add if the
+        // activity is destroyed first, and commitAllowingStateLoss avoids an exception if state
+        // was already saved.
+        Observable.just(RxVoid)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .compose(bindToDestroy())
+                .compose(RxSchedulers.async())
+                .subscribe(Consumer {
+                    supportFragmentManager.beginTransaction()
+                            .add(R.id.container, fragment)
+                            .commitAllowingStateLoss()
+                })
+    }
+
+    private fun exitLandscape() {
+        // The listener is disabled first so a late landscape callback cannot override the portrait
+        // request.
+        orientationListener.disable()
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        findViewById<RelativeLayout>(R.id.rootView).visibility = View.INVISIBLE
+        supportFragmentManager
+                .beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss()
+
+        // Finishing is deferred 200 ms after the portrait request. Zero animations make the exit
+        // happen without a transition.
+        findViewById<TextView>(R.id.tvTime).postDelayed({
+            finish()
+            overridePendingTransition(0, 0)
+        }, 200)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ScreenUtils.keepScreenOn(getActivity()!!)
+        RotationSettings.enterFullScreen(this)
+
+        findViewById<TextView>(R.id.tvTime).run {
+            // Set at once so the clock shows a time before the first tick, which comes one second
+            // later.
+            text = timeFormat.format(System.currentTimeMillis())
+
+            Observable.interval(1, TimeUnit.SECONDS)
+                    .compose(bindToDestroy())
+                    .compose(RxSchedulers.async())
+                    .subscribe(TimeTickConsumer(this, this@LandscapeProDashboardActivity))
+        }
+    }
+
+    /**
+     * Disabled before super so no rotation callback runs during teardown.
+     */
+    override fun onDestroy() {
+        orientationListener.disable()
+        super.onDestroy()
+        // Leaves this activity's requested orientation at portrait, whatever orientation it was in
+        // when destroyed.
+        if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_landscape_pro_dashboard
+    }
+
+    override fun getTrackerPageName(): String? {
+        return null
+    }
+
+    /**
+     * Each tick ignores its count and reformats the current wall-clock time.
+     */
+    private class TimeTickConsumer internal constructor(private val view: TextView, private val activity: LandscapeProDashboardActivity) : Consumer<Long> {
+
+        override fun accept(aLong: Long) {
+            view.text = activity.timeFormat.format(System.currentTimeMillis())
+        }
+
+    }
+
+    companion object {
+
+        private const val EXTRA_SCREEN_ORIENTATION_CONFIG = "screen_orientation_config"
+
+        fun start(screenOrientationConfig: Int) {
+            val i = Intent(ZusApplication.getInstance(), LandscapeProDashboardActivity::class.java)
+            // Started from the application context, so a new task flag is required.
+            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.putExtra(EXTRA_SCREEN_ORIENTATION_CONFIG, screenOrientationConfig)
+            ZusApplication.getInstance().startActivity(i)
+        }
+    }
+}

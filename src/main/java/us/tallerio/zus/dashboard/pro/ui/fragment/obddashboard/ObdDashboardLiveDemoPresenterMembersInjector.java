@@ -1,0 +1,54 @@
+package us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import us.tallerio.zus.account.AccountService;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
+
+/**
+ * Field injector for the live-demo presenter. The factory above calls its static methods directly.
+ */
+@DaggerGenerated
+public final class ObdDashboardLiveDemoPresenterMembersInjector implements MembersInjector<ObdDashboardLiveDemoPresenter> {
+  private final Provider<VehicleManager> vehicleManagerProvider;
+
+  private final Provider<AccountService> userManagerProvider;
+
+  public ObdDashboardLiveDemoPresenterMembersInjector(
+      Provider<VehicleManager> vehicleManagerProvider,
+      Provider<AccountService> userManagerProvider) {
+    this.vehicleManagerProvider = vehicleManagerProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  public static MembersInjector<ObdDashboardLiveDemoPresenter> create(
+      Provider<VehicleManager> vehicleManagerProvider,
+      Provider<AccountService> userManagerProvider) {
+    return new ObdDashboardLiveDemoPresenterMembersInjector(vehicleManagerProvider, userManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ObdDashboardLiveDemoPresenter instance) {
+    // Vehicle manager first, then user manager. Each get() runs once per injected presenter.
+    injectMVehicleManager(instance, vehicleManagerProvider.get());
+    injectMUserManager(instance, userManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenter.mVehicleManager")
+  public static void injectMVehicleManager(ObdDashboardLiveDemoPresenter instance,
+      VehicleManager mVehicleManager) {
+    // Writes the field directly, so it must not be private.
+    instance.vehicleManager = mVehicleManager;
+  }
+
+  @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenter.mUserManager")
+  public static void injectMUserManager(ObdDashboardLiveDemoPresenter instance,
+      AccountService mUserManager) {
+    // Sets the presenter's userManager from the AccountService provider.
+    instance.userManager = mUserManager;
+  }
+}

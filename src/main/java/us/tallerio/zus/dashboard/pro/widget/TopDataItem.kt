@@ -1,0 +1,84 @@
+package us.tallerio.zus.dashboard.pro.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.use
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+
+class TopDataItem : ConstraintLayout {
+
+    constructor(context: Context) : super(context) {
+        initViews(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initViews(context, attrs)
+    }
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        initViews(context, attrs)
+    }
+
+    private fun initViews(context: Context, attrs: AttributeSet?) {
+        // Children must be inflated before the findViewById calls below.
+        inflate(context, R.layout.top_data_item, this)
+
+        context.obtainStyledAttributes(attrs, ViewIds.styleable.TopDataItem).also {
+            // use recycles the TypedArray once the values are read.
+            it.use {
+                // Indices follow the TopDataItem styleable array: 0 name, 1 unit, 2 top value.
+                val name = it.getString(0)
+                val top = it.getString(2)
+                val unit = it.getString(1)
+
+                findViewById<TextView>(ViewIds.id.topDataName).run { text = name }
+                findViewById<TextView>(ViewIds.id.topDataUnit).run { text = unit }
+
+                // An empty or missing value keeps the layout's default text.
+                if (!TextUtils.isEmpty(top))
+                    findViewById<DefaultTextView>(ViewIds.id.topDataValue).run { text = top }
+            }
+        }
+    }
+
+    fun clearValue() {
+        findViewById<DefaultTextView>(ViewIds.id.topDataValue).run {
+            clearText()
+        }
+    }
+
+    override fun setActivated(activated: Boolean) {
+        super.setActivated(activated)
+
+        // Inactive items dim every text to half opacity.
+        val alpha = if (activated) 1.0f else 0.5f
+        //text
+        findViewById<TextView>(ViewIds.id.topDataLabel).run { this.alpha = alpha }
+        findViewById<TextView>(ViewIds.id.topDataName).run { this.alpha = alpha }
+        findViewById<DefaultTextView>(ViewIds.id.topDataValue).run { this.alpha = alpha }
+        findViewById<TextView>(ViewIds.id.topDataUnit).run { this.alpha = alpha }
+    }
+
+    fun setTopValue(top: String?) {
+        findViewById<DefaultTextView>(ViewIds.id.topDataValue).run {
+            text = top
+        }
+    }
+
+    fun setUnit(unit: String?) {
+        // Text is set only when it differs; TextUtils.equals treats two nulls as equal.
+        if (!TextUtils.equals(findViewById<TextView>(ViewIds.id.topDataUnit).text, unit)) {
+            findViewById<TextView>(ViewIds.id.topDataUnit).run {
+                text = unit
+            }
+        }
+    }
+}

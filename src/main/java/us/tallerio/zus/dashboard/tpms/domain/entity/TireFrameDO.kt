@@ -1,0 +1,135 @@
+package us.tallerio.zus.dashboard.tpms.domain.entity
+
+import android.util.SparseArray
+import android.util.SparseBooleanArray
+import java.io.Serializable
+import us.tallerio.db.entity.tpms.SingleTireDO
+import us.tallerio.zus.dashboard.tpms.TireSensorParser
+
+class TireFrameDO : Serializable, Comparable<TireFrameDO> {
+
+    private val mBooleanArray = SparseBooleanArray(4)
+    private val mSingleTireMap = SparseArray<SingleTireDO>(4)
+
+    init {
+        mBooleanArray.clear()
+        mSingleTireMap.clear()
+    }
+
+
+    companion object {
+        @JvmField
+        val EMPTY_TIRE_FRAME: TireFrameDO = TireFrameDO()
+    }
+
+
+    fun update(value: ByteArray?, helper: TireSensorParser) {
+        value ?: return
+        helper.parse(value, mSingleTireMap)
+    }
+
+
+    override fun compareTo(other: TireFrameDO): Int {
+        var changed = false
+        for (index in 0..3) {
+            changed = changed || this.getTireListClockwise()[index].compareTo(other.getTireListClockwise()[index]) != 0
+        }
+        return if (changed) {
+            -1
+        } else {
+            0
+        }
+    }
+
+
+    override fun toString(): String {
+        return "TireFrameDO{" +
+                "mBooleanArray=" + mBooleanArray +
+                ", mSingleTireMap=" + mSingleTireMap +
+                '}'
+    }
+
+    fun getTireListClockwise(): List<SingleTireDO> {
+        val tireList = ArrayList<SingleTireDO>()
+        // each tire is inserted at the position given by its key
+        for (i in 0 until mSingleTireMap.size()) {
+            tireList.add(mSingleTireMap.keyAt(i), mSingleTireMap.valueAt(i))
+        }
+        return tireList
+    }
+
+    fun isFrameAvailable(): Boolean {
+        return mSingleTireMap.size() >= 4
+    }
+
+
+    /**
+     * 所有胎压数据为0x00000000
+     */
+
+    fun isFrameDefault(): Boolean {
+        return mSingleTireMap.get(0).isSingleTireDefault() &&
+                mSingleTireMap.get(1).isSingleTireDefault() &&
+                mSingleTireMap.get(2).isSingleTireDefault() &&
+                mSingleTireMap.get(3).isSingleTireDefault()
+    }
+
+    fun insertEmptySingleTireDO() {
+        var index = 0
+        while (index <= 3) {
+            mSingleTireMap.put(index, createEmpty(index))
+            index++
+        }
+        setAllTireChanged()
+    }
+
+    fun createEmpty(index: Int): SingleTireDO {
+        return SingleTireDO(index, 0f, 0f, false, false, false)
+    }
+
+
+    fun insertSingleTireDO(singleTireDO: SingleTireDO) {
+        if (singleTireDO.index <= 3 && singleTireDO.index >= 0) {
+            mSingleTireMap.put(singleTireDO.index, singleTireDO)
+        }
+    }
+
+
+    /**
+     * BooleanArray 用于记录标注某胎压数据是否与上一次保存数据一致
+     */
+
+    fun hasTireChanged(): Boolean {
+        var anyTrue: Boolean = false
+        for (i in 0 until mBooleanArray.size()) {
+            anyTrue = anyTrue || isTireChanged(i)
+        }
+        return anyTrue
+    }
+
+    fun isAllTireChanged(): Boolean {
+        var allTrue: Boolean = true
+        for (i in 0 until mBooleanArray.size()) {
+            allTrue = allTrue && isTireChanged(i)
+        }
+        return allTrue
+    }
+
+    fun setAllTireChanged() {
+        var index = 0
+        while (index <= 3) {
+            mBooleanArray.put(index, true)
+            index++
+        }
+    }
+
+    fun isTireChanged(tireIndex: Int): Boolean {
+        return mBooleanArray.get(tireIndex, false)
+    }
+
+    fun setTireChanged(tireIndex: Int, changed: Boolean) {
+        mBooleanArray.put(tireIndex, changed)
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package us.tallerio.zus.galnedex.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import us.tallerio.zus.account.AccountService;
+import us.tallerio.zus.galnedex.GalneDexVehicleHelper;
+
+/**
+ * Fills mDependence and mUserManager on a ParkingPhotoFragment. Both providers are read again on
+ * every injectMembers call.
+ */
+@DaggerGenerated
+public final class ParkingPhotoFragmentMembersInjector implements MembersInjector<ParkingPhotoFragment> {
+  private final Provider<GalneDexVehicleHelper> dependenceProvider;
+
+  private final Provider<AccountService> userManagerProvider;
+
+  public ParkingPhotoFragmentMembersInjector(
+      Provider<GalneDexVehicleHelper> dependenceProvider,
+      Provider<AccountService> userManagerProvider) {
+    this.dependenceProvider = dependenceProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  public static MembersInjector<ParkingPhotoFragment> create(
+      Provider<GalneDexVehicleHelper> dependenceProvider,
+      Provider<AccountService> userManagerProvider) {
+    return new ParkingPhotoFragmentMembersInjector(
+        dependenceProvider, userManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ParkingPhotoFragment instance) {
+    // Fields are assigned in this order. If the first provider throws, mUserManager keeps its
+    // earlier value.
+    instance.mDependence = dependenceProvider.get();
+    instance.mUserManager = userManagerProvider.get();
+  }
+
+  /**
+   * Sets one field directly and bypasses the providers.
+   */
+  @InjectedFieldSignature("us.tallerio.zus.galnedex.ui.ParkingPhotoFragment.mDependence")
+  public static void injectMDependence(ParkingPhotoFragment instance,
+      GalneDexVehicleHelper dependence) {
+    instance.mDependence = dependence;
+  }
+
+  @InjectedFieldSignature("us.tallerio.zus.galnedex.ui.ParkingPhotoFragment.mUserManager")
+  public static void injectMUserManager(ParkingPhotoFragment instance,
+      AccountService userManager) {
+    instance.mUserManager = userManager;
+  }
+}

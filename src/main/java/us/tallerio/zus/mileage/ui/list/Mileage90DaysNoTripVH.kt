@@ -1,0 +1,51 @@
+package us.tallerio.zus.mileage.ui.list
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import diff.Diffable
+import us.tallerio.base.adapter.BaseRecyclerHolder
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.util.ZendeskHelper
+
+/**
+ * @desc 90 Days no trip item
+ */
+class Mileage90DaysNoTripVH : BaseRecyclerHolder<Diffable> {
+
+    constructor(view: View) : super(view)
+
+    constructor(parent: ViewGroup, @LayoutRes resId: Int) : super(parent, resId)
+
+    /**
+     * Each of the three help cards opens its own fixed help article; the ids are bound once here
+     * when the holder is created, not on each bind.
+     */
+    override fun onCreated() {
+        (itemView.findViewById<ConstraintLayout>(ViewIds.id.cl_help_article_first)).setOnClickListener {
+            openFirstHelpArticle(it)
+        }
+        (itemView.findViewById<ConstraintLayout>(ViewIds.id.cl_help_article_second)).setOnClickListener {
+            openSecondHelpArticle(it)
+        }
+        (itemView.findViewById<ConstraintLayout>(ViewIds.id.cl_help_article_third)).setOnClickListener {
+            openThirdHelpArticle(it)
+        }
+    }
+
+    /**
+     * Each click builds a new ZendeskHelper from the clicked view's context.
+     */
+    private fun openFirstHelpArticle(view: View) {
+        ZendeskHelper(view.context).openArticle(360037304691L)
+    }
+
+    private fun openSecondHelpArticle(view: View) {
+        ZendeskHelper(view.context).openArticle(4407663849101L)
+    }
+
+    private fun openThirdHelpArticle(view: View) {
+        ZendeskHelper(view.context).openArticle(360060658272L)
+    }
+}

@@ -1,0 +1,35 @@
+package us.tallerio.zus.mine.ui.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.mine.data.model.MiningBalanceBO
+
+class MiningBalanceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    var itemClickCallback: ((MiningBalanceBO) -> Unit)? = null
+    private var miningBalanceBO: MiningBalanceBO? = null
+
+    init {
+        // Set once per holder and it reads the item bound last, so a recycled holder reports the
+        // item it now shows. Clicks before the first bind do nothing.
+        itemView.setOnClickListener {
+            miningBalanceBO?.let {
+                itemClickCallback?.invoke(it)
+            }
+        }
+    }
+
+    fun bind(context: Context, miningBalanceBO: MiningBalanceBO) {
+        // Stored before the views are filled so that a click always matches the displayed row.
+        this.miningBalanceBO = miningBalanceBO
+        itemView.findViewById<TextView>(ViewIds.id.tv_currency_type).text = miningBalanceBO.currencyType
+        ZusImageLoader.display(context, miningBalanceBO.avatarUrl, itemView.findViewById<ImageView>(ViewIds.id.iv_currency_avatar))
+        itemView.findViewById<TextView>(ViewIds.id.tv_balance).text = miningBalanceBO.balance
+        itemView.findViewById<TextView>(ViewIds.id.tv_currency_name).text = miningBalanceBO.currencyName
+    }
+
+}

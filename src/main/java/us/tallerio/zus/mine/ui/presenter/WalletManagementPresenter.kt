@@ -1,0 +1,33 @@
+package us.tallerio.zus.mine.ui.presenter
+
+import com.trello.rxlifecycle2.android.ActivityEvent
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import us.tallerio.base.presenter.BasePresenter
+import us.tallerio.zus.mine.domain.MiningManager
+import us.tallerio.zus.mine.entity.WalletList
+import us.tallerio.zus.mine.ui.view.IWalletManagementView
+import us.tallerio.zus.rx.transformer.RxFactory
+import us.tallerio.zus.rxjava.observer.CancellableObserver
+
+class WalletManagementPresenter @Inject constructor(val view: IWalletManagementView) : BasePresenter<IWalletManagementView>(view), WalletManagementContract {
+
+    @Inject
+    lateinit var mMiningManager: MiningManager
+
+    override fun getWallets() {
+        // Kept until the activity is destroyed, so a list requested before onStop still arrives.
+        // Otherwise it fails after 15 seconds.
+        mMiningManager.getWalletList()
+                .compose(RxFactory.async())
+                .compose(RxFactory.waiting())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .timeout(15, TimeUnit.SECONDS)
+                .subscribe(object : CancellableObserver<WalletList>() {
+                    override fun onNext(result: WalletList) {
+                        // Uses the constructor-held view, not mView.
+                        view.showWallets(result)
+                    }
+                })
+    }
+}

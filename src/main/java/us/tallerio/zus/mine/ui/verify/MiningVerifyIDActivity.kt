@@ -1,0 +1,336 @@
+package us.tallerio.zus.mine.ui.verify
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Pair
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import app.dialog.MiningDialogs
+import app.numeric.DateFormatter
+import java.util.Calendar
+import java.util.Collections
+import java.util.Locale
+import javax.inject.Inject
+import mine.model.PersonalInfoWrapper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import us.tallerio.db.model.mine.VerifyIDDO
+import us.tallerio.util.ToastUtils
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.account.AccountService
+import us.tallerio.zus.base.ZusActivity
+import us.tallerio.zus.di.component.ZusComponent
+import us.tallerio.zus.mine.data.GenderType
+import us.tallerio.zus.mine.data.IDType
+import us.tallerio.zus.mine.domain.MiningManager
+import us.tallerio.zus.mine.entity.SectionHeaderEntity
+import us.tallerio.zus.mine.entity.VerifyPhotoItem
+import us.tallerio.zus.mine.ui.event.CountrySelectEvent
+import us.tallerio.zus.mine.ui.event.VerifyIDEvent
+import us.tallerio.zus.mine.ui.main.MiningNationalityActivity
+import us.tallerio.zus.mine.ui.widget.verification.Verifiable
+import us.tallerio.zus.mine.ui.widget.verification.Verification
+import us.tallerio.zus.mine.ui.widget.verification.VerificationAddPhoto
+import us.tallerio.zus.mine.ui.widget.verification.VerificationCountry
+import us.tallerio.zus.mine.ui.widget.verification.VerificationEditText
+import us.tallerio.zus.mine.ui.widget.verification.VerificationSpinner
+import us.tallerio.zus.mine.ui.widget.verification.VerificationTextView
+import us.tallerio.zus.mine.ui.widget.verification.VerifyTextView
+import us.tallerio.zus.rx.transformer.RxFactory
+import us.tallerio.zus.rxjava.observer.CancellableObserver
+import us.tallerio.zus.util.LanguageUtil
+
+/**
+ * Form for submitting or reviewing ID verification. The loaded verification state decides whether
+ * fields are editable and whether submit is shown.
+ */
+class MiningVerifyIDActivity : ZusActivity() {
+
+    companion object Starter {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MiningVerifyIDActivity::class.java))
+        }
+    }
+
+    @Inject
+    lateinit var mUserManager: AccountService
+
+    private var miningManager: MiningManager? = null
+
+    /**
+     * Filled once in initView. Every form field must be here for isAllValid and
+     * updateVerificationState to cover it.
+     */
+    private val verificationItems: MutableList<Verifiable<*, *>> = ArrayList()
+
+    /**
+     * Stops at the first item reporting invalid, so later items are not checked. An empty list
+     * counts as valid.
+     */
+    private fun isAllValid(): Boolean {
+        verificationItems.forEach {
+            if (it.checkInvalid()) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Reads the fields as they are when the warning dialog is confirmed, not when submit was
+     * tapped.
+     */
+    private fun buildVerifyIdModel(): VerifyIDDO {
+        val model = VerifyIDDO()
+        model.userId = mUserManager.latestUserId
+
+        findViewById<VerificationEditText>(ViewIds.id.verifyFirstName)!!.run {
+            model.firstName = value
+        }
+
+        findViewById<VerificationEditText>(ViewIds.id.verifyLastName)!!.run {
+            model.lastName = value
+        }
+
+        findViewById<VerificationSpinner>(ViewIds.id.verifyGender)!!.run {
+            // Gender and ID type are sent as normalized strings, not as the spinner's raw label.
+            model.gender = DateFormatter.lowCaseAndReplaceBlink(value)
+        }
+
+        findViewById<VerificationCountry>(ViewIds.id.verifyNationality)!!.run {
+            model.nationality = value
+        }
+
+        findViewById<VerificationEditText>(ViewIds.id.verifyIdNumber)!!.run {
+            model.idNumber = value
+        }
+
+        findViewById<VerificationSpinner>(ViewIds.id.verifyIdType)!!.run {
+            model.idType = DateFormatter.lowCaseAndReplaceBlink(value)
+        }
+
+        findViewById<VerificationTextView>(ViewIds.id.verifyBirth)!!.run {
+            model.birth = value
+        }
+
+        findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+            model.frontPhoto = value
+        }
+
+        findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+            model.handheldPhoto = value
+        }
+
+        return model
+    }
+
+    private fun loadIdVerify() {
+        miningManager!!.getIDVerify(mUserManager.latestUserId)
+                .compose(RxFactory.async())
+                .compose(bindToLifecycle())
+                .compose(RxFactory.waiting())
+                .subscribe(object : CancellableObserver<PersonalInfoWrapper?>() {
+                    override fun onNext(t: PersonalInfoWrapper?) {
+                        bindVerifyId(t)
+                    }
+                })
+    }
+
+    private fun showDatePicker(textView: VerificationTextView?) {
+        // The picker opens on the date currently in the field, and the chosen date is written back
+        // to it.
+        val calendar = DateFormatter.formatString2Date(textView!!.value)
+        DatePickerDialog(this, DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+            textView.value = DateFormatter.formatDate2String(year, month, dayOfMonth)
+        }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]).show()
+    }
+
+    private fun bindVerifyId(verifyIDBO: PersonalInfoWrapper?) {
+        verifyIDBO?.let {
+            val verification = it.verification
+            // An empty record leaves the fields as initView set them. The verification state is
+            // still applied below.
+            if (it.isNotEmpty) {
+                findViewById<VerificationEditText>(ViewIds.id.verifyFirstName)!!.run {
+                    value = it.firstName
+                }
+                findViewById<VerificationEditText>(ViewIds.id.verifyLastName)!!.run {
+                    value = it.lastName
+                }
+                findViewById<VerificationTextView>(ViewIds.id.verifyBirth)!!.run {
+                    value = it.birth
+                }
+                findViewById<VerificationEditText>(ViewIds.id.verifyIdNumber)!!.run {
+                    value = it.idNumber
+                }
+                findViewById<VerificationSpinner>(ViewIds.id.verifyGender)!!.run {
+                    value = Pair(GenderType.listValues(), it.gender)
+                }
+                findViewById<VerificationSpinner>(ViewIds.id.verifyIdType)!!.run {
+                    value = Pair(IDType.listValues(), it.idType)
+                }
+
+                setNationality(it.nationality)
+
+                findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+                    value = VerifyPhotoItem.createIDFront(it)
+                }
+
+                findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+                    value = VerifyPhotoItem.createIDHandheld(it)
+                }
+
+                // 可编辑检测信息
+                if (verification.isNeedVerify) {
+                    findViewById<VerificationTextView>(ViewIds.id.verifyBirth)!!.run {
+                        setOnClickListener { showDatePicker(this@MiningVerifyIDActivity.findViewById(ViewIds.id.verifyBirth)) }
+                    }
+
+                    findViewById<VerificationCountry>(ViewIds.id.verifyNationality)!!.run {
+                        setOnClickListener { MiningNationalityActivity.start(this@MiningVerifyIDActivity) }
+                    }
+                }
+            }
+            updateVerificationState(verification)
+        }
+    }
+
+    /**
+     * Delivered only because isEventBusEnabled returns true. It replaces the nationality whatever
+     * the verification state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: CountrySelectEvent) {
+        setNationality(event.code)
+    }
+
+    private fun setNationality(code: String) {
+        val locale = LanguageUtil.customLocale
+        // A locale with only a country gives that country's name in the app language. For example,
+        // "FR" under an English locale gives "France".
+        val name = Locale("", code).getDisplayName(locale)
+        findViewById<VerificationCountry>(ViewIds.id.verifyNationality)!!.setValue(SectionHeaderEntity(code, name))
+    }
+
+    /**
+     * Order matters. The else branch hides submit for every non-UNVERIFIED state, and the
+     * VERIFY_FAILED check after it shows submit again so a failed user can resubmit.
+     */
+    private fun updateVerificationState(verification: Verification) {
+        verificationItems.forEach { it.setVerificationState(verification) }
+        if (verification == Verification.UNVERIFIED) {
+            findViewById<VerifyTextView>(ViewIds.id.verifyStatusText)!!.visibility = View.GONE
+        } else {
+            findViewById<VerifyTextView>(ViewIds.id.verifyStatusText)!!.apply {
+                visibility = View.VISIBLE
+                showVerification(verification)
+            }
+            findViewById<AppCompatButton>(ViewIds.id.submitButton)!!.run {
+                visibility = View.GONE
+            }
+        }
+        if (verification == Verification.VERIFY_FAILED) {
+            findViewById<AppCompatButton>(ViewIds.id.submitButton)!!.visibility = View.VISIBLE
+        }
+        if (verification == Verification.VERIFIED) {
+            findViewById<TextView>(ViewIds.id.idVerifyHintText)!!.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Empty photo placeholders are set before bindTarget. The form starts as UNVERIFIED until
+     * loadIdVerify answers.
+     */
+    private fun initView() {
+        // 可编辑检查项
+        Collections.addAll(verificationItems,
+                findViewById<VerificationEditText>(ViewIds.id.verifyFirstName),
+                findViewById<VerificationEditText>(ViewIds.id.verifyLastName),
+                findViewById<VerificationTextView>(ViewIds.id.verifyBirth),
+                findViewById<VerificationSpinner>(ViewIds.id.verifyGender),
+                findViewById<VerificationSpinner>(ViewIds.id.verifyIdType),
+                findViewById<VerificationCountry>(ViewIds.id.verifyNationality),
+                findViewById<VerificationEditText>(ViewIds.id.verifyIdNumber),
+                findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto),
+                findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto))
+
+        findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+            value = VerifyPhotoItem.createIDFront(null)
+        }
+
+        findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+            value = VerifyPhotoItem.createIDHandheld(null)
+        }
+
+        findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+            bindTarget(this@MiningVerifyIDActivity)
+        }
+
+        findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+            bindTarget(this@MiningVerifyIDActivity)
+        }
+
+        updateVerificationState(Verification.UNVERIFIED)
+
+        findViewById<AppCompatButton>(ViewIds.id.submitButton).run {
+            setOnClickListener { submit() }
+        }
+    }
+
+    private fun postVerifyId(verifyIDDO: VerifyIDDO) {
+        miningManager!!.postIdVerify(verifyIDDO)
+                .compose(RxFactory.async())
+                .compose(bindToLifecycle())
+                .compose(RxFactory.waiting())
+                .subscribe(object : CancellableObserver<PersonalInfoWrapper?>() {
+                    // Rebinds the form with the server's answer first, then broadcasts its
+                    // verification, which may be null.
+                    override fun onNext(t: PersonalInfoWrapper?) {
+                        bindVerifyId(t)
+                        EventBus.getDefault().post(VerifyIDEvent(t?.verification))
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        ToastUtils.show(R.string.failed)
+                    }
+                })
+    }
+
+    fun submit() {
+        if (isAllValid()) {
+            // Nothing is posted unless the warning dialog is confirmed.
+            MiningDialogs.showSubmitWarningDialog(this) { _, _ -> postVerifyId(buildVerifyIdModel()) }
+        }
+
+    }
+
+    override fun injectComponent(component: ZusComponent) {
+        component.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.mining_verification_id_title)
+        // Must run before initView and loadIdVerify, which use miningManager with !!.
+        miningManager = mUserManager.miningManager
+        initView()
+        loadIdVerify()
+    }
+
+    /**
+     * Required for the CountrySelectEvent handler to be registered.
+     */
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_mining_verify_id
+    }
+}

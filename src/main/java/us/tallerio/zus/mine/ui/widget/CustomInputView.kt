@@ -1,0 +1,158 @@
+package us.tallerio.zus.mine.ui.widget
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import us.tallerio.util.ResourceUtils
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.mine.data.ValidationResult
+
+class CustomInputView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val defaultColor = ResourceUtils.getColor(R.color.button_normal)
+
+    private val errorColor = ResourceUtils.getColor(R.color.obd_pro_color_red)
+
+    private var validator: (() -> ValidationResult)? = null
+
+    private var scanClickCallback: (() -> Unit)? = null
+
+    private var validColor: Int? = null
+
+    private var invalidColor: Int? = null
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.custom_input_view, this, true)
+
+        // The indices are positions in the CustomInputView styleable array and must follow its
+        // attribute order. Defaults: scan icon visible, editable, zero padding, and colours
+        // button_normal and red.
+        context.obtainStyledAttributes(attrs, ViewIds.styleable.CustomInputView).apply {
+            val title = getString(6)
+            val hint = getString(0)
+            val scanVisible = getBoolean(5, true)
+            val editable = getBoolean(1, true)
+            val startPadding = getDimension(4, 0F)
+            val endPadding = getDimension(3, 0F)
+            validColor = getColor(7, defaultColor)
+            invalidColor = getColor(2, errorColor)
+
+            if (!TextUtils.isEmpty(title)) {
+                findViewById<TextView>(ViewIds.id.customview_title_tv).text = title
+            }
+
+            if (!TextUtils.isEmpty(hint)) {
+                findViewById<EditText>(ViewIds.id.customview_et).hint = hint
+            }
+
+            if (!scanVisible) {
+                findViewById<ImageView>(ViewIds.id.scan_iv).visibility = View.GONE
+            }
+
+            findViewById<EditText>(ViewIds.id.customview_et).isEnabled = editable
+
+            // The same values go on both rows as left and right padding. Top and bottom padding
+            // are always zero.
+            findViewById<RelativeLayout>(ViewIds.id.customview_rl).setPadding(startPadding.toInt(), 0, endPadding.toInt(), 0)
+            findViewById<LinearLayout>(ViewIds.id.customview_ll).setPadding(startPadding.toInt(), 0, endPadding.toInt(), 0)
+
+            // The typed array is released here and must not be read afterwards.
+            recycle()
+        }
+
+        // Does nothing until setScanClickListener has been called.
+        findViewById<ImageView>(ViewIds.id.scan_iv).setOnClickListener { onScanClick() }
+    }
+
+    private fun onScanClick() {
+        scanClickCallback?.invoke()
+    }
+
+    /**
+     * Any other ValidationResult subtype leaves the colour and message unchanged.
+     */
+    private fun applyState(state: ValidationResult) {
+        if (state is ValidationResult.Valid) {
+            setValidState(state.message)
+        } else if (state is ValidationResult.Invalid) {
+            setInvalidState(state.message)
+        }
+    }
+
+    private fun setInvalidState(message: String?) {
+        findViewById<TextView>(ViewIds.id.customview_content_tv).apply {
+            setTextColor(invalidColor ?: errorColor)
+        }
+        findViewById<TextView>(ViewIds.id.customview_content_tv).text = message
+    }
+
+    private fun setValidState(message: String?) {
+        findViewById<TextView>(ViewIds.id.customview_content_tv).apply {
+            setTextColor(validColor ?: defaultColor)
+        }
+        findViewById<TextView>(ViewIds.id.customview_content_tv).text = message
+    }
+
+    /**
+     * Get the value of customInputView
+     */
+    fun getText(): String = findViewById<EditText>(ViewIds.id.customview_et).text.toString().trim()
+
+    /**
+     * Validation runs after every edit. Each call adds another watcher, and the earlier watchers
+     * keep firing, but verifyInputIsValid only uses the latest block.
+     */
+    fun inputTextChangedWatcher(block: () -> ValidationResult) {
+        validator = block
+
+        findViewById<EditText>(ViewIds.id.customview_et).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                this@CustomInputView.applyState(block())
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+        })
+    }
+
+    fun setScanClickListener(scanner: () -> Unit) {
+        scanClickCallback = scanner
+    }
+
+    /**
+     * set CustomInputView's value
+     */
+    fun setText(content: String?) {
+        // setText fires the text watchers, so a registered validator runs here too.
+        findViewById<EditText>(ViewIds.id.customview_et).setText(content)
+        // Places the cursor at the end of the text; for null content the cursor goes to 0.
+        findViewById<EditText>(ViewIds.id.customview_et).setSelection(content?.length ?: 0)
+    }
+
+    fun verifyInputIsValid(): ValidationResult {
+        // With no validator registered, the input counts as valid and the valid colour is still
+        // applied.
+        val result = validator?.invoke() ?: ValidationResult.Valid()
+        applyState(result)
+        return result
+    }
+
+}

@@ -1,0 +1,42 @@
+package us.tallerio.zus.safety.ui.adapter
+
+import android.view.ViewGroup
+import android.widget.TextView
+import repairshop.model.RepairShopReview
+import us.tallerio.base.adapter.BaseRecyclerAdapter
+import us.tallerio.base.adapter.BaseRecyclerHolder
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.safety.ui.widget.StarsView
+
+class RepairShopReviewsAdapter : BaseRecyclerAdapter<RepairShopReview>() {
+    override val needDiff = true
+
+    override fun onCreateViewHolderImpl(parent: ViewGroup, viewType: Int) = Holder(parent)
+
+    class Holder(parent: ViewGroup) : BaseRecyclerHolder<RepairShopReview>(parent,
+            R.layout.item_repair_shop_review) {
+
+        override fun onBind(item: RepairShopReview) {
+            containerView.findViewById<StarsView>(ViewIds.id.stars_view).setStars(item.rating)
+            // Layout is the review text, a blank line, then "author, relative time".
+            containerView.findViewById<TextView>(ViewIds.id.tv_content).text = StringBuilder(256).apply {
+                append(item.reviewInfo)
+                append('\n')
+                append('\n')
+                append(item.authorName)
+                append(", ")
+                append(item.relativeTime)
+            }
+            // A null or blank source clears the label, so a recycled row never keeps a previous
+            // review's source.
+            containerView.findViewById<TextView>(ViewIds.id.tv_source).text = item.sourceFrom?.let {
+                if (it.isBlank()) {
+                    null
+                } else {
+                    getContext().getString(R.string.from_somewhere, it)
+                }
+            }
+        }
+    }
+}

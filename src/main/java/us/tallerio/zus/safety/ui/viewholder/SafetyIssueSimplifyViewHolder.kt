@@ -1,0 +1,18 @@
+package us.tallerio.zus.safety.ui.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import kotlinx.android.synthetic.main.layout_safety_issue_view_top.*
+import us.tallerio.zus.R
+import us.tallerio.zus.safety.data.model.SafetyIssue
+
+class SafetyIssueSimplifyViewHolder(parent: ViewGroup)
+    : SafetyBaseViewHolder<SafetyIssue>(LayoutInflater.from(parent.context).inflate(R.layout.layout_safety_issue_view_top, parent, false)) {
+
+    override fun onBind(item: SafetyIssue) {
+        vSafetyIssueView.setData(item)
+        // The transition name is unique per position, for example the view's class name followed
+        // by _3. Shared-element transitions can then find the view.
+        vSafetyIssueView.transitionName = "${vSafetyIssueView.javaClass.simpleName}_$adapterPosition"
+    }
+}

@@ -1,0 +1,70 @@
+package us.tallerio.zus.timeline.ui.widget;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import us.tallerio.zus.R;
+import us.tallerio.zus.app.AppInjector;
+import us.tallerio.zus.safety.ui.SafetyIssueDetailActivity;
+import us.tallerio.zus.timeline.data.card.TLDtcErrorData;
+
+/**
+ * Card for one diagnostic trouble code: time, code and message. A tap opens the linked safety
+ * issue.
+ */
+public class TLDTCErrorView extends TLBaseView<TLDtcErrorData> {
+    @InjectView(R.id.tv_dtc_time)
+    TextView mTvDtcTime;
+    @InjectView(R.id.tv_dtc_error)
+    TextView mTvDtcError;
+    @InjectView(R.id.tv_dtc_code)
+    TextView mTvDtcCode;
+
+
+    /**
+     * All three constructors call AppInjector.inject after super. A new constructor must do the
+     * same.
+     */
+    public TLDTCErrorView(@NonNull Context context) {
+        super(context);
+        AppInjector.inject(this);
+    }
+
+    public TLDTCErrorView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        AppInjector.inject(this);
+    }
+
+    public TLDTCErrorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        AppInjector.inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.tl_widget_dtc_error;
+    }
+
+    @Override
+    protected void bindData() {
+        // There is no null check here, so data and data.dtcError must both be set before bindData
+        // runs.
+        mTvDtcTime.setText(data.getCardTimeStr());
+        mTvDtcCode.setText(data.dtcError.getErrorCode());
+        mTvDtcError.setText(data.dtcError.getErrorMsgText());
+        setOnClickListener(this::openSafetyIssue);
+    }
+
+    /**
+     * The issue is read from data when tapped, so a rebound card opens the issue it now shows.
+     */
+    private void openSafetyIssue(View view) {
+        SafetyIssueDetailActivity.start(getContext(), data.dtcError.getSafetyIssue());
+    }
+}

@@ -1,0 +1,61 @@
+package us.tallerio.zus.timeline.ui.widget;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import us.tallerio.zus.R;
+import us.tallerio.zus.app.AppInjector;
+import us.tallerio.zus.safety.ui.SafetyIssueDetailActivity;
+import us.tallerio.zus.timeline.data.model.SafetyIssueData;
+
+/**
+ * Card for a safety issue. Tapping it opens the detail screen for data.getIssue().
+ */
+public class TLSafetyIssueView extends TLBaseView<SafetyIssueData> {
+  @InjectView(R.id.tv_issue_time)
+  TextView mTvIssueTime;
+  @InjectView(R.id.tv_issue_error)
+  TextView mTvIssueError;
+  @InjectView(R.id.tv_issue_desc)
+  TextView mTvIssueDesc;
+
+  public TLSafetyIssueView(@NonNull Context context) {
+    super(context);
+    // Each constructor calls super directly instead of chaining, so each one repeats this
+    // injection. Any added constructor needs it too.
+    AppInjector.inject(this);
+  }
+
+  public TLSafetyIssueView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    super(context, attrs);
+    AppInjector.inject(this);
+  }
+
+  public TLSafetyIssueView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    AppInjector.inject(this);
+  }
+
+  @Override
+  protected void bindData() {
+    mTvIssueTime.setText(data.getCardTimeStr());
+    mTvIssueError.setText(data.getError());
+    mTvIssueDesc.setText(data.getDesc());
+    setOnClickListener(this::openIssueDetail);
+  }
+
+  private void openIssueDetail(View v) {
+    SafetyIssueDetailActivity.start(getContext(), data.getIssue());
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.tl_widget_safety_issue;
+  }
+}

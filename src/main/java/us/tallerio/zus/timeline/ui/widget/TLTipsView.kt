@@ -1,0 +1,43 @@
+package us.tallerio.zus.timeline.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+import us.tallerio.zus.R
+import us.tallerio.zus.Styleables
+import us.tallerio.zus.timeline.data.model.TipsData
+
+/**
+ * Timeline widget for tips
+ */
+
+class TLTipsView : TLBaseView<TipsData> {
+
+    constructor(context: Context) : super(context) {}
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.tl_widget_tips
+    }
+
+    /**
+     * Views are looked up on every refresh rather than cached.
+     */
+    override fun refreshContent() {
+        findViewById<ImageView>(Styleables.Id.imgTips).setImageResource(data.type.pic)
+
+        val title = findViewById<TextView>(Styleables.Id.tvTipsTitle)
+        title.text = data.formatTipsTitle()
+
+        val tips = findViewById<TextView>(Styleables.Id.tvTips)
+        tips.text = data.formatTips()
+
+        // Each refresh replaces the listener, and data is read at tap time, so the latest tip
+        // runs.
+        setOnClickListener { data.doExecute(context) }
+    }
+}

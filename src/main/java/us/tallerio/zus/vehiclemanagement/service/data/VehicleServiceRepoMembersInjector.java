@@ -1,0 +1,36 @@
+package us.tallerio.zus.vehiclemanagement.service.data;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Lets an existing VehicleServiceRepo receive storeService; the factory reuses the static method
+ * below instead of this instance.
+ */
+@DaggerGenerated
+public final class VehicleServiceRepoMembersInjector implements MembersInjector<VehicleServiceRepo> {
+  private final Provider<StoreService> storeServiceProvider;
+
+  public VehicleServiceRepoMembersInjector(Provider<StoreService> storeServiceProvider) {
+    this.storeServiceProvider = storeServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(VehicleServiceRepo instance) {
+    injectStoreService(instance, storeServiceProvider.get());
+  }
+
+  public static MembersInjector<VehicleServiceRepo> create(Provider<StoreService> storeServiceProvider) {
+    return new VehicleServiceRepoMembersInjector(storeServiceProvider);
+  }
+
+  @InjectedFieldSignature("us.tallerio.zus.vehiclemanagement.service.data.VehicleServiceRepo.storeService")
+  public static void injectStoreService(VehicleServiceRepo instance, StoreService storeService) {
+    // Direct field write; the field must stay non-private and the provider's value is stored
+    // unchecked.
+    instance.storeService = storeService;
+  }
+}

@@ -1,0 +1,91 @@
+package us.tallerio.zus.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import app.tire.TireInfoItem
+import us.tallerio.base.util.SkinUtils
+import us.tallerio.util.DisplayUtils
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+import us.tallerio.zus.dashboard.tpms.TireSensorParser
+
+/**
+ * Card for one tire. Call init once to set the title, then call update for new readings.
+ */
+class STSMCardView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : CardView(context, attrs, defStyleAttr) {
+
+    var index: Int = 0
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.layout_tpms_card, this)
+        setCardBackgroundColor(SkinUtils.getColor(R.color.card_background))
+        radius = DisplayUtils.dp2px(6f).toFloat()
+    }
+
+    private fun setIconDrawable(tv: TextView, @DrawableRes id: Int) {
+        tv.setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(tv.context, id)?.apply {
+                setTint(SkinUtils.getColor(context, R.color.normal_text_or_icon))
+            },
+            null,
+            ContextCompat.getDrawable(tv.context, R.drawable.icon_spanner),
+            null
+        )
+    }
+
+    private fun setTitle(index: Int) {
+        this.index = index
+        // Any index other than 1, 2 or 3, including 0, uses the fl icon.
+        val drawableRes = when (index) {
+            2 -> R.drawable.ic_d_rr_tire_pressure
+            1 -> R.drawable.ic_d_fr_tire_pressure
+            3 -> R.drawable.ic_d_rl_tire_pressure
+            else -> R.drawable.ic_d_fl_tire_pressure
+        }
+        findViewById<TextView>(ViewIds.Ids.tv_title).setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(findViewById<TextView>(ViewIds.Ids.tv_title).context, drawableRes)?.apply {
+                setTint(SkinUtils.getColor(context, R.color.normal_text_or_icon))
+            },
+            null,
+            ContextCompat.getDrawable(findViewById<TextView>(ViewIds.Ids.tv_title).context, R.drawable.icon_spanner),
+            null
+        )
+        // The title text comes from TireSensorParser.indexMapper for the same index.
+        findViewById<TextView>(ViewIds.Ids.tv_title).setText(TireSensorParser.indexMapper.getTitleRes(index))
+    }
+
+    fun getTitle(): String = findViewById<TextView>(ViewIds.Ids.tv_title).text.toString()
+
+    /**
+     * update alone never sets the title or icon, so a card that skips init keeps the layout's
+     * defaults.
+     */
+    fun init(data: TireInfoItem) {
+        setTitle(data.tireIndex)
+        update(data)
+    }
+
+    fun setConnectState(isConnected: Boolean) {
+        // tv_connected carries both this activated state and the label text written in update.
+        findViewById<TextView>(ViewIds.Ids.tv_connected).isActivated = isConnected
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun update(data: TireInfoItem) {
+        (data.label?.takeIf { it.isNotBlank() } ?: "--").apply {
+            findViewById<TextView>(ViewIds.Ids.tv_connected).text = this
+        }
+        // Values and units are joined with no space, e.g. 32 and "psi" give "32psi".
+        findViewById<TextView>(ViewIds.Ids.tv_temperature).text = "${data.temperature}${data.temperatureUnit}"
+        findViewById<TextView>(ViewIds.Ids.tv_pressure).text = "${data.pressure}${data.pressureUnit}"
+    }
+
+}

@@ -1,0 +1,111 @@
+package us.tallerio.zus.widgets.itemview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import us.tallerio.base.util.SkinUtils
+import us.tallerio.zus.R
+import us.tallerio.zus.ViewIds
+
+/**
+ * Card row with a title and a value. It uses the margin as padding on all four sides and the card
+ * background colour.
+ */
+class TitleValueItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    val value: CharSequence?
+        get() {
+            return findViewById<TextView>(ViewIds.Id.valueText).text
+        }
+
+    init {
+        LayoutInflater.from(context)
+            .inflate(R.layout.layout_title_value_item, this, true)
+
+        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.TitleValueItemView)
+
+        // The title may be a resource reference or a literal string. A resource id of 0 means it
+        // is read as a string instead.
+        val titleResId = typedArray.getResourceId(0, 0)
+        val valueText = typedArray.getString(1)
+        val valueColor = typedArray.getColor(
+            2,
+            SkinUtils.getColor(context, R.color.normal_text_or_icon)
+        )
+
+        if (titleResId == 0)
+            setTitle(typedArray.getString(0))
+        else
+            setTitle(titleResId)
+
+        setValueColor(valueColor)
+        setValue(valueText)
+
+        val position = context.resources.getDimension(R.dimen.common_item_margin).toInt()
+        setPadding(position, position, position, position)
+        setBackgroundColor(SkinUtils.getColor(context, R.color.card_background))
+
+        typedArray.recycle()
+    }
+
+    /**
+     * Null or empty input is ignored, so these setters never clear existing text.
+     */
+    fun setTitle(title: String?) {
+        if (!title.isNullOrEmpty()) {
+            findViewById<TextView>(ViewIds.Id.titleText).text = title
+        }
+    }
+
+    /**
+     * Resource id 0 is ignored, leaving the current title.
+     */
+    fun setTitle(@StringRes title: Int) {
+        if (title != 0) {
+            findViewById<TextView>(ViewIds.Id.titleText).setText(title)
+        }
+    }
+
+    fun setValue(value: String?) {
+        if (!value.isNullOrEmpty()) {
+            findViewById<TextView>(ViewIds.Id.valueText).text = value
+        }
+    }
+
+    /**
+     * Resource id 0 is ignored, leaving the current value.
+     */
+    fun setValue(@StringRes value: Int) {
+        if (value != 0) {
+            findViewById<TextView>(ViewIds.Id.valueText).setText(value)
+        }
+    }
+
+    fun setValueColor(color: Int) {
+        // -1 stands for the skin's normal text colour, so opaque white can't be set literally.
+        if (color == -1) {
+            findViewById<TextView>(ViewIds.Id.valueText).setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
+        } else {
+            findViewById<TextView>(ViewIds.Id.valueText).setTextColor(color)
+        }
+    }
+
+    /**
+     * Changes only clickability and the title colour. The value text and the enabled state stay
+     * untouched.
+     */
+    fun setItemEnable(isEnable: Boolean) {
+        this.isClickable = isEnable
+        val titleTextView = findViewById<TextView>(ViewIds.Id.titleText)
+
+        val colorRes = if (isEnable) R.color.normal_text_or_icon else R.color.description_text
+        titleTextView.setTextColor(SkinUtils.getColor(context, colorRes))
+    }
+}
