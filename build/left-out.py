@@ -5,6 +5,7 @@
                                           compile and put back each file that fails, until the
                                           build compiles
     python3 build/left-out.py --all       the same for every entry (a full recount)
+    python3 build/left-out.py --check     takes nothing off; puts back what fails
 
 Entries with a comment after them ("path  # reason") are kept as they are: files that stay out for
 a reason the README gives. Paths are relative to src/main/java.
@@ -60,7 +61,7 @@ def main(args):
     pinned, plain = read()
     if args == ['--all']:
         plain = []
-    else:
+    elif args != ['--check']:
         plain = [p for p in plain if not any(p.startswith(a) for a in args)]
     write(pinned, plain)
     step = 0

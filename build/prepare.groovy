@@ -23,6 +23,8 @@ import java.util.zip.ZipOutputStream
 
 def base = project.basedir
 def target = new File(project.build.directory)
+// No stale classes: what compiles is what the sources give.
+new File(target, 'classes').deleteDir()
 def aarRoot = new File(target, 'aars')
 aarRoot.mkdirs()
 
