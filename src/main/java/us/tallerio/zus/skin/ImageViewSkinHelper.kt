@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.widget.ImageViewCompat
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatHelper
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 
 /**
  * Re-applies a skinned image tint to the wrapped ImageView each time the skin changes.
@@ -45,7 +45,7 @@ class ImageViewSkinHelper(private val view: ImageView) : SkinCompatHelper() {
     }
 
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        val a = view.context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.ImageViewSkin, defStyleAttr, 0)
+        val a = view.context.obtainStyledAttributes(attrs, R.styleable.ImageViewSkin, defStyleAttr, 0)
         try {
             imageResId = checkResourceId(a.getResourceId(0, 0))
             // When index 0 yields 0 or -1, the helper falls back to attribute index 2.

@@ -4,7 +4,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import skin.support.content.res.SkinCompatVectorResources
 import skin.support.widget.SkinCompatHelper
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 
 class RecyclerViewSkinHelper(private val view: RecyclerView) : SkinCompatHelper() {
 
@@ -21,7 +21,7 @@ class RecyclerViewSkinHelper(private val view: RecyclerView) : SkinCompatHelper(
     }
 
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        val a = view.context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.RecyclerViewSkin, defStyleAttr, 0)
+        val a = view.context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewSkin, defStyleAttr, 0)
         try {
             // An absent attribute gives -1, which applySkin skips.
             var id = a.getResourceId(0, -1)

@@ -20,8 +20,8 @@ import skin.support.app.SkinWrapper;
 import skin.support.content.res.SkinCompatVectorResources;
 import skin.support.utils.Slog;
 import skin.support.widget.SkinCompatImageView;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewIds;
 
 /**
  * Skin-support hook that swaps in skinnable views for three tag names. It returns null for every
@@ -58,7 +58,7 @@ public class SkinInflater implements SkinLayoutInflater, SkinWrapper {
     private static Context obtainThemeContext(Context context, AttributeSet attrs) {
         int themeId;
         // Only app:theme is read here, not android:theme.
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.ViewTheme, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.View, 0, 0);
         // index of the app:theme attribute
         themeId = a.getResourceId(4, 0);
         if (themeId != 0) {

@@ -36,7 +36,7 @@ class SkinPaletteItemView @JvmOverloads constructor(
 
         if (attrs != null) {
             // Index 0 holds the color resource and index 1 holds the title.
-            val array = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.SkinPaletteItemView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.SkinPaletteItemView)
             val title = array.getString(1) // title
             title?.let { findViewById<SkinCompatTextView>(ViewIds.Ids.tv_skin_palette_title).text = it }
             generateData = createGenerateData(array.getResourceId(0, 0)) // color

@@ -5,7 +5,7 @@ import android.widget.TextView
 import skin.support.content.res.SkinCompatResources
 import skin.support.content.res.SkinCompatVectorResources
 import skin.support.widget.SkinCompatHelper
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 
 /**
  * Keeps four compound-drawable ids and an optional tint colour, and re-resolves them through the
@@ -64,7 +64,7 @@ class TextViewSkinHelper(private val view: TextView) : SkinCompatHelper() {
     }
 
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        val a = view.context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.TextViewSkin, defStyleAttr, 0)
+        val a = view.context.obtainStyledAttributes(attrs, R.styleable.TextViewSkin, defStyleAttr, 0)
         try {
             // Index 5 sets the left drawable. Index 3 is read only if left is still 0 afterwards.
             if (a.hasValue(5)) {

@@ -15,8 +15,8 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewIds;
 
 /**
  * Draws three stacked chevrons that flip direction with progress: at 0 the apex is at the top, and
@@ -120,7 +120,7 @@ public class AngleProgressView extends View {
     }
 
     private void initAttributes(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.AngleProgressView, defStyleAttr, defStyleRes);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AngleProgressView, defStyleAttr, defStyleRes);
 
         // attribute indices: 0 angle, 1 color, 2 stroke width
         float strokeWidth = ta.getDimensionPixelSize(2, (int) dpToPx(4));

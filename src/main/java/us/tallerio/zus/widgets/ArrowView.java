@@ -14,8 +14,8 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.Styleables;
 
 /**
  * Draws three stacked chevrons. progress moves the tips and ends toward each other: at 0.5 each
@@ -70,8 +70,8 @@ public class ArrowView extends View {
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        final TypedArray attrArray = context.obtainStyledAttributes(attributeSet, Styleables.StyleableIds.ArrowView, defStyleAttr, defStyleRes);
-        // Attributes are read by index in Styleables.StyleableIds.ArrowView. Defaults are a 4dp
+        final TypedArray attrArray = context.obtainStyledAttributes(attributeSet, R.styleable.ArrowView, defStyleAttr, defStyleRes);
+        // Attributes are read by index in R.styleable.ArrowView. Defaults are a 4dp
         // stroke, blue, and 120 degrees.
         strokeWidth = attrArray.getDimensionPixelSize(2, (int) dpToPx(4f));
         color = attrArray.getColor(1, Color.BLUE);

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.UrlOpener
 
 /**
@@ -21,7 +20,7 @@ class AutoSavingCardView @JvmOverloads constructor(
         // BATTERY is used when the view has no XML attributes or the stored index is outside
         // AutoSavingType.values().
         val type = attrs?.let {
-            context.obtainStyledAttributes(it, ViewIds.StyleableIds.AutoSavingCard).let { ta ->
+            context.obtainStyledAttributes(it, R.styleable.AutoSavingCard).let { ta ->
                 // the card type is the first styleable attribute
                 val typeIndex = ta.getInt(0, 0)
                 // The index is read before recycle(). A recycled TypedArray must not be read

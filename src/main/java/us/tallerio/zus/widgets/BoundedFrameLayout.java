@@ -12,8 +12,8 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewIds;
 
 /**
  * Measures itself with one spec for both dimensions, so the result is square. The spec comes from
@@ -49,7 +49,7 @@ public class BoundedFrameLayout extends FrameLayout {
     }
 
     private void readAttributes(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.BoundedFrameLayout, defStyleAttr, defStyleRes);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BoundedFrameLayout, defStyleAttr, defStyleRes);
 
         // attribute indices: 0 max size, 1 min size, 2 spec to use
         useHeight = ta.getInt(2, MODE_WIDTH);

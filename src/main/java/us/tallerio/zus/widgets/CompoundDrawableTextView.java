@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewIds;
 
 public class CompoundDrawableTextView extends AppCompatTextView {
     private int maxWidth;
@@ -35,7 +35,7 @@ public class CompoundDrawableTextView extends AppCompatTextView {
      * those drawables keep their size, and they are resized here once the limits are known.
      */
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.Styleable.CompoundDrawableTextView, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CompoundDrawableTextView, defStyleAttr, defStyleRes);
         try {
             // Positional styleable indices; -1 when unset. Any value of 0 or below means no limit.
             maxWidth = a.getDimensionPixelSize(1, -1);

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import skin.support.widget.SkinCompatTextView
-import us.tallerio.zus.AppResources.StyleableIds
+import us.tallerio.zus.R
 
 class DifferentSizeNumberTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SkinCompatTextView(context, attrs, defStyleAttr) {
 
@@ -18,7 +18,7 @@ class DifferentSizeNumberTextView @JvmOverloads constructor(context: Context, at
 
     init {
         includeFontPadding = false
-        context.obtainStyledAttributes(attrs, StyleableIds.DifferentSizeNumberTextView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.DifferentSizeNumberTextView).apply {
             // Index 1 is the number size, 2 the unit size and 0 the separator; the size defaults
             // are in pixels.
             numberTextSize = getDimensionPixelSize(1, 14)

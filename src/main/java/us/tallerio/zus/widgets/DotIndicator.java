@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import us.tallerio.base.util.SkinUtils;
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * A drawable view that indicate ViewPager positions using dots in horizontally.
@@ -65,10 +64,10 @@ public class DotIndicator extends View {
      * Read view custom XML attributes
      */
     private void initAttributes(@Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // The numeric indexes below are positions in ViewIds.Styleable.DotIndicator: 1 is the
+        // The numeric indexes below are positions in R.styleable.DotIndicator: 1 is the
         // count, 2 the interval, 4 the size, 0 the color and 3 the selected color. Reordering that
         // array changes what each field reads.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ViewIds.Styleable.DotIndicator, defStyleAttr, defStyleRes);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DotIndicator, defStyleAttr, defStyleRes);
 
         try {
             this.dotCount = ta.getInteger(1, 0);

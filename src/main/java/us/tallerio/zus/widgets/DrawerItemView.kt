@@ -10,7 +10,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import skin.support.constraint.SkinCompatConstraintLayout
 import us.tallerio.zus.R
-import us.tallerio.zus.AppResources.StyleableIds
 import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.util.ViewStyler
@@ -29,7 +28,7 @@ class DrawerItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.item_drawer_setting, this)
         ViewStyler.init(this)
         attrs?.let {
-            val array = context.obtainStyledAttributes(it, StyleableIds.DrawerItemView)
+            val array = context.obtainStyledAttributes(it, R.styleable.DrawerItemView)
             title = array.getString(1)
             // Index 0 is the icon and index 1 the title; a missing icon attribute reads as -1.
             iconResId = array.getResourceId(0, -1)

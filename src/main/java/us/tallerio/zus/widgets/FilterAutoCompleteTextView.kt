@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class FilterAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +18,7 @@ class FilterAutoCompleteTextView @JvmOverloads constructor(
     var regex: Regex? = null
 
     init {
-        context.obtainStyledAttributes(attrs, ViewIds.styleable.FilterAutoCompleteTextView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.FilterAutoCompleteTextView).run {
             val pattern = getString(0)
 
             recycle()

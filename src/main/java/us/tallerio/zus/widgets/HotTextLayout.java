@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.Styleables;
 
 /**
  * A main text with an optional "hot" text that is hidden when empty.
@@ -38,7 +37,7 @@ public class HotTextLayout extends LinearLayoutCompat {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        final TypedArray attrArray = context.obtainStyledAttributes(attrs, Styleables.StyleableIds.HotTextLayout);
+        final TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.HotTextLayout);
         // Attributes are read by index: 1 is the main text and 0 is the hot text.
         String textMain = attrArray.getString(1);
         String textHot = attrArray.getString(0);

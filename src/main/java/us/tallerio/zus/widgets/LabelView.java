@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewIds;
 
 public class LabelView extends AppCompatTextView {
 
@@ -36,8 +36,8 @@ public class LabelView extends AppCompatTextView {
     public LabelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewIds.Styleable.LabelView);
-        // The indexes are positions in ViewIds.Styleable.LabelView. Prefix/suffix/header/footer
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LabelView);
+        // The indexes are positions in R.styleable.LabelView. Prefix/suffix/header/footer
         // text and style ids come in pairs: 3/4, 5/6, 7/8 and 1/2.
         this.prefix = array.getText(3);
         this.header = array.getText(7);

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewIds;
 
 /**
  * A {@link SeekBar} whose progress runs from a configurable minimum to a configurable maximum.
@@ -39,7 +39,7 @@ public class RangeSeekBar extends AppCompatSeekBar {
     private void initAttributes(Context context, AttributeSet attrs) {
         // Index 0 is max, 1 is min and 2 is progress. Without attributes the range is 0..100 with
         // progress 0.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.rangeSeekBarAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.rangeSeekBarAttrs);
         rangeMin = typedArray.getInt(1, 0);
         rangeMax = typedArray.getInt(0, 100);
         rangeProgress = typedArray.getInt(2, 0);

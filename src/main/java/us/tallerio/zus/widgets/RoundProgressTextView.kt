@@ -10,7 +10,6 @@ import skin.support.widget.SkinCompatHelper
 import skin.support.widget.SkinCompatTextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import kotlin.math.roundToInt
 
 class RoundProgressTextView @JvmOverloads constructor(
@@ -86,7 +85,7 @@ class RoundProgressTextView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             // indices into the RoundProgressTextView styleable
-            context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.RoundProgressTextView)
+            context.obtainStyledAttributes(attrs, R.styleable.RoundProgressTextView)
                 .run {
                     // showPercent is read first because the max and progress setters below call
                     // updateText, which reads it.

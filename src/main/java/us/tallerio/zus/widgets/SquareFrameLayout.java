@@ -10,8 +10,8 @@ import android.support.annotation.Nullable;
 import android.support.annotation.StyleRes;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.Styleables;
 
 /**
  * A {@link FrameLayout} that can force a square aspect ratio.
@@ -47,7 +47,7 @@ public class SquareFrameLayout extends FrameLayout {
 
     private void readAttributes(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
         TypedArray array = context.obtainStyledAttributes(attrs,
-                Styleables.StyleableIds.SquareFrameLayout, defStyleAttr, defStyleRes);
+                R.styleable.SquareFrameLayout, defStyleAttr, defStyleRes);
 
         // Attribute indices follow the order of the styleable array. The mode defaults to width,
         // and both sizes default to -1, which counts as unset because only values above 0 are

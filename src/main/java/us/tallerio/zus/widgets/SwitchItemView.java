@@ -18,7 +18,6 @@ import us.tallerio.base.util.SkinUtils;
 import us.tallerio.widget.GeneralItemView;
 import us.tallerio.widget.SilentSwitch;
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * Item row whose widget is a SilentSwitch. applySkin re-applies its colours when the skin changes.
@@ -53,7 +52,7 @@ public class SwitchItemView extends GeneralItemView implements SkinCompatSupport
         // updateViews.
         super.readAttributes(context, attrs, defStyleAttr, defStyleRes);
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                ViewIds.StyleableIds.switchItemViewAttrs,
+                R.styleable.switchItemViewAttrs,
                 defStyleAttr,
                 defStyleRes);
         checked = ta.getBoolean(0, false);

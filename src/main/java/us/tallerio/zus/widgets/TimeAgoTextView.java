@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import us.tallerio.util.DateFormatCache;
-import us.tallerio.zus.ViewIds;
+import us.tallerio.zus.R;
 import us.tallerio.zus.util.LabelFormatter;
 import us.tallerio.zus.util.LanguageUtil;
 
@@ -73,7 +73,7 @@ public class TimeAgoTextView extends AppCompatTextView {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        final TypedArray ta = getContext().obtainStyledAttributes(attrs, ViewIds.StyleableIds.timeAgoTextViewAttrs);
+        final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.timeAgoTextViewAttrs);
         // A missing or empty prefix becomes "", so the text never starts with "null".
         prefix = ta.getString(0);
         if (TextUtils.isEmpty(prefix)) {

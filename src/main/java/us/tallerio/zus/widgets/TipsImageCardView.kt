@@ -32,7 +32,7 @@ open class TipsImageCardView @JvmOverloads constructor(
         // Styled attributes are read only when inflated from XML. Instances built in code keep the
         // layout's defaults.
         attrs?.let {
-            val ta = context.obtainStyledAttributes(attrs, ViewIds.styleable.TipsImageCardView)
+            val ta = context.obtainStyledAttributes(attrs, R.styleable.TipsImageCardView)
             // Indices into the TipsImageCardView styleable
             val title = ta.getString(3)
             val content = ta.getString(0)

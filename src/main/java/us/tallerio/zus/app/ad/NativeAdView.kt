@@ -23,7 +23,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Banner-like native ad container. It stays hidden until an ad has been filled in, and it holds at
@@ -37,7 +36,7 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         LayoutInflater.from(context).inflate(R.layout.native_ad_template1, this, true)
-        val typeArray = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.NativeAdView)
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.NativeAdView)
         // Index 0 is the styleable's first attribute and may be null. Without it, loadFrom* calls
         // that pass no unit do nothing.
         defaultAdUnit = typeArray.getString(0)

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 public class DeviceItemView extends RelativeLayout {
     private final ImageView leftIcon;
@@ -36,7 +35,7 @@ public class DeviceItemView extends RelativeLayout {
 
         // Indices follow the styleable array: 0 text, 1 left icon, 2 selected icon, 3 unselected
         // icon, 4 initial selected flag.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.DeviceItemView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DeviceItemView);
         if (attributes != null) {
             // The icons must be read before setItemSelected below, which depends on them. A value
             // of -1 means unset and falls back to the built-in drawables.

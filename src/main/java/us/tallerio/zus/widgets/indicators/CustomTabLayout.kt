@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Selection has no separate field: a tab counts as selected when its TextView's isSelected is
@@ -74,7 +73,7 @@ class CustomTabLayout : ConstraintLayout {
         if (attrs == null) return
 
         // Indices 0, 1 and 2 refer to positions in the styleable array, not to attribute ids.
-        context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.CustomTabLayout).also {
+        context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout).also {
             indicatorMargin = it.getDimensionPixelSize(
                     0, dpToPx(defaultIndicatorMarginDp)
             )

@@ -10,7 +10,6 @@ import skin.support.widget.SkinCompatSupportable
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.widgets.FixedEasyRefreshLayout
 
 /**
@@ -95,7 +94,7 @@ class ZusLoadingIndicatorView @JvmOverloads constructor(context: Context, attrs:
 
         // Values missing from attrs fall back to R.style.ZusLoadingIndicatorView, then to the dp
         // defaults above.
-        val a = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.loadingIndicatorView,
+        val a = context.obtainStyledAttributes(attrs, R.styleable.loadingIndicatorView,
                 defStyleAttr, R.style.ZusLoadingIndicatorView)
 
         mMinWidth = a.getDimensionPixelSize(5, mMinWidth)

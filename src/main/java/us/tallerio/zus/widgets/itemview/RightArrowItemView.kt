@@ -33,7 +33,7 @@ class RightArrowItemView @JvmOverloads constructor(
         if (attrs != null) {
             // Indices are positions in the styleable array, not attr ids: 0 content, 1 icon, 2
             // title. They must follow the styleable's order.
-            val array = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.RightArrowItemView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.RightArrowItemView)
 
             val itemTitle = array.getString(2)
             val itemContent = array.getString(0)

@@ -37,7 +37,7 @@ class RightEditableItemView @JvmOverloads constructor(
         attrs?.run {
             // Indices are positions in the styleable array. They must follow the styleable's
             // declared order.
-            val array = context.obtainStyledAttributes(this, ViewIds.StyleableIds.RightEditableItemView)
+            val array = context.obtainStyledAttributes(this, R.styleable.RightEditableItemView)
 
             val itemTitle = array.getString(4)
             val titleColor = array.getColor(5, SkinUtils.getColor(context, R.color.normal_text_or_icon))

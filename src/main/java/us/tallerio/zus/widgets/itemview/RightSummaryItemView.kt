@@ -27,7 +27,7 @@ class RightSummaryItemView @JvmOverloads constructor(
         ViewStyler.init(this)
 
         // attrs may be null here. Then every getter falls back to its default below.
-        val array = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.RightSummaryItemView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.RightSummaryItemView)
         // Indices are styleable positions: 0 title, 1 title colour, 2 summary, 3 summary colour.
         val title = array.getString(0)
         val titleColor = array.getColor(1, SkinUtils.getColor(context, R.color.normal_text_or_icon))

@@ -41,7 +41,7 @@ class RightTextItemView @JvmOverloads constructor(context: Context, attrs: Attri
         ViewStyler.init(this)
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.RightTextItemView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RightTextItemView)
 
             // The title colour defaults to -1, which setTitleColor maps to the skin colour. A
             // colour of 0 skips the call and keeps the layout's colour.

@@ -7,7 +7,6 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Section header text. Padding is chosen per side, and only positive XML padding overrides it.
@@ -19,7 +18,7 @@ class SectionItemView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.SectionItemView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SectionItemView)
         val mode = typedArray.getInt(2, MODE_DEFAULT)
         val textSize = typedArray.getDimension(
             0, -1f

@@ -29,7 +29,7 @@ class TitleValueItemView @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.layout_title_value_item, this, true)
 
-        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.TitleValueItemView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleValueItemView)
 
         // The title may be a resource reference or a literal string. A resource id of 0 means it
         // is read as a string instead.

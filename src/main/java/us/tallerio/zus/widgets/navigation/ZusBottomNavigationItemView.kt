@@ -13,7 +13,6 @@ import java.util.Locale
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.skin.SkinEnum
 
 /**
@@ -97,7 +96,7 @@ class ZusBottomNavigationItemView @JvmOverloads constructor(
             )
         }
 
-        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.ZusBottomNavigationItemView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZusBottomNavigationItemView)
 
         // Set after titleView is found, so the setter reaches the TextView.
         typedArray.getString(3)?.let {

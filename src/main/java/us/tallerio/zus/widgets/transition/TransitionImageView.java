@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import us.tallerio.base.util.SkinUtils;
-import us.tallerio.zus.ViewIds;
+import us.tallerio.zus.R;
 
 /**
  * Shows a drawable resource and cross-fades to each new one. It alternates which of the two
@@ -102,7 +102,7 @@ public class TransitionImageView extends AppCompatImageView implements DrawableS
      * array is recycled even if a read throws.
      */
     private void init(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ViewIds.StyleableIds.TransitionImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TransitionImageView);
         try {
             if (typedArray.hasValue(0)) {
                 int key = typedArray.getResourceId(0, NO_ID);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * Bottom bar with a label and an icon; the label comes from the first BottomNextView styleable
@@ -42,7 +41,7 @@ public class BottomNextView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_next, this);
 
         // With null attrs, as from the one-argument constructor, the label is read as null.
-        final TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.BottomNextView);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomNextView);
         String text = a.getString(0);
         a.recycle();
 

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds.StyleableIds;
 
 public class UpdateCheckItemView extends ConstraintLayout {
 
@@ -37,13 +36,13 @@ public class UpdateCheckItemView extends ConstraintLayout {
 
 	/**
 	 * Index 0 is read as the icon and index 1 as the title, so they depend on the attribute order
-	 * in StyleableIds.UpdateCheckItemView. The TypedArray is recycled once, right after both
+	 * in R.styleable.UpdateCheckItemView. The TypedArray is recycled once, right after both
 	 * values are read.
 	 */
 	private void init(Context context, AttributeSet attrs) {
 		inflate(context, R.layout.update_check_item_view, this);
 		TypedArray array = context.obtainStyledAttributes(attrs,
-				StyleableIds.UpdateCheckItemView);
+				R.styleable.UpdateCheckItemView);
 		String title = array.getString(1);
 		Drawable icon = array.getDrawable(0);
 		array.recycle();

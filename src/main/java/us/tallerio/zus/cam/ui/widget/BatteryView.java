@@ -18,7 +18,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.Styleables;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.util.ResourceUtils;
 
@@ -72,7 +71,7 @@ public class BatteryView extends View {
     private void applyAttributes(AttributeSet attrs) {
         // One gap of 2dp sets every inset and offset used in onSizeChanged.
         gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2F, getContext().getResources().getDisplayMetrics());
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, Styleables.StyleableIds.BatteryView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.BatteryView);
         if (attributes != null) {
             // These defaults are 160dp wide, 10dp high and 10sp text. The styleable indices below
             // override them when set.

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 public class MountingItemView extends RelativeLayout {
 
@@ -35,8 +34,8 @@ public class MountingItemView extends RelativeLayout {
         contentImageView = findViewById(R.id.mounting_item_content_img);
 
         // Indices 0 to 3 are read by position, so they must match the order of
-        // ViewIds.StyleableIds.MountingItemView; a missing attribute reads as -1.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.MountingItemView);
+        // R.styleable.MountingItemView; a missing attribute reads as -1.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MountingItemView);
         if (typedArray != null) {
 
             contentImageRes = typedArray.getResourceId(2, -1);

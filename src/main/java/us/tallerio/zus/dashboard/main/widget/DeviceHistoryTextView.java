@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 import us.tallerio.zus.dashboard.main.widget.fit.SizeFitTextView;
 
 /**
@@ -51,7 +50,7 @@ public class DeviceHistoryTextView extends SizeFitTextView {
 
     public void init(Context context, AttributeSet attrs) {
         // The typed array must be recycled even if reading fails, hence the finally block.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.DeviceHistoryTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DeviceHistoryTextView);
         try {
             // attribute indexes: 0 = text size, 1 = title, 2 = unit
             if (typedArray.hasValue(1)) {

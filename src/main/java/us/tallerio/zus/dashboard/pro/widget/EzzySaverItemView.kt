@@ -28,7 +28,7 @@ class EzzySaverItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.ezzy_saver_item_view, this, true)
         // Attributes are read by index: 0 content, 1 icon, 2 title, 3 value. These must match the
         // order in the EzzySaverItemView styleable. No reads are allowed after recycle.
-        val array = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.EzzySaverItemView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.EzzySaverItemView)
         title = array.getString(2)
         val value = array.getString(3)
         val iconRes = array.getResourceId(1, -1)

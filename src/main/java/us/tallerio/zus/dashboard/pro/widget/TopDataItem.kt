@@ -31,7 +31,7 @@ class TopDataItem : ConstraintLayout {
         // Children must be inflated before the findViewById calls below.
         inflate(context, R.layout.top_data_item, this)
 
-        context.obtainStyledAttributes(attrs, ViewIds.styleable.TopDataItem).also {
+        context.obtainStyledAttributes(attrs, R.styleable.TopDataItem).also {
             // use recycles the TypedArray once the values are read.
             it.use {
                 // Indices follow the TopDataItem styleable array: 0 name, 1 unit, 2 top value.

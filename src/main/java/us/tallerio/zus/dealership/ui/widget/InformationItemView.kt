@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import kotlinx.android.synthetic.main.information_item_view.*
 
 import us.tallerio.zus.R
-import us.tallerio.zus.Styleables
 import us.tallerio.zus.util.ResourceUtils
 
 /**
@@ -33,7 +32,7 @@ class InformationItemView @JvmOverloads constructor(
 
         // Indices must match the attribute order of this styleable: 0 hint, 1 editable (default
         // true), 2 show scan (default false), 3 title.
-        val array = context.obtainStyledAttributes(attrs, Styleables.StyleableIds.InformationItemView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.InformationItemView)
         val title = array.getString(3)
         val hint = array.getString(0)
         val isShowScan = array.getBoolean(2, false)

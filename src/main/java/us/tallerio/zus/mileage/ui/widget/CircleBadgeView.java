@@ -19,8 +19,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.ViewResources;
 
 /**
  * A filled circle that shows either an icon at 60% size or up to two centered characters.
@@ -95,7 +95,7 @@ public class CircleBadgeView extends View {
     }
 
     private void initAttrs(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ViewResources.Styleable.CircleBadgeView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleBadgeView);
 
         if ((icon = a.getDrawable(0)) != null) {
             mode = MODE_ICON;

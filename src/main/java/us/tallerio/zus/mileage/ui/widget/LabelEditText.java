@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 
 import us.tallerio.util.CommonUtil;
-import us.tallerio.zus.ViewResources;
+import us.tallerio.zus.R;
 import us.tallerio.zus.widgets.NumberEditText;
 
 /**
@@ -41,7 +41,7 @@ public class LabelEditText extends NumberEditText {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewResources.Styleable.LabelEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelEditText);
         label = a.getString(0);
         labelColor = a.getColor(1, 0xFF000000);
         a.recycle();

@@ -18,8 +18,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import us.tallerio.zus.R;
 
-import us.tallerio.zus.Styleables;
 
 /**
  * notice: if mode is MODE_TEXT, two alphabets is the max text length.
@@ -81,7 +81,7 @@ public class PurposeTagView extends View {
     private void initAttributes(AttributeSet attrs) {
         // Index 0 of the styleable array is read as the icon drawable. If a drawable is set there,
         // the view starts in icon mode.
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.Attrs.PurposeTagView);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.PurposeTagView);
 
         icon = array.getDrawable(0);
         if (icon != null) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewResources;
 
 /**
  * A checkable tag that shows an icon, or the first two letters of its name, on a round background.
@@ -61,7 +60,7 @@ public class PurposeTagViewGroup extends FrameLayout implements Checkable {
         iconView = findViewById(R.id.iv_tag_icon);
         iconTextView = findViewById(R.id.tv_tag_text_icon);
         nameView = findViewById(R.id.tv_purpose_tag_name);
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewResources.Styleable.PurposeTagViewGroup);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PurposeTagViewGroup);
         icon = a.getDrawable(1);
         tagName = a.getString(2);
         type = a.getInt(3, 0);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewResources;
 
 /**
  * A content text with a small label above it. Both come from XML attributes or the setters.
@@ -37,7 +36,7 @@ public class TopLabelView extends LinearLayout {
     }
 
     private void initView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewResources.Styleable.TopLabelView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TopLabelView);
         topLabel = array.getString(1);
         content = array.getString(0);
         array.recycle();

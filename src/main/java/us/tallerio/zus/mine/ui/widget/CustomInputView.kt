@@ -41,7 +41,7 @@ class CustomInputView @JvmOverloads constructor(
         // The indices are positions in the CustomInputView styleable array and must follow its
         // attribute order. Defaults: scan icon visible, editable, zero padding, and colours
         // button_normal and red.
-        context.obtainStyledAttributes(attrs, ViewIds.styleable.CustomInputView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.CustomInputView).apply {
             val title = getString(6)
             val hint = getString(0)
             val scanVisible = getBoolean(5, true)

@@ -27,7 +27,7 @@ class SafetyIssueDetailCell @JvmOverloads constructor(
         // When the view is created in code there are no attrs, so the icon, title and content keep
         // the layout defaults.
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.SafetyIssueDetailCell)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.SafetyIssueDetailCell)
             // Styleable indices as used here: 0 is content, 1 is icon, 2 is title. An unset icon
             // gives 0.
             array.getResourceId(1, 0).apply {

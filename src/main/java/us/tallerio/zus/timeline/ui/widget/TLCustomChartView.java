@@ -17,7 +17,6 @@ import skin.support.widget.SkinCompatSupportable;
 import us.tallerio.base.util.SkinUtils;
 import us.tallerio.util.DisplayUtils;
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * Bar chart view
@@ -167,7 +166,7 @@ public class TLCustomChartView extends View implements SkinCompatSupportable {
 
     // Attribute index 1 is the bar count and index 0 the label size. A label size of zero falls
     // back to 10sp.
-    TypedArray ta = c.obtainStyledAttributes(attrs, ViewIds.StyleableIds.TLCustomChartView);
+    TypedArray ta = c.obtainStyledAttributes(attrs, R.styleable.TLCustomChartView);
     count = ta.getInt(1, defaultCount);
     float labelSize = ta.getDimensionPixelOffset(0, 0);
     values = new float[count];

@@ -15,7 +15,6 @@ import skin.support.widget.SkinCompatSupportable;
 import us.tallerio.base.util.SkinUtils;
 import us.tallerio.util.DisplayUtils;
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * Dot chart with one stroked circle per slot; larger values sit higher. Optional labels go under
@@ -120,7 +119,7 @@ public class TLCustomPointView extends View implements SkinCompatSupportable {
 
         // Attribute indices are 0 count, 1 dot radius, 2 stroke width, 3 bottom padding and 4
         // label size. A zero keeps the default.
-        TypedArray ta = c.obtainStyledAttributes(attrs, ViewIds.StyleableIds.TLCustomPointView);
+        TypedArray ta = c.obtainStyledAttributes(attrs, R.styleable.TLCustomPointView);
         count = ta.getInt(0, defaultCountUnused);
 
         float labelSize = ta.getDimensionPixelOffset(4, 0);

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * Inflates the title, status, icon and container. Each subclass supplies its content through
@@ -127,7 +126,7 @@ public abstract class BaseVerificationView<Value, Result> extends FrameLayout im
 
         // Indexes are positions in the styleable array: 0 title, 1 titleMode, 2 titleColor, 3
         // icon. Reordering the attributes breaks this.
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.VerificationView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VerificationView);
 
         try {
             title = array.getString(0);

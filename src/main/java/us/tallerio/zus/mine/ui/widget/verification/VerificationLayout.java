@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.Styleables;
 
 /**
  * 验证基础界面
@@ -66,7 +65,7 @@ public abstract class VerificationLayout<Value, Result> extends FrameLayout impl
 
         // Values are read by position in the styleable array: 0 title, 1 swap flag, 2 title
         // colour, 3 icon. With null attrs, every read falls back to its default.
-        TypedArray t = context.obtainStyledAttributes(attrs, Styleables.StyleableIds.VerificationLayout);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.VerificationLayout);
         String title;
         try {
             title = t.getString(0);

@@ -7,7 +7,7 @@ import android.view.Gravity;
 
 import app.tire.TireInfoItem;
 
-import us.tallerio.zus.ViewIds;
+import us.tallerio.zus.R;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.TireStatusMapper;
 
 /**
@@ -40,7 +40,7 @@ public class TireInfoView4 extends TireAttrLayout {
         TypedArray styledAttrs = null;
         // Initialize with styled attributes.
         try {
-            styledAttrs = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.TireInfoView4);
+            styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.TireInfoView4);
             leftSide = styledAttrs.getBoolean(0, false);
         } finally {
             // The array is recycled even if reading it throws. In that case setLeftSide is never

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.Styleables;
 
 /**
  * Settings row with a title, a value and a help icon. Its layout is inflated into the row itself.
@@ -45,7 +44,7 @@ public class SettingTitleValueItem extends RelativeLayout {
     }
 
     private void applyAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.StyleableIds.SettingTitleValueItem);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SettingTitleValueItem);
         // attribute indexes: 0 = title, 1 = value, 2 = value text size
         String title = a.getString(0);
         String value = a.getString(1);

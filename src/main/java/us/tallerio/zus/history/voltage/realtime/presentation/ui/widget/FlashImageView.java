@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import us.tallerio.zus.ViewIds;
+import us.tallerio.zus.R;
 import us.tallerio.zus.dashboard.main.render.util.ViewAnimationHelper;
 
 /**
@@ -39,7 +39,7 @@ public class FlashImageView extends AppCompatImageView {
     private void init(Context context, AttributeSet attrs) {
         // Index 1 holds the normal drawable and index 0 the flash drawable. -1 means the attribute
         // is absent, and the matching show method then does nothing.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.FlashImageView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlashImageView);
         normalImageRes = ta.getResourceId(1, -1);
         flashImageRes = ta.getResourceId(0, -1);
         ta.recycle();

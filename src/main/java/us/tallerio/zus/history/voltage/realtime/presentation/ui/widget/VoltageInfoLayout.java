@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.Styleables;
 
 /**
  * Shows a title above a value with an optional unit; longer values are drawn smaller.
@@ -63,7 +62,7 @@ public class VoltageInfoLayout extends LinearLayoutCompat {
 
         // In this styleable, index 0 holds the title and index 1 the unit. A missing attribute
         // becomes an empty string.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.StyleableIds.VoltageInfoLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoltageInfoLayout);
 
         String unit = typedArray.getString(1);
         unit = TextUtils.isEmpty(unit) ? "" : unit;

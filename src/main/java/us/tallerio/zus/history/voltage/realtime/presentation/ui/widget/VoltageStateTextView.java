@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.ViewIds;
 
 /**
  * This class is used to display the text content when voltage state is good or bad
@@ -46,7 +45,7 @@ public class VoltageStateTextView extends AppCompatTextView {
      * Either text is null when its attribute is absent. The setters below can replace it later.
      */
     private void init(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.VoltageStateTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VoltageStateTextView);
         // Index 1 holds the good text and index 0 the bad text.
         goodStateText = ta.getString(1);
         badStateText = ta.getString(0);
