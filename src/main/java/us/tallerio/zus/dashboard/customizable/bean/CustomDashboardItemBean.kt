@@ -156,9 +156,8 @@ data class CustomDashboardItemBean(
     return ZusApplication.context.getString(getNameResByPidAndType())
   }
 
-  override fun getItemType(): Int {
-    return 1
-  }
+  override val itemType: Int
+    get() = 1
 
   companion object {
 
