@@ -3,7 +3,7 @@ package app.sync
 import io.reactivex.Single
 import javax.inject.Inject
 import us.tallerio.base.data.sync.SyncTask
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.ZusApplication

@@ -18,7 +18,7 @@ import javax.inject.Singleton
 import model.user.UserProfile
 import us.tallerio.db.model.account.CommonConfigJavaDO
 import us.tallerio.tracker.UserProperties
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.zus.account.data.AccountRepository
 import us.tallerio.zus.api.common.ApiConfig
 import us.tallerio.zus.app.data.CommonDataSource
@@ -223,7 +223,7 @@ class UserAccountManager @Inject constructor() : AccountService {
         // postInstallation2 below reads the latest user id back through getLatestUserId, so this
         // write has to come before it.
         sp.putString(LATEST_USER_ID_KEY, user.id)
-        ApiConfig.setParseUserId(user.id)
+        ApiConfig.parseUserId = user.id
 
         ZendeskHelper.bindUserEmail(user)
 
@@ -324,7 +324,7 @@ class UserAccountManager @Inject constructor() : AccountService {
     }
 
     private fun syncCommonMetadata2() {
-        mCommonDao.syncCommonMetadata(AppConfig2.countryCode)
+        mCommonDao.syncCommonMetadata(AppConfig2.getCountryCode())
                 .subscribeOn(Schedulers.io())
                 .subscribe(LogErrorObserver())
     }

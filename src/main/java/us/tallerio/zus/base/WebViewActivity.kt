@@ -57,7 +57,7 @@ class WebViewActivity : ZusActivity(R.layout.activity_zus_web_view), CachedWebVi
         }
 
         if (withToken) {
-            webView.loadUrlWithParams(url, "token" to (ApiConfig.getParseSessionToken() ?: ""))
+            webView.loadUrlWithParams(url, "token" to (ApiConfig.parseSessionToken ?: ""))
         } else {
             webView.loadUrl(url)
         }

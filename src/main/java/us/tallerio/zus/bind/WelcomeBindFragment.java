@@ -26,7 +26,7 @@ import java.util.List;
 
 import us.tallerio.zus.BaseFragment;
 import us.tallerio.zus.R;
-import us.tallerio.zus.api.common.SessionHelper;
+import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.info.AppInfo;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
@@ -266,7 +266,7 @@ public class WelcomeBindFragment extends BaseFragment implements VehicleSelectDi
     public void setNoHaveDeviceClick() {
         AnalyticsEvents.bindPage.noDevice.track();
         // The template is filled with the session id, the app version and two fixed tags.
-        String url = getString(R.string.url_tallerio, SessionHelper.getParseSessionId(), AppInfo.getVersionName(getContext()), "bindingpro", "donthave");
+        String url = getString(R.string.url_tallerio, ApiConfig.INSTANCE.getParseSessionId(), AppInfo.getVersionName(getContext()), "bindingpro", "donthave");
         UrlOpener.openUrl(getContext(), url);
     }
 

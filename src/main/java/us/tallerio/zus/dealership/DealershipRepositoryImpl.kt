@@ -9,7 +9,7 @@ import javax.inject.Inject
 import us.tallerio.db.model.dealership.DTCDO
 import us.tallerio.entity.safety.UploadIssueResponse
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.rx.AddressGeocoder
 import us.tallerio.zus.rx.RxLocator

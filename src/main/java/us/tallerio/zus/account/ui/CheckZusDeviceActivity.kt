@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import javax.inject.Inject
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.tracker.UserProperties
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.zus.R
 import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService

@@ -95,8 +95,8 @@ class AdActivity : ZusActivity(R.layout.activity_transparent) {
         if (AdSource.isInternalAd(intent.getStringExtra(typeParam))) {
             var finalUrl = url
             // Internal ads get the session id as a query parameter
-            if (!TextUtils.isEmpty(ApiConfig.getParseSessionId())) {
-                finalUrl = String.format("%s?sid=%s", url, ApiConfig.getParseSessionId())
+            if (!TextUtils.isEmpty(ApiConfig.parseSessionId)) {
+                finalUrl = String.format("%s?sid=%s", url, ApiConfig.parseSessionId)
             }
             UrlOpener.openUrl(this, finalUrl)
         } else {

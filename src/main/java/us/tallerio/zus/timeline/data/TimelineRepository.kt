@@ -7,7 +7,7 @@ import javax.inject.Singleton
 import us.tallerio.db.model.TimelineFeed
 import us.tallerio.db.model.mileage.DrivingRewardsResponseDO
 import us.tallerio.db.model.mileage.DrivingScoreResponseDO
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.zus.api.service.BucksService
 import us.tallerio.zus.api.service.DrivingScoreService
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
@@ -80,7 +80,7 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
             localStore.loadMetadata(userId, vehicleId, from, to)
 
     override fun getMetadata(userId: String?, vehicleId: String?): Single<TimelineFeed> =
-            TimelineApi.getMetadata(vehicleId, AppConfig2.countryCode)
+            TimelineApi.getMetadata(vehicleId, AppConfig2.getCountryCode())
                     .doOnSuccess { cacheMetadata(userId, it) }
 
     override fun getWeeklyDrivingRewardsData(userId: String, startTime: Long, endTime: Long): Single<DrivingRewardsResponseDO> {

@@ -26,7 +26,7 @@ class ApiException(
    * Converts the untyped map to clazz by writing it out as JSON and reading it back.
    */
   fun <T> getExtraData(clazz: Class<T>?): T {
-    val gson = JsonUtils.getGson()
+    val gson = JsonUtils.gson
     return gson.fromJson<T>(gson.toJson(extraData), clazz)
   }
 }

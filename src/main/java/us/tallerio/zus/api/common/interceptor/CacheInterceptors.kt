@@ -16,7 +16,7 @@ object CacheInterceptors {
       val request = chain.request()
       // re-write response header to force use cache
       val cache = request.header(CACHE_HEADER)
-      if (cache != null && NetworkHelper.isNetworkConnected()) {
+      if (cache != null && NetworkHelper.isNetworkConnected) {
         val maxAge = cache.toIntOrNull() ?: 30
         chain.proceed(request).newBuilder()
           .removeHeader("Pragma")
@@ -35,7 +35,7 @@ object CacheInterceptors {
       val cache = request.header(CACHE_HEADER)
       // Offline, FORCE_CACHE answers from the cache only. OkHttp returns 504 when nothing is
       // cached.
-      if (cache != null && !NetworkHelper.isNetworkConnected()) {
+      if (cache != null && !NetworkHelper.isNetworkConnected) {
         request = request.newBuilder()
           .cacheControl(CacheControl.FORCE_CACHE)
           .build()

@@ -8,7 +8,7 @@ import us.tallerio.entity.sos.BindableLatestQuotesBean
 import us.tallerio.entity.sos.InsuranceQuoteBean
 import us.tallerio.entity.sos.InsuranceSavingResult
 import us.tallerio.entity.sos.InsuranceTrackerResult
-import us.tallerio.zus.api.common.NetService
+import us.tallerio.zus.api.common.RequestFactory as NetService
 
 /**
  * Most write calls turn any error into false. Reads and putAutoSubmitStatus pass errors on to the

@@ -23,7 +23,7 @@ import us.tallerio.db.model.timeline.TLBucksTaskDO
 import us.tallerio.entity.bucks.BucksReferralBoardResult
 import us.tallerio.entity.bucks.BucksRewardMonthRankResult
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.account.AccountService
@@ -169,7 +169,7 @@ class BucksMainPresenter @Inject constructor(view: BucksMainContract.View) :
     }
 
     override fun hasDeviceAndIsUs(): Boolean {
-        return AppConfig2.instance.isUS() && mVehicleManager.hasDevice()
+        return AppConfig2.isUS() && mVehicleManager.hasDevice()
     }
 
     private fun mapMileageSubscribed(t: SubscriptionState) = t.isMileageSubscribed

@@ -30,7 +30,7 @@ import app.model.NameCodePair
 import app.model.UserProfile
 import app.product.ProductSubmitRequestBody
 import us.tallerio.db.model.product.ProductResultDO
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.base.util.SkinUtils
@@ -85,7 +85,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
         spinner.adapter = ArrayAdapter(this, R.layout.spinner_right_text_item, countryList).apply {
             setDropDownViewResource(R.layout.spinner_left_text_item)
         }
-        val value = defaultValue ?: AppConfig2.countryCode
+        val value = defaultValue ?: AppConfig2.getCountryCode()
         // indexOfFirst gives -1 when no item's code equals value.
         spinner.setSelection(countryList.indexOfFirst { value == it.code }, true)
         // This seeds the subject with the country code, while CountrySelectedListener later emits
@@ -353,7 +353,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
         address.state?.let { findViewById<AutoCompleteEditText>(R.id.item_state).setText(it) }
         address.zipCode?.let { findViewById<RightEditableItemView>(R.id.item_zip_code).value = it }
         address.phone?.let { findViewById<RightEditableItemView>(R.id.item_phone).value = it }
-        // The spinner is set last. When the address has no country, AppConfig2.countryCode is
+        // The spinner is set last. When the address has no country, AppConfig2.getCountryCode() is
         // used.
         setupCountrySpinner(countries, address.country)
     }

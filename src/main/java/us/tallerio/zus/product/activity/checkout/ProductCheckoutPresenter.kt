@@ -20,7 +20,7 @@ import us.tallerio.db.model.product.ProductResultDO
 import us.tallerio.entity.bucks.BucksResult
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.tracker.UserProperties
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.account.data.AccountApi
 import us.tallerio.zus.api.service.BucksService

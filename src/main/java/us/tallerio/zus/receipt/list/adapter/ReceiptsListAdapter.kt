@@ -41,7 +41,7 @@ class ReceiptsListAdapter :
     private fun getDividerMargin(): Int = dividerMarginProvider.value
 
     private fun convertReceipt(helper: BaseViewHolder, data: ReceiptDetailsResult) {
-        val sessionToken = ApiConfig.getParseSessionToken() ?: ""
+        val sessionToken = ApiConfig.parseSessionToken ?: ""
         helper.getView<ImageView>(R.id.imageView).loadByToken(
             mContext,
             data.thumbnailImagePath ?: "",

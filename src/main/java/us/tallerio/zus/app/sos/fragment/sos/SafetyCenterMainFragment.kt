@@ -27,7 +27,7 @@ import us.tallerio.entity.sos.BindableLatestQuotesBean
 import us.tallerio.entity.sos.MemberShipCardResponse
 import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.util.ClipboardUtil
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import shop.ShopInfo
 import trip.LocationWithAddress
 import us.tallerio.base.presenter.BasePresenter
-import us.tallerio.util.AppConfig2
+import us.tallerio.util.AppConfig as AppConfig2
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.api.service.ShopService

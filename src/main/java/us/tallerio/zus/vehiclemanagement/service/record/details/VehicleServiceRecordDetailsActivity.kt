@@ -369,7 +369,7 @@ class VehicleServiceRecordDetailsActivity :
                 findViewById<ShapeableImageView>(ViewIds.id.iv_receipt).loadByToken(
                     this,
                     thumbnailImagePath,
-                    ApiConfig.ParseSession.getParseSessionToken() ?: "",
+                    ApiConfig.parseSessionToken ?: "",
                     R.drawable.ic_error_placeholder
                 )
             }
