@@ -80,11 +80,8 @@ final class AccountRoutes {
             boolean updated = current != null && compareVersions(current, Json.str(latest, "latest")) < 0;
             return Json.obj("updated", updated, "msg", updated ? Json.str(latest, "message") : "");
         });
-        server.on("PUT", "/api/v2/user/refresh/token", call -> {
-            call.store.signOut(call.session);
-            call.session = call.store.signIn(call.uid());
-            return true;
-        });
+        // Sessions here last until sign-out, so a refresh keeps the one the app holds.
+        server.on("PUT", "/api/v2/user/refresh/token", call -> true);
         server.on("PUT", "/api/v2/user/config", call -> {
             JsonObject config = call.store.single("userConfig", call.uid());
             Json.merge(config, call.obj(), "id");
