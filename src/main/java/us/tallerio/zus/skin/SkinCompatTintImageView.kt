@@ -46,19 +46,19 @@ class SkinCompatTintImageView : SkinCompatImageView {
     override fun setImageBitmap(bm: Bitmap?) {
         super.setImageBitmap(bm)
         // Bitmaps and drawables mark the image as directly set.
-        tintHelper?.setHasDrawable(true)
+        tintHelper?.hasDrawable = true
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        tintHelper?.setHasDrawable(true)
+        tintHelper?.hasDrawable = true
     }
 
     override fun setImageResource(resId: Int) {
         super.setImageResource(resId)
         // A resource id is marked as not directly set and handed to the helper so it can resolve
         // it again.
-        tintHelper?.setHasDrawable(false)
+        tintHelper?.hasDrawable = false
         tintHelper?.setImageResource(resId)
     }
 }

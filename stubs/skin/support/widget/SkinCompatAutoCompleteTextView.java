@@ -1,0 +1,34 @@
+// Stand-in for skin-support 4.0 (skin.support): AppCompatAutoCompleteTextView whose resources follow the loaded skin.
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+public class SkinCompatAutoCompleteTextView extends AppCompatAutoCompleteTextView implements SkinCompatSupportable {
+
+    private final SkinCompatViewHelper skinHelper;
+
+    public SkinCompatAutoCompleteTextView(Context context) {
+        super(context);
+        skinHelper = SkinCompatViewHelper.load(this, null, 0);
+    }
+
+    public SkinCompatAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        skinHelper = SkinCompatViewHelper.load(this, attrs, android.R.attr.autoCompleteTextViewStyle);
+    }
+
+    public SkinCompatAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        skinHelper = SkinCompatViewHelper.load(this, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applySkin() {
+        if (skinHelper != null) {
+            skinHelper.applySkin();
+        }
+    }
+}
