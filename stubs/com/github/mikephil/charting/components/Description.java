@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): the chart's description text. This stand-in draws none (the app turns it off).
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
