@@ -87,7 +87,9 @@ object ApiClient {
         response.use {
             val body = it.body?.string().orEmpty()
             val reply: ApiResponse<T>? = try {
-                JsonUtils.gson.fromJson(body, TypeToken.getParameterized(ApiResponse::class.java, type).type)
+                // Boolean::class.java names the primitive boolean, which a type argument cannot be.
+                val dataType = (type as? Class<*>)?.kotlin?.javaObjectType ?: type
+                JsonUtils.gson.fromJson(body, TypeToken.getParameterized(ApiResponse::class.java, dataType).type)
             } catch (e: JsonParseException) {
                 null
             }
