@@ -13,6 +13,10 @@ abstract class BaseApplication : MultiDexApplication() {
         fun getContext(): Context {
             return instance.context
         }
+
+        // The same context for callers that read it as a property.
+        val context: Context
+            @JvmName("appContext") get() = instance.context
     }
 
     protected abstract var context: Context

@@ -17,8 +17,7 @@ abstract class BaseTallerioApplication : BaseApplication(), Configuration.Provid
     lateinit var appComponent: AppComponent
         private set
 
-    override val workManagerConfiguration: Configuration
-        get() {
+    override fun getWorkManagerConfiguration(): Configuration {
             return Configuration.Builder()
                 .setMinimumLoggingLevel(Log.ERROR)
                 .build()
@@ -38,6 +37,10 @@ abstract class BaseTallerioApplication : BaseApplication(), Configuration.Provid
 
     companion object {
         lateinit var instance: BaseTallerioApplication
+
+        // The same instance for callers that ask for it as a call.
+        @JvmName("requireInstance")
+        fun getInstance(): BaseTallerioApplication = instance
     }
 
     override fun onCreate() {
