@@ -4,12 +4,12 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import us.tallerio.zus.di.component.ZusComponent
+import us.tallerio.zus.di.component.AppComponent as ZusAppComponent
 
 /**
- * Sends every ZusComponent call to the component the application held when the proxy was built.
+ * Sends every AppComponent call to the component the application held when the proxy was built.
  */
-class ComponentProxy private constructor(private val zusComponent: ZusComponent) : InvocationHandler {
+class ComponentProxy private constructor(private val zusComponent: ZusAppComponent) : InvocationHandler {
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? {
@@ -18,14 +18,18 @@ class ComponentProxy private constructor(private val zusComponent: ZusComponent)
         return method.invoke(zusComponent, *args ?: emptyArray<Any?>())
     }
 
-    companion object {
+    companion object AppComponent {
 
         /**
          * Built once, on first access to the companion.
          */
-        val instance: ZusComponent = Proxy.newProxyInstance(
-                ZusComponent::class.java.getClassLoader(), arrayOf<Class<*>>(ZusComponent::class.java),
-                ComponentProxy(ZusApplication.Companion.getZusComponent())) as ZusComponent
+        val instance: ZusAppComponent = Proxy.newProxyInstance(
+                ZusAppComponent::class.java.getClassLoader(), arrayOf<Class<*>>(ZusAppComponent::class.java),
+                ComponentProxy(ZusApplication.zusComponent)) as ZusAppComponent
+
+        // The same proxy for callers that ask for it as a call.
+        @JvmName("requireInstance")
+        fun getInstance(): ZusAppComponent = instance
 
         // Calling this makes sure the shared proxy has been created.
         fun init() {}

@@ -1,0 +1,143 @@
+package us.tallerio.zus.app
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import app.event.EventSyncer
+import app.injection2.ReminderLifecycleCallback
+import app.locale.LocaleContextWrapper
+import app.sync.AppConfigSync
+import java.util.Locale
+import javax.inject.Inject
+import us.tallerio.base.BaseTallerioApplication
+import us.tallerio.base.data.sync.SyncManager
+import us.tallerio.base.data.sync.SyncScheduler
+import us.tallerio.zus.AppBuildInfo
+import us.tallerio.zus.account.AccountService
+import us.tallerio.zus.app.ad.AdMobManager
+import us.tallerio.zus.app.data.CommonDataSource
+import us.tallerio.zus.app.domain.interfactor.IAppManager
+import us.tallerio.zus.app.tool.AppStateTools
+import us.tallerio.zus.app.tool.AppStateWatcher
+import us.tallerio.zus.app.tool.LoadingManager
+import us.tallerio.zus.app.tool.Parrot
+import us.tallerio.zus.app.tool.checker.ble.BleStateManager
+import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder
+import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
+import us.tallerio.zus.di.component.AppComponent
+import us.tallerio.zus.di.component.ZusComponentImpl
+import us.tallerio.zus.mileage.data.sync.DataUploadTask
+import us.tallerio.zus.util.LanguageUtil
+
+/**
+ * The app's Application: builds the app-wide component, injects itself, and starts the app-wide
+ * services before any screen is created.
+ */
+class ZusApplication : BaseTallerioApplication() {
+
+    @Inject
+    lateinit var mAppManager: IAppManager
+    @Inject
+    lateinit var mUserManager: AccountService
+    @Inject
+    lateinit var mCommonDao: CommonDataSource
+
+    /**
+     * The application context in the language the user picked; onLanguageChanged replaces it.
+     */
+    override lateinit var context: Context
+
+    override val locale: Locale
+        get() = LanguageUtil.customLocale
+
+    override fun injectComponent() {
+        super.injectComponent()
+        zusComponent = ZusComponentImpl.create()
+        zusComponent.inject(this)
+    }
+
+    override fun onCreate() {
+        // Taken before any screen applies the picked language to the process default.
+        originLocale = Locale.getDefault()
+        app = this
+        context = this
+        super.onCreate()
+        context = LocaleContextWrapper.wrap(this, locale)
+
+        Parrot.init(this)
+        ZusImageLoader.init(this)
+        LoadingManager.initialize(this)
+
+        // init drops earlier listeners, so the listeners are added after it.
+        AppStateTools.INSTANCE.init(this)
+        AppStateTools.INSTANCE.addAppStateCallback(ReminderLifecycleCallback())
+        AppStateWatcher.INSTANCE.init(this)
+        ComponentProxy.init()
+        BleStateManager.INSTANCE.init(this)
+        WifiCheckerHolder.get().init(this)
+
+        mAppManager.appInit(isDebuggable)
+        mAppManager.appInitAsync()
+        mCommonDao.refreshToken()
+
+        // init cancels every earlier job, so schedule follows it.
+        SyncManager.init(this)
+        SyncManager.getInstance().schedule()
+        SyncScheduler.setOneTimeTask(EventSyncer())
+                .setOneTimeTask(AppConfigSync())
+                .addPeriodTask(DataUploadTask())
+                .schedule()
+
+        MapsSetup.init(this)
+        AdMobManager.init(this)
+    }
+
+    companion object {
+
+        /**
+         * Set in injectComponent, before any screen or service is created.
+         */
+        lateinit var zusComponent: AppComponent
+            private set
+
+        private lateinit var app: ZusApplication
+
+        private lateinit var originLocale: Locale
+
+        @JvmStatic
+        fun getInstance(): ZusApplication = app
+
+        fun getContext(): Context = app.context
+
+        // The same context for callers that read it as a property.
+        val context: Context
+            @JvmName("appContext") get() = app.context
+
+        @JvmStatic
+        fun isDebuggable(): Boolean = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+        // The same flag for callers that read it as a property.
+        val isDebuggable: Boolean
+            @JvmName("debuggable") get() = isDebuggable()
+
+        @JvmStatic
+        fun isAppTeam(): Boolean = AppBuildInfo.APP_TEAM
+
+        @JvmStatic
+        fun isAFans(): Boolean = AppBuildInfo.A_FANS
+
+        fun isSensorEnabled(): Boolean = AppBuildInfo.SENSOR_ENABLED
+
+        /**
+         * The device's locale when the app started, whatever language the user picked in the app.
+         */
+        fun getOriginLocale(): Locale = originLocale
+
+        /**
+         * Applies a newly picked language to the application context. Screens apply it when they
+         * are next created.
+         */
+        fun onLanguageChanged() {
+            app.context = LocaleContextWrapper.wrap(app, app.locale)
+        }
+    }
+}

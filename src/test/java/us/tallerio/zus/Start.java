@@ -1,0 +1,101 @@
+package us.tallerio.zus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program under Robolectric, its host here, doing the host's part: Robolectric creates
+ * the Application the manifest names; this starts the activity the manifest marks as launcher,
+ * lets the main looper run, brings up each activity the app starts, as the system would, prints
+ * the name of the activity then on top and writes a PNG of its screen to target/start.png.
+ * Run it with {@code mvn -B -q test -Dtest=Start}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    @Test
+    public void start() throws IOException {
+        Activity top = launch();
+        System.out.println("On top: " + top.getClass().getName());
+        System.out.println("Screen: " + screenshot(top, new File("target/start.png")));
+    }
+
+    /** Starts the launcher activity and returns the activity on top once the app is idle. */
+    public static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        List<Activity> started = new ArrayList<>();
+        started.add(start(launcher));
+        return follow(started);
+    }
+
+    /**
+     * Lets the main looper run, then starts each activity the app has asked for, until none is
+     * left. Returns the last started activity that is not finishing.
+     */
+    public static Activity follow(List<Activity> started) {
+        Context app = RuntimeEnvironment.getApplication();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) break;
+            // Only the app's own screens are started here; another app's would open outside it.
+            ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+            if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
+                System.out.println("Leaves the app: " + next);
+                continue;
+            }
+            started.add(start(next.setClassName(app, target.activityInfo.name)));
+        }
+        for (int i = started.size() - 1; i > 0; i--) {
+            if (!started.get(i).isFinishing()) return started.get(i);
+        }
+        return started.get(0);
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("The manifest names a missing activity", e);
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap =
+                Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
