@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import us.tallerio.zus.api.common.ApiConfig;
 
 /**
  * Starts the program under Robolectric, its host here, doing the host's part: Robolectric creates
@@ -43,8 +44,12 @@ public class Start {
         System.out.println("Screen: " + screenshot(top, new File("target/start.png")));
     }
 
-    /** Starts the launcher activity and returns the activity on top once the app is idle. */
-    public static Activity launch() {
+    /**
+     * Starts the backend stand-in and points the app's requests at it, then starts the launcher
+     * activity and returns the activity on top once the app is idle.
+     */
+    public static Activity launch() throws IOException {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> started = new ArrayList<>();
