@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
-import app.buildconfig.base.AppResources
+import us.tallerio.base.R
 import app.web.session.SessionCookieManager
 
 /**
@@ -20,7 +20,7 @@ import app.web.session.SessionCookieManager
  * are looked up by id during loading.
  */
 abstract class BaseWebViewActivity @JvmOverloads constructor(@LayoutRes layoutResId:
-        Int = AppResources.Layouts.activityWebView
+        Int = R.layout.activity_base_web_view
                                                             ) : BaseActivity(layoutResId) {
 
     companion object {
@@ -34,7 +34,7 @@ abstract class BaseWebViewActivity @JvmOverloads constructor(@LayoutRes layoutRe
      * onCreate has set the content view.
      */
     private val webView: WebView
-        get() = findViewById(AppResources.Ids.webView)
+        get() = findViewById(R.id.web_view)
 
     /**
      * Back steps through the page history first and leaves the activity only when there is nothing
@@ -68,12 +68,12 @@ abstract class BaseWebViewActivity @JvmOverloads constructor(@LayoutRes layoutRe
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                findViewById<ProgressBar>(AppResources.Ids.progressBar).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                 super.onPageFinished(view, url)
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                findViewById<ProgressBar>(AppResources.Ids.progressBar).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
             }
 

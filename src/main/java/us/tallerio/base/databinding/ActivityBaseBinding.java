@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.buildconfig.base.AppResources;
+import us.tallerio.base.R;
 
 /**
  * Binds activity_base. bind requires the root to be a ConstraintLayout holding the stub, toolbar
@@ -60,7 +60,7 @@ public final class ActivityBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater take layout params from parent without attaching
     // it. A true attachToParent with a null parent throws.
-    View root = inflater.inflate(AppResources.Layouts.activity_base, parent, false);
+    View root = inflater.inflate(R.layout.activity_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,15 +70,15 @@ public final class ActivityBaseBinding implements ViewBinding {
   @NonNull
   public static ActivityBaseBinding bind(@NonNull View rootView) {
     // id of the view looked up last, reported if it is missing
-    int id = AppResources.Ids.stub;
+    int id = R.id.stub;
     final ViewStub stubView = ViewBindings.findChildViewById(rootView, id);
     if (stubView != null) {
       // contentLayout is the root itself, not a child view.
       final ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-      id = AppResources.Ids.toolbar;
+      id = R.id.toolbar;
       final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar != null) {
-        id = AppResources.Ids.line;
+        id = R.id.line;
         final View lineView = ViewBindings.findChildViewById(rootView, id);
         if (lineView != null) {
           return new ActivityBaseBinding((ConstraintLayout) rootView, stubView, contentLayout, toolbar,

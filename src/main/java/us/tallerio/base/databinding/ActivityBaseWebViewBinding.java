@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.buildconfig.base.AppResources;
+import us.tallerio.base.R;
 
 /**
  * Binds activity_base_web_view; the root must be a FrameLayout or bind throws ClassCastException.
@@ -50,7 +50,7 @@ public final class ActivityBaseWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching happens below, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(AppResources.Layouts.activity_base_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,10 +60,10 @@ public final class ActivityBaseWebViewBinding implements ViewBinding {
   @NonNull
   public static ActivityBaseWebViewBinding bind(@NonNull View rootView) {
     // id of the view looked up last, reported if it is missing
-    int id = AppResources.Ids.progress_bar;
+    int id = R.id.progress_bar;
     final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar != null) {
-      id = AppResources.Ids.web_view;
+      id = R.id.web_view;
       final WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView != null) {
         // The cast runs only after both views are found, so a missing view is reported before a
