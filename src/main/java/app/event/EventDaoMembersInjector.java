@@ -58,7 +58,7 @@ public final class EventDaoMembersInjector implements MembersInjector<EventTrack
      */
     @InjectedFieldSignature("us.tallerio.zus.event.EventDao.mUserManager")
     public static void injectMUserManager(EventTrackerImpl instance, AccountService mUserManager) {
-        instance.userManager = mUserManager;
+        instance.mUserManager = mUserManager;
     }
 
     /**
@@ -67,6 +67,6 @@ public final class EventDaoMembersInjector implements MembersInjector<EventTrack
     @InjectedFieldSignature("us.tallerio.zus.event.EventDao.mVehicleManager")
     public static void injectMVehicleManager(EventTrackerImpl instance,
                                                  VehicleManager mVehicleManager) {
-        instance.vehicleManager = mVehicleManager;
+        instance.mVehicleManager = mVehicleManager;
     }
 }

@@ -30,6 +30,6 @@ public final class EventTaskMembersInjector implements MembersInjector<EventSync
     @InjectedFieldSignature("us.tallerio.zus.event.EventTask.mEventDao")
     public static void injectMEventDao(EventSyncer instance, EventTracker mEventDao) {
         // Direct field write, so eventDao must stay visible to this package.
-        instance.eventDao = mEventDao;
+        instance.mEventDao = mEventDao;
     }
 }

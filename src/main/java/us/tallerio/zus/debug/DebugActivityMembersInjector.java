@@ -55,24 +55,24 @@ public final class DebugActivityMembersInjector implements MembersInjector<Debug
   @InjectedFieldSignature("us.tallerio.zus.debug.DebugActivity.mPreferenceRepo")
   public static void injectMPreferenceRepo(
       DebugActivity instance, DebugPreferenceRepo preferenceRepo) {
-    instance.preferenceRepo = preferenceRepo;
+    instance.mPreferenceRepo = preferenceRepo;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.debug.DebugActivity.mUserManager")
   public static void injectMUserManager(
       DebugActivity instance, AccountService userManager) {
-    instance.userManager = userManager;
+    instance.mUserManager = userManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.debug.DebugActivity.mSubscriptionDao")
   public static void injectMSubscriptionDao(
       DebugActivity instance, SubscriptionRepository subscriptionDao) {
-    instance.subscriptionDao = subscriptionDao;
+    instance.mSubscriptionDao = subscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.debug.DebugActivity.mCurrentVehicleProvider")
   public static void injectMCurrentVehicleProvider(
       DebugActivity instance, CurrentVehicleProvider currentVehicleProvider) {
-    instance.currentVehicleProvider = currentVehicleProvider;
+    instance.mCurrentVehicleProvider = currentVehicleProvider;
   }
 }

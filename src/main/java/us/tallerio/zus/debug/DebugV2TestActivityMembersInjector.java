@@ -31,6 +31,6 @@ public final class DebugV2TestActivityMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("us.tallerio.zus.debug.DebugV2TestActivity.mVehicleManager")
   public static void injectMVehicleManager(DebugV2TestActivity instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

@@ -36,6 +36,6 @@ public final class LineDebugActivityMembersInjector implements MembersInjector<L
   @InjectedFieldSignature("us.tallerio.zus.debug.LineDebugActivity.mIVehicleManager")
   public static void injectMIVehicleManager(
       LineDebugActivity instance, VehicleManager mIVehicleManager) {
-    instance.vehicleManager = mIVehicleManager;
+    instance.mIVehicleManager = mIVehicleManager;
   }
 }

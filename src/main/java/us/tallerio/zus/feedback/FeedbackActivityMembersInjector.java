@@ -35,6 +35,6 @@ public final class FeedbackActivityMembersInjector implements MembersInjector<Fe
    */
   @InjectedFieldSignature("us.tallerio.zus.feedback.FeedbackActivity.mCommonDao")
   public static void injectMCommonDao(FeedbackActivity instance, CommonDataSource mCommonDao) {
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 }

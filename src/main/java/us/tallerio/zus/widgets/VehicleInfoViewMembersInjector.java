@@ -30,6 +30,6 @@ public final class VehicleInfoViewMembersInjector implements MembersInjector<Veh
 
     @InjectedFieldSignature("us.tallerio.zus.widgets.VehicleInfoView.mUserManager")
     public static void injectMUserManager(VehicleInfoView instance, AccountService mUserManager) {
-        instance.userManager = mUserManager;
+        instance.mUserManager = mUserManager;
     }
 }

@@ -26,12 +26,12 @@ public final class CheckObdJob_MembersInjector implements MembersInjector<DtcChe
 
     @InjectedFieldSignature("us.tallerio.zus.app.domain.CheckObdJob.mDealershipManager")
     public static void injectMDealershipManager(DtcCheckTask instance, DealershipRepository mDealershipManager) {
-        instance.dealershipManager = mDealershipManager;
+        instance.mDealershipManager = mDealershipManager;
     }
 
     @InjectedFieldSignature("us.tallerio.zus.app.domain.CheckObdJob.mVehicleManager")
     public static void injectMVehicleManager(DtcCheckTask instance, VehicleManager mVehicleManager) {
-        instance.vehicleManager = mVehicleManager;
+        instance.mVehicleManager = mVehicleManager;
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class AdActivityMembersInjector implements MembersInjector<AdActivi
 
   @InjectedFieldSignature("us.tallerio.zus.app.ui.AdActivity.mCommonDao")
   public static void injectMCommonDao(AdActivity instance, CommonDataSource mCommonDao) {
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 }

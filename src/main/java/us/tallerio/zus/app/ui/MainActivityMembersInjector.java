@@ -68,28 +68,28 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
    */
   @InjectedFieldSignature("us.tallerio.zus.app.ui.MainActivity.mUserManager")
   public static void injectMUserManager(MainActivity instance, AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.ui.MainActivity.mHistoryManager")
   public static void injectMHistoryManager(MainActivity instance,
       LocalHistoryManager mHistoryManager) {
-    instance.historyManager = mHistoryManager;
+    instance.mHistoryManager = mHistoryManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.ui.MainActivity.mVehicleManager")
   public static void injectMVehicleManager(MainActivity instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.ui.MainActivity.mAppManager")
   public static void injectMAppManager(MainActivity instance, IAppManager mAppManager) {
-    instance.appManager = mAppManager;
+    instance.mAppManager = mAppManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.ui.MainActivity.mCommonDao")
   public static void injectMCommonDao(MainActivity instance, CommonDataSource mCommonDao) {
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 }

@@ -45,12 +45,12 @@ public final class ProfileSettingActivityMembersInjector implements MembersInjec
   @InjectedFieldSignature("us.tallerio.zus.app.ui.ProfileSettingActivity.mPresenter")
   public static void injectMPresenter(ProfileSettingActivity instance,
       IProfileSettingPresenter mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.ui.ProfileSettingActivity.mCommonDao")
   public static void injectMCommonDao(ProfileSettingActivity instance,
       CommonDataSource mCommonDao) {
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 }

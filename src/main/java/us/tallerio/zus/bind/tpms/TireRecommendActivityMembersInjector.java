@@ -60,24 +60,24 @@ public final class TireRecommendActivityMembersInjector
   @InjectedFieldSignature("us.tallerio.zus.bind.tpms.TireRecommendActivity.mVehicleManager")
   public static void injectMVehicleManager(TireRecommendActivity instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bind.tpms.TireRecommendActivity.mUserManager")
   public static void injectMUserManager(TireRecommendActivity instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bind.tpms.TireRecommendActivity.mUserConfigManager")
   public static void injectMUserConfigManager(TireRecommendActivity instance,
       UserConfigRepository mUserConfigManager) {
-    instance.userConfigManager = mUserConfigManager;
+    instance.mUserConfigManager = mUserConfigManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bind.tpms.TireRecommendActivity.mCommonRepo")
   public static void injectMCommonRepo(TireRecommendActivity instance,
       CommonDataSource mCommonRepo) {
-    instance.commonRepo = mCommonRepo;
+    instance.mCommonRepo = mCommonRepo;
   }
 }

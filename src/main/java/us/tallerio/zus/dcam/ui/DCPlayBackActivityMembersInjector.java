@@ -35,6 +35,6 @@ public final class DCPlayBackActivityMembersInjector implements MembersInjector<
   @InjectedFieldSignature("us.tallerio.zus.dcam.ui.DCPlayBackActivity.mPresenter")
   public static void injectMPresenter(DCPlayBackActivity instance,
       DCPlayBackPresenter mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

@@ -86,14 +86,14 @@ public final class FamilyShareNewActivityMembersInjector
   @InjectedFieldSignature("us.tallerio.zus.familyshare.ui.FamilyShareNewActivity.mVehicleManager")
   public static void injectMVehicleManager(
       FamilyShareNewActivity instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature(
       "us.tallerio.zus.familyshare.ui.FamilyShareNewActivity.mCurrentVehicleProvider")
   public static void injectMCurrentVehicleProvider(
       FamilyShareNewActivity instance, CurrentVehicleProvider mCurrentVehicleProvider) {
-    instance.currentVehicleProvider = mCurrentVehicleProvider;
+    instance.mCurrentVehicleProvider = mCurrentVehicleProvider;
   }
 
   /**
@@ -108,7 +108,7 @@ public final class FamilyShareNewActivityMembersInjector
   @InjectedFieldSignature("us.tallerio.zus.familyshare.ui.FamilyShareNewActivity.mUserManager")
   public static void injectMUserManager(
       FamilyShareNewActivity instance, AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.familyshare.ui.FamilyShareNewActivity.presenter")
@@ -120,6 +120,6 @@ public final class FamilyShareNewActivityMembersInjector
   @InjectedFieldSignature("us.tallerio.zus.familyshare.ui.FamilyShareNewActivity.mSubscriptionDao")
   public static void injectMSubscriptionDao(
       FamilyShareNewActivity instance, SubscriptionRepository mSubscriptionDao) {
-    instance.subscriptionDao = mSubscriptionDao;
+    instance.mSubscriptionDao = mSubscriptionDao;
   }
 }

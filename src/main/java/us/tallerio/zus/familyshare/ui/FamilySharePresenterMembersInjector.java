@@ -52,6 +52,6 @@ public final class FamilySharePresenterMembersInjector
   @InjectedFieldSignature("us.tallerio.zus.familyshare.ui.FamilySharePresenter.mVehicleManager")
   public static void injectMVehicleManager(
       FamilySharePresenter instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

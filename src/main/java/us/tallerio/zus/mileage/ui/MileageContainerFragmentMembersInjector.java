@@ -35,6 +35,6 @@ public final class MileageContainerFragmentMembersInjector implements MembersInj
   public static void injectMVehicleManager(
       MileageContainerFragment instance, VehicleManager mVehicleManager) {
     // This writes straight into the fragment, so the field must not be private.
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

@@ -38,6 +38,6 @@ public final class MileageGuideAddDeviceFragmentMembersInjector implements Membe
   public static void injectMVehicleProvider(
       MileageGuideAddDeviceFragment instance, CurrentVehicleProvider mVehicleProvider) {
     // This is a direct field write, so the field must stay non-private.
-    instance.vehicleProvider = mVehicleProvider;
+    instance.mVehicleProvider = mVehicleProvider;
   }
 }

@@ -44,7 +44,7 @@ public final class MileageMainFragmentMembersInjector implements MembersInjector
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageMainFragment.mPresenter")
   public static void injectMPresenter(
       MileageMainFragment instance, MileageListPresenter mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageMainFragment.mIUserManager")
@@ -52,6 +52,6 @@ public final class MileageMainFragmentMembersInjector implements MembersInjector
       MileageMainFragment instance, AccountService mIUserManager) {
     // The account service lands in the field named userManager. Renaming that field requires the
     // same change here.
-    instance.userManager = mIUserManager;
+    instance.mIUserManager = mIUserManager;
   }
 }

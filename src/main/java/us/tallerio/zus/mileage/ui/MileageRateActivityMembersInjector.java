@@ -33,6 +33,6 @@ public final class MileageRateActivityMembersInjector implements MembersInjector
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageRateActivity.mUserManager")
   public static void injectMUserManager(MileageRateActivity instance, AccountService mUserManager) {
     // The target field must be visible in this package for this direct write to compile.
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 }

@@ -35,6 +35,6 @@ public final class MileageRateCustomActivityMembersInjector implements MembersIn
       MileageRateCustomActivity instance, AccountService mUserManager) {
     // A private target field would stop this direct write from compiling, since this class sits
     // outside the activity.
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 }

@@ -80,13 +80,13 @@ public final class MileageSettingActivityMembersInjector implements MembersInjec
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageSettingActivity.mIUserManager")
   public static void injectMIUserManager(
       MileageSettingActivity instance, AccountService mIUserManager) {
-    instance.userManager = mIUserManager;
+    instance.mIUserManager = mIUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageSettingActivity.mVehicleManager")
   public static void injectMVehicleManager(
       MileageSettingActivity instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageSettingActivity.commonDao")
@@ -97,13 +97,13 @@ public final class MileageSettingActivityMembersInjector implements MembersInjec
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageSettingActivity.mSubscriptionDao")
   public static void injectMSubscriptionDao(
       MileageSettingActivity instance, SubscriptionRepository mSubscriptionDao) {
-    instance.subscriptionDao = mSubscriptionDao;
+    instance.mSubscriptionDao = mSubscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageSettingActivity.mMileageRepo")
   public static void injectMMileageRepo(
       MileageSettingActivity instance, MileageRepository mMileageRepo) {
-    instance.mileageRepo = mMileageRepo;
+    instance.mMileageRepo = mMileageRepo;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.MileageSettingActivity.mCurrentVehicleProvider")
@@ -111,6 +111,6 @@ public final class MileageSettingActivityMembersInjector implements MembersInjec
       MileageSettingActivity instance, CurrentVehicleProvider mCurrentVehicleProvider) {
     // All six setters write fields directly, so each target field in the activity must be visible
     // to this package.
-    instance.currentVehicleProvider = mCurrentVehicleProvider;
+    instance.mCurrentVehicleProvider = mCurrentVehicleProvider;
   }
 }

@@ -45,12 +45,12 @@ public final class OdometerEditActivityMembersInjector implements MembersInjecto
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.OdometerEditActivity.mVehicleManager")
   public static void injectMVehicleManager(
       OdometerEditActivity instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.OdometerEditActivity.mUserManager")
   public static void injectMUserManager(
       OdometerEditActivity instance, AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 }

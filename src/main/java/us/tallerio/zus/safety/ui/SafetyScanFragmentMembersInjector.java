@@ -53,18 +53,18 @@ public final class SafetyScanFragmentMembersInjector implements MembersInjector<
       CommonDataSource mCommonDao) {
     // This is a direct field write, so commonDao, userManager and vehicleManager must stay
     // non-private.
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.SafetyScanFragment.mUserManager")
   public static void injectMUserManager(SafetyScanFragment instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.SafetyScanFragment.mVehicleManager")
   public static void injectMVehicleManager(SafetyScanFragment instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

@@ -50,6 +50,6 @@ public final class TipsCardStoreMembersInjector implements MembersInjector<Timel
   @InjectedFieldSignature("us.tallerio.zus.timeline.data.TipsCardStore.mSubscriptionDao")
   public static void injectMSubscriptionDao(TimelineTipsRepository instance,
       SubscriptionRepository subscriptionDao) {
-    instance.subscriptionDao = subscriptionDao;
+    instance.mSubscriptionDao = subscriptionDao;
   }
 }

@@ -57,13 +57,13 @@ public final class TimelineContainerFragment_MembersInjector implements MembersI
   @InjectedFieldSignature("us.tallerio.zus.timeline.ui.TimelineContainerFragment.mVehicleManager")
   public static void injectMVehicleManager(TimelineContainerFragment instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.timeline.ui.TimelineContainerFragment.mSubscriptionDao")
   public static void injectMSubscriptionDao(TimelineContainerFragment instance,
       SubscriptionRepository mSubscriptionDao) {
-    instance.subscriptionDao = mSubscriptionDao;
+    instance.mSubscriptionDao = mSubscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.timeline.ui.TimelineContainerFragment.userManager")

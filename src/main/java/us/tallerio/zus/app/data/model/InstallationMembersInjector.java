@@ -22,7 +22,7 @@ public final class InstallationMembersInjector implements MembersInjector<Instal
 
     @InjectedFieldSignature("us.tallerio.zus.app.data.model.Installation.mZusPushPreferenceRepo")
     public static void injectMZusPushPreferenceRepo(InstallationManager instance, PushPreferenceRepo mZusPushPreferenceRepo) {
-        instance.pushPreferenceRepo = mZusPushPreferenceRepo;
+        instance.mZusPushPreferenceRepo = mZusPushPreferenceRepo;
     }
 
     @Override

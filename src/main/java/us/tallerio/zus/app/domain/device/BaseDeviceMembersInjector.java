@@ -41,7 +41,7 @@ public final class BaseDeviceMembersInjector implements MembersInjector<Abstract
   public static void injectMCommonDao(AbstractDevice2 instance, CommonDataSource mCommonDao) {
     // commonDao and versionManager are assigned directly, so both fields must stay non-private and
     // visible to this package.
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.domain.device.BaseDevice.versionManager")

@@ -57,12 +57,12 @@ public final class GeneralTpmsDeviceMembersInjector implements MembersInjector<T
   public static void injectMTpmsLogger(TpmsDevice instance, TpmsFrameManager mTpmsLogger) {
     // This writes the tpmsLogger field directly, so the field must not become private or move out
     // of this package.
-    instance.tpmsLogger = mTpmsLogger;
+    instance.mTpmsLogger = mTpmsLogger;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.domain.device.GeneralTpmsDevice.mVehicleManager")
   public static void injectMVehicleManager(TpmsDevice instance, VehicleManager mVehicleManager) {
     // The vehicleManager field is written directly as well and has the same visibility rule.
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

@@ -42,12 +42,12 @@ public final class BucksWithdrawPresenterInjector implements MembersInjector<Buc
 
   @InjectedFieldSignature("us.tallerio.zus.bucks.activity.withdraw.BucksWithdrawPresenter.sp")
   public static void injectSp(BucksWithdrawPresenter instance, PreferenceHelper sp) {
-    instance.preferences = sp;
+    instance.sp = sp;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bucks.activity.withdraw.BucksWithdrawPresenter.mUserManager")
   public static void injectMUserManager(
       BucksWithdrawPresenter instance, AccountService userManager) {
-    instance.userManager = userManager;
+    instance.mUserManager = userManager;
   }
 }

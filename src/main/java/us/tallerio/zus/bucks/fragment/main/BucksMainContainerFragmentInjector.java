@@ -51,18 +51,18 @@ public final class BucksMainContainerFragmentInjector implements MembersInjector
   @InjectedFieldSignature("us.tallerio.zus.bucks.fragment.main.BucksMainContainerFragment.mVehicleManager")
   public static void injectMVehicleManager(
       BucksMainContainerFragment instance, VehicleManager vehicleManager) {
-    instance.vehicleManager = vehicleManager;
+    instance.mVehicleManager = vehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bucks.fragment.main.BucksMainContainerFragment.mSubscriptionDao")
   public static void injectMSubscriptionDao(
       BucksMainContainerFragment instance, SubscriptionRepository subscriptionDao) {
-    instance.subscriptionDao = subscriptionDao;
+    instance.mSubscriptionDao = subscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bucks.fragment.main.BucksMainContainerFragment.mUserManager")
   public static void injectMUserManager(
       BucksMainContainerFragment instance, AccountService userManager) {
-    instance.userManager = userManager;
+    instance.mUserManager = userManager;
   }
 }

@@ -50,17 +50,17 @@ public final class BucksMainPresenterInjector implements MembersInjector<BucksMa
   @InjectedFieldSignature("us.tallerio.zus.bucks.fragment.main.BucksMainPresenter.mVehicleManager")
   public static void injectMVehicleManager(
       BucksMainPresenter instance, VehicleManager vehicleManager) {
-    instance.vehicleManager = vehicleManager;
+    instance.mVehicleManager = vehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bucks.fragment.main.BucksMainPresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(
       BucksMainPresenter instance, SubscriptionRepository subscriptionDao) {
-    instance.subscriptionDao = subscriptionDao;
+    instance.mSubscriptionDao = subscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.bucks.fragment.main.BucksMainPresenter.mUserManager")
   public static void injectMUserManager(BucksMainPresenter instance, AccountService userManager) {
-    instance.userManager = userManager;
+    instance.mUserManager = userManager;
   }
 }

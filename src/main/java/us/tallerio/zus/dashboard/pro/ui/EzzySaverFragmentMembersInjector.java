@@ -33,6 +33,6 @@ public final class EzzySaverFragmentMembersInjector implements MembersInjector<E
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.EzzySaverFragment.mPresenter")
   public static void injectMPresenter(EzzySaverFragment instance, PresenterLifecycle mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

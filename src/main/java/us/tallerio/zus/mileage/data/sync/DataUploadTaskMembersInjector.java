@@ -53,17 +53,17 @@ public final class DataUploadTaskMembersInjector implements MembersInjector<Data
   public static void injectMUserManager(DataUploadTask instance, AccountService mUserManager) {
     // This is a direct field write, so the field must stay visible to this package or this line
     // stops compiling.
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.data.sync.DataUploadTask.mVehicleManager")
   public static void injectMVehicleManager(
       DataUploadTask instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.data.sync.DataUploadTask.mMileageRepo")
   public static void injectMMileageRepo(DataUploadTask instance, MileageRepository mMileageRepo) {
-    instance.mileageRepo = mMileageRepo;
+    instance.mMileageRepo = mMileageRepo;
   }
 }

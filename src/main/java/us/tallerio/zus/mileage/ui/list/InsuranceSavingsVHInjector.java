@@ -36,6 +36,6 @@ public final class InsuranceSavingsVHInjector implements MembersInjector<Mileage
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.list.MileageInsuranceSavingsVH.mMileageDao")
   public static void injectMMileageDao(MileageInsuranceSavingsVH instance,
       MileageRepository mileageDao) {
-    instance.mileageDao = mileageDao;
+    instance.mMileageDao = mileageDao;
   }
 }

@@ -28,7 +28,7 @@ public final class AddWalletPresenterInjector implements MembersInjector<AddWall
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.AddWalletPresenter.mMiningManager")
   public static void injectMMiningManager(AddWalletPresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 
   @Override

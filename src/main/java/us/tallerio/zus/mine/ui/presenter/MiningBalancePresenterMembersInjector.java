@@ -35,6 +35,6 @@ public final class MiningBalancePresenterMembersInjector implements MembersInjec
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.MiningBalancePresenter.mMiningManager")
   public static void injectMMiningManager(MiningBalancePresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 }

@@ -45,12 +45,12 @@ public final class MiningIncomePresenterMembersInjector implements MembersInject
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.MiningIncomePresenter.mUserManager")
   public static void injectMUserManager(MiningIncomePresenter instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.MiningIncomePresenter.mMiningManager")
   public static void injectMMiningManager(MiningIncomePresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 }

@@ -34,12 +34,12 @@ public final class MiningSelectionPresenterInjector implements MembersInjector<M
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.MiningSelectionPresenter.mMiningManager")
   public static void injectMMiningManager(MiningPresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.MiningSelectionPresenter.mUserManager")
   public static void injectMUserManager(MiningPresenter instance, AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @Override

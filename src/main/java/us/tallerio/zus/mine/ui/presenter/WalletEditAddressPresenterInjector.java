@@ -28,7 +28,7 @@ public final class WalletEditAddressPresenterInjector implements MembersInjector
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.WalletEditAddressPresenter.mMiningManager")
   public static void injectMMiningManager(WalletEditAddressPresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class WalletEditNamePresenterInjector implements MembersInjector<Wa
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.WalletEditNamePresenter.mMiningManager")
   public static void injectMMiningManager(WalletEditNamePresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 
   @Override

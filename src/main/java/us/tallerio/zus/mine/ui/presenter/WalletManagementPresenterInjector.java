@@ -28,7 +28,7 @@ public final class WalletManagementPresenterInjector implements MembersInjector<
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.WalletManagementPresenter.mMiningManager")
   public static void injectMMiningManager(WalletManagementPresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 
   @Override

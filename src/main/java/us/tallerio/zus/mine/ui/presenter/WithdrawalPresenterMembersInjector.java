@@ -35,6 +35,6 @@ public final class WithdrawalPresenterMembersInjector implements MembersInjector
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.WithdrawalPresenter.mMiningManager")
   public static void injectMMiningManager(WithdrawalPresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 }

@@ -36,6 +36,6 @@ public final class WithdrawalStatementPresenterMembersInjector implements Member
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.presenter.WithdrawalStatementPresenter.mMiningManager")
   public static void injectMMiningManager(WithdrawalStatementPresenter instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 }

@@ -44,7 +44,7 @@ public final class MiningVerifyActivityMembersInjector implements MembersInjecto
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.verify.MiningVerifyActivity.mVehicleManager")
   public static void injectMVehicleManager(MiningVerifyActivity instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.verify.MiningVerifyActivity.mUserManager")

@@ -35,6 +35,6 @@ public final class MiningVerifyIDActivityMembersInjector implements MembersInjec
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.verify.MiningVerifyIDActivity.mUserManager")
   public static void injectMUserManager(MiningVerifyIDActivity instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 }

@@ -51,13 +51,13 @@ public final class MiningVerifyVehicleActivityMembersInjector implements Members
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.verify.MiningVerifyVehicleActivity.mVehicleManager")
   public static void injectMVehicleManager(MiningVerifyVehicleActivity instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.verify.MiningVerifyVehicleActivity.mUserManager")
   public static void injectMUserManager(MiningVerifyVehicleActivity instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   /**
@@ -66,6 +66,6 @@ public final class MiningVerifyVehicleActivityMembersInjector implements Members
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.verify.MiningVerifyVehicleActivity.mMiningManager")
   public static void injectMMiningManager(MiningVerifyVehicleActivity instance,
       MiningManager mMiningManager) {
-    instance.miningManager = mMiningManager;
+    instance.mMiningManager = mMiningManager;
   }
 }

@@ -41,11 +41,11 @@ public final class WithdrawalActivityMembersInjector implements MembersInjector<
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity.mUserManager")
   public static void injectMUserManager(WithdrawalActivity instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity.mPresenter")
   public static void injectMPresenter(WithdrawalActivity instance, WithdrawalContract mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

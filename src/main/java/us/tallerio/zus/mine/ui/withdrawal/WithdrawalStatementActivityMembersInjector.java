@@ -36,6 +36,6 @@ public final class WithdrawalStatementActivityMembersInjector implements Members
   @InjectedFieldSignature("us.tallerio.zus.mine.ui.withdrawal.WithdrawalStatementActivity.mPresenter")
   public static void injectMPresenter(WithdrawalStatementActivity instance,
       StatementContract mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 }

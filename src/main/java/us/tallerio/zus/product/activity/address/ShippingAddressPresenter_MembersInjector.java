@@ -35,6 +35,6 @@ public final class ShippingAddressPresenter_MembersInjector implements MembersIn
   public static void injectMUserManager(ShippingAddressPresenter instance,
       AccountService mUserManager) {
     // Written directly, so the field must stay accessible from this package.
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 }

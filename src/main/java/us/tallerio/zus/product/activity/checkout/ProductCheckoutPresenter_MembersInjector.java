@@ -42,12 +42,12 @@ public final class ProductCheckoutPresenter_MembersInjector implements MembersIn
   @InjectedFieldSignature("us.tallerio.zus.product.activity.checkout.ProductCheckoutPresenter.mUserManager")
   public static void injectMUserManager(ProductCheckoutPresenter instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.product.activity.checkout.ProductCheckoutPresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(ProductCheckoutPresenter instance,
       SubscriptionRepository mSubscriptionDao) {
-    instance.subscriptionDao = mSubscriptionDao;
+    instance.mSubscriptionDao = mSubscriptionDao;
   }
 }

@@ -47,12 +47,12 @@ public final class TimelinePresenterMembersInjector implements MembersInjector<T
   @InjectedFieldSignature("us.tallerio.zus.timeline.ui.presenter.TimelinePresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(TimelinePresenterImpl instance,
       SubscriptionRepository subscriptionDao) {
-    instance.subscriptionDao = subscriptionDao;
+    instance.mSubscriptionDao = subscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.timeline.ui.presenter.TimelinePresenter.mVehicleManager")
   public static void injectMVehicleManager(TimelinePresenterImpl instance,
       VehicleManager vehicleManager) {
-    instance.vehicleManager = vehicleManager;
+    instance.mVehicleManager = vehicleManager;
   }
 }

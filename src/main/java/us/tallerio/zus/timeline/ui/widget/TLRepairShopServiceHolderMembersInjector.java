@@ -37,6 +37,6 @@ public final class TLRepairShopServiceHolderMembersInjector implements MembersIn
   @InjectedFieldSignature("us.tallerio.zus.timeline.ui.widget.TLRepairShopServiceHolder.mTimelineDao")
   public static void injectMTimelineDao(TLRepairShopServiceHolder instance,
       TimelineDataSource timelineDao) {
-    instance.timelineDao = timelineDao;
+    instance.mTimelineDao = timelineDao;
   }
 }

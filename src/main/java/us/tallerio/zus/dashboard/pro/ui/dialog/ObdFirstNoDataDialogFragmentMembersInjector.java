@@ -36,6 +36,6 @@ public final class ObdFirstNoDataDialogFragmentMembersInjector implements Member
   public static void injectMVehicleManager(ObdFirstNoDataDialogFragment instance,
       VehicleManager mVehicleManager) {
     // Direct assignment, so the field must be visible to this package.
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

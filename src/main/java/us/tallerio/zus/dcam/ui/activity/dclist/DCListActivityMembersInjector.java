@@ -43,12 +43,12 @@ public final class DCListActivityMembersInjector implements MembersInjector<DCLi
   @InjectedFieldSignature("us.tallerio.zus.dcam.ui.activity.dclist.DCListActivity.mPresenter")
   public static void injectMPresenter(DCListActivity instance,
       DCListContract.Presenter mPresenter) {
-    instance.presenter = mPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dcam.ui.activity.dclist.DCListActivity.mVehicleManager")
   public static void injectMVehicleManager(DCListActivity instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

@@ -43,7 +43,7 @@ public final class TpmsHistoryTrendPresenterMembersInjector implements MembersIn
   @InjectedFieldSignature("us.tallerio.zus.history.tpms.fragment.trend.TpmsHistoryTrendPresenter.mIVehicleManager")
   public static void injectMIVehicleManager(
       TpmsHistoryTrendPresenter instance, VehicleManager vehicleManager) {
-    instance.vehicleManager = vehicleManager;
+    instance.mIVehicleManager = vehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.history.tpms.fragment.trend.TpmsHistoryTrendPresenter.userManager")

@@ -41,12 +41,12 @@ public final class CostsSettingsActivityMembersInjector implements MembersInject
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.costs.CostsSettingsActivity.mUserManager")
   public static void injectMUserManager(CostsSettingsActivity instance,
       AccountService userManager) {
-    instance.userManager = userManager;
+    instance.mUserManager = userManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.costs.CostsSettingsActivity.mVehicleManager")
   public static void injectMVehicleManager(CostsSettingsActivity instance,
       VehicleManager vehicleManager) {
-    instance.vehicleManager = vehicleManager;
+    instance.mVehicleManager = vehicleManager;
   }
 }

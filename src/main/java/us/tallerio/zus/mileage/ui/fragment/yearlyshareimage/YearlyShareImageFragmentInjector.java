@@ -36,6 +36,6 @@ public final class YearlyShareImageFragmentInjector implements MembersInjector<M
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.fragment.yearlyshareimage.MileageYearlyShareImageFragment.mVehicleManager")
   public static void injectMVehicleManager(MileageYearlyShareImageFragment instance,
       VehicleManager vehicleManager) {
-    instance.vehicleManager = vehicleManager;
+    instance.mVehicleManager = vehicleManager;
   }
 }

@@ -72,30 +72,30 @@ public final class SafetyCenterIssueDetailPresenterMembersInjector implements Me
       CommonDataSource mCommonDao) {
     // This is a direct field write, so commonDao, dealershipManager, subscriptionDao, userManager
     // and vehicleManager must stay visible from this package.
-    instance.commonDao = mCommonDao;
+    instance.mCommonDao = mCommonDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailPresenter.mDealershipManager")
   public static void injectMDealershipManager(SafetyIssueDetailPresenter instance,
       DealershipRepository mDealershipManager) {
-    instance.dealershipManager = mDealershipManager;
+    instance.mDealershipManager = mDealershipManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailPresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(SafetyIssueDetailPresenter instance,
       SubscriptionRepository mSubscriptionDao) {
-    instance.subscriptionDao = mSubscriptionDao;
+    instance.mSubscriptionDao = mSubscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailPresenter.mUserManager")
   public static void injectMUserManager(SafetyIssueDetailPresenter instance,
       AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailPresenter.mVehicleManager")
   public static void injectMVehicleManager(SafetyIssueDetailPresenter instance,
       VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 }

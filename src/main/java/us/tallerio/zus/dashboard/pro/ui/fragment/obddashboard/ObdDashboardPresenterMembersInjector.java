@@ -58,25 +58,25 @@ public final class ObdDashboardPresenterMembersInjector implements MembersInject
       VehicleManager mVehicleManager) {
     // Direct field writes: each target field must stay visible to this package for these
     // assignments to compile.
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenter.mUserManager")
   public static void injectMUserManager(ObdDashboardPresenter instance, AccountService mUserManager) {
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(ObdDashboardPresenter instance,
       SubscriptionRepository mSubscriptionDao) {
     // The subscription repository is stored in subscriptionDao.
-    instance.subscriptionDao = mSubscriptionDao;
+    instance.mSubscriptionDao = mSubscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenter.mNotPremiumDisposableController")
   public static void injectMNotPremiumDisposableController(ObdDashboardPresenter instance,
       DisposeTrigger mNotPremiumDisposableController) {
     // The DisposeTrigger is stored in notPremiumDisposableController.
-    instance.notPremiumDisposableController = mNotPremiumDisposableController;
+    instance.mNotPremiumDisposableController = mNotPremiumDisposableController;
   }
 }

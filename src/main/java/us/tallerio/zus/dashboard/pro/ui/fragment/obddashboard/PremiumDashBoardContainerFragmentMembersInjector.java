@@ -36,6 +36,6 @@ public final class PremiumDashBoardContainerFragmentMembersInjector implements M
   public static void injectMProvider(PremiumDashBoardContainerFragment instance,
       CurrentVehicleProvider mProvider) {
     // Until this assignment the fragment's provider field is null.
-    instance.provider = mProvider;
+    instance.mProvider = mProvider;
   }
 }
