@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import us.tallerio.base.view.BaseView
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.di.component.DaggerZusViewComponent
-import us.tallerio.zus.di.component.ZusViewComponent
+import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.di.module.ViewModule
 
 interface ZusView<T> : BaseView<T> {
@@ -12,7 +12,7 @@ interface ZusView<T> : BaseView<T> {
     /**
      * Default does nothing, so views with nothing to inject need not override it.
      */
-    fun injectComponent(component: ZusViewComponent) {
+    fun injectComponent(component: ZusComponent) {
     }
 
     /**
