@@ -68,6 +68,8 @@ def main(args):
     while True:
         step += 1
         code, failing, foreign, out = compile_once()
+        with open(os.path.join(TOP, 'target', 'left-out-step-%d.log' % step), 'w') as log:
+            log.write(out)
         if code == 0:
             print('compiles; %d files left out' % len(read()[0] + read()[1]))
             return 0
