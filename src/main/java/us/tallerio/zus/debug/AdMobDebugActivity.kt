@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 
 class AdMobDebugActivity : ZusActivity(R.layout.activity_admob_debug) {
@@ -18,8 +17,8 @@ class AdMobDebugActivity : ZusActivity(R.layout.activity_admob_debug) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both buttons currently have no action.
-        findViewById<Button>(ViewIds.Id.firstButton).setOnClickListener { }
-        findViewById<Button>(ViewIds.Id.secondButton).setOnClickListener { }
+        findViewById<Button>(R.id.btn_loading).setOnClickListener { }
+        findViewById<Button>(R.id.btn_refresh).setOnClickListener { }
     }
 
     fun convertDpToPx(context: Context, dp: Float): Float {

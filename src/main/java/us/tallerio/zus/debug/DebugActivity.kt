@@ -17,7 +17,6 @@ import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.ToastUtils
 import us.tallerio.widget.GeneralItemView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ad.RewardedAdLoadSingle
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -63,20 +62,20 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
 
     private fun initClick() {
 
-        ViewClicks.clicks(findViewById<GeneralItemView>(ViewIds.id.item_storage)) {
-            StorageDebugActivity.start(findViewById<GeneralItemView>(ViewIds.id.item_storage).context)
+        ViewClicks.clicks(findViewById<GeneralItemView>(R.id.item_storage)) {
+            StorageDebugActivity.start(findViewById<GeneralItemView>(R.id.item_storage).context)
 
         }
 
 
         ViewClicks.clicks(findViewById<AppCompatButton>(
-                ViewIds.id.btn_reset_rating)) {
+                R.id.btn_reset_rate)) {
             RatingManager.getInstance().reset()
             // The result text is reloaded after reset so it shows the cleared rating state.
-            findViewById<TextView>(ViewIds.id.tv_rating_result).text = RatingManager.getInstance().getRatingReslut()
+            findViewById<TextView>(R.id.tv_rate_info).text = RatingManager.getInstance().getRatingReslut()
         }
 
-        ViewClicks.clicks(findViewById<GeneralItemView>(ViewIds.id.item_bcam_debug
+        ViewClicks.clicks(findViewById<GeneralItemView>(R.id.item_bcam_debug
         )) {
             BCamDebugActivity.start(this)
             // finish() closes this screen, so leaving the opened screen does not come back here;
@@ -84,7 +83,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
             finish()
         }
 
-        ViewClicks.clicks(findViewById<GeneralItemView>(ViewIds.id.item_debug_dialog
+        ViewClicks.clicks(findViewById<GeneralItemView>(R.id.item_dialog_debug
         )) {
             DebugDialogActivity.start(activity)
             finish()
@@ -92,7 +91,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
 
 
 
-        ViewClicks.clicks(findViewById<GeneralItemView>(ViewIds.id.item_debug_notice
+        ViewClicks.clicks(findViewById<GeneralItemView>(R.id.item_notice_debug
         )) {
             DebugNoticeActivity.start(activity)
             finish()
@@ -101,7 +100,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
 
 
         ViewClicks.clicks(findViewById<GeneralItemView>(
-                ViewIds.id.item_ignore_battery_optimization)) {
+                R.id.item_ignore_battery)) {
             // The battery optimization calls need API 23 (M); older versions only get a toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Already exempt opens the settings page; otherwise the exemption is requested.
@@ -118,41 +117,41 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
 
 
         ViewClicks.clicks(findViewById<GeneralItemView>(
-                ViewIds.id.item_detected_activities_log
+                R.id.item_detected_activities
         )) { DetectedActivitiesLogActivity.start(activity, mCurrentVehicleProvider.get()?.id) }
 
         ViewClicks.clicks(
                 findViewById<GeneralItemView>(
-                        ViewIds.id.item_admob_debug
+                        R.id.item_rewarded_ad
                 )) {
             AdMobDebugActivity.starter(context)
         }
 
         ViewClicks.clicks(
                 findViewById<GeneralItemView>(
-                        ViewIds.id.item_driver_behaviour
+                        R.id.item_driver
                 )) {
             DebugDriverBehaviourActivity.start(this)
         }
 
         ViewClicks.clicks(
                 findViewById<GeneralItemView>(
-                        ViewIds.id.item_line_debug
+                        R.id.item_line
                 )) {
             LineDebugActivity.starter(this)
         }
 
         ViewClicks.clicks(findViewById<GeneralItemView>(
-                ViewIds.id.item_v2_test)) { DebugV2TestActivity.start(this) }
+                R.id.item_v2)) { DebugV2TestActivity.start(this) }
 
-        ViewClicks.clicks(findViewById<GeneralItemView>(ViewIds.id.item_google_map_debug)) { GoogleMapDebugActivity.starter(this) }
+        ViewClicks.clicks(findViewById<GeneralItemView>(R.id.item_map)) { GoogleMapDebugActivity.starter(this) }
     }
 
 
     private fun initView() {
         updateRealmButton()
         // Toggles the server and then refreshes the label so it matches the running state.
-        findViewById<AppCompatButton>(ViewIds.id.btn_realm_server).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.btn_start_server).setOnClickListener {
             if (!RealmBrowser.getInstance().isRunning()) {
                 RealmBrowser.getInstance().start()
             } else {
@@ -161,12 +160,12 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
             updateRealmButton()
         }
 
-        findViewById<SwitchItemView>(ViewIds.id.switch_chart_labels).isChecked = mPreferenceRepo.isShowChartLabels
-        findViewById<SwitchItemView>(ViewIds.id.switch_chart_labels).setOnSwitchListener { newState -> mPreferenceRepo.isShowChartLabels = newState }
-        findViewById<SwitchItemView>(ViewIds.id.switch_racing_dashboard).isChecked = mPreferenceRepo.isShowRacingDashBoard
-        findViewById<SwitchItemView>(ViewIds.id.switch_racing_dashboard).setOnSwitchListener { newState -> mPreferenceRepo.setShowRacingDashboard(newState) }
+        findViewById<SwitchItemView>(R.id.chart_label_switch).isChecked = mPreferenceRepo.isShowChartLabels
+        findViewById<SwitchItemView>(R.id.chart_label_switch).setOnSwitchListener { newState -> mPreferenceRepo.isShowChartLabels = newState }
+        findViewById<SwitchItemView>(R.id.racing_switch).isChecked = mPreferenceRepo.isShowRacingDashBoard
+        findViewById<SwitchItemView>(R.id.racing_switch).setOnSwitchListener { newState -> mPreferenceRepo.setShowRacingDashboard(newState) }
 
-        findViewById<GeneralItemView>(ViewIds.id.item_ezzy_saver).setOnClickListener {
+        findViewById<GeneralItemView>(R.id.item_obd_debug).setOnClickListener {
             startActivity(Intent(this, EzzySaverSettingActivity::class.java))
             finish()
         }
@@ -174,14 +173,14 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         // With the override on, the title shows the debug number; otherwise it shows the user's
         // own tracking priority.
         if (mPreferenceRepo.isTrackerPriorityEnable) {
-            findViewById<SwitchItemView>(ViewIds.id.switch_tracker_priority).setTitle(java.lang.String.format("Debug Tracker Priority [%d]", mPreferenceRepo.trackerPriorityNumber))
+            findViewById<SwitchItemView>(R.id.tracker_priority_switch).setTitle(java.lang.String.format("Debug Tracker Priority [%d]", mPreferenceRepo.trackerPriorityNumber))
         } else {
             // blockingGet() waits on the calling thread until the user's tracking priority is
             // available before the title is set.
-            findViewById<SwitchItemView>(ViewIds.id.switch_tracker_priority).setTitle(java.lang.String.format("User Tracker Priority [%d]", mUserManager.userTrackingPriority.blockingGet()))
+            findViewById<SwitchItemView>(R.id.tracker_priority_switch).setTitle(java.lang.String.format("User Tracker Priority [%d]", mUserManager.userTrackingPriority.blockingGet()))
         }
-        findViewById<SwitchItemView>(ViewIds.id.switch_tracker_priority).isChecked = mPreferenceRepo.isTrackerPriorityEnable
-        findViewById<SwitchItemView>(ViewIds.id.switch_tracker_priority).setOnSwitchListener { newState -> onTrackerPrioritySwitch(newState) }
+        findViewById<SwitchItemView>(R.id.tracker_priority_switch).isChecked = mPreferenceRepo.isTrackerPriorityEnable
+        findViewById<SwitchItemView>(R.id.tracker_priority_switch).setOnSwitchListener { newState -> onTrackerPrioritySwitch(newState) }
 
         // The initial switch state comes from stored subscription info and is set silently, before
         // the switch listener is attached below.
@@ -192,10 +191,10 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onSuccess(isGranted: Boolean) {
-                        findViewById<SwitchItemView>(ViewIds.id.switch_mileage_subscription).setCheckedSilently(isGranted)
+                        findViewById<SwitchItemView>(R.id.item_subscription).setCheckedSilently(isGranted)
                     }
                 })
-        findViewById<SwitchItemView>(ViewIds.id.switch_mileage_subscription).setOnSwitchListener { newState -> applyMileageSubscription(newState) }
+        findViewById<SwitchItemView>(R.id.item_subscription).setOnSwitchListener { newState -> applyMileageSubscription(newState) }
     }
 
 
@@ -241,7 +240,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onSuccess(subscribed: Boolean) {
-                        findViewById<SwitchItemView>(ViewIds.id.switch_mileage_subscription).setCheckedSilently(subscribed)
+                        findViewById<SwitchItemView>(R.id.item_subscription).setCheckedSilently(subscribed)
                     }
                 })
     }
@@ -250,7 +249,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         // Turning the override off restores the user-priority title and clears the flag; the
         // stored debug number is kept.
         if (!isGranted) {
-            findViewById<SwitchItemView>(ViewIds.id.switch_tracker_priority).setTitle(java.lang.String.format("User Tracker Priority [%d]", mUserManager.userTrackingPriority.blockingGet()))
+            findViewById<SwitchItemView>(R.id.tracker_priority_switch).setTitle(java.lang.String.format("User Tracker Priority [%d]", mUserManager.userTrackingPriority.blockingGet()))
             mPreferenceRepo.isTrackerPriorityEnable = false
             return
         }
@@ -269,7 +268,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
                     // The flag is set only after the number is stored, so trackerPriorityNumber is
                     // written whenever the override is enabled.
                     mPreferenceRepo.isTrackerPriorityEnable = true
-                    findViewById<SwitchItemView>(ViewIds.id.switch_tracker_priority).setTitle(String.format("Debug Tracker Priority [%d]", mPreferenceRepo.trackerPriorityNumber))
+                    findViewById<SwitchItemView>(R.id.tracker_priority_switch).setTitle(String.format("Debug Tracker Priority [%d]", mPreferenceRepo.trackerPriorityNumber))
                 }
                 .show()
     }
@@ -277,7 +276,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
     private fun updateRealmButton() {
         // trimIndent() strips the common indentation and the leading and trailing blank lines,
         // giving a two-line label.
-        findViewById<AppCompatButton>(ViewIds.id.btn_realm_server).text = if (RealmBrowser.getInstance().isRunning())
+        findViewById<AppCompatButton>(R.id.btn_start_server).text = if (RealmBrowser.getInstance().isRunning())
             """
      Realm running on ${RealmBrowser.getInstance().getServerAddress(this)}
      Click to stop
@@ -288,10 +287,10 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
 
 
     private fun initRatingAndSaverSwitch() {
-        findViewById<TextView>(ViewIds.id.tv_rating_result).text = RatingManager.getInstance().getRatingReslut()
+        findViewById<TextView>(R.id.tv_rate_info).text = RatingManager.getInstance().getRatingReslut()
 
-        findViewById<SwitchItemView>(ViewIds.id.switch_every_car_stop_push).isChecked = RatingManager.getInstance().isEveryCarStopSendPush
-        findViewById<SwitchItemView>(ViewIds.id.switch_every_car_stop_push).setOnSwitchListener { newState -> RatingManager.getInstance().setEveryCarStopSendPush(newState) }
+        findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).isChecked = RatingManager.getInstance().isEveryCarStopSendPush
+        findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).setOnSwitchListener { newState -> RatingManager.getInstance().setEveryCarStopSendPush(newState) }
     }
 
     class AdMobObserver : CancellableObserver<RewardItem>() {

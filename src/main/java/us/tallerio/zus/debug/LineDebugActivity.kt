@@ -25,7 +25,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.app.data.SyncHistoryPrefs
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -62,14 +61,14 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
         super.onCreate(savedInstanceState)
         title = "数据抽稀"
 
-        val chart = findViewById<LineChart>(ViewIds.chart1)
+        val chart = findViewById<LineChart>(R.id.chart1)
         styleChart(chart)
-        val chart7 = findViewById<LineChart>(ViewIds.chart2)
+        val chart7 = findViewById<LineChart>(R.id.chart2)
         styleChart(chart7)
 
         // getSeekFraction divides progress by 10000, so the range 0..1000 maps to dMax 0..0.1. The
         // starting value 5 gives 0.0005, the same dMax loadSampleData passes.
-        findViewById<SeekBar>(ViewIds.dMaxSeekBar).apply {
+        findViewById<SeekBar>(R.id.seekBar1).apply {
             max = 1000
             progress = 5
         }
@@ -110,7 +109,7 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
         for (x in 51..149) entries.add(Entry(x.toFloat(), 26f))
         entries.add(Entry(150f, 26f))
         sampleEntries = entries
-        val chart = findViewById<LineChart>(ViewIds.chart1)
+        val chart = findViewById<LineChart>(R.id.chart1)
         updateChart(chart, entries)
         // Passes dMax explicitly instead of reading the seek bar.
         updateCompressedChart(dMax = 0.0005f)
@@ -173,8 +172,8 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
 
                         val size = list.size
                         // Max and progress are both set to the list size, so the bar starts full.
-                        findViewById<SeekBar>(ViewIds.voltageSeekBar).max = size
-                        findViewById<SeekBar>(ViewIds.voltageSeekBar).progress = size
+                        findViewById<SeekBar>(R.id.seekBar3).max = size
+                        findViewById<SeekBar>(R.id.seekBar3).progress = size
                     }
 
                     override fun onError(e: Throwable) {
@@ -204,7 +203,7 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
         // sampleEntries.
         val compressed = LineCompressor.compress(sourceEntries.map { Entry(it.x, it.y) }, dMaxValue)
         val entriesCompressed = compressed.map { Entry(it.x, it.y) }
-        val chart = findViewById<LineChart>(ViewIds.chart2)
+        val chart = findViewById<LineChart>(R.id.chart2)
         updateChart(chart, entriesCompressed)
     }
 
@@ -217,7 +216,7 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
     private fun getSeekFraction(fallback: Int?): Float {
         // A non-null fallback is used in place of the seek bar. For example, progress 5 gives
         // 0.0005.
-        val progress = fallback ?: findViewById<SeekBar>(ViewIds.dMaxSeekBar).progress
+        val progress = fallback ?: findViewById<SeekBar>(R.id.seekBar1).progress
         return progress / 10000f
     }
 
@@ -280,10 +279,10 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
         chart.invalidate()
 
         // The label matches the chart by view identity.
-        if (chart == findViewById<LineChart>(ViewIds.chart1)) {
-            findViewById<TextView>(ViewIds.chart1Count).text = entries.size.toString()
+        if (chart == findViewById<LineChart>(R.id.chart1)) {
+            findViewById<TextView>(R.id.count).text = entries.size.toString()
         } else {
-            findViewById<TextView>(ViewIds.chart2Count).text = entries.size.toString()
+            findViewById<TextView>(R.id.tvCount).text = entries.size.toString()
         }
     }
 

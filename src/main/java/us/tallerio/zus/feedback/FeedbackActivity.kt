@@ -21,7 +21,6 @@ import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 import us.tallerio.zus.util.KeyboardUtils
-import us.tallerio.zus.ViewIds
 import javax.inject.Inject
 
 class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
@@ -106,8 +105,8 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
         // Null or whitespace-only default text is ignored. Otherwise the cursor is placed after
         // the prefilled text.
         if (defaultContent != null && !defaultContent.isBlank()) {
-            findViewById<EditText>(ViewIds.id.etContent).setText(defaultContent)
-            findViewById<EditText>(ViewIds.id.etContent).setSelection(findViewById<EditText>(ViewIds.id.etContent).length())
+            findViewById<EditText>(R.id.feedback_edit).setText(defaultContent)
+            findViewById<EditText>(R.id.feedback_edit).setSelection(findViewById<EditText>(R.id.feedback_edit).length())
         }
     }
 
@@ -130,7 +129,7 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
             // The tint runs in a posted task 100 ms after this callback returns, so it can find
             // the toolbar's menu item views. Exceptions thrown inside that task are not caught by
             // this try.
-            findViewById<TextView>(ViewIds.id.tvSendFeedback).postDelayed({ tintSendMenuItem(activity) }, 100)
+            findViewById<TextView>(R.id.text_view_rating_main_content).postDelayed({ tintSendMenuItem(activity) }, 100)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -141,7 +140,7 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
     private fun sendFeedback() {
         ZusLogger.zus("sendFeedback")
         KeyboardUtils.close(this)
-        val content = findViewById<EditText>(ViewIds.id.etContent).text.toString()
+        val content = findViewById<EditText>(R.id.feedback_edit).text.toString()
         // Only zero-length text is rejected; whitespace-only text is still sent.
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(R.string.feedback_empty_message)

@@ -38,9 +38,9 @@ class SkinPaletteItemView @JvmOverloads constructor(
             // Index 0 holds the color resource and index 1 holds the title.
             val array = context.obtainStyledAttributes(attrs, ViewIds.StyleableIds.SkinPaletteItemView)
             val title = array.getString(1) // title
-            title?.let { findViewById<SkinCompatTextView>(ViewIds.Ids.tv_skin_palette_title).text = it }
+            title?.let { findViewById<SkinCompatTextView>(R.id.tv_skin_title).text = it }
             generateData = createGenerateData(array.getResourceId(0, 0)) // color
-            findViewById<SkinCompatEditText>(ViewIds.Ids.et_skin_color).setText(generateData.color)
+            findViewById<SkinCompatEditText>(R.id.et_skin_color).setText(generateData.color)
             array.recycle()
         }
     }
@@ -77,16 +77,16 @@ class SkinPaletteItemView @JvmOverloads constructor(
     }
 
     var value: CharSequence?
-        get() = findViewById<SkinCompatEditText>(ViewIds.Ids.et_skin_color).text
+        get() = findViewById<SkinCompatEditText>(R.id.et_skin_color).text
         set(value) {
-            findViewById<SkinCompatEditText>(ViewIds.Ids.et_skin_color).setText(value)
+            findViewById<SkinCompatEditText>(R.id.et_skin_color).setText(value)
             // Moves the cursor to the end of the new text.
-            findViewById<SkinCompatEditText>(ViewIds.Ids.et_skin_color).setSelection(findViewById<SkinCompatEditText>(ViewIds.Ids.et_skin_color).length())
+            findViewById<SkinCompatEditText>(R.id.et_skin_color).setSelection(findViewById<SkinCompatEditText>(R.id.et_skin_color).length())
         }
 
     /**
      * textChanges emits the current text on subscribe, so skip(1) drops that initial value.
      */
-    fun valueChanges(skip: Long = 0): Observable<CharSequence> = RxTextView.textChanges(findViewById<SkinCompatEditText>(ViewIds.Ids.et_skin_color))
+    fun valueChanges(skip: Long = 0): Observable<CharSequence> = RxTextView.textChanges(findViewById<SkinCompatEditText>(R.id.et_skin_color))
             .skip(skip)
 }

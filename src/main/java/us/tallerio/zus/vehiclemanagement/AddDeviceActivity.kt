@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceInfo
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.DeviceManager
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -58,8 +57,8 @@ class AddDeviceActivity : ZusActivity(R.layout.activity_add_device) {
     }
 
     private fun initView() {
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
     }
 
     private fun createBindItemListener(deviceManager: DeviceManager): (bindItem: DeviceInfo) -> Unit {

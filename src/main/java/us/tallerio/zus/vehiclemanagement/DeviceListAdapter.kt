@@ -18,7 +18,6 @@ import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 
 /**
@@ -106,29 +105,29 @@ class DeviceListAdapter : BaseRecyclerAdapter<DeviceInfo>() {
 
             if (bound) {
                 if (item.isConnected) {
-                    containerView?.findViewById<ImageView>(ViewIds.id.icon)!!.setColorFilter(SkinUtils.getColor(context, R.color.active_text_or_icon))
-                    containerView?.findViewById<TextView>(ViewIds.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.active_text_or_icon))
+                    containerView?.findViewById<ImageView>(R.id.device_left_icon)!!.setColorFilter(SkinUtils.getColor(context, R.color.active_text_or_icon))
+                    containerView?.findViewById<TextView>(R.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.active_text_or_icon))
                 } else {
-                    containerView?.findViewById<ImageView>(ViewIds.id.icon)!!.setColorFilter(SkinUtils.getColor(context, R.color.normal_text_or_icon))
-                    containerView?.findViewById<TextView>(ViewIds.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
+                    containerView?.findViewById<ImageView>(R.id.device_left_icon)!!.setColorFilter(SkinUtils.getColor(context, R.color.normal_text_or_icon))
+                    containerView?.findViewById<TextView>(R.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
                 }
 
-                bindDeviceName(item, containerView?.findViewById<TextView>(ViewIds.id.device_title)!!)
+                bindDeviceName(item, containerView?.findViewById<TextView>(R.id.device_title)!!)
 
                 val infoIconDrawable = SkinUtils.getDrawable(context, R.drawable.icon_information)
-                containerView?.findViewById<ImageView>(ViewIds.id.pairedStatus)!!.setImageDrawable(infoIconDrawable)
+                containerView?.findViewById<ImageView>(R.id.device_left_icon_dot)!!.setImageDrawable(infoIconDrawable)
             } else {
-                containerView?.findViewById<TextView>(ViewIds.id.device_title)!!.text = item.deviceName
-                containerView?.findViewById<TextView>(ViewIds.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.unactivated_text_or_icon))
+                containerView?.findViewById<TextView>(R.id.device_title)!!.text = item.deviceName
+                containerView?.findViewById<TextView>(R.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.unactivated_text_or_icon))
 
                 val addIconDrawable = SkinUtils.getDrawable(context, R.drawable.icon_add)
-                containerView?.findViewById<ImageView>(ViewIds.id.pairedStatus)!!.setImageDrawable(addIconDrawable)
-                containerView?.findViewById<ImageView>(ViewIds.id.arrow)!!.visibility = View.INVISIBLE
-                containerView?.findViewById<ImageView>(ViewIds.id.icon)!!.setColorFilter(SkinUtils.getColor(context, R.color.unactivated_text_or_icon))
+                containerView?.findViewById<ImageView>(R.id.device_left_icon_dot)!!.setImageDrawable(addIconDrawable)
+                containerView?.findViewById<ImageView>(R.id.device_right_icon)!!.visibility = View.INVISIBLE
+                containerView?.findViewById<ImageView>(R.id.device_left_icon)!!.setColorFilter(SkinUtils.getColor(context, R.color.unactivated_text_or_icon))
             }
 
             // The device icon is set for every row, bound or not.
-            containerView?.findViewById<ImageView>(ViewIds.id.icon)!!.setImageResource(item.deviceIconRes)
+            containerView?.findViewById<ImageView>(R.id.device_left_icon)!!.setImageResource(item.deviceIconRes)
         }
 
         override fun onClick(v: View) {

@@ -15,7 +15,6 @@ import app.numeric.DateFormatter
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
 import us.tallerio.zus.app.data.model.VehicleDOWrapper
@@ -57,7 +56,7 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
         if (maintenanceInfo == null) {
             maintenanceInfo = VehicleDOWrapper()
         }
-        val mileageInput = findViewById<EditText>(ViewIds.id.ivLastMaintenanceMileage).text.toString()
+        val mileageInput = findViewById<EditText>(R.id.etLastMaintenanceMileage).text.toString()
         // An empty mileage field never counts as a change. Otherwise the text is compared as a
         // string, e.g. "1200" against 1200L.
         if (!TextUtils.isEmpty(mileageInput) && mileageInput != maintenanceInfo?.lastMaintenanceInUnit.toString()) {
@@ -120,14 +119,14 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
     }
 
     private fun bindListeners() {
-        findViewById<TextView>(ViewIds.id.ivLastMaintenanceDate).setOnClickListener { showDatePicker() }
-        findViewById<GeneralBottomButton>(ViewIds.id.btnSave).setOnClickListener { saveMaintenance() }
+        findViewById<TextView>(R.id.tvDate).setOnClickListener { showDatePicker() }
+        findViewById<GeneralBottomButton>(R.id.btnSaveLastMaintenanceInfo).setOnClickListener { saveMaintenance() }
     }
 
     private fun initDateField() {
         maintenanceInfo?.let { info ->
             if (!TextUtils.isEmpty(info.lastMaintenanceDate)) {
-                val view: TextView = findViewById(ViewIds.id.ivLastMaintenanceDate)
+                val view: TextView = findViewById(R.id.tvDate)
                 view.text = DateFormatter.formatWithdrawalDateIncludeDay(info.lastMaintenanceDate)
                 selectedDate = info.lastMaintenanceDate
                 return
@@ -139,14 +138,14 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
         val month = calendar.get(Calendar.MONTH)
         val monthName = TimeUtils.getShotMonthName(month)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        findViewById<TextView>(ViewIds.id.ivLastMaintenanceDate).text = ResourceUtils.getString(R.string.car_service_date_format_include_day, day, monthName, year.toString())
+        findViewById<TextView>(R.id.tvDate).text = ResourceUtils.getString(R.string.car_service_date_format_include_day, day, monthName, year.toString())
         selectedDate = DateFormatter.formatDate2String(year, month, day)
     }
 
     private fun initMileageField() {
         // A stored mileage of 0 is treated as unset and the field stays empty.
         if (maintenanceInfo?.lastMaintenanceInUnit != 0L) {
-            val text: EditText = findViewById(ViewIds.id.ivLastMaintenanceMileage)
+            val text: EditText = findViewById(R.id.etLastMaintenanceMileage)
             text.setText(maintenanceInfo?.lastMaintenanceInUnit.toString())
         }
     }
@@ -155,14 +154,14 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
         mUserConfigManager.userConfig.mileageCustomDistanceUnit
         // Any value other than "mile" shows km.
         if (mUserConfigManager.userConfig.mileageCustomDistanceUnit == "mile") {
-            findViewById<TextView>(ViewIds.id.tvMileageUnit).text = "mile"
+            findViewById<TextView>(R.id.tvLastMileageUnit).text = "mile"
         } else {
-            findViewById<TextView>(ViewIds.id.tvMileageUnit).text = "km"
+            findViewById<TextView>(R.id.tvLastMileageUnit).text = "km"
         }
     }
 
     private fun addMileageTextWatcher() {
-        findViewById<EditText>(ViewIds.id.ivLastMaintenanceMileage).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etLastMaintenanceMileage).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -182,8 +181,8 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
         // Nothing is saved while maintenanceInfo is null. An empty field keeps the existing
         // mileage. Text that toLongOrNull rejects (non-digits or beyond Long range) stores 0.
         maintenanceInfo?.let {
-            if (!TextUtils.isEmpty(findViewById<EditText>(ViewIds.id.ivLastMaintenanceMileage).text.toString())) {
-                val mileage = findViewById<EditText>(ViewIds.id.ivLastMaintenanceMileage).text.toString().toLongOrNull()
+            if (!TextUtils.isEmpty(findViewById<EditText>(R.id.etLastMaintenanceMileage).text.toString())) {
+                val mileage = findViewById<EditText>(R.id.etLastMaintenanceMileage).text.toString().toLongOrNull()
                 it.lastMaintenanceMileage = mileage ?: 0L
             }
             it.lastMaintenanceDate = selectedDate
@@ -219,7 +218,7 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     selectedDate = DateFormatter.formatDate2String(year, month, dayOfMonth)
                     val monthName = TimeUtils.getShotMonthName(month)
-                    findViewById<TextView>(ViewIds.id.ivLastMaintenanceDate).text = ResourceUtils.getString(R.string.car_service_date_format_include_day, dayOfMonth, monthName, year.toString())
+                    findViewById<TextView>(R.id.tvDate).text = ResourceUtils.getString(R.string.car_service_date_format_include_day, dayOfMonth, monthName, year.toString())
                     // Picking the stored date again leaves the button as it was rather than
                     // disabling it.
                     if (maintenanceInfo == null || selectedDate != maintenanceInfo?.lastMaintenanceDate) {
@@ -252,11 +251,11 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
      */
     fun changeSaveButtonStatus(isForbidden: Boolean) {
         if (isForbidden) {
-            findViewById<GeneralBottomButton>(ViewIds.id.btnSave).isEnabled = !isForbidden
-            findViewById<GeneralBottomButton>(ViewIds.id.btnSave).isClickable = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveLastMaintenanceInfo).isEnabled = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveLastMaintenanceInfo).isClickable = !isForbidden
         } else {
-            findViewById<GeneralBottomButton>(ViewIds.id.btnSave).isEnabled = !isForbidden
-            findViewById<GeneralBottomButton>(ViewIds.id.btnSave).isClickable = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveLastMaintenanceInfo).isEnabled = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveLastMaintenanceInfo).isClickable = !isForbidden
         }
     }
 }

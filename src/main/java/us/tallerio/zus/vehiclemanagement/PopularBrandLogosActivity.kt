@@ -15,7 +15,6 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -78,8 +77,8 @@ class PopularBrandLogosActivity : ZusActivity(R.layout.activity_popular_brand_lo
     private fun showLogoGrid(logos: List<Bitmap>) {
         val adapter = PopularBrandLogosListAdapter(logos)
         // Four logos per row.
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).layoutManager = GridLayoutManager(this, 4)
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.logosRecyclerView).layoutManager = GridLayoutManager(this, 4)
+        findViewById<RecyclerView>(R.id.logosRecyclerView).adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position)?.let {
                 val file = saveBitmapToCache(it)

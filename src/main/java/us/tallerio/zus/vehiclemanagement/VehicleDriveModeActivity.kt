@@ -10,7 +10,6 @@ import javax.inject.Inject
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.data.model.DriveMode
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -58,7 +57,7 @@ class VehicleDriveModeActivity : ZusActivity() {
         // mode.
         changeSaveButtonStatus(true)
 
-        findViewById<GeneralBottomButton>(ViewIds.id.saveButton).setOnClickListener {
+        findViewById<GeneralBottomButton>(R.id.btnSaveDriveModel).setOnClickListener {
             selectedTitle?.let { saveDriveMode(it) }
         }
     }
@@ -125,9 +124,9 @@ class VehicleDriveModeActivity : ZusActivity() {
             }
         }
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(this, R.color.line))
                 .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
                 .build())
@@ -138,11 +137,11 @@ class VehicleDriveModeActivity : ZusActivity() {
      */
     private fun changeSaveButtonStatus(isForbidden: Boolean) {
         if (isForbidden) {
-            findViewById<GeneralBottomButton>(ViewIds.id.saveButton).isEnabled = !isForbidden
-            findViewById<GeneralBottomButton>(ViewIds.id.saveButton).isClickable = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveDriveModel).isEnabled = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveDriveModel).isClickable = !isForbidden
         } else {
-            findViewById<GeneralBottomButton>(ViewIds.id.saveButton).isEnabled = !isForbidden
-            findViewById<GeneralBottomButton>(ViewIds.id.saveButton).isClickable = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveDriveModel).isEnabled = !isForbidden
+            findViewById<GeneralBottomButton>(R.id.btnSaveDriveModel).isClickable = !isForbidden
         }
     }
 

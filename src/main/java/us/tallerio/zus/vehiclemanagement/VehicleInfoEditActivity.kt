@@ -35,7 +35,6 @@ import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.ToastUtils
 import us.tallerio.widget.RoundImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
 import us.tallerio.zus.app.data.CommonDataSource
@@ -296,7 +295,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
                 dirtySubject.onNext(true)
 
                 avatarFile = result
-                ZusImageLoader.display(result, findViewById<RoundImageView>(ViewIds.ivAvatar))
+                ZusImageLoader.display(result, findViewById<RoundImageView>(R.id.ivVehicleAvatar))
             }
         })
     }
@@ -315,13 +314,13 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * the year is empty, and skipped once when the presenter moved focus here itself.
      */
     private fun bindMakeFocus() {
-        RxView.focusChanges(findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView)).compose(bindToDestroy()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Boolean>() {
+        RxView.focusChanges(findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView)).compose(bindToDestroy()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Boolean>() {
             override fun onNext(result: Boolean) {
                 if (result) {
                     if (ignoreMakeFocus) {
                         ignoreMakeFocus = false
                     } else {
-                        val text = findViewById<AutoCompleteEditText>(ViewIds.etYear).text!!.toString()
+                        val text = findViewById<AutoCompleteEditText>(R.id.etYear).text!!.toString()
                         if (text.isNotEmpty()) {
                             presenter.getVehicleMakeDataForMake(text)
                         }
@@ -335,14 +334,14 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * Model suggestions need both year and make. If either is empty, the request is skipped.
      */
     private fun bindModelFocus() {
-        RxView.focusChanges(findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView)).compose(bindToDestroy()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Boolean>() {
+        RxView.focusChanges(findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView)).compose(bindToDestroy()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Boolean>() {
             override fun onNext(result: Boolean) {
                 if (result) {
                     if (ignoreModelFocus) {
                         ignoreModelFocus = false
                     } else {
-                        val yearText = findViewById<AutoCompleteEditText>(ViewIds.etYear).text!!.toString()
-                        val makeText = findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).text!!.toString()
+                        val yearText = findViewById<AutoCompleteEditText>(R.id.etYear).text!!.toString()
+                        val makeText = findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).text!!.toString()
                         if (yearText.isNotEmpty() && makeText.isNotEmpty()) {
                             presenter.getVehicleMakeDataForModel(yearText, makeText)
                         }
@@ -357,31 +356,31 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * a null field.
      */
     private fun getOwnershipLength(): String {
-        return (findViewById<AppCompatSpinner>(ViewIds.spinner_length).selectedItem as? String) ?: ""
+        return (findViewById<AppCompatSpinner>(R.id.spinner_length).selectedItem as? String) ?: ""
     }
 
     private fun getOwnershipStatus(): String {
         // Returns the stored value, not the label. For example, "Financed" gives "Lien".
-        return (findViewById<AppCompatSpinner>(ViewIds.spinner_ownership).selectedItem as? NameValuePair)?.value ?: ""
+        return (findViewById<AppCompatSpinner>(R.id.spinner_status).selectedItem as? NameValuePair)?.value ?: ""
     }
 
     private fun getPrimaryUse(): String {
-        return (findViewById<AppCompatSpinner>(ViewIds.spinner_use).selectedItem as? String) ?: ""
+        return (findViewById<AppCompatSpinner>(R.id.spinner_use).selectedItem as? String) ?: ""
     }
 
     /**
      * Trim suggestions need year, make and model to be non-empty.
      */
     private fun bindTrimFocus() {
-        RxView.focusChanges(findViewById<AutoCompleteEditText>(ViewIds.et_trim)).compose(bindToDestroy()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Boolean>() {
+        RxView.focusChanges(findViewById<AutoCompleteEditText>(R.id.et_trim)).compose(bindToDestroy()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Boolean>() {
             override fun onNext(result: Boolean) {
                 if (result) {
                     if (ignoreTrimFocus) {
                         ignoreTrimFocus = false
                     } else {
-                        val yearText = findViewById<AutoCompleteEditText>(ViewIds.etYear).text!!.toString()
-                        val makeText = findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).text!!.toString()
-                        val modelText = findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).text!!.toString()
+                        val yearText = findViewById<AutoCompleteEditText>(R.id.etYear).text!!.toString()
+                        val makeText = findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).text!!.toString()
+                        val modelText = findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).text!!.toString()
                         if (yearText.isNotEmpty() && makeText.isNotEmpty() && modelText.isNotEmpty()) {
                             presenter.getVehicleMakeDataForTrim(yearText, makeText, modelText)
                         }
@@ -392,11 +391,11 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
 
         // Fills the VIN from the typed trim only while the VIN field is empty. Once a VIN is
         // present, trim edits leave it alone.
-        findViewById<AutoCompleteEditText>(ViewIds.et_trim).addTextChangedListener(object : TextWatcher {
+        findViewById<AutoCompleteEditText>(R.id.et_trim).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val text = s.toString()
-                if (findViewById<AutoHideHintEditText>(ViewIds.etVin).text.toString().isEmpty()) {
-                    findViewById<AutoHideHintEditText>(ViewIds.etVin).setText(presenter.getVehicleMakeDataForVin(text))
+                if (findViewById<AutoHideHintEditText>(R.id.etVin).text.toString().isEmpty()) {
+                    findViewById<AutoHideHintEditText>(R.id.etVin).setText(presenter.getVehicleMakeDataForVin(text))
                 }
             }
 
@@ -460,7 +459,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * Focus events pass only while presenter.checkYearDataIsNull() returns true.
      */
     private fun bindYearFocus() {
-        RxView.focusChanges(findViewById<AutoCompleteEditText>(ViewIds.etYear))
+        RxView.focusChanges(findViewById<AutoCompleteEditText>(R.id.etYear))
                 .compose(bindToDestroy())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .filter { presenter.checkYearDataIsNull() }
@@ -482,7 +481,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * allows it.
      */
     private fun bindClickListeners() {
-        findViewById<FrameLayout>(ViewIds.flAvatar).setOnClickListener {
+        findViewById<FrameLayout>(R.id.rlVehicleAvatar).setOnClickListener {
             if (!isAddMode() && !(currentVehicle != null && currentVehicle!!.isMine)) {
                 ToastUtils.show(R.string.family_share_sharer_edit_tip)
                 return@setOnClickListener
@@ -516,10 +515,10 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         }
 
         // save button click
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).setOnClickListener { save() }
+        findViewById<GeneralBottomButton>(R.id.btnSaveVehicleInfo).setOnClickListener { save() }
 
         // scan vin
-        findViewById<SkinCompatImageView>(ViewIds.ivScanVin).setOnClickListener { startActivityForResult(Intent(this@VehicleInfoEditActivity, BindObdProScannerActivity::class.java), 1) }
+        findViewById<SkinCompatImageView>(R.id.ivScanVinCode).setOnClickListener { startActivityForResult(Intent(this@VehicleInfoEditActivity, BindObdProScannerActivity::class.java), 1) }
     }
 
     /**
@@ -527,7 +526,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * here, so they start from the loaded values.
      */
     private fun populateViews() {
-        val skipButton = findViewById<TextView>(ViewIds.tvSkip)
+        val skipButton = findViewById<TextView>(R.id.tv_skip)
         skipButton.text = Html.fromHtml("<u>" + getString(R.string.start_up_ad_page_skip) + "</u>")
         skipButton.setOnClickListener {
             finish()
@@ -537,31 +536,31 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         // treats as unchanged.
         vehicleBO?.let {
             if (it.nickName != null) {
-                findViewById<CommonInfoEditView>(ViewIds.itemNickname).setRightText(it.nickName)
+                findViewById<CommonInfoEditView>(R.id.itemNickname).setRightText(it.nickName)
             }
             if (it.make != null) {
-                findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).setText(it.make)
+                findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).setText(it.make)
             }
             if (it.year != 0) {
-                findViewById<AutoCompleteEditText>(ViewIds.etYear).setText(it.year.toString())
+                findViewById<AutoCompleteEditText>(R.id.etYear).setText(it.year.toString())
             }
             if (it.model != null) {
-                findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).setText(it.model)
+                findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).setText(it.model)
             }
             if (it.vin != null) {
-                findViewById<AutoHideHintEditText>(ViewIds.etVin).setText(it.vin)
+                findViewById<AutoHideHintEditText>(R.id.etVin).setText(it.vin)
             }
             if (it.odometerCurrentInUnit != 0L) {
-                findViewById<NumberEditText>(ViewIds.edtCurrentOdometer).setText(it.odometerCurrentInUnit.toString())
+                findViewById<NumberEditText>(R.id.edtCurrentOdometer).setText(it.odometerCurrentInUnit.toString())
             }
-            ZusImageLoader.display(vehicleBO?.avatar, R.drawable.vehicle_detail_car_default, findViewById<RoundImageView>(ViewIds.ivAvatar))
+            ZusImageLoader.display(vehicleBO?.avatar, R.drawable.vehicle_detail_car_default, findViewById<RoundImageView>(R.id.ivVehicleAvatar))
             val trim = it.trim
             if (trim != null) {
-                findViewById<AutoCompleteEditText>(ViewIds.et_trim).setText(trim)
+                findViewById<AutoCompleteEditText>(R.id.et_trim).setText(trim)
             }
         }
 
-        val ownershipStatusSpinner = findViewById<AppCompatSpinner>(ViewIds.spinner_ownership)
+        val ownershipStatusSpinner = findViewById<AppCompatSpinner>(R.id.spinner_status)
         val nameValuePairs = ArrayList<NameValuePair>()
         // The blank first entry has value "", which is what hasChanges uses for a null ownership
         // status.
@@ -593,17 +592,17 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         // Seeds the subject with the loaded value, so validation starts from the saved state.
         ownershipStatusSubject.onNext(vehicleBO?.ownershipStatus ?: "")
 
-        setupSpinner(findViewById(ViewIds.spinner_length), resources.getStringArray(R.array.ownership_length_list), ownershipLengthSubject, vehicleBO?.ownershipLength)
+        setupSpinner(findViewById(R.id.spinner_length), resources.getStringArray(R.array.ownership_length_list), ownershipLengthSubject, vehicleBO?.ownershipLength)
 
-        setupSpinner(findViewById(ViewIds.spinner_use), resources.getStringArray(R.array.primary_use_list), primaryUseSubject, vehicleBO?.primaryUse)
+        setupSpinner(findViewById(R.id.spinner_use), resources.getStringArray(R.array.primary_use_list), primaryUseSubject, vehicleBO?.primaryUse)
 
         // A new vehicle gets the manager's default name. This keeps the nickname non-empty so Save
         // can enable.
         if (vehicleBO == null) {
-            findViewById<CommonInfoEditView>(ViewIds.itemNickname).setRightText(mVehicleManager.getDefaultVehicleName())
+            findViewById<CommonInfoEditView>(R.id.itemNickname).setRightText(mVehicleManager.getDefaultVehicleName())
         }
 
-        findViewById<AutoHideHintEditText>(ViewIds.etVin).transformationMethod = VinTransformationMethod()
+        findViewById<AutoHideHintEditText>(R.id.etVin).transformationMethod = VinTransformationMethod()
 
         bindYearFocus()
         bindMakeFocus()
@@ -623,9 +622,9 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      */
     private fun updateMileageUnit() {
         if (mUserConfigManager.userConfig.mileageCustomDistanceUnit == "mile") {
-            findViewById<TextView>(ViewIds.tvOdometerUnit).text = "mile"
+            findViewById<TextView>(R.id.tvCurrentMileageUnit).text = "mile"
         } else {
-            findViewById<TextView>(ViewIds.tvOdometerUnit).text = "km"
+            findViewById<TextView>(R.id.tvCurrentMileageUnit).text = "km"
         }
     }
 
@@ -690,13 +689,13 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         Observable.combineLatest(
                 arrayOf<ObservableSource<out Any>>(
                         dirtySubject,
-                        RxTextView.textChanges(findViewById<CommonInfoEditView>(ViewIds.itemNickname).findViewById<EditText>(ViewIds.rightEditTextView)),
-                        RxTextView.textChanges(findViewById<AutoHideHintEditText>(ViewIds.etVin)),
-                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(ViewIds.etYear)),
-                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView)),
-                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView)),
-                        RxTextView.textChanges(findViewById<NumberEditText>(ViewIds.edtCurrentOdometer)),
-                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(ViewIds.et_trim)),
+                        RxTextView.textChanges(findViewById<CommonInfoEditView>(R.id.itemNickname).findViewById<EditText>(R.id.rightEditTextView)),
+                        RxTextView.textChanges(findViewById<AutoHideHintEditText>(R.id.etVin)),
+                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(R.id.etYear)),
+                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView)),
+                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView)),
+                        RxTextView.textChanges(findViewById<NumberEditText>(R.id.edtCurrentOdometer)),
+                        RxTextView.textChanges(findViewById<AutoCompleteEditText>(R.id.et_trim)),
                         primaryUseSubject,
                         ownershipStatusSubject,
                         ownershipLengthSubject),
@@ -755,9 +754,9 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
                         if (result.year.isNullOrEmpty() || result.make.isNullOrEmpty() || result.model.isNullOrEmpty()) {
                             ToastUtils.show(R.string.tip_get_vin_failed)
                         } else {
-                            findViewById<AutoCompleteEditText>(ViewIds.etYear).setText(result.year)
-                            findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).setText(result.make)
-                            findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).setText(result.model)
+                            findViewById<AutoCompleteEditText>(R.id.etYear).setText(result.year)
+                            findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).setText(result.make)
+                            findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).setText(result.model)
                             ToastUtils.show(R.string.tip_get_vin_successfully)
                         }
                     }
@@ -769,23 +768,23 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * saved as "".
      */
     private fun save() {
-        val vin = findViewById<AutoHideHintEditText>(ViewIds.etVin).text.toString()
+        val vin = findViewById<AutoHideHintEditText>(R.id.etVin).text.toString()
         if (vin.isNotEmpty() && !isValidVin(vin)) {
             ToastUtils.showLong(R.string.vin_code_check)
             return
         }
 
         val vehicleBO = getOrCreateVehicleBO()
-        if (findViewById<CommonInfoEditView>(ViewIds.itemNickname).findViewById<EditText>(ViewIds.rightEditTextView).text != null) {
-            vehicleBO.nickName = findViewById<CommonInfoEditView>(ViewIds.itemNickname).findViewById<EditText>(ViewIds.rightEditTextView).text!!.toString()
+        if (findViewById<CommonInfoEditView>(R.id.itemNickname).findViewById<EditText>(R.id.rightEditTextView).text != null) {
+            vehicleBO.nickName = findViewById<CommonInfoEditView>(R.id.itemNickname).findViewById<EditText>(R.id.rightEditTextView).text!!.toString()
         }
-        vehicleBO.make = findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).text!!.toString()
-        vehicleBO.model = findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).text!!.toString()
-        vehicleBO.vin = findViewById<AutoHideHintEditText>(ViewIds.etVin).text.toString()
+        vehicleBO.make = findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).text!!.toString()
+        vehicleBO.model = findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).text!!.toString()
+        vehicleBO.vin = findViewById<AutoHideHintEditText>(R.id.etVin).text.toString()
         // An unparsable year or odometer is saved as 0.
-        vehicleBO.year = parseIntOrZero(findViewById<AutoCompleteEditText>(ViewIds.etYear).text!!.toString())
-        vehicleBO.odometerCurrentInUnit = findViewById<NumberEditText>(ViewIds.edtCurrentOdometer).text.toString().toLongOrNull() ?: 0L
-        vehicleBO.trim = findViewById<AutoCompleteEditText>(ViewIds.et_trim).text!!.toString()
+        vehicleBO.year = parseIntOrZero(findViewById<AutoCompleteEditText>(R.id.etYear).text!!.toString())
+        vehicleBO.odometerCurrentInUnit = findViewById<NumberEditText>(R.id.edtCurrentOdometer).text.toString().toLongOrNull() ?: 0L
+        vehicleBO.trim = findViewById<AutoCompleteEditText>(R.id.et_trim).text!!.toString()
         vehicleBO.primaryUse = getPrimaryUse()
         vehicleBO.ownershipStatus = getOwnershipStatus()
         vehicleBO.ownershipLength = getOwnershipLength()
@@ -801,8 +800,8 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
      * saveEnabled mirrors the button for confirmExit.
      */
     private fun updateSaveButton(enable: Boolean) {
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).isEnabled = enable
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).isClickable = enable
+        findViewById<GeneralBottomButton>(R.id.btnSaveVehicleInfo).isEnabled = enable
+        findViewById<GeneralBottomButton>(R.id.btnSaveVehicleInfo).isClickable = enable
         saveEnabled = enable
     }
 
@@ -814,9 +813,9 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         if (resultCode != Activity.RESULT_OK || data == null) return
         val vin = data.getStringExtra("rawResult")
         if (vin != null && vin.isNotBlank()) {
-            findViewById<AutoHideHintEditText>(ViewIds.etVin).setText(vin)
-            findViewById<AutoHideHintEditText>(ViewIds.etVin).setSelection(vin.length.coerceAtMost(17))
-            findViewById<AutoHideHintEditText>(ViewIds.etVin).requestFocus()
+            findViewById<AutoHideHintEditText>(R.id.etVin).setText(vin)
+            findViewById<AutoHideHintEditText>(R.id.etVin).setSelection(vin.length.coerceAtMost(17))
+            findViewById<AutoHideHintEditText>(R.id.etVin).requestFocus()
         }
     }
 
@@ -877,7 +876,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
 
                         val file = data.getSerializableExtra(PopularBrandLogosActivity::class.java.simpleName) as File
                         avatarFile = file
-                        ZusImageLoader.display(file, findViewById<RoundImageView>(ViewIds.ivAvatar))
+                        ZusImageLoader.display(file, findViewById<RoundImageView>(R.id.ivVehicleAvatar))
                     }
                 }
             }
@@ -898,7 +897,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
 
         val vehicleId = intent.getStringExtra("vehicle_id")
 
-        SpanStyler.setLink(findViewById<SectionItemView>(ViewIds.tv_verify_vin_description))
+        SpanStyler.setLink(findViewById<SectionItemView>(R.id.tv_verify_vin_description))
 
         loadVehicle(vehicleId)
     }
@@ -908,27 +907,27 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         // Focus is moved here by code, so the focus listener skips one reload. The other flags are
         // cleared so that a later user focus on make or trim reloads.
         ignoreModelFocus = true
-        findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).requestFocus()
+        findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).requestFocus()
         // A null or empty list removes the previous adapter, so stale suggestions stop showing.
         if (modelList == null || modelList.isEmpty()) {
-            findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).setAdapter(null)
+            findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).setAdapter(null)
         } else {
             val adapter = ArrayAdapter(this, R.layout.simple_dropdown_item_vehicle, modelList)
-            findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).setAdapter(adapter)
+            findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).setAdapter(adapter)
             // Threshold 1 filters from the first typed character. The touch listener reopens the
             // list on tap and returns false so the field still handles the touch.
-            findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).threshold = 1
-            if (!findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).isPopupShowing) {
-                findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).showDropDown()
+            findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).threshold = 1
+            if (!findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).isPopupShowing) {
+                findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).showDropDown()
             }
 
             val onTouchListener = (View.OnTouchListener { _, _ ->
-                if (!findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).isPopupShowing) {
-                    findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).showDropDown()
+                if (!findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).isPopupShowing) {
+                    findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).showDropDown()
                 }
                 false
             })
-            findViewById<AutoCompleteEditText>(ViewIds.modelAutoCompleteTextView).setOnTouchListener(onTouchListener)
+            findViewById<AutoCompleteEditText>(R.id.modelAutoCompleteTextView).setOnTouchListener(onTouchListener)
         }
         ignoreMakeFocus = false
         ignoreTrimFocus = false
@@ -937,24 +936,24 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
     @SuppressLint("ClickableViewAccessibility")
     override fun initMakeData(makeList: List<String>?) {
         ignoreMakeFocus = true
-        findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).requestFocus()
+        findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).requestFocus()
         if (makeList == null || makeList.isEmpty()) {
-            findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).setAdapter(null)
+            findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).setAdapter(null)
         } else {
             val adapter = ArrayAdapter(this, R.layout.simple_dropdown_item_vehicle, makeList)
-            findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).setAdapter(adapter)
-            findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).threshold = 1
-            if (!findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).isPopupShowing) {
-                findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).showDropDown()
+            findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).setAdapter(adapter)
+            findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).threshold = 1
+            if (!findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).isPopupShowing) {
+                findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).showDropDown()
             }
 
             val onTouchListener = (View.OnTouchListener { _, _ ->
-                if (!findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).isPopupShowing) {
-                    findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).showDropDown()
+                if (!findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).isPopupShowing) {
+                    findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).showDropDown()
                 }
                 false
             })
-            findViewById<AutoCompleteEditText>(ViewIds.makeAutoCompleteTextView).setOnTouchListener(onTouchListener)
+            findViewById<AutoCompleteEditText>(R.id.makeAutoCompleteTextView).setOnTouchListener(onTouchListener)
         }
         ignoreModelFocus = false
         ignoreTrimFocus = false
@@ -964,51 +963,51 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
     override fun initYearData(yearList: List<Int>?) {
         // Unlike the other init methods, this leaves the other ignore flags alone.
         ignoreYearFocus = true
-        findViewById<AutoCompleteEditText>(ViewIds.etYear).requestFocus()
+        findViewById<AutoCompleteEditText>(R.id.etYear).requestFocus()
         // Puts the cursor at the end of any existing year text.
-        findViewById<AutoCompleteEditText>(ViewIds.etYear).setSelection(findViewById<AutoCompleteEditText>(ViewIds.etYear).text!!.length)
+        findViewById<AutoCompleteEditText>(R.id.etYear).setSelection(findViewById<AutoCompleteEditText>(R.id.etYear).text!!.length)
         if (yearList == null || yearList.isEmpty()) {
-            findViewById<AutoCompleteEditText>(ViewIds.etYear).setAdapter(null)
+            findViewById<AutoCompleteEditText>(R.id.etYear).setAdapter(null)
         } else {
             val adapter = ArrayAdapter(this, R.layout.simple_dropdown_item_vehicle, yearList)
-            findViewById<AutoCompleteEditText>(ViewIds.etYear).setAdapter(adapter)
-            findViewById<AutoCompleteEditText>(ViewIds.etYear).threshold = 1
-            if (!findViewById<AutoCompleteEditText>(ViewIds.etYear).isPopupShowing) {
-                findViewById<AutoCompleteEditText>(ViewIds.etYear).showDropDown()
+            findViewById<AutoCompleteEditText>(R.id.etYear).setAdapter(adapter)
+            findViewById<AutoCompleteEditText>(R.id.etYear).threshold = 1
+            if (!findViewById<AutoCompleteEditText>(R.id.etYear).isPopupShowing) {
+                findViewById<AutoCompleteEditText>(R.id.etYear).showDropDown()
             }
 
             val onTouchListener = (View.OnTouchListener { _, _ ->
-                if (!findViewById<AutoCompleteEditText>(ViewIds.etYear).isPopupShowing) {
-                    findViewById<AutoCompleteEditText>(ViewIds.etYear).showDropDown()
+                if (!findViewById<AutoCompleteEditText>(R.id.etYear).isPopupShowing) {
+                    findViewById<AutoCompleteEditText>(R.id.etYear).showDropDown()
                 }
                 false
             })
-            findViewById<AutoCompleteEditText>(ViewIds.etYear).setOnTouchListener(onTouchListener)
+            findViewById<AutoCompleteEditText>(R.id.etYear).setOnTouchListener(onTouchListener)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initTrimData(trimVinList: List<TrimVin>?) {
         ignoreTrimFocus = true
-        findViewById<AutoCompleteEditText>(ViewIds.et_trim).requestFocus()
+        findViewById<AutoCompleteEditText>(R.id.et_trim).requestFocus()
         // Only null skips. An empty list still sets an empty adapter, while null keeps the
         // previous adapter.
         if (trimVinList != null) {
             // TrimVin items are shown through their toString.
             val adapter = ArrayAdapter(this, R.layout.simple_dropdown_item_vehicle, trimVinList)
-            findViewById<AutoCompleteEditText>(ViewIds.et_trim).setAdapter(adapter)
-            findViewById<AutoCompleteEditText>(ViewIds.et_trim).threshold = 1
-            if (!findViewById<AutoCompleteEditText>(ViewIds.et_trim).isPopupShowing) {
-                findViewById<AutoCompleteEditText>(ViewIds.et_trim).showDropDown()
+            findViewById<AutoCompleteEditText>(R.id.et_trim).setAdapter(adapter)
+            findViewById<AutoCompleteEditText>(R.id.et_trim).threshold = 1
+            if (!findViewById<AutoCompleteEditText>(R.id.et_trim).isPopupShowing) {
+                findViewById<AutoCompleteEditText>(R.id.et_trim).showDropDown()
             }
 
             val onTouchListener = (View.OnTouchListener { _, _ ->
-                if (!findViewById<AutoCompleteEditText>(ViewIds.et_trim).isPopupShowing) {
-                    findViewById<AutoCompleteEditText>(ViewIds.et_trim).showDropDown()
+                if (!findViewById<AutoCompleteEditText>(R.id.et_trim).isPopupShowing) {
+                    findViewById<AutoCompleteEditText>(R.id.et_trim).showDropDown()
                 }
                 false
             })
-            findViewById<AutoCompleteEditText>(ViewIds.et_trim).setOnTouchListener(onTouchListener)
+            findViewById<AutoCompleteEditText>(R.id.et_trim).setOnTouchListener(onTouchListener)
         }
         ignoreMakeFocus = false
         ignoreModelFocus = false

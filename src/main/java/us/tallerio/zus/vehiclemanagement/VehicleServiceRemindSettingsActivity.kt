@@ -11,7 +11,6 @@ import us.tallerio.entity.vehicle.service.ServiceRecordModel
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.Device
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -87,7 +86,7 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
     override fun onResume() {
         super.onResume()
         vehicle?.let {
-            findViewById<RightSummaryItemView>(ViewIds.id.driveModeSummary).setSummary(it.vehicleBO.driveModeDisplayName)
+            findViewById<RightSummaryItemView>(R.id.item_drive_model).setSummary(it.vehicleBO.driveModeDisplayName)
             updateOdometerSummary(it)
         }
     }
@@ -128,7 +127,7 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
                         // A missing odometer shows as 0 and a missing date is passed as 0.
                         // Distance is converted to the display unit and rounded to a whole number,
                         // giving "<distance> <unit> | <date>".
-                        findViewById<RightSummaryItemView>(ViewIds.id.recordSummary).setSummary(NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(result.serviceOdometer ?: 0.0).roundToLong()) + " " + mileageHelper.displayUnit + " | " + TimeUtils.getMonthsDayYear(result.serviceDate
+                        findViewById<RightSummaryItemView>(R.id.item_last_service).setSummary(NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(result.serviceOdometer ?: 0.0).roundToLong()) + " " + mileageHelper.displayUnit + " | " + TimeUtils.getMonthsDayYear(result.serviceDate
                                 ?: 0, true))
 
                     }
@@ -139,7 +138,7 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
         vehicle = mVehicleManager.getVehicle(intent.getStringExtra(EXTRA_KEY_VEHICLE_ID))
 
         vehicle?.let {
-            findViewById<RightSummaryItemView>(ViewIds.id.driveModeSummary).setSummary(it.vehicleBO.driveModeDisplayName)
+            findViewById<RightSummaryItemView>(R.id.item_drive_model).setSummary(it.vehicleBO.driveModeDisplayName)
             updateOdometerSummary(it)
         }
         device = vehicle?.deviceManager?.generalObd
@@ -157,36 +156,36 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
             }
         }
 
-        findViewById<RightSummaryItemView>(ViewIds.id.editSummary).setSummary(currentOdometerSummary)
+        findViewById<RightSummaryItemView>(R.id.item_current_odometer).setSummary(currentOdometerSummary)
     }
 
     fun initClick() {
         // Without a vehicle no row gets a click listener, so the rows do nothing.
         val vehicleId = this.vehicle?.id ?: return
 
-        findViewById<RightSummaryItemView>(ViewIds.id.editSummary).setOnClickListener {
+        findViewById<RightSummaryItemView>(R.id.item_current_odometer).setOnClickListener {
             VehicleInfoEditActivity.startActivityForResult(this, vehicleId, "edit")
         }
 
-        findViewById<RightSummaryItemView>(ViewIds.id.driveModeSummary).setOnClickListener {
+        findViewById<RightSummaryItemView>(R.id.item_drive_model).setOnClickListener {
             // Started without a result; onResume shows the new mode on return.
             VehicleDriveModeActivity.start(this, vehicleId)
         }
 
-        findViewById<RightSummaryItemView>(ViewIds.id.recordSummary).setOnClickListener {
+        findViewById<RightSummaryItemView>(R.id.item_last_service).setOnClickListener {
             VehicleServiceRecordListActivity.starterForResult(this, vehicleId)
         }
 
         // Opens the same list as the record summary row.
-        findViewById<RightArrowItemView>(ViewIds.id.recordListSummary).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_service_records).setOnClickListener {
             VehicleServiceRecordListActivity.starterForResult(this, vehicleId)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.reminderTasksSummary).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_custom_service_tasks).setOnClickListener {
             ServiceTasksListActivity.starterForResult(this, vehicleId)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.addNewRecord).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_add_task).setOnClickListener {
             VehicleServiceRecordDetailsActivity.starterForResult(this, vehicleId, null)
         }
     }

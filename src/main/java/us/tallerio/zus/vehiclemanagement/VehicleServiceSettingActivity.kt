@@ -18,7 +18,6 @@ import us.tallerio.util.DateFormatCache
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.domain.interfactor.VehicleConfigManager
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -100,35 +99,35 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
      * config also counts as changed, because isChecked never equals null.
      */
     private fun hasChanges(): Boolean {
-        return findViewById<SwitchItemView>(ViewIds.id.switchServiceReminder).isChecked != vehicleConfig?.isServiceReminderEnable ||
+        return findViewById<SwitchItemView>(R.id.switch_service).isChecked != vehicleConfig?.isServiceReminderEnable ||
             !TextUtils.isEmpty(lastServiceDate) || serviceDistance > 0.0
     }
 
     private fun bindVehicleConfig(vehicleConfig: VehicleConfigWrapper?) {
         this.vehicleConfig = vehicleConfig
         vehicleConfig?.run {
-            findViewById<SwitchItemView>(ViewIds.id.switchServiceReminder).setChecked(isServiceReminderEnable)
-            findViewById<SwitchItemView>(ViewIds.id.switchServiceReminder).setOnCheckedChangeListener { _, isChecked -> applyReminderState(isChecked) }
+            findViewById<SwitchItemView>(R.id.switch_service).setChecked(isServiceReminderEnable)
+            findViewById<SwitchItemView>(R.id.switch_service).setOnCheckedChangeListener { _, isChecked -> applyReminderState(isChecked) }
 
             // Service reminder section
-            findViewById<TextView>(ViewIds.id.tvServiceLastDate).text = formatServiceDate(vehicleConfig.serviceLastDate)
-            findViewById<TextView>(ViewIds.id.tvServiceLastDate).setOnClickListener {
+            findViewById<TextView>(R.id.tv_dc_date).text = formatServiceDate(vehicleConfig.serviceLastDate)
+            findViewById<TextView>(R.id.tv_dc_date).setOnClickListener {
                 // Load the datePicker
                 showDatePicker()
             }
 
-            findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setText(formatDistance(vehicleConfig.serviceDistance))
+            findViewById<NEditSpinner>(R.id.spinner).setText(formatDistance(vehicleConfig.serviceDistance))
 
             // The adapter is built over distanceOptions, which initData fills with the unit label.
             // distanceUnit must therefore be set before both run.
             val distanceAdapter = ArrayAdapter(this@VehicleServiceSettingActivity, R.layout.spinner_left_text_item, distanceOptions)
 
-            findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setAdapter(distanceAdapter)
-            findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setDropDownBackgroundResource(R.drawable.bg_verification)
-            findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setEditable(false)
+            findViewById<NEditSpinner>(R.id.spinner).setAdapter(distanceAdapter)
+            findViewById<NEditSpinner>(R.id.spinner).setDropDownBackgroundResource(R.drawable.bg_verification)
+            findViewById<NEditSpinner>(R.id.spinner).setEditable(false)
             // The position maps to the option list built in initData: 0 gives 1000, and 9 gives
             // 10000, in the user's unit.
-            findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setOnItemClickListener { nEditSpinner, view, position, l ->
+            findViewById<NEditSpinner>(R.id.spinner).setOnItemClickListener { nEditSpinner, view, position, l ->
                 serviceDistance = ((position + 1) * 1000).toDouble()
             }
 
@@ -138,9 +137,9 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
         // Runs after applyReminderState, so for a vehicle that isn't the user's, this overrides
         // any inputs it enabled and leaves them read-only.
         if (!isMine) {
-            findViewById<SwitchItemView>(ViewIds.id.switchServiceReminder).setOnCheckedChangeListener(null)
-            findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setNoSpinner()
-            findViewById<TextView>(ViewIds.id.tvServiceLastDate).isClickable = false
+            findViewById<SwitchItemView>(R.id.switch_service).setOnCheckedChangeListener(null)
+            findViewById<NEditSpinner>(R.id.spinner).setNoSpinner()
+            findViewById<TextView>(R.id.tv_dc_date).isClickable = false
         }
     }
 
@@ -155,7 +154,7 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
         if (hasChanges()) {
             vehicleConfigManager?.let {
                 it.setVehicleService(
-                    findViewById<SwitchItemView>(ViewIds.id.switchServiceReminder).isChecked,
+                    findViewById<SwitchItemView>(R.id.switch_service).isChecked,
                     serviceDistanceInMeters(),
                     lastServiceDate
                 )
@@ -188,7 +187,7 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
                 // Format the date into a correct format
                 val monthS = TimeUtils.getShotMonthName(month)
 
-                findViewById<TextView>(ViewIds.id.tvServiceLastDate)
+                findViewById<TextView>(R.id.tv_dc_date)
                     .text = ResourceUtils.getString(R.string.car_service_date_format, monthS, year.toString())
             }, e.get(Calendar.YEAR), e.get(Calendar.MONTH), e.get(Calendar.DATE)
         )
@@ -205,23 +204,23 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
 
     private fun disableServiceInputs() {
         val disabledColor = ResourceUtils.getColor(R.color.vehicle_detail_input_hints)
-        findViewById<TextView>(ViewIds.id.tvServiceDistanceLabel).setTextColor(disabledColor)
-        findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setTextColor(disabledColor)
-        findViewById<TextView>(ViewIds.id.tvServiceDateLabel).setTextColor(disabledColor)
-        findViewById<TextView>(ViewIds.id.tvServiceLastDate).setTextColor(disabledColor)
-        findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setNoSpinner()
-        findViewById<TextView>(ViewIds.id.tvServiceLastDate).isClickable = false
+        findViewById<TextView>(R.id.tv_mileage_title).setTextColor(disabledColor)
+        findViewById<NEditSpinner>(R.id.spinner).setTextColor(disabledColor)
+        findViewById<TextView>(R.id.tv_date_title).setTextColor(disabledColor)
+        findViewById<TextView>(R.id.tv_dc_date).setTextColor(disabledColor)
+        findViewById<NEditSpinner>(R.id.spinner).setNoSpinner()
+        findViewById<TextView>(R.id.tv_dc_date).isClickable = false
     }
 
     private fun enableServiceInputs() {
         val enabledColor = ResourceUtils.getColor(R.color.color_white)
-        findViewById<TextView>(ViewIds.id.tvServiceDistanceLabel).setTextColor(enabledColor)
-        findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setTextColor(enabledColor)
-        findViewById<TextView>(ViewIds.id.tvServiceDateLabel).setTextColor(enabledColor)
-        findViewById<TextView>(ViewIds.id.tvServiceLastDate).setTextColor(enabledColor)
+        findViewById<TextView>(R.id.tv_mileage_title).setTextColor(enabledColor)
+        findViewById<NEditSpinner>(R.id.spinner).setTextColor(enabledColor)
+        findViewById<TextView>(R.id.tv_date_title).setTextColor(enabledColor)
+        findViewById<TextView>(R.id.tv_dc_date).setTextColor(enabledColor)
 
-        findViewById<NEditSpinner>(ViewIds.id.spinnerServiceDistance).setShowSpinner()
-        findViewById<TextView>(ViewIds.id.tvServiceLastDate).isClickable = true
+        findViewById<NEditSpinner>(R.id.spinner).setShowSpinner()
+        findViewById<TextView>(R.id.tv_dc_date).isClickable = true
     }
 
     private fun initData() {

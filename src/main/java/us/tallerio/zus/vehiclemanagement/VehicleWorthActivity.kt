@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.util.UrlOpener
@@ -26,9 +25,9 @@ class VehicleWorthActivity : ZusActivity(R.layout.activity_vehicle_worth) {
 
         // The first "$" is a literal dollar sign and the second starts the template. The value
         // "12000" shows as "$12000".
-        findViewById<TextView>(ViewIds.id.tvWorthValue).text = "$$value"
-        findViewById<TextView>(ViewIds.id.tvWorthInfo).text = "For your $info"
-        findViewById<GeneralBottomButton>(ViewIds.id.btnWorthUrl).setOnClickListener {
+        findViewById<TextView>(R.id.tvWorthValue).text = "$$value"
+        findViewById<TextView>(R.id.tvWorthInfo).text = "For your $info"
+        findViewById<GeneralBottomButton>(R.id.toCavarna).setOnClickListener {
             UrlOpener.openUrl(this, url)
         }
     }

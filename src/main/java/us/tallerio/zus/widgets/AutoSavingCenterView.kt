@@ -16,7 +16,6 @@ import java.util.Stack
 import us.tallerio.base.interfaces.ViewExtensions
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.dashboard.pro.widget.IndicatorPointsView
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -32,12 +31,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     init {
         setBackgroundColor(SkinUtils.getColor(R.color.card_background))
         LayoutInflater.from(context).inflate(R.layout.widget_auto_saving_center, this)
-        findViewById<ViewPager>(ViewIds.id.viewPager).adapter = adapter
+        findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // The point count is read once here, so it relies on the adapter count being fixed at 5.
-        findViewById<IndicatorPointsView>(ViewIds.id.indicator).setPointCount(adapter.count)
-        ViewPagerScroller(context).setScrollDuration(500).initViewPagerScroll(findViewById<ViewPager>(ViewIds.id.viewPager))
+        findViewById<IndicatorPointsView>(R.id.pointsView).setPointCount(adapter.count)
+        ViewPagerScroller(context).setScrollDuration(500).initViewPagerScroll(findViewById<ViewPager>(R.id.viewPager))
 
-        findViewById<ViewPager>(ViewIds.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // run() never reposts itself. The loop goes on because each programmatic page change
             // ends in SCROLL_STATE_IDLE, which schedules the next slide. A user drag leaves idle
             // and cancels the pending slide, so the 5 s countdown restarts after every scroll.
@@ -51,7 +50,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                findViewById<IndicatorPointsView>(ViewIds.id.indicator).setSelectedPoint(position)
+                findViewById<IndicatorPointsView>(R.id.pointsView).setSelectedPoint(position)
             }
         })
     }
@@ -93,9 +92,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     // Advances to the next page, wrapping around to the first one after the last.
     override fun run() {
         // The last index wraps to 0. With count 5, item 4 goes to 0 and item 2 goes to 3.
-        val pager = findViewById<ViewPager>(ViewIds.id.viewPager)
-        pager.currentItem = if (findViewById<ViewPager>(ViewIds.id.viewPager).currentItem == adapter.count - 1) 0
-        else findViewById<ViewPager>(ViewIds.id.viewPager).currentItem + 1
+        val pager = findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = if (findViewById<ViewPager>(R.id.viewPager).currentItem == adapter.count - 1) 0
+        else findViewById<ViewPager>(R.id.viewPager).currentItem + 1
     }
 
     fun startAutoSlide() {
@@ -133,8 +132,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
             // view's image and click listener as inflated or recycled.
             val type = typeAt(position)
             if (type != null) {
-                view.findViewById<ShapeableImageView>(ViewIds.id.image).setImageResource(type.imgResId)
-                view.findViewById<ShapeableImageView>(ViewIds.id.image).setOnClickListener { v -> openTypeUrl(type, v) }
+                view.findViewById<ShapeableImageView>(R.id.imageView).setImageResource(type.imgResId)
+                view.findViewById<ShapeableImageView>(R.id.imageView).setOnClickListener { v -> openTypeUrl(type, v) }
             }
 
             return view

@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.ThreadMode
 import skin.support.widget.SkinCompatLinearLayout
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.dialog.UpgradeToPremiumDialog
 import us.tallerio.zus.app.tool.PreferenceHelper
@@ -80,11 +79,11 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun startRecording() {
         isRecording = true
-        findViewById<ImageView>(ViewIds.iv_recording_icon).setImageResource(R.drawable.ic_record_stop)
-        findViewById<TextView>(ViewIds.tv_recording_title).setText(R.string.data_recording)
-        findViewById<TextView>(ViewIds.tv_recording_time).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.iv_recording_icon).setImageResource(R.drawable.ic_record_stop)
+        findViewById<TextView>(R.id.tv_recording).setText(R.string.data_recording)
+        findViewById<TextView>(R.id.tv_date).visibility = View.VISIBLE
         startTimer(recordingDurationSeconds)
-        findViewById<ImageView>(ViewIds.iv_recording_icon).apply { startIconAnimation(this) }
+        findViewById<ImageView>(R.id.iv_recording_icon).apply { startIconAnimation(this) }
     }
 
     private fun startIconAnimation(view: View) {
@@ -123,7 +122,7 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
                 }
 
                 override fun onNext(t: String) {
-                    findViewById<TextView>(ViewIds.tv_recording_time).text = t
+                    findViewById<TextView>(R.id.tv_date).text = t
                 }
             })
     }
@@ -135,11 +134,11 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
         // The reset is posted to the view because this method can run from doFinally on the thread
         // that disposed the timer. When the limit tick does the disposing, that is the interval's
         // worker thread.
-        findViewById<ImageView>(ViewIds.iv_recording_icon).post {
-            findViewById<ImageView>(ViewIds.iv_recording_icon).apply { clearIconAnimation(this) }
-            findViewById<ImageView>(ViewIds.iv_recording_icon).setImageResource(R.drawable.ic_record_start)
-            findViewById<TextView>(ViewIds.tv_recording_title).setText(R.string.start_recording)
-            findViewById<TextView>(ViewIds.tv_recording_time).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_recording_icon).post {
+            findViewById<ImageView>(R.id.iv_recording_icon).apply { clearIconAnimation(this) }
+            findViewById<ImageView>(R.id.iv_recording_icon).setImageResource(R.drawable.ic_record_start)
+            findViewById<TextView>(R.id.tv_recording).setText(R.string.start_recording)
+            findViewById<TextView>(R.id.tv_date).visibility = View.GONE
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import skin.support.constraint.SkinCompatConstraintLayout
 import us.tallerio.zus.R
 import us.tallerio.zus.AppResources.StyleableIds
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.util.ViewStyler
 
@@ -38,19 +37,19 @@ class DrawerItemView @JvmOverloads constructor(
 
         // -1 means no icon attribute, so the icon view is left as the layout defines it.
         if (iconResId != -1) {
-            findViewById<ImageView>(ViewIds.iv_icon).apply {
+            findViewById<ImageView>(R.id.img_icon).apply {
                 setImageResource(iconResId)
                 visibility = View.VISIBLE
             }
         }
 
-        findViewById<TextView>(ViewIds.tv_title).text = title
+        findViewById<TextView>(R.id.txt_title).text = title
     }
 
     /**
      * Reads the text view rather than the title field, so it reflects later setTitle calls.
      */
-    fun getTitle(): String? = findViewById<TextView>(ViewIds.tv_title).text.toString()
+    fun getTitle(): String? = findViewById<TextView>(R.id.txt_title).text.toString()
 
     fun setIcon(imgUrl: String?) {
         // A null or empty URL leaves the current icon untouched.
@@ -58,17 +57,17 @@ class DrawerItemView @JvmOverloads constructor(
             return
         }
 
-        findViewById<ImageView>(ViewIds.iv_icon).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.img_icon).visibility = View.VISIBLE
         // When the XML gave an icon, it is passed to the loader along with the URL.
         if (iconResId != -1) {
-            ZusImageLoader.display(imgUrl, iconResId, findViewById<ImageView>(ViewIds.iv_icon))
+            ZusImageLoader.display(imgUrl, iconResId, findViewById<ImageView>(R.id.img_icon))
         } else {
-            ZusImageLoader.display(imgUrl, findViewById<ImageView>(ViewIds.iv_icon))
+            ZusImageLoader.display(imgUrl, findViewById<ImageView>(R.id.img_icon))
         }
     }
 
     fun setTitle(title: String?) {
-        findViewById<TextView>(ViewIds.tv_title).text = title
+        findViewById<TextView>(R.id.txt_title).text = title
     }
 
     fun setTitle(@StringRes resId: Int) {
@@ -79,7 +78,7 @@ class DrawerItemView @JvmOverloads constructor(
      * Does not update iconResId, so a later URL load still passes the XML icon.
      */
     fun setIcon(@DrawableRes id: Int) {
-        findViewById<ImageView>(ViewIds.iv_icon).apply {
+        findViewById<ImageView>(R.id.img_icon).apply {
             visibility = View.VISIBLE
             setImageResource(id)
         }

@@ -20,7 +20,6 @@ import us.tallerio.util.DateFormatCache
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.util.MileageHelper
 
 class DrivingScoreItemView @JvmOverloads constructor(
@@ -84,16 +83,16 @@ class DrivingScoreItemView @JvmOverloads constructor(
         //The titles depend on the report period type.
         when (data.integerType) {
             1 -> {
-                (findViewById(ViewIds.id.tv_period_title) as TextView).setText(R.string.last_day)
-                (findViewById(ViewIds.id.tv_period_details) as TextView).setText(R.string.last_day_details)
+                (findViewById(R.id.tv_title) as TextView).setText(R.string.last_day)
+                (findViewById(R.id.tv_details_title) as TextView).setText(R.string.last_day_details)
             }
             2 -> {
-                (findViewById(ViewIds.id.tv_period_title) as TextView).text = ResourceUtils.getString(R.string.last_days_average, 7)
-                (findViewById(ViewIds.id.tv_period_details) as TextView).text = ResourceUtils.getString(R.string.last_days_details, 7)
+                (findViewById(R.id.tv_title) as TextView).text = ResourceUtils.getString(R.string.last_days_average, 7)
+                (findViewById(R.id.tv_details_title) as TextView).text = ResourceUtils.getString(R.string.last_days_details, 7)
             }
             3 -> {
-                (findViewById(ViewIds.id.tv_period_title) as TextView).text = ResourceUtils.getString(R.string.last_days_average, 30)
-                (findViewById(ViewIds.id.tv_period_details) as TextView).text = ResourceUtils.getString(R.string.last_days_details, 30)
+                (findViewById(R.id.tv_title) as TextView).text = ResourceUtils.getString(R.string.last_days_average, 30)
+                (findViewById(R.id.tv_details_title) as TextView).text = ResourceUtils.getString(R.string.last_days_details, 30)
             }
         }
 
@@ -108,33 +107,33 @@ class DrivingScoreItemView @JvmOverloads constructor(
         // -1 means no score. Only the placeholder and the date range are shown. The method returns
         // before filling the details or making layout_score_details visible.
         if (score == -1) {
-            (findViewById(ViewIds.id.tv_score) as TextView).text = "--"
-            (findViewById(ViewIds.id.tv_score_summary) as TextView).text = dateRange
+            (findViewById(R.id.tv_score_value) as TextView).text = "--"
+            (findViewById(R.id.tv_desc) as TextView).text = dateRange
             return
         }
 
-        (findViewById(ViewIds.id.tv_score) as TextView).text = score.toString()
-        (findViewById(ViewIds.id.tv_score) as TextView).setTextColor(ScoreColor.parseScore(score).color)
-        (findViewById(ViewIds.id.tv_score_summary) as TextView).text = getScoreLabel(score) + ", " + dateRange
+        (findViewById(R.id.tv_score_value) as TextView).text = score.toString()
+        (findViewById(R.id.tv_score_value) as TextView).setTextColor(ScoreColor.parseScore(score).color)
+        (findViewById(R.id.tv_desc) as TextView).text = getScoreLabel(score) + ", " + dateRange
 
         val (tripHours, tripMinutes) = toHoursMinutes(data.totalTimeNum)
-        (findViewById(ViewIds.id.tv_trip_hours) as TextView).text = tripHours.toString()
-        (findViewById(ViewIds.id.tv_trip_minutes) as TextView).text = tripMinutes.toString()
+        (findViewById(R.id.tv_total_time_hours) as TextView).text = tripHours.toString()
+        (findViewById(R.id.tv_total_time_minute) as TextView).text = tripMinutes.toString()
 
         val (idleHours, idleMinutes) = toHoursMinutes(data.idleSpeedNum)
-        (findViewById(ViewIds.id.tv_idle_hours) as TextView).text = idleHours.toString()
-        (findViewById(ViewIds.id.tv_idle_minutes) as TextView).text = idleMinutes.toString()
+        (findViewById(R.id.tv_idle_time_hours) as TextView).text = idleHours.toString()
+        (findViewById(R.id.tv_idle_time_minute) as TextView).text = idleMinutes.toString()
 
-        (findViewById(ViewIds.id.tv_hard_brake) as DifferentSizeNumberTextView).setText(data.hardBrake.toString())
-        (findViewById(ViewIds.id.tv_drive_distance) as DifferentSizeNumberTextView).setText(formatMileage(data.driveDistanceNum))
-        (findViewById(ViewIds.id.tv_night_driving) as DifferentSizeNumberTextView).setText(formatMileage(data.nightDrivingNum))
-        (findViewById(ViewIds.id.tv_excessive_speed_distance) as DifferentSizeNumberTextView).setText(formatMileage(data.excessiveSpeedDistanceNum))
+        (findViewById(R.id.tv_hard_brakes_value) as DifferentSizeNumberTextView).setText(data.hardBrake.toString())
+        (findViewById(R.id.tv_drive_distance) as DifferentSizeNumberTextView).setText(formatMileage(data.driveDistanceNum))
+        (findViewById(R.id.tv_night_driving) as DifferentSizeNumberTextView).setText(formatMileage(data.nightDrivingNum))
+        (findViewById(R.id.tv_speeding_distance) as DifferentSizeNumberTextView).setText(formatMileage(data.excessiveSpeedDistanceNum))
 
         val mileageUnit = getMileageUnit()
-        (findViewById(ViewIds.id.tv_drive_distance_unit) as TextView).text = mileageUnit
-        (findViewById(ViewIds.id.tv_night_driving_unit) as TextView).text = mileageUnit
-        (findViewById(ViewIds.id.tv_excessive_speed_unit) as TextView).text = mileageUnit
+        (findViewById(R.id.tv_drive_distance_unit) as TextView).text = mileageUnit
+        (findViewById(R.id.tv_night_driving_unit) as TextView).text = mileageUnit
+        (findViewById(R.id.tv_speeding_distance_unit) as TextView).text = mileageUnit
 
-        (findViewById(ViewIds.id.layout_score_details) as ConstraintLayout).visibility = View.VISIBLE
+        (findViewById(R.id.container_driving_data) as ConstraintLayout).visibility = View.VISIBLE
     }
 }

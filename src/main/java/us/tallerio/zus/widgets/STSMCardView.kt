@@ -12,7 +12,6 @@ import app.tire.TireInfoItem
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.dashboard.tpms.TireSensorParser
 
 /**
@@ -50,19 +49,19 @@ class STSMCardView @JvmOverloads constructor(
             3 -> R.drawable.ic_d_rl_tire_pressure
             else -> R.drawable.ic_d_fl_tire_pressure
         }
-        findViewById<TextView>(ViewIds.Ids.tv_title).setCompoundDrawablesWithIntrinsicBounds(
-            ContextCompat.getDrawable(findViewById<TextView>(ViewIds.Ids.tv_title).context, drawableRes)?.apply {
+        findViewById<TextView>(R.id.tvName).setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(findViewById<TextView>(R.id.tvName).context, drawableRes)?.apply {
                 setTint(SkinUtils.getColor(context, R.color.normal_text_or_icon))
             },
             null,
-            ContextCompat.getDrawable(findViewById<TextView>(ViewIds.Ids.tv_title).context, R.drawable.icon_spanner),
+            ContextCompat.getDrawable(findViewById<TextView>(R.id.tvName).context, R.drawable.icon_spanner),
             null
         )
         // The title text comes from TireSensorParser.indexMapper for the same index.
-        findViewById<TextView>(ViewIds.Ids.tv_title).setText(TireSensorParser.indexMapper.getTitleRes(index))
+        findViewById<TextView>(R.id.tvName).setText(TireSensorParser.indexMapper.getTitleRes(index))
     }
 
-    fun getTitle(): String = findViewById<TextView>(ViewIds.Ids.tv_title).text.toString()
+    fun getTitle(): String = findViewById<TextView>(R.id.tvName).text.toString()
 
     /**
      * update alone never sets the title or icon, so a card that skips init keeps the layout's
@@ -75,17 +74,17 @@ class STSMCardView @JvmOverloads constructor(
 
     fun setConnectState(isConnected: Boolean) {
         // tv_connected carries both this activated state and the label text written in update.
-        findViewById<TextView>(ViewIds.Ids.tv_connected).isActivated = isConnected
+        findViewById<TextView>(R.id.tvSensorId).isActivated = isConnected
     }
 
     @SuppressLint("SetTextI18n")
     fun update(data: TireInfoItem) {
         (data.label?.takeIf { it.isNotBlank() } ?: "--").apply {
-            findViewById<TextView>(ViewIds.Ids.tv_connected).text = this
+            findViewById<TextView>(R.id.tvSensorId).text = this
         }
         // Values and units are joined with no space, e.g. 32 and "psi" give "32psi".
-        findViewById<TextView>(ViewIds.Ids.tv_temperature).text = "${data.temperature}${data.temperatureUnit}"
-        findViewById<TextView>(ViewIds.Ids.tv_pressure).text = "${data.pressure}${data.pressureUnit}"
+        findViewById<TextView>(R.id.tvTemperature).text = "${data.temperature}${data.temperatureUnit}"
+        findViewById<TextView>(R.id.tvPressure).text = "${data.pressure}${data.pressureUnit}"
     }
 
 }

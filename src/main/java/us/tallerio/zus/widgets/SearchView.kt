@@ -17,7 +17,6 @@ import skin.support.widget.SkinCompatEditText
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.InputMethodUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class SearchView : ConstraintLayout, TextWatcher, View.OnClickListener, TextView.OnEditorActionListener {
     /**
@@ -43,9 +42,9 @@ class SearchView : ConstraintLayout, TextWatcher, View.OnClickListener, TextView
         val trimmed = s?.trim()
         // Whitespace-only input counts as empty, so the clear icon is hidden for "   ".
         if (trimmed.isNullOrBlank()) {
-            findViewById<ImageView>(ViewIds.id.img_clear).visibility = View.GONE
+            findViewById<ImageView>(R.id.btn_clear).visibility = View.GONE
         } else {
-            findViewById<ImageView>(ViewIds.id.img_clear).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.btn_clear).visibility = View.VISIBLE
         }
 
         // Emits the trimmed text, or "" when the editable is null. For example, "  ab " gives
@@ -57,22 +56,22 @@ class SearchView : ConstraintLayout, TextWatcher, View.OnClickListener, TextView
     fun init(context: Context) {
         setBackgroundResource(R.drawable.bg_search)
         LayoutInflater.from(context).inflate(R.layout.widget_search_view, this)
-        findViewById<SkinCompatEditText>(ViewIds.id.editText).addTextChangedListener(this)
-        findViewById<SkinCompatEditText>(ViewIds.id.editText).setOnEditorActionListener(this)
-        findViewById<ImageView>(ViewIds.id.img_clear).setOnClickListener(this)
-        SkinUtils.setEditTextCursorColor(findViewById<SkinCompatEditText>(ViewIds.id.editText))
+        findViewById<SkinCompatEditText>(R.id.editText).addTextChangedListener(this)
+        findViewById<SkinCompatEditText>(R.id.editText).setOnEditorActionListener(this)
+        findViewById<ImageView>(R.id.btn_clear).setOnClickListener(this)
+        SkinUtils.setEditTextCursorColor(findViewById<SkinCompatEditText>(R.id.editText))
     }
 
     override fun onClick(v: View) {
         // Clearing the text runs afterTextChanged, which hides the clear icon and emits "" on
         // textChange.
-        findViewById<SkinCompatEditText>(ViewIds.id.editText).setText(null)
+        findViewById<SkinCompatEditText>(R.id.editText).setText(null)
     }
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search action publishes. Other editor actions pass through untouched.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            searchPublisher.onNext(findViewById<SkinCompatEditText>(ViewIds.id.editText).text.toString().trim())
+            searchPublisher.onNext(findViewById<SkinCompatEditText>(R.id.editText).text.toString().trim())
             InputMethodUtils.hideInputMethod(v)
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still

@@ -59,29 +59,29 @@ open class TipsImageCardView @JvmOverloads constructor(
     fun setContent(content: String?) {
         // Null hides the content row. Any other string, even an empty one, shows it.
         if (content == null) {
-            findViewById<TextView>(ViewIds.id.tv_content).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_desc).visibility = View.GONE
         } else {
-            findViewById<TextView>(ViewIds.id.tv_content).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.id.tv_content).text = content
+            findViewById<TextView>(R.id.tv_desc).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_desc).text = content
         }
     }
 
     fun setImage(@DrawableRes drawRes: Int) {
         // -1 hides the image, so the same value used for unset attributes clears it.
         if (drawRes == -1) {
-            findViewById<ShapeableImageView>(ViewIds.id.img_tips).visibility = View.GONE
+            findViewById<ShapeableImageView>(R.id.iv_card_cover).visibility = View.GONE
         } else {
-            findViewById<ShapeableImageView>(ViewIds.id.img_tips).setImageResource(drawRes)
-            findViewById<ShapeableImageView>(ViewIds.id.img_tips).visibility = View.VISIBLE
+            findViewById<ShapeableImageView>(R.id.iv_card_cover).setImageResource(drawRes)
+            findViewById<ShapeableImageView>(R.id.iv_card_cover).visibility = View.VISIBLE
         }
     }
 
     fun setImageUrl(url: String?) {
         if (url.isNullOrBlank()) {
-            findViewById<ShapeableImageView>(ViewIds.id.img_tips).visibility = View.GONE
+            findViewById<ShapeableImageView>(R.id.iv_card_cover).visibility = View.GONE
         } else {
-            ZusImageLoader.display(url, findViewById<ShapeableImageView>(ViewIds.id.img_tips))
-            findViewById<ShapeableImageView>(ViewIds.id.img_tips).visibility = View.VISIBLE
+            ZusImageLoader.display(url, findViewById<ShapeableImageView>(R.id.iv_card_cover))
+            findViewById<ShapeableImageView>(R.id.iv_card_cover).visibility = View.VISIBLE
         }
     }
 
@@ -91,26 +91,26 @@ open class TipsImageCardView @JvmOverloads constructor(
      */
     fun setTitle(title: String?, @DrawableRes icon: Int) {
         if (icon != -1) {
-            findViewById<TextView>(ViewIds.id.tv_title).setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_title).setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
         }
-        findViewById<TextView>(ViewIds.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_title).text = title
     }
 
     fun setTitle(@StringRes title: Int, @DrawableRes icon: Int) {
         if (icon != -1) {
             val resource = SkinUtils.getDrawable(context, icon, R.color.normal_text_or_icon)
-            findViewById<TextView>(ViewIds.id.tv_title).setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null)
+            findViewById<TextView>(R.id.tv_title).setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null)
         }
-        findViewById<TextView>(ViewIds.id.tv_title).setText(title)
+        findViewById<TextView>(R.id.tv_title).setText(title)
     }
 
     /**
      * Unlike the String overload, this always shows the row and has no way to hide it.
      */
     fun setContent(@StringRes content: Int) {
-        findViewById<TextView>(ViewIds.id.tv_content).setText(content)
-        if (findViewById<TextView>(ViewIds.id.tv_content).visibility == View.GONE) {
-            findViewById<TextView>(ViewIds.id.tv_content).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_desc).setText(content)
+        if (findViewById<TextView>(R.id.tv_desc).visibility == View.GONE) {
+            findViewById<TextView>(R.id.tv_desc).visibility = View.VISIBLE
         }
     }
 }

@@ -16,7 +16,6 @@ import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.widget.RoundImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import app.dashboard.item.DialogHelper
 import app.dashboard.item.UserInfo
@@ -30,18 +29,18 @@ class ToolbarLayout @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_toolbar_avatar, this)
-        findViewById<View>(ViewIds.id.img_avatar).setOnClickListener { DialogHelper.open() }
+        findViewById<View>(R.id.img_avatar).setOnClickListener { DialogHelper.open() }
         setBackgroundColor(SkinUtils.getColor(R.color.page_title_or_tab_bar_background))
     }
 
     // Picks the first hidden slot (right, then left), falling back to the right one
     private fun getVisibleImageView(): MessageImageView {
-        return if (findViewById<MessageImageView>(ViewIds.id.img_right).visibility == View.GONE) {
-            findViewById(ViewIds.id.img_right)
-        } else if (findViewById<MessageImageView>(ViewIds.id.img_left).visibility == View.GONE) {
-            findViewById(ViewIds.id.img_left)
+        return if (findViewById<MessageImageView>(R.id.img_right).visibility == View.GONE) {
+            findViewById(R.id.img_right)
+        } else if (findViewById<MessageImageView>(R.id.img_left).visibility == View.GONE) {
+            findViewById(R.id.img_left)
         } else {
-            findViewById(ViewIds.id.img_right)
+            findViewById(R.id.img_right)
         }
     }
 
@@ -80,22 +79,22 @@ class ToolbarLayout @JvmOverloads constructor(
 
     fun refreshAvatar(avatar: String?) {
         // icon_car_default is passed as the fallback image for the avatar.
-        ZusImageLoader.display(avatar, R.drawable.icon_car_default, findViewById<RoundImageView>(ViewIds.id.img_avatar))
+        ZusImageLoader.display(avatar, R.drawable.icon_car_default, findViewById<RoundImageView>(R.id.img_avatar))
     }
 
     fun refreshPremiumStatusView(premium: Boolean) {
         // The 1dp border is applied on every call. Only its color depends on premium status.
-        findViewById<RoundImageView>(ViewIds.id.img_avatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
+        findViewById<RoundImageView>(R.id.img_avatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
 
         if (premium) {
-            if (findViewById<ImageView>(ViewIds.id.img_premium).visibility == View.GONE) {
-                findViewById<ImageView>(ViewIds.id.img_premium).visibility = View.VISIBLE
+            if (findViewById<ImageView>(R.id.vehicle_premium).visibility == View.GONE) {
+                findViewById<ImageView>(R.id.vehicle_premium).visibility = View.VISIBLE
             }
-            findViewById<RoundImageView>(ViewIds.id.img_avatar).setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
+            findViewById<RoundImageView>(R.id.img_avatar).setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
         } else {
-            findViewById<RoundImageView>(ViewIds.id.img_avatar).setBorderColor(ResourceUtils.getColor(R.color.color_888c94))
-            if (findViewById<ImageView>(ViewIds.id.img_premium).visibility == View.VISIBLE) {
-                findViewById<ImageView>(ViewIds.id.img_premium).visibility = View.GONE
+            findViewById<RoundImageView>(R.id.img_avatar).setBorderColor(ResourceUtils.getColor(R.color.color_888c94))
+            if (findViewById<ImageView>(R.id.vehicle_premium).visibility == View.VISIBLE) {
+                findViewById<ImageView>(R.id.vehicle_premium).visibility = View.GONE
             }
         }
     }
@@ -103,10 +102,10 @@ class ToolbarLayout @JvmOverloads constructor(
     fun refreshRedDot(isShow: Boolean) {
         // INVISIBLE keeps the dot's space in the layout, unlike line_bottom, which becomes GONE
         // when hidden.
-        findViewById<View>(ViewIds.id.img_red_dot).visibility = if (isShow) View.VISIBLE else View.INVISIBLE
+        findViewById<View>(R.id.vehicle_red_dot).visibility = if (isShow) View.VISIBLE else View.INVISIBLE
     }
 
     fun setShowLineBottom(isShow: Boolean) {
-        findViewById<View>(ViewIds.id.line_bottom).visibility = if (isShow) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.line_bottom).visibility = if (isShow) View.VISIBLE else View.GONE
     }
 }

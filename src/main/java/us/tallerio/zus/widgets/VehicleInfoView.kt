@@ -17,7 +17,6 @@ import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.widget.RoundImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.domain.interfactor.Vehicle
@@ -40,7 +39,7 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Injection has to run before loadDistanceUnit, which reads mUserManager.
         ComponentProxy.getInstance().inject(this)
         LayoutInflater.from(context).inflate(R.layout.vehicle_info_view, this, true)
-        findViewById<RoundImageView>(ViewIds.id.iv_vehicle_avatar).setOnClickListener {
+        findViewById<RoundImageView>(R.id.ivVehicleAvatar).setOnClickListener {
             avatarViewClickCallback?.invoke()
         }
 
@@ -71,13 +70,13 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun setRightIconResource(imgResId: Int) {
         // -1 means no icon, and the current image is left in place.
         if (imgResId != -1) {
-            findViewById<ImageView>(ViewIds.id.iv_right_icon).setImageResource(imgResId)
+            findViewById<ImageView>(R.id.iv_right_arrow).setImageResource(imgResId)
         }
     }
 
     private fun setRightIconDrawable(drawable: Drawable?) {
         drawable?.let {
-            findViewById<ImageView>(ViewIds.id.iv_right_icon).setImageDrawable(drawable)
+            findViewById<ImageView>(R.id.iv_right_arrow).setImageDrawable(drawable)
         }
     }
 
@@ -89,31 +88,31 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
                 .append(ResourceUtils.getString(R.string.unknown)).append(" ")
                 .append(ResourceUtils.getString(R.string.unknown)).append(" ")
                 .append(ResourceUtils.getString(R.string.unknown))
-        findViewById<TextView>(ViewIds.id.tv_vehicle_info).text = defOdometerText
-        findViewById<TextView>(ViewIds.id.tv_odometer).text = ResourceUtils.getText(R.string.not_set_current_odometer).toString()
-        findViewById<TextView>(ViewIds.id.tv_vehicle_name).text = defaultVehicleName
+        findViewById<TextView>(R.id.tvVehicleInfo).text = defOdometerText
+        findViewById<TextView>(R.id.tvCurrentOdometer).text = ResourceUtils.getText(R.string.not_set_current_odometer).toString()
+        findViewById<TextView>(R.id.tvVehicleName).text = defaultVehicleName
     }
 
     fun setOnRightIconClickListener(listener: View.OnClickListener) {
-        findViewById<ImageView>(ViewIds.id.iv_right_icon).setOnClickListener(listener)
+        findViewById<ImageView>(R.id.iv_right_arrow).setOnClickListener(listener)
     }
 
     fun updateFamilyShareState(isShare: Boolean, isOwner: Boolean) {
-        findViewById<ImageView>(ViewIds.id.iv_family_share).visibility = if (isShare) View.VISIBLE else View.GONE
+        findViewById<ImageView>(R.id.iv_family_share_flag).visibility = if (isShare) View.VISIBLE else View.GONE
         val drawable = SkinUtils.getDrawable(
                 when (isOwner) {
                     true -> R.drawable.ic_vehicle_owner_white
                     false -> R.drawable.ic_vehicle_member_white
                 }
         )
-        findViewById<ImageView>(ViewIds.id.iv_family_share).setImageDrawable(drawable)
+        findViewById<ImageView>(R.id.iv_family_share_flag).setImageDrawable(drawable)
     }
 
     fun updateVehicleAvatar(selectedFilePath: String) {
         ZusImageLoader.display(context,
                 selectedFilePath,
                 R.drawable.vehicle_detail_car_default,
-                findViewById<RoundImageView>(ViewIds.id.iv_vehicle_avatar)
+                findViewById<RoundImageView>(R.id.ivVehicleAvatar)
         )
     }
 
@@ -122,12 +121,12 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         // A null vehicle, or one without vehicleBO, leaves every field unchanged.
         val vehicleBO = vehicle?.vehicleBO ?: return
         val nickName = vehicleBO.nickName
-        findViewById<TextView>(ViewIds.id.tv_vehicle_name).text = nickName
+        findViewById<TextView>(R.id.tvVehicleName).text = nickName
         val yearText = if ("0" == vehicleBO.yearText) ResourceUtils.getString(R.string.unknown) else vehicleBO.yearText
         val makeText = if (TextUtils.isEmpty(vehicleBO.make)) ResourceUtils.getString(R.string.unknown) else vehicleBO.make
         val modelText = if (TextUtils.isEmpty(vehicleBO.model)) ResourceUtils.getString(R.string.unknown) else vehicleBO.model
         val odometerText = vehicleBO.carInfo
-        findViewById<TextView>(ViewIds.id.tv_vehicle_info).text = odometerText
+        findViewById<TextView>(R.id.tvVehicleInfo).text = odometerText
 
         val odometerCurrent = vehicleBO.odometerCurrent
         // An odometer of exactly 0 is treated as not set. Any other value is converted to the
@@ -141,9 +140,9 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        findViewById<TextView>(ViewIds.id.tv_odometer).text = defOdometerText
+        findViewById<TextView>(R.id.tvCurrentOdometer).text = defOdometerText
         with(vehicleBO.avatar) {
-            ZusImageLoader.display(this, R.drawable.vehicle_detail_car_default, findViewById<RoundImageView>(ViewIds.id.iv_vehicle_avatar))
+            ZusImageLoader.display(this, R.drawable.vehicle_detail_car_default, findViewById<RoundImageView>(R.id.ivVehicleAvatar))
         }
         // A null isSelected leaves the border and name color untouched and shows the arrow icon.
         // True or false applies selected or unselected styling and shows the info icon.
@@ -165,11 +164,11 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
                     borderWidth = ResourceUtils.getDimenFloat(R.dimen.dp_1)
                 }
             }
-            with(findViewById<RoundImageView>(ViewIds.id.iv_vehicle_avatar)) {
+            with(findViewById<RoundImageView>(R.id.ivVehicleAvatar)) {
                 setBorderColor(borderColor)
                 setBorderWidth(borderWidth)
             }
-            with(findViewById<TextView>(ViewIds.id.tv_vehicle_name)) {
+            with(findViewById<TextView>(R.id.tvVehicleName)) {
                 setTextColor(textColor)
             }
             setRightIconResource(R.drawable.icon_drawer_info)
@@ -179,6 +178,6 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun updateVehicleName(vehicleName: String) {
-        findViewById<TextView>(ViewIds.id.tv_vehicle_name).text = vehicleName
+        findViewById<TextView>(R.id.tvVehicleName).text = vehicleName
     }
 }

@@ -15,7 +15,6 @@ import us.tallerio.db.model.product.ProductResultDO
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.timeline.utils.SpanStyler
 
@@ -33,13 +32,13 @@ class WidgetOfferProduct @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun goneArrow() {
-        findViewById<AppCompatImageView>(ViewIds.id.iv_arrow).visibility = View.GONE
+        findViewById<AppCompatImageView>(R.id.arrow).visibility = View.GONE
     }
 
     fun update(product: ProductResultDO) {
-        ZusImageLoader.display(product.image, findViewById<AppCompatImageView>(ViewIds.id.iv_product_image))
-        findViewById<TextView>(ViewIds.id.tv_product_title).text = product.title
-        findViewById<TextView>(ViewIds.id.tv_product_description).text = product.description
+        ZusImageLoader.display(product.image, findViewById<AppCompatImageView>(R.id.icon))
+        findViewById<TextView>(R.id.txt_product_title).text = product.title
+        findViewById<TextView>(R.id.txt_product_desc).text = product.description
         // Price line order: struck-through compare price, then the price in the active color, then
         // the bucks text. The shipping fee text follows only when shippingFee is above zero;
         // otherwise the line ends with the bucks text and a trailing space.
@@ -55,6 +54,6 @@ class WidgetOfferProduct @JvmOverloads constructor(context: Context, attrs: Attr
                 else ""
                 }"
         )
-        findViewById<TextView>(ViewIds.id.tv_product_price).text = builder
+        findViewById<TextView>(R.id.tv_price_content).text = builder
     }
 }

@@ -10,7 +10,6 @@ import us.tallerio.tracker.ModuleEvent
 import us.tallerio.tracker.UserProperties
 import us.tallerio.util.AppConfig2
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ui.MainActivity
 import us.tallerio.zus.app.ui.adapter.StartupScreen
@@ -47,13 +46,13 @@ class CheckZusDeviceActivity : ZusActivity(R.layout.activity_check_device) {
 
         ModuleEvent("have_device_question_display").log()
 
-        ViewClicks.clicks(findViewById<ConstraintLayout>(ViewIds.id.cl_have_device_yes_pair))
+        ViewClicks.clicks(findViewById<ConstraintLayout>(R.id.cl_have_zus))
                 .subscribe { onPairDeviceClicked(it) }
 
-        ViewClicks.clicks(findViewById<ConstraintLayout>(ViewIds.id.cl_have_device_yes_wait))
+        ViewClicks.clicks(findViewById<ConstraintLayout>(R.id.cl_ordered_zus))
                 .subscribe { onWaitDeviceClicked(it) }
 
-        ViewClicks.clicks(findViewById<ConstraintLayout>(ViewIds.id.cl_have_device_no))
+        ViewClicks.clicks(findViewById<ConstraintLayout>(R.id.cl_no_zus))
                 .subscribe { onNoDeviceClicked(it) }
     }
 

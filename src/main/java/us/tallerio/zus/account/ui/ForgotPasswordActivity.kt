@@ -13,7 +13,6 @@ import java.util.Locale
 import javax.inject.Inject
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.account.ui.widget.EmailAutoCompleteView
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
@@ -67,36 +66,36 @@ class ForgotPasswordActivity : ZusActivity() {
     @SuppressLint("CheckResult")
     private fun initView() {
         // Prefilled from the "email" extra. A null extra leaves the field empty.
-        findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email).setText(intent.getStringExtra("email"))
-        findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email).requestFocus()
+        findViewById<EmailAutoCompleteView>(R.id.edt_email).setText(intent.getStringExtra("email"))
+        findViewById<EmailAutoCompleteView>(R.id.edt_email).requestFocus()
 
         // The reset button stays enabled only while the email field is non-empty.
-        ViewClicks.multiTextNotEmpty(findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email))
+        ViewClicks.multiTextNotEmpty(findViewById<EmailAutoCompleteView>(R.id.edt_email))
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(`object`: Boolean) {
-                        findViewById<Button>(ViewIds.id.btn_reset_password).isEnabled = `object`
+                        findViewById<Button>(R.id.btn_submit).isEnabled = `object`
                     }
                 })
 
         // The textCursorDrawable setter exists only from API 29 (Q) onwards.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val lightCursor = ResourceUtils.getDrawable(R.drawable.edit_cursor_drawable_light)
-            findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email).textCursorDrawable = lightCursor
+            findViewById<EmailAutoCompleteView>(R.id.edt_email).textCursorDrawable = lightCursor
         }
         StatusBarUtils.setStatusBarTextColorNoSkin(this, true)
 
-        ViewClicks.clicks(findViewById<Button>(ViewIds.id.btn_reset_password))
+        ViewClicks.clicks(findViewById<Button>(R.id.btn_submit))
                 .subscribe { submitResetPassword() }
     }
 
     private fun submitResetPassword() {
         // Nothing is sent while the field shows a validation error.
-        if (findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email) == null
-                || !TextUtils.isEmpty(findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email).error)) {
+        if (findViewById<EmailAutoCompleteView>(R.id.edt_email) == null
+                || !TextUtils.isEmpty(findViewById<EmailAutoCompleteView>(R.id.edt_email).error)) {
             return
         }
 
-        val email = findViewById<EmailAutoCompleteView>(ViewIds.id.edt_email).text.toString().trim { it <= ' ' }.lowercase(Locale.ENGLISH)
+        val email = findViewById<EmailAutoCompleteView>(R.id.edt_email).text.toString().trim { it <= ' ' }.lowercase(Locale.ENGLISH)
 
         mUserManager.resetPassword(email)
                 .compose(RxFactory.async())

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialog
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.widgets.DotLoadingView
 
 class LoadingDialog : AppCompatDialog {
@@ -15,7 +14,7 @@ class LoadingDialog : AppCompatDialog {
         super.onAttachedToWindow()
         // Starts on attach and stops on detach, so the dots animate only while the dialog is on
         // screen.
-        findViewById<DotLoadingView>(ViewIds.Id.dotLoadingView)!!.startAnimation()
+        findViewById<DotLoadingView>(R.id.loadingView)!!.startAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,6 +26,6 @@ class LoadingDialog : AppCompatDialog {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findViewById<DotLoadingView>(ViewIds.Id.dotLoadingView)!!.stopAnimation()
+        findViewById<DotLoadingView>(R.id.loadingView)!!.stopAnimation()
     }
 }

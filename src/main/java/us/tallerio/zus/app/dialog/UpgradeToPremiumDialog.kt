@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusDialogFragment
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity
 import us.tallerio.zus.util.ZendeskHelper
@@ -52,8 +51,8 @@ class UpgradeToPremiumDialog : ZusDialogFragment(R.layout.dialog_upgrade_to_prem
         val articleId = arguments?.getLong("info") ?: 0L
 
         // Each lookup uses !!, so the layout must contain all three views or this throws.
-        this.view?.findViewById<Button>(ViewIds.Id.upgradeButton)!!.setOnClickListener(this::onUpgradeClick)
-        this.view?.findViewById<TextView>(ViewIds.Id.learnMoreText)!!.setOnClickListener { onArticleClick(articleId, it) }
-        this.view?.findViewById<ImageView>(ViewIds.Id.closeImage)!!.setOnClickListener(this::onCloseClick)
+        this.view?.findViewById<Button>(R.id.btn_upgrade_now)!!.setOnClickListener(this::onUpgradeClick)
+        this.view?.findViewById<TextView>(R.id.tv_learn_more)!!.setOnClickListener { onArticleClick(articleId, it) }
+        this.view?.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener(this::onCloseClick)
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.tool.checker.activity.ActivityPermissionChecker
@@ -61,10 +60,10 @@ class ActivityRequestActivity : ZusActivity(R.layout.activity_activity_request) 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.activity_permission_request)
-        ViewClicks.clicks(findViewById<GeneralBottomButton>(ViewIds.id.btn_request)) {
+        ViewClicks.clicks(findViewById<GeneralBottomButton>(R.id.btn_allow)) {
             onGrantClick()
         }
-        ViewClicks.clicks(findViewById<TextView>(ViewIds.id.tv_close)) {
+        ViewClicks.clicks(findViewById<TextView>(R.id.tv_no_thanks)) {
             onCloseClick()
         }
     }

@@ -3,7 +3,6 @@ package us.tallerio.zus.app.ui
 import android.os.Bundle
 import android.view.View
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.util.ZendeskHelper
@@ -16,7 +15,7 @@ class AppBackgroundConfigurationActivity : ZusActivity(R.layout.activity_app_bac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.app_background_configuration)
-        findViewById<GeneralBottomButton>(ViewIds.id.btn_open_article).setOnClickListener {
+        findViewById<GeneralBottomButton>(R.id.btn_action).setOnClickListener {
             onBackgroundHelpClick(it)
         }
     }

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.checker.location.LocationChecker
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -57,10 +56,10 @@ class BackgroundLocationRequestActivity : ZusActivity(R.layout.activity_backgrou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.location_permission_request)
-        findViewById<GeneralBottomButton>(ViewIds.id.btn_request).setOnClickListener {
+        findViewById<GeneralBottomButton>(R.id.btn_allow).setOnClickListener {
             onGrantClick(it)
         }
-        findViewById<TextView>(ViewIds.id.tv_close).setOnClickListener {
+        findViewById<TextView>(R.id.tv_no_thanks).setOnClickListener {
             onCloseClick(it)
         }
 

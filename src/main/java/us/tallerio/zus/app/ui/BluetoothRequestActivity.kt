@@ -9,7 +9,6 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.tool.checker.ble.BleStateManager
@@ -38,10 +37,10 @@ class BluetoothRequestActivity : ZusActivity(R.layout.activity_bluetooth_request
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.bluetooth_permission_request)
-        ViewClicks.clicks(findViewById<GeneralBottomButton>(ViewIds.id.btn_allow_bluetooth)) {
+        ViewClicks.clicks(findViewById<GeneralBottomButton>(R.id.btn_allow)) {
             requestPermissionOrFinish()
         }
-        ViewClicks.clicks(findViewById<TextView>(ViewIds.id.tv_skip)) {
+        ViewClicks.clicks(findViewById<TextView>(R.id.tv_no_thanks)) {
             finish()
         }
     }

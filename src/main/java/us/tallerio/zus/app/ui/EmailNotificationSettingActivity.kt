@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.rx.ViewClicks
@@ -28,9 +27,9 @@ class EmailNotificationSettingActivity : ZusActivity(R.layout.activity_email_not
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.general_setting_email_and_notifications)
-        ViewClicks.clicks(findViewById<DrawerItemView>(ViewIds.id.item_driving_report))
+        ViewClicks.clicks(findViewById<DrawerItemView>(R.id.generalEmailReportItem))
             .subscribe { openDrivingReport() }
-        ViewClicks.clicks(findViewById<DrawerItemView>(ViewIds.id.item_notifications))
+        ViewClicks.clicks(findViewById<DrawerItemView>(R.id.notificationSettingItem))
             .subscribe { openNotificationSettings() }
     }
 

@@ -16,7 +16,6 @@ import skin.support.content.res.SkinCompatUserThemeManager
 import skin.support.utils.SkinPreference
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -70,13 +69,13 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
                 tabIndex = skinEnum.skinIndex
             }
         }
-        val tabLayout = findViewById<CustomTabLayout>(ViewIds.id.ctl_appearance_switch)
+        val tabLayout = findViewById<CustomTabLayout>(R.id.ctl_appearance_switch)
         // Tab order (dark, light) must follow SkinEnum order, because onTabSelected indexes
         // SkinEnum.values() by tab position.
         tabLayout.addTabs(
             tabs = arrayOf(
-                findViewById<CustomTabLayout>(ViewIds.id.ctl_appearance_switch).newTab(ResourceUtils.getString(R.string.dark)),
-                findViewById<CustomTabLayout>(ViewIds.id.ctl_appearance_switch).newTab(ResourceUtils.getString(R.string.light))
+                findViewById<CustomTabLayout>(R.id.ctl_appearance_switch).newTab(ResourceUtils.getString(R.string.dark)),
+                findViewById<CustomTabLayout>(R.id.ctl_appearance_switch).newTab(ResourceUtils.getString(R.string.light))
             ), initTab = tabIndex
         ).setOnTabSelectedListener(object : CustomTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: CustomTabLayout.Tab) {
@@ -132,35 +131,35 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
         setTitle(R.string.drawer_general_settings)
         // The action string must match the one used by whoever broadcasts language changes.
         registerReceiver(languageReceiver, IntentFilter("us.tallerio.zus.update_language"))
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.item_unit))
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.generalUnitItem))
             .subscribe { openUnitSettings() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.item_app_background))
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.generalAppBackgroundConfiguration))
             .subscribe { openAppBackgroundConfiguration() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.item_email_notifications))
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.generalEmailAndNotifications))
             .subscribe { openEmailSettings() }
-        ViewClicks.clicks(findViewById<RightSummaryItemView>(ViewIds.id.item_language))
+        ViewClicks.clicks(findViewById<RightSummaryItemView>(R.id.generalLanguageItem))
             .subscribe { openLanguageSettings() }
-        ViewClicks.clicks(findViewById<RightSummaryItemView>(ViewIds.id.item_startup_screen))
+        ViewClicks.clicks(findViewById<RightSummaryItemView>(R.id.generalStartupScreenItem))
             .subscribe { openStartupScreenSettings() }
         // The saved value is set before the listener is attached, so this initial state is not
         // written back to commonDao.
-        findViewById<SwitchItemView>(ViewIds.id.switch_voice_prompts).setChecked(commonDao.voicePromptsEnable)
-        findViewById<SwitchItemView>(ViewIds.id.switch_voice_prompts).setOnCheckedChangeListener(
+        findViewById<SwitchItemView>(R.id.item_voice_prompts).setChecked(commonDao.voicePromptsEnable)
+        findViewById<SwitchItemView>(R.id.item_voice_prompts).setOnCheckedChangeListener(
             CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 commonDao.voicePromptsEnable =
                     isChecked
             }
         )
         // Falls back to English when no language is chosen.
-        findViewById<RightSummaryItemView>(ViewIds.id.item_language).setSummary(
+        findViewById<RightSummaryItemView>(R.id.generalLanguageItem).setSummary(
             LanguageUtil.languageOrEnglish.displayName
         )
         setupSkinSwitch()
         // Skin personalization opens only on a long press of the appearance row.
-        ViewClicks.longClicks(findViewById<LinearLayout>(ViewIds.id.ll_appearance)).subscribe {
+        ViewClicks.longClicks(findViewById<LinearLayout>(R.id.ll_skin_appearance)).subscribe {
             SkinPersonalizationActivity.start(this)
         }
-        findViewById<RightArrowItemView>(ViewIds.id.item_help).setOnClickListener{
+        findViewById<RightArrowItemView>(R.id.item_help).setOnClickListener{
             ZendeskHelper(it.context).openArticle(360042915692)
         }
     }
@@ -197,7 +196,7 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {
                 override fun onNext(result: String) {
-                    findViewById<RightSummaryItemView>(ViewIds.id.item_startup_screen)
+                    findViewById<RightSummaryItemView>(R.id.generalStartupScreenItem)
                         .setSummary(result)
                 }
             })

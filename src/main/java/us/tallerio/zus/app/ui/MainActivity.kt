@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode
 import us.tallerio.ble.communication.KeepBleAliveService
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.zus.R
-import us.tallerio.zus.Res.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.Nott
 import us.tallerio.zus.app.ZusApplication
@@ -143,7 +142,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
             showChrome()
         }
         // switch away and back to the current page so it is shown again
-        val currentPage = findViewById<ViewPager2>(ViewIds.main_view_pager).currentItem
+        val currentPage = findViewById<ViewPager2>(R.id.viewPager).currentItem
         // Moving to page 0 and back makes the pager show the current page again. This also clears
         // pendingStartupPage. When the current page is already 0, both calls target the same item.
         setCurrentPage(0)
@@ -288,7 +287,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
                     setCurrentPage(StartupScreen.Mileage.ordinal)
                     // The mileage guide event is posted 1000 ms after switching pages. The parking
                     // guide event is posted at once.
-                    findViewById<ViewPager2>(ViewIds.main_view_pager).postDelayed({ EventBus.getDefault().post(TLManualMileageGuideEvent()) }, 1000)
+                    findViewById<ViewPager2>(R.id.viewPager).postDelayed({ EventBus.getDefault().post(TLManualMileageGuideEvent()) }, 1000)
 
                 }
                 // A recognised guide extra ends handling here, so index, redeem, tips and notice
@@ -351,12 +350,12 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
 
     fun setBucksTabDot(isShow: Boolean) {
         // The dot goes on navigation item 2, the third item.
-        findViewById<ZusBottomNavigationView>(ViewIds.bottom_navigation).showDot(2, isShow)
+        findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain).showDot(2, isShow)
     }
 
     fun setCurrentPage(currentItem: Int) {
         pendingStartupPage = false
-        findViewById<ViewPager2>(ViewIds.main_view_pager).setCurrentItem(currentItem, false)
+        findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(currentItem, false)
     }
 
     /**
@@ -391,13 +390,13 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
 
     private fun setupViewPager() {
         // Swiping is off; pages change only through setCurrentPage and the bottom navigation.
-        findViewById<ViewPager2>(ViewIds.main_view_pager).isUserInputEnabled = false
+        findViewById<ViewPager2>(R.id.viewPager).isUserInputEnabled = false
         val adapter = MainFragmentAdapter(this)
-        findViewById<ViewPager2>(ViewIds.main_view_pager).adapter = adapter
+        findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
         // A limit equal to the page count keeps every page's fragment alive, so tab switches do
         // not recreate them.
-        findViewById<ViewPager2>(ViewIds.main_view_pager).offscreenPageLimit = adapter.itemCount
-        findViewById<ZusBottomNavigationView>(ViewIds.bottom_navigation).setViewPager(findViewById(ViewIds.main_view_pager))
+        findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = adapter.itemCount
+        findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain).setViewPager(findViewById(R.id.viewPager))
 
         if (intent.hasExtra("index")) {
             val startupScreen = intent.getSerializableExtra("index") as StartupScreen?
@@ -438,8 +437,8 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
     }
 
     private fun hideChromeForLandscape() {
-        findViewById<ZusBottomNavigationView>(ViewIds.bottom_navigation).visibility = View.GONE
-        findViewById<View>(ViewIds.bottom_navigation_divider).visibility = View.GONE
+        findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain).visibility = View.GONE
+        findViewById<View>(R.id.divider).visibility = View.GONE
         enterFullScreen()
     }
 
@@ -468,8 +467,8 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
     }
 
     private fun showChrome() {
-        findViewById<ZusBottomNavigationView>(ViewIds.bottom_navigation).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.bottom_navigation_divider).visibility = View.VISIBLE
+        findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain).visibility = View.VISIBLE
+        findViewById<View>(R.id.divider).visibility = View.VISIBLE
         exitFullScreen()
     }
 
@@ -545,7 +544,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
             if (t.email != null) {
 
                 if (t.email!!.contains("devteam.example")) {
-                    val bnv = activity.findViewById<ZusBottomNavigationView>(ViewIds.bottom_navigation)
+                    val bnv = activity.findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain)
                     val view = bnv.getItem(1)
                     view?.apply {
                         view.setOnLongClickListener { v -> openDebugScreen(v) }

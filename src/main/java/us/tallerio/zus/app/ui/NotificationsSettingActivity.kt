@@ -10,7 +10,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.tracker.UserProperties
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -50,13 +49,13 @@ class NotificationsSettingActivity : ZusActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.general_setting_notifications)
 
-        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(ViewIds.id.item_promotional_offer))
+        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(R.id.item_promotional_offer))
         userConfigManager = mUserManager.userConfigManager
         applyUserConfig(userConfigManager?.getUserConfig())
 
         // Attached only after the stored value is applied, so setting the initial switch state
         // does not count as a user change or start a save.
-        findViewById<SwitchItemView>(ViewIds.id.item_promotional_offer).setOnSwitchListener { onSwitchChanged(this, it) }
+        findViewById<SwitchItemView>(R.id.item_promotional_offer).setOnSwitchListener { onSwitchChanged(this, it) }
     }
 
     override fun onDestroy() {
@@ -90,7 +89,7 @@ class NotificationsSettingActivity : ZusActivity() {
         val enabled = userConfig?.isPromotionalOfferNotificationEnable ?: false
         promotionalOfferEnabled = enabled
 
-        findViewById<SwitchItemView>(ViewIds.id.item_promotional_offer).setChecked(enabled)
+        findViewById<SwitchItemView>(R.id.item_promotional_offer).setChecked(enabled)
     }
 
     class SettingUpdateObserver(
@@ -102,7 +101,7 @@ class NotificationsSettingActivity : ZusActivity() {
             super.onError(e)
             // Puts the switch back to its previous position. The confirmed value was never
             // changed, so the two stay in step.
-            activity.findViewById<SwitchItemView>(ViewIds.id.item_promotional_offer).setChecked(!enable)
+            activity.findViewById<SwitchItemView>(R.id.item_promotional_offer).setChecked(!enable)
             ToastUtils.show(R.string.failed)
         }
 

@@ -29,7 +29,6 @@ import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.widget.RoundImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
@@ -97,18 +96,18 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
 
     private fun initView() {
         setTitle(R.string.account_singular)
-        underline(findViewById<TextView>(ViewIds.id.btn_delete))
+        underline(findViewById<TextView>(R.id.btn_delete))
     }
 
     private fun initClick() {
         ViewClicks.run {
-            clicks(findViewById<RoundImageView>(ViewIds.id.ivAvatar)) { chooseAvatarSource(this@ProfileSettingActivity) }
-            clicks(findViewById<RightArrowItemView>(ViewIds.id.itemAccountProfile)) { openProfileFromAvatar(this@ProfileSettingActivity) }
-            clicks(findViewById<TextView>(ViewIds.id.btn_delete)) { confirmDeleteAccount(this@ProfileSettingActivity) }
-            clicks(findViewById<RightArrowItemView>(ViewIds.id.itemPremium)) { openSubscriptionPage(this@ProfileSettingActivity) }
-            clicks(findViewById<RightArrowItemView>(ViewIds.id.itemShippingAddress)) { openShippingAddress(this@ProfileSettingActivity) }
-            clicks(findViewById<TextView>(ViewIds.id.tvUserName)) { openAccountProfile(this@ProfileSettingActivity) }
-            clicks(findViewById<TextView>(ViewIds.id.tvEmail)) { copyEmailToClipboard(this@ProfileSettingActivity) }
+            clicks(findViewById<RoundImageView>(R.id.ivUseAvatar)) { chooseAvatarSource(this@ProfileSettingActivity) }
+            clicks(findViewById<RightArrowItemView>(R.id.itemAccountProfile)) { openProfileFromAvatar(this@ProfileSettingActivity) }
+            clicks(findViewById<TextView>(R.id.btn_delete)) { confirmDeleteAccount(this@ProfileSettingActivity) }
+            clicks(findViewById<RightArrowItemView>(R.id.item_premium)) { openSubscriptionPage(this@ProfileSettingActivity) }
+            clicks(findViewById<RightArrowItemView>(R.id.itemShippingAddress)) { openShippingAddress(this@ProfileSettingActivity) }
+            clicks(findViewById<TextView>(R.id.tvUserName)) { openAccountProfile(this@ProfileSettingActivity) }
+            clicks(findViewById<TextView>(R.id.tvUserEmail)) { copyEmailToClipboard(this@ProfileSettingActivity) }
         }
     }
 
@@ -150,19 +149,19 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     override fun updateUserInfo(user: UserProfile) {
-        findViewById<TextView>(ViewIds.id.tvUserName).text = user.getUserName()
-        findViewById<TextView>(ViewIds.id.tvEmail).text = user.email
+        findViewById<TextView>(R.id.tvUserName).text = user.getUserName()
+        findViewById<TextView>(R.id.tvUserEmail).text = user.email
         loadAvatar(user.avatarUrl)
         // The verify link is only shown and wired here. A verified email leaves the view in
         // whatever state it already had.
         if (!user.isEmailVerified) {
-            val v = findViewById<TextView>(ViewIds.id.tvVerifyEmail)
+            val v = findViewById<TextView>(R.id.tv_verify_email)
             underline(v)
             v.show()
             v.setOnClickListener { verifyEmail(this@ProfileSettingActivity) }
         }
         // The creation time is read as epoch milliseconds and shown as zero-padded year/month/day.
-        findViewById<RightTextItemView>(ViewIds.id.itemCreatedDate).setContent(
+        findViewById<RightTextItemView>(R.id.itemRegistrationDate).setContent(
             DateFormatCache
                 .getSimpleDataFormat("yyyy/MM/dd")
                 .format(Date(user.getCreatedAt()))
@@ -170,17 +169,17 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     private fun loadAvatar(avatarUrl: String?) {
-        ZusImageLoader.display(this, avatarUrl, R.drawable.ic_avatar_normal, findViewById<RoundImageView>(ViewIds.id.ivAvatar))
+        ZusImageLoader.display(this, avatarUrl, R.drawable.ic_avatar_normal, findViewById<RoundImageView>(R.id.ivUseAvatar))
     }
 
     private fun openSubscriptionPage(activity: ProfileSettingActivity) {
         // The premium item's selected flag holds the subscription state set in
         // updateSubscriptionState. Subscribed users go to SubscriptionActivity and others to
         // MileageSubscriptionActivity.
-        if (activity.findViewById<RightArrowItemView>(ViewIds.id.itemPremium).isSelected) {
-            SubscriptionActivity.start(activity.findViewById<RightArrowItemView>(ViewIds.id.itemPremium).context)
+        if (activity.findViewById<RightArrowItemView>(R.id.item_premium).isSelected) {
+            SubscriptionActivity.start(activity.findViewById<RightArrowItemView>(R.id.item_premium).context)
         } else {
-            MileageSubscriptionActivity.start(activity.findViewById<RightArrowItemView>(ViewIds.id.itemPremium).context)
+            MileageSubscriptionActivity.start(activity.findViewById<RightArrowItemView>(R.id.item_premium).context)
         }
     }
 
@@ -192,28 +191,28 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
 
     override fun updateSubscriptionState(isSubscribed: Boolean) {
         if (isSubscribed) {
-            show(findViewById<ImageView>(ViewIds.id.ivPremiumBadge))
+            show(findViewById<ImageView>(R.id.tvVip))
             // openSubscriptionPage reads this selected flag to choose which page to open.
-            findViewById<RightArrowItemView>(ViewIds.id.itemPremium).isSelected = true
-            findViewById<RightArrowItemView>(ViewIds.id.itemPremium).setTitle(R.string.premium_status)
-            findViewById<RoundImageView>(ViewIds.id.ivAvatar).setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
+            findViewById<RightArrowItemView>(R.id.item_premium).isSelected = true
+            findViewById<RightArrowItemView>(R.id.item_premium).setTitle(R.string.premium_status)
+            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
             // Border width is the same in both branches; only the colour marks premium status.
-            findViewById<RoundImageView>(ViewIds.id.ivAvatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
+            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
         } else {
-            gone(findViewById<ImageView>(ViewIds.id.ivPremiumBadge))
-            findViewById<RightArrowItemView>(ViewIds.id.itemPremium).isSelected = false
-            findViewById<RightArrowItemView>(ViewIds.id.itemPremium).setTitle(R.string.upgrade_to_premium_user)
-            findViewById<RoundImageView>(ViewIds.id.ivAvatar).setBorderColor(SkinUtils.getColor(R.color.description_text))
-            findViewById<RoundImageView>(ViewIds.id.ivAvatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
+            gone(findViewById<ImageView>(R.id.tvVip))
+            findViewById<RightArrowItemView>(R.id.item_premium).isSelected = false
+            findViewById<RightArrowItemView>(R.id.item_premium).setTitle(R.string.upgrade_to_premium_user)
+            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderColor(SkinUtils.getColor(R.color.description_text))
+            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
         }
 
         // The family item gets its click handler here rather than in initClick, so it responds
         // only once a subscription state has arrived.
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.itemPremiumFamily)) { openPremiumFamily(this) }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.itemPremiumFamily)) { openPremiumFamily(this) }
 
         // Takes any number of items. Currently only the family item shows the gold or grey medal.
         updatePremiumIcons(isSubscribed,
-            findViewById<RightArrowItemView>(ViewIds.id.itemPremiumFamily)
+            findViewById<RightArrowItemView>(R.id.itemPremiumFamily)
         )
     }
 
@@ -245,16 +244,16 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     private fun copyEmailToClipboard(activity: ProfileSettingActivity) {
-        ClipboardUtil.copyToClipboard(activity, activity.findViewById<TextView>(ViewIds.id.tvEmail).text.toString())
+        ClipboardUtil.copyToClipboard(activity, activity.findViewById<TextView>(R.id.tvUserEmail).text.toString())
         ToastUtils.show(R.string.email_copied_to_clipboard)
     }
 
     private fun openAccountProfile(activity: ProfileSettingActivity) {
-        UserProfileActivity.start(activity.findViewById<RightArrowItemView>(ViewIds.id.itemAccountProfile).context)
+        UserProfileActivity.start(activity.findViewById<RightArrowItemView>(R.id.itemAccountProfile).context)
     }
 
     private fun openProfileFromAvatar(activity: ProfileSettingActivity) {
-        UserProfileActivity.start(activity.findViewById<RightArrowItemView>(ViewIds.id.itemAccountProfile).context)
+        UserProfileActivity.start(activity.findViewById<RightArrowItemView>(R.id.itemAccountProfile).context)
     }
 
     private fun verifyEmail(activity: ProfileSettingActivity) {
@@ -262,7 +261,7 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     private fun hideVerifyLinkOnDismiss(activity: ProfileSettingActivity, di: DialogInterface) {
-        val v = activity.findViewById<TextView>(ViewIds.id.tvVerifyEmail)
+        val v = activity.findViewById<TextView>(R.id.tv_verify_email)
         activity.goneWithAnimation(v)
         // Clears the handler as well as hiding the view, so the link cannot fire during or after
         // the hide animation.
@@ -270,7 +269,7 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     private fun hideVerifyLinkAfterSend(activity: ProfileSettingActivity, didn: DialogInterface) {
-        val v = activity.findViewById<TextView>(ViewIds.id.tvVerifyEmail)
+        val v = activity.findViewById<TextView>(R.id.tv_verify_email)
         activity.goneWithAnimation(v)
         v.setOnClickListener(null)
     }
@@ -292,7 +291,7 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     private fun openShippingAddress(activity: ProfileSettingActivity) {
-        ShippingAddressActivity.start(activity.findViewById<RightArrowItemView>(ViewIds.id.itemShippingAddress).context)
+        ShippingAddressActivity.start(activity.findViewById<RightArrowItemView>(R.id.itemShippingAddress).context)
     }
 
     private fun openPremiumFamily(activity: ProfileSettingActivity) {

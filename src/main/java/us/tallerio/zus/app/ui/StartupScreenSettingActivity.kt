@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.zus.AppRes
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ui.adapter.StartupScreen
 import us.tallerio.zus.base.ZusActivity
@@ -43,15 +42,15 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
     private fun initClick() {
         // Every view here needs a branch in onClick, or its clicks are ignored.
         ViewClicks.clickVararg(arrayOf<View>(
-            findViewById<TextView>(AppRes.ViewIds.timelineOption),
-            findViewById<TextView>(AppRes.ViewIds.dashboardOption),
-            findViewById<TextView>(AppRes.ViewIds.mileageOption),
-            findViewById<TextView>(AppRes.ViewIds.safetyOption),
+            findViewById<TextView>(R.id.timeline),
+            findViewById<TextView>(R.id.dashboard),
+            findViewById<TextView>(R.id.mileage),
+            findViewById<TextView>(R.id.safety),
 
-            findViewById<TextView>(AppRes.ViewIds.bucksOption),
+            findViewById<TextView>(R.id.bucks),
 
-            findViewById<TextView>(AppRes.ViewIds.backupCameraOption),
-            findViewById<TextView>(AppRes.ViewIds.dashCamOption)
+            findViewById<TextView>(R.id.tvBackupCamera),
+            findViewById<TextView>(R.id.tvDashCam)
         )) { view -> onClick(view) }
     }
 
@@ -65,17 +64,17 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
                     // as literal strings that must match those written in onClick. Any
                     // unrecognised value falls back to the timeline option.
                     val view = when (result) {
-                        StartupScreen.Timeline.name -> findViewById<TextView>(AppRes.ViewIds.timelineOption)
-                        StartupScreen.Dashboard.name -> findViewById<TextView>(AppRes.ViewIds.dashboardOption)
+                        StartupScreen.Timeline.name -> findViewById<TextView>(R.id.timeline)
+                        StartupScreen.Dashboard.name -> findViewById<TextView>(R.id.dashboard)
 
-                        StartupScreen.BUCKS.name -> findViewById<TextView>(AppRes.ViewIds.bucksOption)
+                        StartupScreen.BUCKS.name -> findViewById<TextView>(R.id.bucks)
 
-                        StartupScreen.Mileage.name -> findViewById<TextView>(AppRes.ViewIds.mileageOption)
-                        StartupScreen.Safety.name -> findViewById<TextView>(AppRes.ViewIds.safetyOption)
-                        "Backup Camera" -> findViewById<TextView>(AppRes.ViewIds.backupCameraOption)
-                        "Dash Cam" -> findViewById<TextView>(AppRes.ViewIds.dashCamOption)
+                        StartupScreen.Mileage.name -> findViewById<TextView>(R.id.mileage)
+                        StartupScreen.Safety.name -> findViewById<TextView>(R.id.safety)
+                        "Backup Camera" -> findViewById<TextView>(R.id.tvBackupCamera)
+                        "Dash Cam" -> findViewById<TextView>(R.id.tvDashCam)
 
-                        else -> findViewById<TextView>(AppRes.ViewIds.timelineOption)
+                        else -> findViewById<TextView>(R.id.timeline)
                     }
 
                     alignIndicator(view)
@@ -86,30 +85,30 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
     // Vertically centers the selection indicator on the chosen option.
     private fun alignIndicator(anchorView: View) {
         // Constraining both top and bottom to the same anchor centers the indicator on it.
-        val layoutParams = (findViewById<ImageView>(AppRes.ViewIds.selectedIndicator).layoutParams as ConstraintLayout.LayoutParams).also {
+        val layoutParams = (findViewById<ImageView>(R.id.iv_check).layoutParams as ConstraintLayout.LayoutParams).also {
             it.topToTop = anchorView.id
             it.bottomToBottom = anchorView.id
         }
 
         // Editing the params object in place does not relayout the view by itself; without this
         // call the indicator stays where it was.
-        findViewById<ImageView>(AppRes.ViewIds.selectedIndicator).requestLayout()
+        findViewById<ImageView>(R.id.iv_check).requestLayout()
     }
 
     fun onClick(view: View) {
         // A click from any view not listed here returns without saving or moving the indicator.
         val startupName = when (view) {
-            findViewById<TextView>(AppRes.ViewIds.timelineOption) -> StartupScreen.Timeline.name
-            findViewById<TextView>(AppRes.ViewIds.dashboardOption) -> StartupScreen.Dashboard.name
-            findViewById<TextView>(AppRes.ViewIds.mileageOption) -> StartupScreen.Mileage.name
-            findViewById<TextView>(AppRes.ViewIds.safetyOption) -> StartupScreen.Safety.name
+            findViewById<TextView>(R.id.timeline) -> StartupScreen.Timeline.name
+            findViewById<TextView>(R.id.dashboard) -> StartupScreen.Dashboard.name
+            findViewById<TextView>(R.id.mileage) -> StartupScreen.Mileage.name
+            findViewById<TextView>(R.id.safety) -> StartupScreen.Safety.name
 
-            findViewById<TextView>(AppRes.ViewIds.bucksOption) -> StartupScreen.BUCKS.name
+            findViewById<TextView>(R.id.bucks) -> StartupScreen.BUCKS.name
 
             // initView matches these literals when restoring. Changing either makes earlier saved
             // choices show as timeline.
-            findViewById<TextView>(AppRes.ViewIds.backupCameraOption) -> "Backup Camera"
-            findViewById<TextView>(AppRes.ViewIds.dashCamOption) -> "Dash Cam"
+            findViewById<TextView>(R.id.tvBackupCamera) -> "Backup Camera"
+            findViewById<TextView>(R.id.tvDashCam) -> "Dash Cam"
 
             else -> return
         }

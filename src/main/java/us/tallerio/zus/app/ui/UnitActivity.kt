@@ -11,7 +11,6 @@ import config3.VehicleConfigImpl
 import us.tallerio.entity.galnedex.GalneDexUnit
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -49,22 +48,22 @@ class UnitActivity : ZusActivity(R.layout.activity_unit) {
      */
     private fun setupUnitSelectors() {
         checkGalneDexUnit(userConfig.galneDexDistanceUnit)
-        findViewById<SegmentedGroup>(ViewIds.id.galneDexUnitGroup).setOnCheckedChangeListener { _, checkedId -> saveGalneDexUnit(checkedId) }
+        findViewById<SegmentedGroup>(R.id.generalGroupGalnedex).setOnCheckedChangeListener { _, checkedId -> saveGalneDexUnit(checkedId) }
 
         checkMileageUnit(userConfig.mileageCustomDistanceUnit)
-        findViewById<SegmentedGroup>(ViewIds.id.mileageUnitGroup).setOnCheckedChangeListener { _, checkedId -> applyMileageUnit(checkedId) }
+        findViewById<SegmentedGroup>(R.id.generalGroupMileage).setOnCheckedChangeListener { _, checkedId -> applyMileageUnit(checkedId) }
 
         checkSpeedUnit(userConfig.speedUnit)
-        findViewById<SegmentedGroup>(ViewIds.id.speedUnitGroup).setOnCheckedChangeListener { _, checkedId -> saveSpeedUnit(checkedId) }
+        findViewById<SegmentedGroup>(R.id.generalGroupSpeed).setOnCheckedChangeListener { _, checkedId -> saveSpeedUnit(checkedId) }
 
         checkPressureUnit(userConfig.pressureUnit)
-        findViewById<SegmentedGroup>(ViewIds.id.pressureUnitGroup).setOnCheckedChangeListener { _, checkedId -> savePressureUnit(checkedId) }
+        findViewById<SegmentedGroup>(R.id.generalGroupPressure).setOnCheckedChangeListener { _, checkedId -> savePressureUnit(checkedId) }
 
         checkTemperatureUnit(userConfig.temperatureUnit)
-        findViewById<SegmentedGroup>(ViewIds.id.temperatureUnitGroup).setOnCheckedChangeListener { _, checkedId -> saveTemperatureUnit(checkedId) }
+        findViewById<SegmentedGroup>(R.id.generalGroupTemp).setOnCheckedChangeListener { _, checkedId -> saveTemperatureUnit(checkedId) }
 
         checkFuelUnit(userConfig.fuelUnit)
-        findViewById<SegmentedGroup>(ViewIds.id.fuelUnitGroup).setOnCheckedChangeListener { _, checkedId -> saveFuelUnit(checkedId) }
+        findViewById<SegmentedGroup>(R.id.generalGroupFuel).setOnCheckedChangeListener { _, checkedId -> saveFuelUnit(checkedId) }
     }
 
     private fun saveGalneDexUnit(checkedId: Int) {
@@ -220,17 +219,17 @@ class UnitActivity : ZusActivity(R.layout.activity_unit) {
 
     private fun checkGalneDexUnit(galneDexUnit: GalneDexUnit) {
         if (galneDexUnit.index == 0) {
-            findViewById<SegmentedGroup>(ViewIds.id.galneDexUnitGroup).check(R.id.generalUnitFeet)
+            findViewById<SegmentedGroup>(R.id.generalGroupGalnedex).check(R.id.generalUnitFeet)
         } else {
-            findViewById<SegmentedGroup>(ViewIds.id.galneDexUnitGroup).check(R.id.generalUnitMeter)
+            findViewById<SegmentedGroup>(R.id.generalGroupGalnedex).check(R.id.generalUnitMeter)
         }
     }
 
     private fun checkFuelUnit(fuelUnit: FuelUnit) {
         if (fuelUnit.index == 0) {
-            findViewById<SegmentedGroup>(ViewIds.id.fuelUnitGroup).check(R.id.generalUnitGAL)
+            findViewById<SegmentedGroup>(R.id.generalGroupFuel).check(R.id.generalUnitGAL)
         } else {
-            findViewById<SegmentedGroup>(ViewIds.id.fuelUnitGroup).check(R.id.generalUnitL)
+            findViewById<SegmentedGroup>(R.id.generalGroupFuel).check(R.id.generalUnitL)
         }
     }
 
@@ -238,34 +237,34 @@ class UnitActivity : ZusActivity(R.layout.activity_unit) {
         // Only the exact string "mile" selects miles. Any other value, including an empty string,
         // shows km.
         if (distanceUnit == "mile") {
-            findViewById<SegmentedGroup>(ViewIds.id.mileageUnitGroup).check(R.id.generalUnitMile)
+            findViewById<SegmentedGroup>(R.id.generalGroupMileage).check(R.id.generalUnitMile)
         } else {
-            findViewById<SegmentedGroup>(ViewIds.id.mileageUnitGroup).check(R.id.generalUnitKm)
+            findViewById<SegmentedGroup>(R.id.generalGroupMileage).check(R.id.generalUnitKm)
         }
     }
 
     private fun checkPressureUnit(pressureUnit: PressureUnit) {
         // Index 0 is psi and 1 is bar. Every other value, even one out of range, shows kPa.
         when (pressureUnit.index) {
-            0 -> findViewById<SegmentedGroup>(ViewIds.id.pressureUnitGroup).check(R.id.generalUnitPsi)
-            1 -> findViewById<SegmentedGroup>(ViewIds.id.pressureUnitGroup).check(R.id.generalUnitBar)
-            else -> findViewById<SegmentedGroup>(ViewIds.id.pressureUnitGroup).check(R.id.generalUnitKpa)
+            0 -> findViewById<SegmentedGroup>(R.id.generalGroupPressure).check(R.id.generalUnitPsi)
+            1 -> findViewById<SegmentedGroup>(R.id.generalGroupPressure).check(R.id.generalUnitBar)
+            else -> findViewById<SegmentedGroup>(R.id.generalGroupPressure).check(R.id.generalUnitKpa)
         }
     }
 
     private fun checkSpeedUnit(obdSpeedUnit: SpeedUnit) {
         if (obdSpeedUnit.index == 0) {
-            findViewById<SegmentedGroup>(ViewIds.id.speedUnitGroup).check(R.id.generalUnitMPH)
+            findViewById<SegmentedGroup>(R.id.generalGroupSpeed).check(R.id.generalUnitMPH)
         } else {
-            findViewById<SegmentedGroup>(ViewIds.id.speedUnitGroup).check(R.id.generalUnitKMH)
+            findViewById<SegmentedGroup>(R.id.generalGroupSpeed).check(R.id.generalUnitKMH)
         }
     }
 
     private fun checkTemperatureUnit(temperatureUnit: TempUnit) {
         if (temperatureUnit.index == 0) {
-            findViewById<SegmentedGroup>(ViewIds.id.temperatureUnitGroup).check(R.id.generalUnitF)
+            findViewById<SegmentedGroup>(R.id.generalGroupTemp).check(R.id.generalUnitF)
         } else {
-            findViewById<SegmentedGroup>(ViewIds.id.temperatureUnitGroup).check(R.id.generalUnitC)
+            findViewById<SegmentedGroup>(R.id.generalGroupTemp).check(R.id.generalUnitC)
         }
     }
 

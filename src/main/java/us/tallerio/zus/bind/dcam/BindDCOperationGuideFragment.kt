@@ -13,7 +13,6 @@ import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.data.CommonRepo
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.bind.BindDeviceActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -26,15 +25,15 @@ class BindDCOperationGuideFragment : ZusFragment(R.layout.fragment_bind_dc_opera
     @Inject lateinit var mCommonDao: CommonDataSource
 
     private fun initView() {
-        view?.findViewById<View>(ViewIds.id.btnNext)
+        view?.findViewById<View>(R.id.buttonBindBottom)
         setTitle(ResourceUtils.getString(R.string.add_device))
-        (view?.findViewById<View>(ViewIds.id.ivGraphic) as ImageView).setImageResource(R.drawable.ic_bind_dc_graphic)
-        (view?.findViewById<View>(ViewIds.id.tvDesc) as TextView).movementMethod = ScrollingMovementMethod()
-        (view?.findViewById<View>(ViewIds.id.tvDesc) as TextView).text = ResourceUtils.getString(R.string.bind_dash_camera_desc)
-        (view?.findViewById<View>(ViewIds.id.btnNext) as GeneralBottomButton).setText(ResourceUtils.getString(R.string.bcam_step_turned_wifi))
-        (view?.findViewById<View>(ViewIds.id.btnNext) as GeneralBottomButton).setOnClickListener { startWifiSetup(it) }
-        underline(view?.findViewById<View>(ViewIds.id.tvBuyDcam) as TextView)
-        (view?.findViewById<View>(ViewIds.id.tvBuyDcam) as TextView).setOnClickListener { openBuyUrl(it) }
+        (view?.findViewById<View>(R.id.ivOperationGuide) as ImageView).setImageResource(R.drawable.ic_bind_dc_graphic)
+        (view?.findViewById<View>(R.id.tvOperationDescribe) as TextView).movementMethod = ScrollingMovementMethod()
+        (view?.findViewById<View>(R.id.tvOperationDescribe) as TextView).text = ResourceUtils.getString(R.string.bind_dash_camera_desc)
+        (view?.findViewById<View>(R.id.buttonBindBottom) as GeneralBottomButton).setText(ResourceUtils.getString(R.string.bcam_step_turned_wifi))
+        (view?.findViewById<View>(R.id.buttonBindBottom) as GeneralBottomButton).setOnClickListener { startWifiSetup(it) }
+        underline(view?.findViewById<View>(R.id.tvBuyDcam) as TextView)
+        (view?.findViewById<View>(R.id.tvBuyDcam) as TextView).setOnClickListener { openBuyUrl(it) }
     }
 
     private fun startWifiSetup(it: View) {

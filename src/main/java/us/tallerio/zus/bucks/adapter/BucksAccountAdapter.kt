@@ -12,7 +12,6 @@ import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.TimeUtils
 
 class BucksAccountAdapter : BaseRecyclerAdapter<BucksListItem>() {
@@ -30,16 +29,16 @@ class BucksAccountAdapter : BaseRecyclerAdapter<BucksListItem>() {
          * reuse.
          */
         override fun onCreated() {
-            (containerView?.findViewById<View>(ViewIds.id.txt_bill_bucks) as SkinCompatTextView).isSelected = true
+            (containerView?.findViewById<View>(R.id.txt_balance) as SkinCompatTextView).isSelected = true
         }
 
         @SuppressLint("SetTextI18n")
         override fun onBind(item: BucksListItem) {
-            (containerView?.findViewById<View>(ViewIds.id.txt_bill_type) as TextView).text = item.billType
-            (containerView?.findViewById<View>(ViewIds.id.txt_source_type) as TextView).text = item.sourceType
-            (containerView?.findViewById<View>(ViewIds.id.txt_bill_bucks) as SkinCompatTextView).text =
+            (containerView?.findViewById<View>(R.id.txt_title) as TextView).text = item.billType
+            (containerView?.findViewById<View>(R.id.txt_content) as TextView).text = item.sourceType
+            (containerView?.findViewById<View>(R.id.txt_balance) as SkinCompatTextView).text =
                     ((if (item.billBucks > 0) "+" else if (item.billBucks < 0) "-" else "") + " $ " + numberFormat.format(abs(item.billBucks)))
-            (containerView?.findViewById<View>(ViewIds.id.txt_bill_time) as TextView).text = TimeUtils.DateFormatter.commonFormat(item.billTime)
+            (containerView?.findViewById<View>(R.id.txt_time) as TextView).text = TimeUtils.DateFormatter.commonFormat(item.billTime)
         }
     }
 }

@@ -18,7 +18,6 @@ import us.tallerio.entity.bucks.BucksRewardMonthRankResult
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.TimeUtils
 
 class BucksDailyLeaderboardAdapter : BaseRecyclerAdapter<ListItem>() {
@@ -54,8 +53,8 @@ class BucksDailyLeaderboardAdapter : BaseRecyclerAdapter<ListItem>() {
 
         @SuppressLint("SetTextI18n")
         override fun onBind(item: BucksRewardMonthRankResult.PointMonthRank) {
-            (containerView?.findViewById<View>(ViewIds.id.txt_rank_name) as TextView).text = item.name
-            (containerView?.findViewById<View>(ViewIds.id.txt_rank_point) as TextView).text = "$ " + numberFormat.format(abs(item.point))
+            (containerView?.findViewById<View>(R.id.txt_name) as TextView).text = item.name
+            (containerView?.findViewById<View>(R.id.txt_money) as TextView).text = "$ " + numberFormat.format(abs(item.point))
         }
 
         override fun onRecycled() {}

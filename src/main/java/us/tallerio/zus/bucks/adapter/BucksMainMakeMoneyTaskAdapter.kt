@@ -13,7 +13,6 @@ import us.tallerio.db.model.timeline.TLBucksTaskDO
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 
 /**
@@ -85,30 +84,30 @@ class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>(autoNot
 
         @SuppressLint("SetTextI18n")
         override fun onBind(item: TLBucksTaskDO) {
-            containerView?.findViewById<TextView>(ViewIds.id.title)!!.text = item.earnedReminderTitle
-            containerView?.findViewById<TextView>(ViewIds.id.value)!!.text =
+            containerView?.findViewById<TextView>(R.id.txt_title)!!.text = item.earnedReminderTitle
+            containerView?.findViewById<TextView>(R.id.txt_balance)!!.text =
                 "$ ${NumberFormatUtils.getRoundNumberFormat(2).format(item.earnedReminderBucks)}"
             // Types 7 and 13 show "per day", and types 8 and 14 show "per invite". Any other type
             // falls back to "bucks".
-            containerView?.findViewById<TextView>(ViewIds.id.unit)!!.text = when (item.earnedReminderType.toInt()) {
+            containerView?.findViewById<TextView>(R.id.tv_bucks)!!.text = when (item.earnedReminderType.toInt()) {
                 7,
                 13 -> "per day"
                 8,
                 14 -> "per invite"
                 else -> "bucks"
             }
-            containerView?.findViewById<TextView>(ViewIds.id.tvContent)!!.text = item.earnedReminderDescription
+            containerView?.findViewById<TextView>(R.id.tv_desc)!!.text = item.earnedReminderDescription
             val adapter = bindingAdapter
             // The divider is hidden on the last row, or when the holder is not bound to this
             // adapter. For example, with a header and 3 tasks there are 4 rows, and row 3 gives 4
             // - 3 = 1, so its divider is hidden.
             show(
-                containerView?.findViewById<View>(ViewIds.id.divider),
+                containerView?.findViewById<View>(R.id.line),
                 !(adapter !is BucksMainMakeMoneyTaskAdapter
                         || adapter.itemCountImpl - bindingAdapterPosition <= 1)
             )
 
-            ZusImageLoader.display(context, item.icon, containerView?.findViewById<ImageView>(ViewIds.id.icon))
+            ZusImageLoader.display(context, item.icon, containerView?.findViewById<ImageView>(R.id.imgBucksTask))
         }
     }
 

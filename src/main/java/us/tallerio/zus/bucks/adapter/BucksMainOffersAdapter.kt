@@ -11,7 +11,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.db.model.product.ProductResultDO
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.widgets.WidgetOfferProduct
 
 /**
@@ -80,14 +79,14 @@ class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(autoNotifyDa
 
         @SuppressLint("SetTextI18n")
         override fun onBind(item: ProductResultDO) {
-            containerView?.findViewById<WidgetOfferProduct>(ViewIds.id.product)!!.update(item)
+            containerView?.findViewById<WidgetOfferProduct>(R.id.offer_product_view)!!.update(item)
 
             // With no bound adapter the row counts as last, so its divider stays hidden.
             // Otherwise, the row at position count - 1 is last.
             val isLastItem = (bindingAdapter as BucksMainOffersAdapter?)?.let { it.itemCountImpl - bindingAdapterPosition <= 1
             } ?: true
 
-            show(containerView?.findViewById<View>(ViewIds.id.divider), !isLastItem)
+            show(containerView?.findViewById<View>(R.id.line), !isLastItem)
         }
     }
 

@@ -13,7 +13,6 @@ import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.adapter.OnItemChildClickListener
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -90,14 +89,14 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
          * At or after expiry this shows a fixed zero clock instead of the "time left" text.
          */
         private fun updateTimeLeftText(timeLeft: Long) {
-            containerView?.findViewById<TextView>(ViewIds.id.tvTimeLeft)!!.text = when {
+            containerView?.findViewById<TextView>(R.id.txt_time_remain)!!.text = when {
                 timeLeft <= 0 -> "00:00:00"
                 else -> context.getString(R.string.time_left, TimeUtils.formatTimestampToClockFormat(timeLeft))
             }
         }
 
         private fun bindTitle(title: String) {
-            containerView?.findViewById<TextView>(ViewIds.id.tvTitle)!!.text = title
+            containerView?.findViewById<TextView>(R.id.tv_name)!!.text = title
         }
 
         /**
@@ -133,7 +132,7 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
 
                         // On expiry the claim button is disabled and the ticking stops.
                         if (timeLeft <= 0) {
-                            containerView?.findViewById<TextView>(ViewIds.id.tvClaim)!!.isEnabled = false
+                            containerView?.findViewById<TextView>(R.id.btn_claim)!!.isEnabled = false
 
                             cancelSubscriptions()
                         }
@@ -155,28 +154,28 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
         private fun bindClaim(item: BucksClaim) {
             item.title?.let { bindTitle(it) }
             val timeLeft = item.expiryTimestamp - System.currentTimeMillis()
-            containerView?.findViewById<TextView>(ViewIds.id.tvRewardsValue)!!.text =
+            containerView?.findViewById<TextView>(R.id.txt_balance_daily)!!.text =
                 "\$ " + NumberFormatUtils.getRoundNumberFormat(2).format(item.claimBucks)
             // The claim button stays enabled while time left is zero or more, which is the same
             // rule canClaim uses.
-            containerView?.findViewById<TextView>(ViewIds.id.tvClaim)!!.isEnabled = timeLeft >= 0
+            containerView?.findViewById<TextView>(R.id.btn_claim)!!.isEnabled = timeLeft >= 0
             // Claimed rows hide the claim button and show the claimed mark instead.
-            show(arrayOf<View?>(containerView?.findViewById<View>(ViewIds.id.tvClaim)), !item.claimStatus)
+            show(arrayOf<View?>(containerView?.findViewById<View>(R.id.btn_claim)), !item.claimStatus)
 
             if (!item.claimStatus) {
-                containerView?.findViewById<TextView>(ViewIds.id.tvTimeLeft)?.visibility = View.VISIBLE
+                containerView?.findViewById<TextView>(R.id.txt_time_remain)?.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps the row layout the same height for claimed
                 // rows.
-                containerView?.findViewById<TextView>(ViewIds.id.tvTimeLeft)?.visibility = View.INVISIBLE
+                containerView?.findViewById<TextView>(R.id.txt_time_remain)?.visibility = View.INVISIBLE
             }
 
-            show(arrayOf<View?>(containerView?.findViewById<View>(ViewIds.id.ivRewardsClaimed)), item.claimStatus)
+            show(arrayOf<View?>(containerView?.findViewById<View>(R.id.txt_collected)), item.claimStatus)
 
             updateTimeLeftText(timeLeft)
 
             // Setting the listener on each bind replaces the one from the previous item.
-            containerView?.findViewById<TextView>(ViewIds.id.tvClaim)!!.setOnClickListener {
+            containerView?.findViewById<TextView>(R.id.btn_claim)!!.setOnClickListener {
                 onClaimClick(it)
             }
         }
@@ -187,7 +186,7 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
         }
 
         private fun setTitle(claimType: Int) {
-            containerView?.findViewById<TextView>(ViewIds.id.tvTitle)!!.setText(
+            containerView?.findViewById<TextView>(R.id.tv_name)!!.setText(
                 when (claimType) {
                     1 -> R.string.daily_driving_rewards
                     2 -> R.string.anniversary_rewards

@@ -9,7 +9,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 
 /**
@@ -32,12 +31,12 @@ class BucksPromoteAdapter: BaseRecyclerAdapter<BucksPromoteCard>(autoNotifyData 
         private fun bindPromote(item: BucksPromoteCard) {
             // Null title or description is shown as empty text, so a reused view never keeps the
             // previous card's text.
-            itemView.findViewById<TextView>(ViewIds.id.tvTitle).text = item.title ?: ""
-            itemView.findViewById<TextView>(ViewIds.id.tvContent).text = item.desc ?: ""
+            itemView.findViewById<TextView>(R.id.tv_name).text = item.title ?: ""
+            itemView.findViewById<TextView>(R.id.tv_desc).text = item.desc ?: ""
 
             // The cover is loaded only when a URL is present.
             item.imgUrl?.let {
-                ZusImageLoader.display(context, it, itemView.findViewById<ShapeableImageView>(ViewIds.id.ivCardCover))
+                ZusImageLoader.display(context, it, itemView.findViewById<ShapeableImageView>(R.id.iv_icon))
             }
         }
 
@@ -46,7 +45,7 @@ class BucksPromoteAdapter: BaseRecyclerAdapter<BucksPromoteCard>(autoNotifyData 
          * is reused.
          */
         override fun onRecycled() {
-            Glide.with(context).clear(itemView.findViewById<ShapeableImageView>(ViewIds.id.ivCardCover))
+            Glide.with(context).clear(itemView.findViewById<ShapeableImageView>(R.id.iv_icon))
         }
 
         override fun onBind(item: BucksPromoteCard) {

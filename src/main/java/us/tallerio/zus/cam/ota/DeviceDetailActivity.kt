@@ -12,7 +12,6 @@ import javax.inject.Inject
 import app.dashboard.data.DashboardDataRepository
 import obd.config.ObdSettings
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.device.DeviceDoFactory
 import us.tallerio.zus.app.domain.device.DeviceType
@@ -55,11 +54,11 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
      */
     private fun showSettingsRow(isShow: Boolean, @StringRes titleRes: Int = 0, function: (() -> Unit)? = null) {
         if (!isShow) {
-            findViewById<LinearLayout>(ViewIds.id.layout_device_settings).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.layout_device_settings).visibility = View.GONE
         } else {
-            findViewById<LinearLayout>(ViewIds.id.layout_device_settings).visibility = View.VISIBLE
-            findViewById<RightArrowItemView>(ViewIds.id.item_device_settings).setTitle(titleRes)
-            findViewById<RightArrowItemView>(ViewIds.id.item_device_settings).setOnClickListener { view -> function?.invoke() }
+            findViewById<LinearLayout>(R.id.layout_device_settings).visibility = View.VISIBLE
+            findViewById<RightArrowItemView>(R.id.item_device_settings).setTitle(titleRes)
+            findViewById<RightArrowItemView>(R.id.item_device_settings).setOnClickListener { view -> function?.invoke() }
         }
     }
 
@@ -108,23 +107,23 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
                     bindVoltageThreshold(false)
                 }
                 else -> {
-                    findViewById<LinearLayout>(ViewIds.id.layout_device_settings).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.layout_device_settings).visibility = View.GONE
                     bindVoltageThreshold(false)
                 }
             }
 
-            findViewById<TitleValueItemView>(ViewIds.id.item_device_type).setValue(deviceType.displayString)
-            findViewById<TitleValueItemView>(ViewIds.id.item_device_id).setValue(id)
-            findViewById<TitleValueItemView>(ViewIds.id.item_vehicle_id).setValue(vehicleId)
+            findViewById<TitleValueItemView>(R.id.item_bluetooth_name).setValue(deviceType.displayString)
+            findViewById<TitleValueItemView>(R.id.item_device_id).setValue(id)
+            findViewById<TitleValueItemView>(R.id.item_vehicle_id).setValue(vehicleId)
             // A null or empty name and an empty firmware version show "N/A" instead of a blank
             // value.
             DeviceDoFactory.getDeviceName(identifier).let {
-                findViewById<TitleValueItemView>(ViewIds.id.item_device_name).setValue(if (it.isNullOrEmpty()) "N/A" else it)
+                findViewById<TitleValueItemView>(R.id.item_device_name).setValue(if (it.isNullOrEmpty()) "N/A" else it)
             }
-            findViewById<TitleValueItemView>(ViewIds.id.item_firmware_version).setValue(versionManager.bluetoothFirmware.ifEmpty { "N/A" })
-            findViewById<TitleValueItemView>(ViewIds.id.item_identifier).setValue(identifier)
-            findViewById<TitleValueItemView>(ViewIds.id.item_create_date).setValue(TimeUtils.getDateToString(createAt))
-            findViewById<TextView>(ViewIds.id.tv_remove_device).setOnClickListener {
+            findViewById<TitleValueItemView>(R.id.item_firmware_version).setValue(versionManager.bluetoothFirmware.ifEmpty { "N/A" })
+            findViewById<TitleValueItemView>(R.id.item_mac).setValue(identifier)
+            findViewById<TitleValueItemView>(R.id.item_bound).setValue(TimeUtils.getDateToString(createAt))
+            findViewById<TextView>(R.id.tv_remove).setOnClickListener {
                 // Removal needs a vehicle. Without one the tap is ignored.
                 vehicle?.let { vh -> confirmDelete(this, vh) }
             }
@@ -133,15 +132,15 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
 
     private fun bindVoltageThreshold(show: Boolean) {
         if (show) {
-            findViewById<TitleValueItemView>(ViewIds.id.item_voltage_threshold).visibility = View.VISIBLE
-            findViewById<View>(ViewIds.id.divider_voltage_threshold).visibility = View.VISIBLE
+            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).visibility = View.VISIBLE
+            findViewById<View>(R.id.view_divider_voltage_threshold).visibility = View.VISIBLE
             // Read once at binding time. The dialog is prefilled with this string.
             val threshold = ObdSettings.obdVoltageThreshold().toString()
-            findViewById<TitleValueItemView>(ViewIds.id.item_voltage_threshold).setValue(threshold)
-            findViewById<TitleValueItemView>(ViewIds.id.item_voltage_threshold).setOnClickListener { showVoltageDialog(threshold) }
+            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setValue(threshold)
+            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setOnClickListener { showVoltageDialog(threshold) }
         } else {
-            findViewById<TitleValueItemView>(ViewIds.id.item_voltage_threshold).visibility = View.GONE
-            findViewById<View>(ViewIds.id.divider_voltage_threshold).visibility = View.GONE
+            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).visibility = View.GONE
+            findViewById<View>(R.id.view_divider_voltage_threshold).visibility = View.GONE
         }
     }
 
@@ -161,7 +160,7 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
                         value?.apply {
                             // The row shows the text as typed, not the parsed float, so "12.40" is
                             // displayed while 12.4 is stored.
-                            findViewById<TitleValueItemView>(ViewIds.id.item_voltage_threshold).setValue(inputText)
+                            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setValue(inputText)
                             ObdSettings.setObdVoltageThreshold(value)
                         }
                     } catch (ex: Exception) {

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton
 import javax.inject.Inject
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -87,16 +86,16 @@ class BCamDebugActivity : ZusActivity() {
 
         // Needs a selected vehicle: a null from mCurrentVehicleProvider.get() throws here, before
         // any switch is wired.
-        findViewById<TextView>(ViewIds.id.tv_bcam_wifi).append(String.format("Wifi Name：%s",
+        findViewById<TextView>(R.id.tv_wifi_info).append(String.format("Wifi Name：%s",
             BcamWifiSettings.getWifiName(mCurrentVehicleProvider.get()!!.id)
         ))
-        findViewById<TextView>(ViewIds.id.tv_bcam_wifi).append("\n")
-        findViewById<TextView>(ViewIds.id.tv_bcam_wifi).append(String.format("Password：%s",
+        findViewById<TextView>(R.id.tv_wifi_info).append("\n")
+        findViewById<TextView>(R.id.tv_wifi_info).append(String.format("Password：%s",
             BcamWifiSettings.getWifiPwd(mCurrentVehicleProvider.get()!!.id)
         ))
 
         // Show BCam status debug info
-        with (findViewById<SwitchItemView>(ViewIds.id.switch_show_bcam_debug_info)) {
+        with (findViewById<SwitchItemView>(R.id.switch_bcam)) {
             // The stored value is applied before the listener is attached, so restoring the state
             // is not written back to the preferences.
             isChecked = mPreferenceRepo.isShowBCamDebugInfo
@@ -104,13 +103,13 @@ class BCamDebugActivity : ZusActivity() {
                 mPreferenceRepo.isShowBCamDebugInfo = it
                 if (!it) {
                     // Turning debug info off also unchecks the close-Wifi switch.
-                    this@BCamDebugActivity.findViewById<SwitchItemView>(ViewIds.id.switch_close_bcam_wifi).isChecked = false
+                    this@BCamDebugActivity.findViewById<SwitchItemView>(R.id.switch_bcam_close_wifi).isChecked = false
                 }
             }
         }
 
         // Close BCam Wifi
-        with (findViewById<SwitchItemView>(ViewIds.id.switch_close_bcam_wifi)) {
+        with (findViewById<SwitchItemView>(R.id.switch_bcam_close_wifi)) {
             isChecked = mPreferenceRepo.isCloseBCamWifi
             setOnSwitchListener {
                 mPreferenceRepo.isCloseBCamWifi = it
@@ -118,7 +117,7 @@ class BCamDebugActivity : ZusActivity() {
         }
 
         // Open BCam Wifi in foreground
-        with (findViewById<SwitchItemView>(ViewIds.id.switch_open_bcam_wifi_foreground)) {
+        with (findViewById<SwitchItemView>(R.id.switch_bcam_open_wifi_foreground)) {
             isChecked = mPreferenceRepo.isOpenBCamWifiForeground
             setOnSwitchListener {
                 mPreferenceRepo.isOpenBCamWifiForeground = it
@@ -126,7 +125,7 @@ class BCamDebugActivity : ZusActivity() {
         }
 
         // BCAM Support Phone Number
-        with (findViewById<SwitchItemView>(ViewIds.id.switch_bcam_support_number)) {
+        with (findViewById<SwitchItemView>(R.id.switch_customer_support)) {
             isChecked = mPreferenceRepo.isBcamSupportNumberEnable
             // The number dialog opens only on enabling. Cancelling it leaves the switch on with
             // the previously stored number.
@@ -138,8 +137,8 @@ class BCamDebugActivity : ZusActivity() {
             }
         }
 
-        findViewById<AppCompatButton>(ViewIds.id.btn_reset_mount).setOnClickListener { resetMounts() }
-        findViewById<AppCompatButton>(ViewIds.id.btn_reset_low_battery).setOnClickListener { resetLowBatteries() }
+        findViewById<AppCompatButton>(R.id.btn_reset_bcam_mount).setOnClickListener { resetMounts() }
+        findViewById<AppCompatButton>(R.id.btn_reset_bcam_warning).setOnClickListener { resetLowBatteries() }
     }
     //endregion
 

@@ -18,7 +18,6 @@ import us.tallerio.base.rx.RxVoid
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.ui.MainActivity
@@ -141,27 +140,27 @@ class BackupCameraConnectWifiActivity : ZusActivity(R.layout.activity_guide_with
         setTitle(R.string.connect_wifi_backup_camera_title)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.icon_guide_cancel)
 
-        findViewById<ImageView>(ViewIds.guide_with_img_image).setImageResource(R.drawable.backup_camera_connect_wifi_bg)
+        findViewById<ImageView>(R.id.guide_with_img_image).setImageResource(R.drawable.backup_camera_connect_wifi_bg)
         if (channel == CHANNEL_BIND_BCAM) {
-            findViewById<TextView>(ViewIds.guide_with_img_desc).setText(R.string.backup_camera_connect_wifi_desc)
+            findViewById<TextView>(R.id.guide_with_img_text).setText(R.string.backup_camera_connect_wifi_desc)
             // The format string takes the Wi-Fi name first, then the password.
-            findViewById<TextView>(ViewIds.guide_with_img_info).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_info, wifiName, wifiPwd)
-            findViewById<TextView>(ViewIds.guide_with_img_info).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.wifi_info).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_info, wifiName, wifiPwd)
+            findViewById<TextView>(R.id.wifi_info).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.guide_with_img_desc).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_again_desc, wifiName, wifiPwd)
-            findViewById<TextView>(ViewIds.guide_with_img_desc).gravity = Gravity.CENTER
-            findViewById<TextView>(ViewIds.guide_with_img_info).visibility = View.GONE
+            findViewById<TextView>(R.id.guide_with_img_text).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_again_desc, wifiName, wifiPwd)
+            findViewById<TextView>(R.id.guide_with_img_text).gravity = Gravity.CENTER
+            findViewById<TextView>(R.id.wifi_info).visibility = View.GONE
         }
 
-        findViewById<GeneralBottomButton>(ViewIds.guide_with_img_button).setText(R.string.connect_zus_backup_camera_wifi_btn)
+        findViewById<GeneralBottomButton>(R.id.guide_with_img_btn).setText(R.string.connect_zus_backup_camera_wifi_btn)
 
-        findViewById<TextView>(ViewIds.guide_with_img_link).setText(R.string.backup_camera_cannot_connect_wifi_dialog_title)
-        findViewById<TextView>(ViewIds.guide_with_img_link).underline()
+        findViewById<TextView>(R.id.guide_with_img_link).setText(R.string.backup_camera_cannot_connect_wifi_dialog_title)
+        findViewById<TextView>(R.id.guide_with_img_link).underline()
 
-        findViewById<TextView>(ViewIds.guide_with_img_desc).movementMethod = ScrollingMovementMethod()
+        findViewById<TextView>(R.id.guide_with_img_text).movementMethod = ScrollingMovementMethod()
 
-        findViewById<TextView>(ViewIds.guide_with_img_link).setOnClickListener { clickCannotConnectWifi() }
-        findViewById<GeneralBottomButton>(ViewIds.guide_with_img_button).setOnClickListener { goSetting() }
+        findViewById<TextView>(R.id.guide_with_img_link).setOnClickListener { clickCannotConnectWifi() }
+        findViewById<GeneralBottomButton>(R.id.guide_with_img_btn).setOnClickListener { goSetting() }
     }
 
     @SuppressLint("CheckResult")

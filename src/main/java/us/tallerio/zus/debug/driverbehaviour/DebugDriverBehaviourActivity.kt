@@ -36,7 +36,6 @@ import us.tallerio.sdk.location.core.LocationPriority
 import us.tallerio.util.DateFormatCache
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.debug.driverbehaviour.kalmanrx.Kalman3D
 import us.tallerio.zus.debug.driverbehaviour.kalmanrx.KalmanTestActivity
@@ -143,7 +142,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                       Turn-> $allocationScore
                       分-> A->$score1 T->$score2
                 """.trimIndent()
-        findViewById<TextView>(ViewIds.Id.tvScore).text = scoreResult
+        findViewById<TextView>(R.id.tvScore).text = scoreResult
     }
 
     private fun updateFusedOrientation() {
@@ -201,7 +200,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                       pitchOut-> ${NumberFormatUtils.getRoundNumberFormat(2).format(pitchOut)}
                       rollOut-> ${NumberFormatUtils.getRoundNumberFormat(2).format(rollOut)}
                 """.trimIndent()
-        findViewById<TextView>(ViewIds.Id.tvCompensation).text = outputOrientation
+        findViewById<TextView>(R.id.tvCompensation).text = outputOrientation
 
         // These are per-tick deltas: each get* field still holds the previous tick's output at
         // this point. It is overwritten just below, so this subtraction must stay before the
@@ -243,7 +242,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             // The relative pitch is counted in 0.02 rad steps. |pitch| < 0.01 rounds to 0; for
             // example, 0.009 gives 0 and 0.011 gives 1.
             val convertedHeight = Math.round(pitch / 0.02).toInt()
-            findViewById<TextView>(ViewIds.Id.tvDistance).text = """
+            findViewById<TextView>(R.id.tvDistance).text = """
                           distance:
                           x-> ${BigDecimal(roll.toString())}
                           y-> ${BigDecimal(pitch.toString())}
@@ -486,9 +485,9 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         super.onCreate(savedInstanceState)
         setTitle("DriverBehaviour")
 
-        findViewById<AppCompatTextView>(ViewIds.Id.tvLogger).text = "Logger:\n"
-        findViewById<Button>(ViewIds.Id.btnClearLogger).setOnClickListener(this::onLoggerClear)
-        findViewById<Button>(ViewIds.Id.btnKalmanTest).setOnClickListener(this::onOpenKalmanTest)
+        findViewById<AppCompatTextView>(R.id.tv_detected_log).text = "Logger:\n"
+        findViewById<Button>(R.id.btnClear).setOnClickListener(this::onLoggerClear)
+        findViewById<Button>(R.id.btnPlan).setOnClickListener(this::onOpenKalmanTest)
 
         initData()
         registerSensors()
@@ -513,13 +512,13 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         when (event.sensor.type) {
             Sensor.TYPE_ACCELEROMETER -> {
                 val dataFilter = Kalman3D.createFrom3D(event.values)
-                findViewById<TextView>(ViewIds.Id.tvRawAcc).text = """
+                findViewById<TextView>(R.id.tvAcc).text = """
                       原始加速度:
                       x-> ${BigDecimal(event.values[0].toString()).toString()}
                       y-> ${BigDecimal(event.values[1].toString()).toString()}
                       z-> ${BigDecimal(event.values[2].toString())}
                     """.trimIndent()
-                findViewById<TextView>(ViewIds.Id.tvKalmanAcc).text = """
+                findViewById<TextView>(R.id.tvNewAcc).text = """
                       卡尔曼过滤后:
                       x-> ${BigDecimal(dataFilter[0].toString()).toString()}
                       y-> ${BigDecimal(dataFilter[1].toString()).toString()}
@@ -538,7 +537,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             }
             Sensor.TYPE_MAGNETIC_FIELD -> {
                 val sensorData = event.values
-                findViewById<TextView>(ViewIds.Id.tvMagnetic).text = ("""
+                findViewById<TextView>(R.id.tvMagnetic).text = ("""
                       MAGNETIC:
                       x-> ${sensorData[0]}
                       y-> ${sensorData[1]}
@@ -550,7 +549,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             }
             Sensor.TYPE_GYROSCOPE -> {
                 val sensorData = event.values
-                findViewById<TextView>(ViewIds.Id.tvGyroscope).text = """
+                findViewById<TextView>(R.id.tvGyroscope).text = """
                       GYROSCOPE:
                       x-> ${BigDecimal(sensorData[0].toString()).toString()}
                       y-> ${BigDecimal(sensorData[1].toString()).toString()}
@@ -560,7 +559,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             }
             Sensor.TYPE_LINEAR_ACCELERATION -> {
                 val sensorData = event.values
-                findViewById<TextView>(ViewIds.Id.tvLinear).text = """
+                findViewById<TextView>(R.id.tvLinear).text = """
                       LINEAR:
                       x-> ${BigDecimal(sensorData[0].toString()).toString()}
                       y-> ${BigDecimal(sensorData[1].toString()).toString()}
@@ -570,7 +569,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             }
             Sensor.TYPE_ROTATION_VECTOR -> {
                 val sensorData = event.values
-                findViewById<TextView>(ViewIds.Id.tvRotationVector).text = """
+                findViewById<TextView>(R.id.tvRotation).text = """
                       ROTATION:
                       x-> ${BigDecimal(sensorData[0].toString()).toString()}
                       y-> ${BigDecimal(sensorData[1].toString()).toString()}
@@ -578,7 +577,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                 """.trimIndent()
                 // Convert the rotation vector to a quaternion.
                 SensorManager.getQuaternionFromVector(rotQuaternion, event.values)
-                findViewById<TextView>(ViewIds.Id.tvQuaternion).text = """
+                findViewById<TextView>(R.id.tvQuaternion).text = """
                       四元数:
                       a-> ${BigDecimal(sensorData[0].toString()).toString()}
                       b-> ${BigDecimal(sensorData[1].toString()).toString()}
@@ -628,7 +627,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                 // The azimuth is stored shifted by 180°: -90 becomes 90 and 30 becomes 210, while
                 // a value already above 180 is shifted back down by 180.
                 degrees[0] = if (degrees[0] > 180) degrees[0] - 180 else degrees[0] + 180
-                findViewById<TextView>(ViewIds.Id.tvOrientation).text = """
+                findViewById<TextView>(R.id.tvOrientation).text = """
                       ROTATION:
                       方位-> ${degrees[0]}
                       俯仰-> ${degrees[1]}
@@ -669,7 +668,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                             } else {
                                 logEvent("---急转弯--- 加速度：$accelerationValue")
                             }
-                            findViewById<TextView>(ViewIds.Id.tvJudgement).text = """
+                            findViewById<TextView>(R.id.tvJudgement).text = """
                       判断:
                       状态-> 发生转弯
                       大小-> ${NumberFormatUtils.getRoundNumberFormat(4).format(linearCollect.list[0].x)}
@@ -677,7 +676,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                 """.trimIndent()
                         }
                         RotationCollect.DriverEnum.INTERVAL -> {
-                            findViewById<TextView>(ViewIds.Id.tvJudgement).text = """
+                            findViewById<TextView>(R.id.tvJudgement).text = """
                       判断:
                       状态-> 正常
                       加速-> ${BigDecimal(linearCollect.list[0].x.toString()).toString()}
@@ -686,7 +685,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                         }
 
                         RotationCollect.DriverEnum.None -> {
-                            findViewById<TextView>(ViewIds.Id.tvJudgement).text = """
+                            findViewById<TextView>(R.id.tvJudgement).text = """
                       判断:
                       状态-> 正常
                       加速-> ${BigDecimal(linearCollect.list[0].x.toString()).toString()}
@@ -890,7 +889,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                     yAccChange = false
                     writeCheck = false
 
-                    findViewById<TextView>(ViewIds.Id.tvNetValue).text = """
+                    findViewById<TextView>(R.id.tvSpeedValue).text = """
                       净值:
                       yawOut-> ${NumberFormatUtils.getRoundNumberFormat(2).format(newYawOut)}
                       pitchOut-> ${NumberFormatUtils.getRoundNumberFormat(2).format(newPitchOut)}
@@ -1063,7 +1062,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
     private fun logEvent(msg: String) {
         // "hh" is a 12-hour clock with no AM/PM marker.
         val dateFormat = DateFormatCache.getSimpleDataFormat("hh:mm:ss").format(Date())
-        findViewById<AppCompatTextView>(ViewIds.Id.tvLogger).append(
+        findViewById<AppCompatTextView>(R.id.tv_detected_log).append(
                 "$dateFormat >>> 事件: \n            $msg\n")
     }
 
@@ -1103,7 +1102,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
     private var accState = LinearVector3DCollect.AccEnum.None
 
     private fun onLoggerClear(view:View){
-        findViewById<AppCompatTextView>(ViewIds.Id.tvLogger).text = "Logger:\n"
+        findViewById<AppCompatTextView>(R.id.tv_detected_log).text = "Logger:\n"
     }
 
     private fun onOpenKalmanTest(view:View){

@@ -15,7 +15,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.galnedex.GalneDexVehicleHelper
 import us.tallerio.zus.galnedex.data.entity.GalneDexAlarm
@@ -81,11 +80,11 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
                     // Returning here stops the view!! calls below from failing.
                     if (isDetached) return
                     if (alarm.isExpired) {
-                        view!!.findViewById<ParkingAlarmView>(ViewIds.id.parkingAlarmView).reset()
+                        view!!.findViewById<ParkingAlarmView>(R.id.alarmView).reset()
                     } else {
                         // Remaining time in millis. For example, a trigger 90 000 ms from now
                         // passes 90000.
-                        view!!.findViewById<ParkingAlarmView>(ViewIds.id.parkingAlarmView).showCountdownTime(alarm.triggerTime - System.currentTimeMillis())
+                        view!!.findViewById<ParkingAlarmView>(R.id.alarmView).showCountdownTime(alarm.triggerTime - System.currentTimeMillis())
                     }
                 }
             })
@@ -93,7 +92,7 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ParkingAlarmView>(ViewIds.id.parkingAlarmView).setOnAlarmClickListener(object : ParkingAlarmView.OnAlarmClickListener {
+        view.findViewById<ParkingAlarmView>(R.id.alarmView).setOnAlarmClickListener(object : ParkingAlarmView.OnAlarmClickListener {
             override fun onCountdown() {
                 showCountdownDialog()
             }
@@ -140,7 +139,7 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
     private fun cancelAlarmAndReset() {
         mDependence.galneDexManager?.removeAlarm()
         // Requires the fragment's view to exist.
-        view!!.findViewById<ParkingAlarmView>(ViewIds.id.parkingAlarmView).reset()
+        view!!.findViewById<ParkingAlarmView>(R.id.alarmView).reset()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,6 @@ import androidx.annotation.StyleRes
 import skin.support.widget.SkinCompatImageButton
 import skin.support.widget.SkinCompatTextView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.TimeUtils
 
 class ParkingAlarmView : FrameLayout {
@@ -45,8 +44,8 @@ class ParkingAlarmView : FrameLayout {
         // Inflated into this view itself, so the ids below are found on this view.
         LayoutInflater.from(context).inflate(R.layout.parking_alarm_view, this)
 
-        findViewById<SkinCompatImageButton>(ViewIds.id.setAlarmButton).setOnClickListener { onSetAlarmClick() }
-        findViewById<SkinCompatTextView>(ViewIds.id.countdownText).setOnClickListener { onCountdownClick() }
+        findViewById<SkinCompatImageButton>(R.id.btn_set_alarm).setOnClickListener { onSetAlarmClick() }
+        findViewById<SkinCompatTextView>(R.id.tv_count_down).setOnClickListener { onCountdownClick() }
         // countdownMillis starts at NO_VALUE, so a new view shows the set-alarm button.
         updateViews()
     }
@@ -55,12 +54,12 @@ class ParkingAlarmView : FrameLayout {
         // Zero still shows the countdown text. Only negative values fall back to the set-alarm
         // button.
         if (countdownMillis >= 0) {
-            findViewById<SkinCompatImageButton>(ViewIds.id.setAlarmButton).visibility = View.GONE
-            findViewById<SkinCompatTextView>(ViewIds.id.countdownText).visibility = View.VISIBLE
-            findViewById<SkinCompatTextView>(ViewIds.id.countdownText).text = TimeUtils.formatTimestampToClockFormat(countdownMillis)
+            findViewById<SkinCompatImageButton>(R.id.btn_set_alarm).visibility = View.GONE
+            findViewById<SkinCompatTextView>(R.id.tv_count_down).visibility = View.VISIBLE
+            findViewById<SkinCompatTextView>(R.id.tv_count_down).text = TimeUtils.formatTimestampToClockFormat(countdownMillis)
         } else {
-            findViewById<SkinCompatImageButton>(ViewIds.id.setAlarmButton).visibility = View.VISIBLE
-            findViewById<SkinCompatTextView>(ViewIds.id.countdownText).visibility = View.GONE
+            findViewById<SkinCompatImageButton>(R.id.btn_set_alarm).visibility = View.VISIBLE
+            findViewById<SkinCompatTextView>(R.id.tv_count_down).visibility = View.GONE
         }
     }
 

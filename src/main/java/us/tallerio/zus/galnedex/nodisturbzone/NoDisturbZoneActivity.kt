@@ -21,7 +21,6 @@ import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItem
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.galnedex.data.entity.NoDisturbZone
 import us.tallerio.zus.di.component.ZusComponent
@@ -69,7 +68,7 @@ class NoDisturbZoneActivity : ZusActivity(
     }
 
     private fun initView() {
-        findViewById<SwitchItemView>(ViewIds.id.sw_no_disturb_zone)
+        findViewById<SwitchItemView>(R.id.dnd_enable)
                 .setOnCheckedChangeListener { buttonView, isChecked ->
                     onSwitchChanged(buttonView, isChecked)
                 }
@@ -82,15 +81,15 @@ class NoDisturbZoneActivity : ZusActivity(
                 showZoneMenu(zone)
             }
         })
-        findViewById<RecyclerView>(ViewIds.id.rv_no_disturb_zone).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.id.rv_no_disturb_zone).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycleView).addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this)
                         .color(SkinUtils.getColor(R.color.line))
                         .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
                         .size(ResourceUtils.getDimen(R.dimen.dp_0_5))
                         .build())
-        findViewById<RecyclerView>(ViewIds.id.rv_no_disturb_zone).adapter = adapter
-        findViewById<TextView>(ViewIds.id.tv_add_zone).setOnClickListener { onAddClicked(it) }
+        findViewById<RecyclerView>(R.id.recycleView).adapter = adapter
+        findViewById<TextView>(R.id.btn_add).setOnClickListener { onAddClicked(it) }
     }
 
     private fun loadZones() {
@@ -111,7 +110,7 @@ class NoDisturbZoneActivity : ZusActivity(
                     public override fun onNext(result: VehicleConfig) {
                         val isChecked = result.isDisturbFreeZoneEnabled
                         // The list layout's visibility is made to match the stored flag.
-                        findViewById<SwitchItemView>(ViewIds.id.sw_no_disturb_zone).setCheckedSilently(isChecked)
+                        findViewById<SwitchItemView>(R.id.dnd_enable).setCheckedSilently(isChecked)
                         setLayoutVisible(isChecked)
                     }
                 })
@@ -135,7 +134,7 @@ class NoDisturbZoneActivity : ZusActivity(
     }
 
     private fun setLayoutVisible(isVisible: Boolean) {
-        findViewById<LinearLayout>(ViewIds.id.ll_no_disturb_zone).visibility = if (isVisible) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.contentLay).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun showZoneMenu(dndZone: NoDisturbZone) {

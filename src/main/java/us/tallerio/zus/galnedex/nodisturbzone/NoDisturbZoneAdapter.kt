@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.galnedex.data.entity.NoDisturbZone
 import us.tallerio.zus.widgets.itemview.RightArrowItemView
 
@@ -37,13 +36,13 @@ class NoDisturbZoneAdapter : BaseRecyclerAdapter<NoDisturbZone>() {
         }
 
         override fun onBind(item: NoDisturbZone) {
-            (containerView?.findViewById<View>(ViewIds.id.item_zone_info) as RightArrowItemView).setTitle(item.name)
+            (containerView?.findViewById<View>(R.id.item) as RightArrowItemView).setTitle(item.name)
             // Fake zones show placeholder content text, and real zones have their content cleared.
             // Both branches are needed because holders are reused.
             if (item.isFake) {
-                (containerView?.findViewById<View>(ViewIds.id.item_zone_info) as RightArrowItemView).setContent(R.string.empty)
+                (containerView?.findViewById<View>(R.id.item) as RightArrowItemView).setContent(R.string.empty)
             } else {
-                (containerView?.findViewById<View>(ViewIds.id.item_zone_info) as RightArrowItemView).setContent(null)
+                (containerView?.findViewById<View>(R.id.item) as RightArrowItemView).setContent(null)
             }
         }
 

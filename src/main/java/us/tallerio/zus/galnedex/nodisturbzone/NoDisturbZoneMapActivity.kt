@@ -33,7 +33,6 @@ import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.sdk.map.core.util.CoordinateSystem
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.MapFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.galnedex.data.entity.NoDisturbZone
@@ -69,7 +68,7 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
      * radius.
      */
     override fun onCameraChanged(cameraPosition: CameraPosition2) {
-        KeyboardUtils.close(findViewById<View>(ViewIds.id.et_name) as EditText)
+        KeyboardUtils.close(findViewById<View>(R.id.edt_name) as EditText)
 
         updateMetersPerPixel(cameraPosition)
         updateRadiusIndicator(true)
@@ -107,7 +106,7 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
         b.latitude = center.latitude
         b.longitude = bounds.northeast.longitude
         val meters = a.distanceTo(b)
-        val pixels = findViewById<View>(ViewIds.id.map_container).width
+        val pixels = findViewById<View>(R.id.mapView).width
         metersPerPixel = meters / pixels
     }
 
@@ -157,18 +156,18 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
     private fun fillZoneViews() {
         val zone = dndZone
         if (zone != null && !zone.isNull) {
-            val nameView = findViewById<View>(ViewIds.id.et_name) as EditText
+            val nameView = findViewById<View>(R.id.edt_name) as EditText
             nameView.setText(zone.name)
 
             // The seek bar progress starts at a minimum radius of 25.
-            val seekBar = findViewById<View>(ViewIds.id.seek_radius) as AppCompatSeekBar
+            val seekBar = findViewById<View>(R.id.seekBar) as AppCompatSeekBar
             // A stored radius of 100 puts progress at 75, which maps back to 100 below and in
             // saveZone.
             seekBar.progress = (zone.radius - 25).toInt()
-            (findViewById<View>(ViewIds.id.indicator) as ImageIndicator).setCircleRadius(seekBar.progress + 25)
+            (findViewById<View>(R.id.indicator) as ImageIndicator).setCircleRadius(seekBar.progress + 25)
         }
         // Runs with or without a zone, so the cursor always ends after any prefilled name.
-        val nameView = findViewById<View>(ViewIds.id.et_name) as EditText
+        val nameView = findViewById<View>(R.id.edt_name) as EditText
         nameView.setSelection(nameView.text.length)
     }
 
@@ -186,7 +185,7 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
     }
 
     private fun observeRadiusChanges() {
-        val seekBar = findViewById<View>(ViewIds.id.seek_radius) as AppCompatSeekBar
+        val seekBar = findViewById<View>(R.id.seekBar) as AppCompatSeekBar
         // Drag updates set the radius without animation so the circle follows the thumb.
         RxSeekBar.changes(seekBar)
                  .compose(bindToLifecycle())
@@ -204,12 +203,12 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
     }
 
     private fun saveZone() {
-        KeyboardUtils.close(findViewById<View>(ViewIds.id.et_name) as EditText)
+        KeyboardUtils.close(findViewById<View>(R.id.edt_name) as EditText)
 
-        val nameView = findViewById<View>(ViewIds.id.et_name) as EditText
+        val nameView = findViewById<View>(R.id.edt_name) as EditText
         val name = nameView.text.toString().trim()
         val latLng = mapInterface.cameraPosition?.target ?: return
-        val seekBar = findViewById<View>(ViewIds.id.seek_radius) as AppCompatSeekBar
+        val seekBar = findViewById<View>(R.id.seekBar) as AppCompatSeekBar
         val radius = seekBar.progress + 25
 
         val operation: Completable
@@ -277,17 +276,17 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
     }
 
     private fun showIndicators() {
-        fadeInView(findViewById(ViewIds.id.indicator))
-        fadeInView(findViewById<ImageView>(ViewIds.id.iv_locate))
+        fadeInView(findViewById(R.id.indicator))
+        fadeInView(findViewById<ImageView>(R.id.iv_locate))
     }
 
     private fun updateRadiusIndicator(animate: Boolean) {
-        val seekBar = findViewById<View>(ViewIds.id.seek_radius) as AppCompatSeekBar
+        val seekBar = findViewById<View>(R.id.seekBar) as AppCompatSeekBar
         val radius = metersToPixels(seekBar.progress + 25)
         if (animate) {
-            (findViewById<View>(ViewIds.id.indicator) as ImageIndicator).animateRadius(radius)
+            (findViewById<View>(R.id.indicator) as ImageIndicator).animateRadius(radius)
         } else {
-            (findViewById<View>(ViewIds.id.indicator) as ImageIndicator).setCircleRadius(radius)
+            (findViewById<View>(R.id.indicator) as ImageIndicator).setCircleRadius(radius)
         }
     }
 
@@ -308,9 +307,9 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
     }
 
     private fun initClick() {
-        findViewById<View>(ViewIds.id.iv_locate).setOnClickListener { v -> onPeopleMarkerClick(v) }
-        findViewById<View>(ViewIds.id.tv_save).setOnClickListener { v -> onSaveClick(v) }
-        findViewById<View>(ViewIds.id.tv_delete).setOnClickListener { v -> onDeleteClick(v) }
+        findViewById<View>(R.id.iv_locate).setOnClickListener { v -> onPeopleMarkerClick(v) }
+        findViewById<View>(R.id.btn_confirm).setOnClickListener { v -> onSaveClick(v) }
+        findViewById<View>(R.id.btn_remove).setOnClickListener { v -> onDeleteClick(v) }
     }
 
     private fun initData() {
@@ -319,7 +318,7 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
         dndZone = mUserDataManager.findDNDZoneById(id)
         // Without a zone id the screen creates a new zone, so deleting is not offered.
         if (id == null || id.isBlank()) {
-            gone(findViewById(ViewIds.id.tv_delete))
+            gone(findViewById(R.id.btn_remove))
         }
     }
 

@@ -33,7 +33,6 @@ import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -87,7 +86,7 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
     private fun isSensorEnabled() = ZusApplication.isSensorEnabled()
 
     private fun updateCamera() {
-        val container = view?.findViewById<View>(ViewIds.id.mapContainer) ?: return
+        val container = view?.findViewById<View>(R.id.mapView) ?: return
         // Bounds cannot be fitted before the map is ready or before the container has a size, so
         // the call is skipped until then.
         if (map?.isInitialized() != true
@@ -272,21 +271,21 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
 
         when (state) {
             GalneDexState.NA -> {
-                requireView().findViewById<TextView>(ViewIds.id.tvStatus).setText(R.string.compass_na_desc)
+                requireView().findViewById<TextView>(R.id.tv_status).setText(R.string.compass_na_desc)
             }
 
             GalneDexState.Locating -> {
-                requireView().findViewById<TextView>(ViewIds.id.tvStatus).setText(R.string.locating)
+                requireView().findViewById<TextView>(R.id.tv_status).setText(R.string.locating)
             }
 
             GalneDexState.Direction -> {
                 val distanceAndUnit = mDependence.indicator?.distanceAndUnitFormat
-                requireView().findViewById<TextView>(ViewIds.id.tvStatus).text = getString(R.string.about_distance,
+                requireView().findViewById<TextView>(R.id.tv_status).text = getString(R.string.about_distance,
                         distanceAndUnit?.getOrNull(0) ?: "", distanceAndUnit?.getOrNull(1) ?: "")
             }
 
             GalneDexState.Nearby -> {
-                requireView().findViewById<TextView>(ViewIds.id.tvStatus).setText(R.string.nearby)
+                requireView().findViewById<TextView>(R.id.tv_status).setText(R.string.nearby)
             }
         }
     }
@@ -359,7 +358,7 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
 
         // ivToggle being selected means the sheet is expanded, and onSheetToggleClick and
         // onBackPressed rely on this.
-        requireView().findViewById<ImageView>(ViewIds.id.ivToggle).isSelected = !collapse
+        requireView().findViewById<ImageView>(R.id.btn_map_full).isSelected = !collapse
         val to = if (collapse) collapsedTop else expandedTop
         translationAnimator.setFloatValues(view?.translationY ?: 0f, to)
         translationAnimator.start()
@@ -369,14 +368,14 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
     @SuppressLint("ClickableViewAccessibility")
     private fun bindTouchListener() {
         val gd = GestureDetector(requireContext(), this)
-        requireView().findViewById<ImageView>(ViewIds.id.ivDragHandle).setOnTouchListener { _, e -> onMapTouch(gd, e) }
+        requireView().findViewById<ImageView>(R.id.img_drag).setOnTouchListener { _, e -> onMapTouch(gd, e) }
     }
 
     private fun bindClickListeners() {
-        requireView().findViewById<ImageView>(ViewIds.id.ivShare).setOnClickListener { onShareClick() }
-        requireView().findViewById<ImageView>(ViewIds.id.ivLocate).setOnClickListener { onLocateClick() }
-        requireView().findViewById<ImageView>(ViewIds.id.ivToggle).setOnClickListener { onSheetToggleClick(it) }
-        requireView().findViewById<ImageView>(ViewIds.id.ivMapType).setOnClickListener { onMapTypeClick() }
+        requireView().findViewById<ImageView>(R.id.btn_share).setOnClickListener { onShareClick() }
+        requireView().findViewById<ImageView>(R.id.btn_locate).setOnClickListener { onLocateClick() }
+        requireView().findViewById<ImageView>(R.id.btn_map_full).setOnClickListener { onSheetToggleClick(it) }
+        requireView().findViewById<ImageView>(R.id.btn_map_layer).setOnClickListener { onMapTypeClick() }
     }
 
     private fun onShareClick() {
@@ -417,7 +416,7 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
         parent.translationY = animation.animatedValue as Float
         // The map moves half as far in the opposite direction. With the sheet at 600, the map
         // container sits at -300.
-        parent.findViewById<FrameLayout>(ViewIds.id.mapContainer).translationY = -parent.translationY / 2
+        parent.findViewById<FrameLayout>(R.id.mapView).translationY = -parent.translationY / 2
     }
 
     fun initMapPosition(targetTop: Float, needMoveTo: Boolean) {
@@ -427,11 +426,11 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
             view?.translationY = collapsedTop
             // The map is offset by half the sheet offset, in the opposite direction, to match
             // applyAnimatedTranslation.
-            requireView().findViewById<View>(ViewIds.id.mapContainer).translationY = -collapsedTop / 2
+            requireView().findViewById<View>(R.id.mapView).translationY = -collapsedTop / 2
 
         } else {
             // With no move, the sheet stays where it is and the toggle is marked as expanded.
-            requireView().findViewById<ImageView>(ViewIds.id.ivToggle).isSelected = true
+            requireView().findViewById<ImageView>(R.id.btn_map_full).isSelected = true
         }
     }
 
@@ -448,7 +447,7 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
         // otherwise does nothing.
         if (!mapVisible) return false
 
-        if (requireView().findViewById<ImageView>(ViewIds.id.ivToggle).isSelected) {
+        if (requireView().findViewById<ImageView>(R.id.btn_map_full).isSelected) {
             animateSheet(true)
         }
         return true
@@ -529,7 +528,7 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
             newTop = collapsedTop
         }
         fragmentView.translationY = newTop
-        requireView().findViewById<View>(ViewIds.id.mapContainer).translationY = -newTop / 2
+        requireView().findViewById<View>(R.id.mapView).translationY = -newTop / 2
         return false
     }
 

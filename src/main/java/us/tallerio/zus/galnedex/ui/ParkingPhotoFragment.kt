@@ -17,7 +17,6 @@ import timber.log.Timber
 import model.user.UserProfile
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ToastUtils
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.R
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ZusApplication
@@ -104,7 +103,7 @@ class ParkingPhotoFragment : ZusFragment(R.layout.fragment_parking_photo) {
         } else {
             refreshPhotoView(mDependence.lastParking)
         }
-        val photoView = this.view!!.findViewById(ViewIds.parkingPhoto) as ImageView
+        val photoView = this.view!!.findViewById(R.id.photoImage) as ImageView
         photoView.setOnClickListener { v -> onPhotoViewClicked(v) }
     }
 

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import java.util.Calendar
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mileage.ui.activity.yearlyshare.MileageYearlyShareActivity
@@ -26,14 +25,14 @@ class MileageAllMonthActivity : ZusActivity(R.layout.activity_mileage_all_month)
         val currentYear: Int = currentCal.get(Calendar.YEAR)
         // The adapter is built with the current year, read from the clock when the view is set up.
         pagerAdapter = MileageAllMonthAdapter(this, currentYear)
-        findViewById<ViewPager2>(ViewIds.id.viewPager).adapter = pagerAdapter
+        findViewById<ViewPager2>(R.id.viewPager).adapter = pagerAdapter
         // Tab order is the current year first, then the year before.
-        findViewById<CustomTabLayout>(ViewIds.id.tabLayout).addTabs(
-            findViewById<CustomTabLayout>(ViewIds.id.tabLayout).newTab(currentYear.toString()),
-            findViewById<CustomTabLayout>(ViewIds.id.tabLayout).newTab((currentYear - 1).toString())
+        findViewById<CustomTabLayout>(R.id.tabLayout).addTabs(
+            findViewById<CustomTabLayout>(R.id.tabLayout).newTab(currentYear.toString()),
+            findViewById<CustomTabLayout>(R.id.tabLayout).newTab((currentYear - 1).toString())
         )
         // Links the tab strip to the pager after both tabs exist.
-        findViewById<CustomTabLayout>(ViewIds.id.tabLayout).setViewPager(findViewById(ViewIds.id.viewPager))
+        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +56,7 @@ class MileageAllMonthActivity : ZusActivity(R.layout.activity_mileage_all_month)
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_share) {
             // Passes the selected page index, not a year. Index 0 is the current-year tab.
-            MileageYearlyShareActivity.start(this, findViewById<ViewPager2>(ViewIds.id.viewPager).currentItem)
+            MileageYearlyShareActivity.start(this, findViewById<ViewPager2>(R.id.viewPager).currentItem)
         }
         return super.onOptionsItemSelected(item)
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import javax.inject.Inject
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.base.ZusFragment
@@ -28,12 +27,12 @@ class MileageGuideAddDeviceFragment : ZusFragment(R.layout.fragment_mileage_guid
     private fun initView() {
         // view!! is non-null here because initView runs from onViewCreated. Calling it earlier
         // would throw. Pages appear in the order they are added.
-        view!!.findViewById<GuideView>(ViewIds.id.guideView).addPage(R.drawable.pic_mileage_purchase_1, R.string.purchase_mileage_page1_label, R.string.purchase_mileage_page1_desc)
-        view!!.findViewById<GuideView>(ViewIds.id.guideView).addPage(R.drawable.pic_mileage_purchase_2, R.string.classify_effortlessly, R.string.purchase_mileage_page2_desc)
-        view!!.findViewById<GuideView>(ViewIds.id.guideView).addPage(R.drawable.pic_mileage_purchase_3, R.string.purchase_mileage_page3_label, R.string.purchase_mileage_page3_desc)
+        view!!.findViewById<GuideView>(R.id.guide_view_mileage).addPage(R.drawable.pic_mileage_purchase_1, R.string.purchase_mileage_page1_label, R.string.purchase_mileage_page1_desc)
+        view!!.findViewById<GuideView>(R.id.guide_view_mileage).addPage(R.drawable.pic_mileage_purchase_2, R.string.classify_effortlessly, R.string.purchase_mileage_page2_desc)
+        view!!.findViewById<GuideView>(R.id.guide_view_mileage).addPage(R.drawable.pic_mileage_purchase_3, R.string.purchase_mileage_page3_label, R.string.purchase_mileage_page3_desc)
         // Both handlers take the clicked View only to match View.OnClickListener.
-        view!!.findViewById<GuideView>(ViewIds.id.guideView).action(R.string.get_it_for_free, View.OnClickListener(this::openGetItForFreeUrl))
-        view!!.findViewById<GuideView>(ViewIds.id.guideView).addLink(R.string.add_zus_smart_device, View.OnClickListener(this::openVehicleManagement))
+        view!!.findViewById<GuideView>(R.id.guide_view_mileage).action(R.string.get_it_for_free, View.OnClickListener(this::openGetItForFreeUrl))
+        view!!.findViewById<GuideView>(R.id.guide_view_mileage).addLink(R.string.add_zus_smart_device, View.OnClickListener(this::openVehicleManagement))
     }
 
     private fun openGetItForFreeUrl(view: View) {

@@ -18,7 +18,6 @@ import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
@@ -72,7 +71,7 @@ internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(R.color.line))
                 .size(DisplayUtils.dp2px(0.5f))
@@ -80,17 +79,17 @@ internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates
                 .build()
         )
 
-        ViewClicks.clicks(findViewById<TextView>(ViewIds.id.customRateText))
+        ViewClicks.clicks(findViewById<TextView>(R.id.tv_customize))
             .subscribe {
                 openCustomRateScreen()
             }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.rateArticleItem))
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_what_is_mileage_rate))
             .subscribe {
                 openDistanceArticle()
             }
 
-        ViewClicks.clicks(findViewById<LinearLayout>(ViewIds.id.rateHelpLayout)).subscribe {
+        ViewClicks.clicks(findViewById<LinearLayout>(R.id.llTips)).subscribe {
             ZendeskHelper(this).openArticle(360057335631L)
         }
     }
@@ -123,7 +122,7 @@ internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<List<CountryMileageRateResult.CountryMileageRate>>() {
                 override fun onSuccess(data: List<CountryMileageRateResult.CountryMileageRate>) {
-                    val recyclerView = findViewById<RecyclerView>(ViewIds.id.recyclerView)
+                    val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
                     val adapter = MileageRatesListAdapter(data).apply {
                         // Child views open the detail page for any row, selected or not.
                         setOnItemChildClickListener { _, _, position ->
@@ -158,7 +157,7 @@ internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates
 
         // "CUSTOM" as the saved country code means custom rates are active, so the custom entry is
         // highlighted instead of a row.
-        findViewById<TextView>(ViewIds.id.customRateText).setTextColor(
+        findViewById<TextView>(R.id.tv_customize).setTextColor(
             if (currentCountryCode == "CUSTOM") {
                 SkinUtils.getColor(R.color.active_text_or_icon)
             } else {
@@ -206,7 +205,7 @@ internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates
                 // matching the newly saved code stay marked. If the adapter is absent, this step
                 // is skipped.
                 override fun onNext(value: VehicleConfigImpl) {
-                    (findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter as MileageRatesListAdapter?)?.let { adapter ->
+                    (findViewById<RecyclerView>(R.id.recycler_view).adapter as MileageRatesListAdapter?)?.let { adapter ->
                         adapter.data?.onEach {
                             it.isSelected = it.country == countryCode
                         }

@@ -10,7 +10,6 @@ import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.base.ZusActivity
@@ -51,14 +50,14 @@ class MileageRateCustomActivity : ZusActivity(R.layout.activity_mileage_rate_cus
         val businessRate = userConfig.mileageCustomRateBusiness
 
         // Any unit other than "km" is labelled as miles.
-        findViewById<TitleValueItemView>(ViewIds.id.distanceUnitItem).setValue("/" + if ("km" == distanceUnit) {
+        findViewById<TitleValueItemView>(R.id.item_view_unit).setValue("/" + if ("km" == distanceUnit) {
             resources.getString(R.string.km)
         } else resources.getString(R.string.mi))
 
-        findViewById<NumberEditText>(ViewIds.id.personalRateInput).setText(NumberFormatUtils.formatMoney(personalRate))
-        findViewById<NumberEditText>(ViewIds.id.businessRateInput).setText(NumberFormatUtils.formatMoney(businessRate))
+        findViewById<NumberEditText>(R.id.edt_personal_rate).setText(NumberFormatUtils.formatMoney(personalRate))
+        findViewById<NumberEditText>(R.id.edt_business_rate).setText(NumberFormatUtils.formatMoney(businessRate))
 
-        ViewClicks.clicks(findViewById<GeneralBottomButton>(ViewIds.id.saveButton))
+        ViewClicks.clicks(findViewById<GeneralBottomButton>(R.id.btn_save))
             .subscribe(object : CancellableObserver<Any>() {
                 override fun onNext(value: Any) {
                     // The unit captured in onCreate is saved back unchanged, because this screen
@@ -70,8 +69,8 @@ class MileageRateCustomActivity : ZusActivity(R.layout.activity_mileage_rate_cus
 
     private fun saveCustomRate(distanceUnit: String) {
         // The inputs are read at tap time, so the values saved are whatever is currently typed.
-        val personalRate = findViewById<NumberEditText>(ViewIds.id.personalRateInput).double
-        val businessRate = findViewById<NumberEditText>(ViewIds.id.businessRateInput).double
+        val personalRate = findViewById<NumberEditText>(R.id.edt_personal_rate).double
+        val businessRate = findViewById<NumberEditText>(R.id.edt_business_rate).double
 
         ModuleEvent("mileage_custom_rate").log()
 

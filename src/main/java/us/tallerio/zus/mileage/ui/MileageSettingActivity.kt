@@ -13,7 +13,6 @@ import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds.id as V
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -75,7 +74,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
             HomePermissionChecker().checkHomePermissions(this)
         } else {
             // Keep the switch on until the user confirms the dialog
-            findViewById<SwitchItemView>(V.switch_mileage_enable).setCheckedSilently(true)
+            findViewById<SwitchItemView>(R.id.switch_mileage_enable).setCheckedSilently(true)
 
             DialogFactory.create(this)
                     .title(R.string.attention)
@@ -131,7 +130,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
     }
 
     private fun openDrivingScore() {
-        DrivingScoreActivity.start(findViewById<RightArrowItemView>(V.item_driving_score).context)
+        DrivingScoreActivity.start(findViewById<RightArrowItemView>(R.id.item_driving_score).context)
     }
 
     private fun openSavingsArticle() {
@@ -139,11 +138,11 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
     }
 
     private fun openInsurance() {
-        InsuranceListActivity.start(findViewById<RightArrowItemView>(V.item_save_on_insurance).context, "save_on_insurance_click_mileage_log_settings")
+        InsuranceListActivity.start(findViewById<RightArrowItemView>(R.id.item_save_on_insurance).context, "save_on_insurance_click_mileage_log_settings")
     }
 
     private fun openCostsReports() {
-        CostsReportsActivity.start(findViewById<RightArrowItemView>(V.item_costs_reports).context)
+        CostsReportsActivity.start(findViewById<RightArrowItemView>(R.id.item_costs_reports).context)
     }
 
     private fun openOdometerEdit() {
@@ -167,26 +166,26 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
     }
 
     private fun initListeners() {
-        findViewById<SwitchItemView>(V.item_display_unclassified_only).setOnCheckedChangeListener { buttonView, isChecked -> onDisplayUnclassifiedChanged(buttonView, isChecked) }
+        findViewById<SwitchItemView>(R.id.item_display_unclassified_only).setOnCheckedChangeListener { buttonView, isChecked -> onDisplayUnclassifiedChanged(buttonView, isChecked) }
 
-        findViewById<SwitchItemView>(V.item_trip_logged_notification).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<SwitchItemView>(R.id.item_trip_logged_notification).setOnCheckedChangeListener { buttonView, isChecked ->
             onTripLoggedNotificationChanged(buttonView, isChecked)
         }
 
         // Every row has its handler attached here, after initView, so rows that start with a tap
         // are live only once onCreate finishes.
-        ViewClicks.clicks(findViewById<RightSummaryItemView>(V.item_mileage_rate)) { openMileageRate() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_rate_article)) { openRateArticle() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_help_article)) { openHelpArticle() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_help_section)) { openHelpSection() }
+        ViewClicks.clicks(findViewById<RightSummaryItemView>(R.id.item_mileage_rate)) { openMileageRate() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_automatic_logging_work)) { openRateArticle() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_mileage_logs_missing)) { openHelpArticle() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_other_related_topics)) { openHelpSection() }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_auto_classify)) { openAutoClassify() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_unit)) { openUnit() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_receipts)) { openReceipts() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_auto_classify)) { openAutoClassify() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_units)) { openUnit() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_receipts)) { openReceipts() }
 
         // The quota and upgrade rows share one handler. Until the first subscription state
         // arrives, mileageSubscribed is false, so a tap goes to the mileage subscription screen.
-        ViewClicks.clickVararg(findViewById<RightArrowItemView>(V.item_monthly_quota), findViewById<RightArrowItemView>(V.item_upgrade)) {
+        ViewClicks.clickVararg(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium)) {
             if (mileageSubscribed) {
                 SubscriptionActivity.start(this@MileageSettingActivity)
             } else {
@@ -194,26 +193,26 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
             }
         }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_parking_device)) { openParkingDevice() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_parking_device)) { openParkingDevice() }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_driving_score)) { openDrivingScore() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_savings_article)) { openSavingsArticle() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_save_on_insurance)) { openInsurance() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_driving_score)) { openDrivingScore() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_why_last_parking_wrong)) { openSavingsArticle() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_save_on_insurance)) { openInsurance() }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_costs_reports)) { openCostsReports() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_odometer)) { openOdometerEdit() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_drive_details)) { openDriveDetails() }
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_all_months)) { openAllMonths() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_costs_reports)) { openCostsReports() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_annual_odometer)) { openOdometerEdit() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_manually_log)) { openDriveDetails() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_reports)) { openAllMonths() }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_custom_purposes)) { openCustomPurposes() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.item_custom_purposes)) { openCustomPurposes() }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(V.item_battery_optimization)) { openBatteryOptimization() }
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.check_mobile_settings)) { openBatteryOptimization() }
     }
 
     private fun initView() {
-        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(V.item_display_unclassified_only))
-        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(V.item_trip_logged_notification))
-        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(V.switch_mileage_enable))
+        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(R.id.item_display_unclassified_only))
+        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(R.id.item_trip_logged_notification))
+        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(R.id.switch_mileage_enable))
 
         // The two preference switches are filled in asynchronously, so their stored values can
         // show up after onCreate returns.
@@ -222,7 +221,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(result: Boolean) {
-                        findViewById<SwitchItemView>(V.item_display_unclassified_only).setChecked(result)
+                        findViewById<SwitchItemView>(R.id.item_display_unclassified_only).setChecked(result)
                     }
                 })
 
@@ -231,7 +230,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(result: Boolean) {
-                        findViewById<SwitchItemView>(V.item_trip_logged_notification).setChecked(result)
+                        findViewById<SwitchItemView>(R.id.item_trip_logged_notification).setChecked(result)
                     }
                 })
         showCountryCode()
@@ -243,24 +242,24 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                 .subscribe(object : CancellableObserver<SubscriptionState>() {
                     override fun onNext(result: SubscriptionState) {
                         mileageSubscribed = result.isMileageSubscribed
-                        setPremiumIcons(mileageSubscribed, findViewById<RightArrowItemView>(V.item_auto_classify), findViewById<RightArrowItemView>(V.item_monthly_quota), findViewById<RightArrowItemView>(V.item_receipts), findViewById<RightArrowItemView>(V.item_custom_purposes))
+                        setPremiumIcons(mileageSubscribed, findViewById<RightArrowItemView>(R.id.item_auto_classify), findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_receipts), findViewById<RightArrowItemView>(R.id.item_custom_purposes))
                         // The upgrade row and spacer are visible only for users without a mileage
                         // subscription.
                         if (!result.isMileageSubscribed) {
-                            findViewById<RightArrowItemView>(V.item_monthly_quota).setContent(R.string.sixty_trips)
-                            findViewById<RightArrowItemView>(V.item_upgrade).show()
-                            findViewById<Space>(V.space_upgrade).show()
+                            findViewById<RightArrowItemView>(R.id.item_monthly_quota).setContent(R.string.sixty_trips)
+                            findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium).show()
+                            findViewById<Space>(R.id.space1).show()
                         } else {
-                            findViewById<RightArrowItemView>(V.item_monthly_quota).setContent(R.string.unlimited_trips)
-                            gone(findViewById<RightArrowItemView>(V.item_upgrade))
-                            gone(findViewById<Space>(V.space_upgrade))
+                            findViewById<RightArrowItemView>(R.id.item_monthly_quota).setContent(R.string.unlimited_trips)
+                            gone(findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium))
+                            gone(findViewById<Space>(R.id.space1))
                         }
                     }
                 })
 
         // The switch is set from the stored config before its listener is attached. This keeps the
         // initial sync from calling toggleMileage and sending an enable or disable request.
-        val mileageSwitch = findViewById<SwitchItemView>(V.switch_mileage_enable)
+        val mileageSwitch = findViewById<SwitchItemView>(R.id.switch_mileage_enable)
         val isMileageEnabled = mIUserManager.userConfigManager.getUserConfig().isMileageEnabled
         mileageSwitch.setChecked(isMileageEnabled)
         updateLayoutForMileage(isMileageEnabled)
@@ -319,13 +318,13 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
      * enabled.
      */
     private fun updateLayoutForMileage(enable: Boolean) {
-        val layout = findViewById<LinearLayout>(V.ll_top)
+        val layout = findViewById<LinearLayout>(R.id.ll_top)
         // This is called before the visibility changes below.
         getBeginDelayedTransition(layout)
         if (enable) {
-            show(findViewById<RightArrowItemView>(V.item_battery_optimization), findViewById<RightArrowItemView>(V.item_parking_device))
+            show(findViewById<RightArrowItemView>(R.id.check_mobile_settings), findViewById<RightArrowItemView>(R.id.item_parking_device))
         } else {
-            gone(findViewById<RightArrowItemView>(V.item_battery_optimization), findViewById<RightArrowItemView>(V.item_parking_device))
+            gone(findViewById<RightArrowItemView>(R.id.check_mobile_settings), findViewById<RightArrowItemView>(R.id.item_parking_device))
         }
     }
 
@@ -338,14 +337,14 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                     // The switch goes off only here, once disabling has succeeded.
                     override fun onNext(result: VehicleConfigImpl) {
                         updateLayoutForMileage(false)
-                        findViewById<SwitchItemView>(V.switch_mileage_enable).setCheckedSilently(false)
+                        findViewById<SwitchItemView>(R.id.switch_mileage_enable).setCheckedSilently(false)
                         EventBus.getDefault().post(RefreshMileageListEvent())
                     }
                 })
     }
 
     private fun showCountryCode() {
-        findViewById<RightSummaryItemView>(V.item_mileage_rate).setSummary(mIUserManager.userConfigManager.getUserConfig().mileageCountryCode)
+        findViewById<RightSummaryItemView>(R.id.item_mileage_rate).setSummary(mIUserManager.userConfigManager.getUserConfig().mileageCountryCode)
     }
 
     override fun injectComponent(component: ZusComponent) {
@@ -379,7 +378,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
         val id = vehicleId ?: return
         // 1 maps to time, 2 to location, and any other value, including unknown ones, shows as
         // disabled.
-        findViewById<RightArrowItemView>(V.item_auto_classify).setContent(when (mMileageRepo.getAutoClassifyType(id)) {
+        findViewById<RightArrowItemView>(R.id.item_auto_classify).setContent(when (mMileageRepo.getAutoClassifyType(id)) {
             1 -> R.string.time
             2 -> R.string.location
             else -> R.string.disable

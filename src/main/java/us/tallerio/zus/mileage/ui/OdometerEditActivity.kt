@@ -17,7 +17,6 @@ import kotlin.math.roundToLong
 import us.tallerio.db.model.Odometer
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
@@ -70,16 +69,16 @@ class OdometerEditActivity : ZusActivity(R.layout.activity_odometer_edit) {
     }
 
     private val firstYearInput: Int?
-        get() = findViewById<TextView>(ViewIds.tv_year_odometer).text.toString().toIntOrNull()
+        get() = findViewById<TextView>(R.id.tv_year_odometer).text.toString().toIntOrNull()
 
     private val firstOdometerInput: Long?
-        get() = findViewById<NumberEditText>(ViewIds.edit_odometer_value).text.toString().toLongOrNull()
+        get() = findViewById<NumberEditText>(R.id.edit_odometer_value).text.toString().toLongOrNull()
 
     private val secondYearInput: Int?
-        get() = findViewById<TextView>(ViewIds.tv_year_odometer2).text.toString().toIntOrNull()
+        get() = findViewById<TextView>(R.id.tv_year_odometer2).text.toString().toIntOrNull()
 
     private val secondOdometerInput: Long?
-        get() = findViewById<NumberEditText>(ViewIds.edit_odometer_value2).text.toString().toLongOrNull()
+        get() = findViewById<NumberEditText>(R.id.edit_odometer_value2).text.toString().toLongOrNull()
     private val hasUnsavedChanges: Boolean
         get() {
             val odoInYearEdit = getOdometerByYear(firstYearInput)
@@ -99,15 +98,15 @@ class OdometerEditActivity : ZusActivity(R.layout.activity_odometer_edit) {
         } else {
             resources.getString(R.string.mi)
         }
-        findViewById<TitleValueItemView>(ViewIds.item_distance_unit).setValue(unit)
+        findViewById<TitleValueItemView>(R.id.item_view_unit_ordometer).setValue(unit)
         val year = Calendar.getInstance().get(Calendar.YEAR)
         // The first pair of views always holds the current calendar year, and the second pair
         // holds the year before.
-        showOdometerForYear(findViewById(ViewIds.tv_year_odometer), findViewById<NumberEditText>(ViewIds.edit_odometer_value), year)
-        showOdometerForYear(findViewById(ViewIds.tv_year_odometer2), findViewById<NumberEditText>(ViewIds.edit_odometer_value2), year - 1)
+        showOdometerForYear(findViewById(R.id.tv_year_odometer), findViewById<NumberEditText>(R.id.edit_odometer_value), year)
+        showOdometerForYear(findViewById(R.id.tv_year_odometer2), findViewById<NumberEditText>(R.id.edit_odometer_value2), year - 1)
 
-        val firstIsChanged = RxTextView.textChanges(findViewById<NumberEditText>(ViewIds.edit_odometer_value))
-        val secondIsChanged = RxTextView.textChanges(findViewById<NumberEditText>(ViewIds.edit_odometer_value2))
+        val firstIsChanged = RxTextView.textChanges(findViewById<NumberEditText>(R.id.edit_odometer_value))
+        val secondIsChanged = RxTextView.textChanges(findViewById<NumberEditText>(R.id.edit_odometer_value2))
         // The save button is enabled only while the inputs differ from the stored readings
         Observable.combineLatest(firstIsChanged, secondIsChanged, BiFunction<CharSequence, CharSequence, Boolean> { _, _ ->
             hasUnsavedChanges
@@ -117,11 +116,11 @@ class OdometerEditActivity : ZusActivity(R.layout.activity_odometer_edit) {
             .distinctUntilChanged()
             .subscribe(object : CancellableObserver<Boolean>() {
                 override fun onNext(isChanged: Boolean) {
-                    findViewById<GeneralBottomButton>(ViewIds.btn_save).isEnabled = isChanged
+                    findViewById<GeneralBottomButton>(R.id.btn_odometer_save).isEnabled = isChanged
                 }
             })
 
-        findViewById<GeneralBottomButton>(ViewIds.btn_save).setOnClickListener { saveOdometer() }
+        findViewById<GeneralBottomButton>(R.id.btn_odometer_save).setOnClickListener { saveOdometer() }
     }
 
     override fun injectComponent(component: ZusComponent) {

@@ -12,7 +12,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.github.chrisbanes.photoview.PhotoView
 import us.tallerio.base.util.loadByToken
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.api.common.ApiConfig
 import us.tallerio.zus.app.tool.LoadingManager
 import us.tallerio.zus.base.ZusActivity
@@ -31,7 +30,7 @@ class PhotoActivity : ZusActivity(R.layout.activity_photo) {
     }
 
     private fun hideSystemBarsDelayed() {
-        hideSystemBars(findViewById<PhotoView>(ViewIds.id.photoView))
+        hideSystemBars(findViewById<PhotoView>(R.id.photoView))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +46,7 @@ class PhotoActivity : ZusActivity(R.layout.activity_photo) {
         LoadingManager.show()
         // A missing session token is passed as an empty string. The callback hides the loader on
         // every outcome, and a null result closes the screen.
-        findViewById<PhotoView>(ViewIds.id.photoView).loadByToken(this, url, ApiConfig.parseSessionToken ?: "") {
+        findViewById<PhotoView>(R.id.photoView).loadByToken(this, url, ApiConfig.parseSessionToken ?: "") {
             LoadingManager.hide()
             if (it == null) {
                 finish()
@@ -59,7 +58,7 @@ class PhotoActivity : ZusActivity(R.layout.activity_photo) {
         super.onResume()
         // Posted on every resume so the bars hide again after returning. The 500 ms delay runs
         // through the photo view's message queue.
-        findViewById<PhotoView>(ViewIds.id.photoView).postDelayed({
+        findViewById<PhotoView>(R.id.photoView).postDelayed({
             hideSystemBarsDelayed()
         }, 500L)
     }

@@ -18,7 +18,6 @@ import us.tallerio.db.model.receipt.ReceiptDetailsResult
 import us.tallerio.db.model.receipt.TripReceiptDetailsResult
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.api.common.ApiConfig
 import us.tallerio.zus.api.service.ReceiptService
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -39,7 +38,7 @@ class ReceiptDetailsActivity : ZusActivity(R.layout.activity_receipt_details) {
      */
     private fun openOriginImage(data: ReceiptDetailsResult, view: View) {
         data.originImagePath?.let {
-            PhotoActivity.starter(this, it, findViewById<AppCompatImageView>(ViewIds.id.imageView))
+            PhotoActivity.starter(this, it, findViewById<AppCompatImageView>(R.id.imageView))
         }
     }
 
@@ -85,14 +84,14 @@ class ReceiptDetailsActivity : ZusActivity(R.layout.activity_receipt_details) {
         // A null id is stored as an empty string and is still the id sent by deleteReceipt.
         receiptId = data.id ?: ""
 
-        findViewById<TitleValueItemView>(ViewIds.id.categoryView).value = ReceiptCategory.getNameFromType(data.receiptType)
-        findViewById<TitleValueItemView>(ViewIds.id.amountView).value = NumberFormatUtils.formatMoney(data.amount)
+        findViewById<TitleValueItemView>(R.id.itemCategory).value = ReceiptCategory.getNameFromType(data.receiptType)
+        findViewById<TitleValueItemView>(R.id.itemAmount).value = NumberFormatUtils.formatMoney(data.amount)
 
         data.originImagePath?.let {
             // The loader is shown only when there is an image to fetch, and the load callback
             // always hides it.
             LoadingManager.show()
-            findViewById<AppCompatImageView>(ViewIds.id.imageView).loadByToken(
+            findViewById<AppCompatImageView>(R.id.imageView).loadByToken(
                 this, it, ApiConfig.parseSessionToken ?: "",
                 R.drawable.ic_error_placeholder,
             ) {
@@ -100,7 +99,7 @@ class ReceiptDetailsActivity : ZusActivity(R.layout.activity_receipt_details) {
             }
         }
 
-        findViewById<AppCompatImageView>(ViewIds.id.imageView).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.imageView).setOnClickListener {
             openOriginImage(data, it)
         }
     }

@@ -15,7 +15,6 @@ import javax.inject.Inject
 import app.buildconfig.base.FragmentLauncher
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.UpgradeToPremiumDialog
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.base.ZusActivity
@@ -108,14 +107,14 @@ class ReceiptListActivity : ZusActivity(R.layout.activity_receipt_list) {
 
         // One tab per entry in years, each tagged with its index, so tab 0 is always the current
         // year.
-        findViewById<CustomTabLayout>(ViewIds.VEHICLES_TAB_LAYOUT)
-            .addTabs(*years.mapIndexed { index, i -> findViewById<CustomTabLayout>(ViewIds.VEHICLES_TAB_LAYOUT).newTab(i.toString(), index) }
+        findViewById<CustomTabLayout>(R.id.tabLayout)
+            .addTabs(*years.mapIndexed { index, i -> findViewById<CustomTabLayout>(R.id.tabLayout).newTab(i.toString(), index) }
                 .toTypedArray())
-        findViewById<CustomTabLayout>(ViewIds.VEHICLES_TAB_LAYOUT).setViewPager(findViewById(ViewIds.CLAIM_LIST_PAGE))
+        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
 
         // Uses the same years array as the tabs, so each tab index and pager position map to the
         // same year.
-        findViewById<ViewPager2>(ViewIds.CLAIM_LIST_PAGE).adapter = ReceiptFragmentAdapter(vehicleId, years, this)
+        findViewById<ViewPager2>(R.id.viewPager).adapter = ReceiptFragmentAdapter(vehicleId, years, this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

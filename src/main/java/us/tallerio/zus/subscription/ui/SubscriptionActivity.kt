@@ -12,7 +12,6 @@ import javax.inject.Inject
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.device.DeviceType
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -72,12 +71,12 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
     }
 
     private fun initView() {
-        findViewById<TextView>(ViewIds.id.btn_cancel).underline()
+        findViewById<TextView>(R.id.btn_cancel).underline()
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.btn_code)) {
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_code)) {
             handleRenewClick()
         }
-        findViewById<RightTextItemView>(ViewIds.id.item_status).run {
+        findViewById<RightTextItemView>(R.id.txt_status).run {
             // On first creation subscriptionData is still null here, so the item starts clickable.
             // showSubscriptionData sets the real value once data arrives.
             setClickable(subscriptionData?.isMileageSubscribed() != true)
@@ -88,13 +87,13 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
         // The cancel link is not handled in-app. It opens the same Play Store page as the store
         // row.
         ViewClicks.clickVararg(
-                findViewById<RightArrowItemView>(ViewIds.id.btn_play_store),
-                findViewById<TextView>(ViewIds.id.btn_cancel)
+                findViewById<RightArrowItemView>(R.id.btn_manage),
+                findViewById<TextView>(R.id.btn_cancel)
         ) {
             AppStoreHelper.openZusInPlayStore(it.context)
         }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.btn_restore)) {
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.btn_restore)) {
             onRestoreClick()
         }
     }
@@ -123,15 +122,15 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
     }
 
     private fun showSubscriptionData(mSubscriptionData: SubscriptionState) {
-        findViewById<LinearLayout>(ViewIds.id.rootView).beginDelayedTransition
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
 
         if (mSubscriptionData.isMileageSubscribed()) {
-            findViewById<RightTextItemView>(ViewIds.id.item_status).let {
+            findViewById<RightTextItemView>(R.id.txt_status).let {
                 it.setClickable(false)
                 it.setContent(R.string.active)
             }
             // A null or unrecognised platform value shows the empty text rather than failing.
-            findViewById<RightTextItemView>(ViewIds.id.item_platform).setContent(
+            findViewById<RightTextItemView>(R.id.txt_channel).setContent(
                     when (mSubscriptionData.mileageSubscription?.platform) {
                         "ios" -> R.string.app_store
                         "android" -> R.string.google_play
@@ -144,70 +143,70 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
             // Free subscriptions show an expiration date and a renew entry in place of the plan.
             // Paid ones show the plan plus the store, restore and cancel entries.
             if (mSubscriptionData.mileageSubscription?.freeSubscription == true) {
-                findViewById<RightTextItemView>(ViewIds.id.item_plan).setTitle(R.string.expiration_date)
-                findViewById<RightTextItemView>(ViewIds.id.item_plan).setContent(mSubscriptionData.mileageSubscription?.endDateStr)
-                findViewById<RightArrowItemView>(ViewIds.id.btn_code).setTitle(R.string.renew)
+                findViewById<RightTextItemView>(R.id.txt_plan).setTitle(R.string.expiration_date)
+                findViewById<RightTextItemView>(R.id.txt_plan).setContent(mSubscriptionData.mileageSubscription?.endDateStr)
+                findViewById<RightArrowItemView>(R.id.btn_code).setTitle(R.string.renew)
                 show(
-                        findViewById<Space>(ViewIds.id.space_code),
-                        findViewById<RightArrowItemView>(ViewIds.id.btn_code)
+                        findViewById<Space>(R.id.space_1),
+                        findViewById<RightArrowItemView>(R.id.btn_code)
                 )
             } else {
-                findViewById<RightTextItemView>(ViewIds.id.item_plan).setTitle(R.string.plan)
-                findViewById<RightTextItemView>(ViewIds.id.item_plan).setContent(mSubscriptionData.mileageSubscription?.subscriptionDesc)
+                findViewById<RightTextItemView>(R.id.txt_plan).setTitle(R.string.plan)
+                findViewById<RightTextItemView>(R.id.txt_plan).setContent(mSubscriptionData.mileageSubscription?.subscriptionDesc)
                 show(
-                        findViewById<Space>(ViewIds.id.space_restore),
-                        findViewById<RightArrowItemView>(ViewIds.id.btn_play_store),
-                        findViewById<RightArrowItemView>(ViewIds.id.btn_restore),
-                        findViewById<TextView>(ViewIds.id.btn_cancel)
+                        findViewById<Space>(R.id.space_2),
+                        findViewById<RightArrowItemView>(R.id.btn_manage),
+                        findViewById<RightArrowItemView>(R.id.btn_restore),
+                        findViewById<TextView>(R.id.btn_cancel)
                 )
             }
             show(
-                    findViewById<RightTextItemView>(ViewIds.id.item_platform),
-                    findViewById<RightTextItemView>(ViewIds.id.item_plan)
+                    findViewById<RightTextItemView>(R.id.txt_channel),
+                    findViewById<RightTextItemView>(R.id.txt_plan)
             )
         } else {
             // Without a subscription the status item stays clickable and opens
             // MileageSubscriptionActivity.
-            findViewById<RightTextItemView>(ViewIds.id.item_status).let {
+            findViewById<RightTextItemView>(R.id.txt_status).let {
                 it.setClickable(true)
                 it.setContent(R.string.subscription_no_subscription)
             }
-            findViewById<RightArrowItemView>(ViewIds.id.btn_code).setTitle(R.string.upgrade_to_premium)
+            findViewById<RightArrowItemView>(R.id.btn_code).setTitle(R.string.upgrade_to_premium)
             show(
-                    findViewById<Space>(ViewIds.id.space_code),
-                    findViewById<Space>(ViewIds.id.space_restore),
-                    findViewById<RightArrowItemView>(ViewIds.id.btn_code),
-                    findViewById<RightArrowItemView>(ViewIds.id.btn_restore),
-                    findViewById<TextView>(ViewIds.id.tv_no_subscription_tip)
+                    findViewById<Space>(R.id.space_1),
+                    findViewById<Space>(R.id.space_2),
+                    findViewById<RightArrowItemView>(R.id.btn_code),
+                    findViewById<RightArrowItemView>(R.id.btn_restore),
+                    findViewById<TextView>(R.id.txt_notice_restore)
             )
         }
 
         // Runs after the branches above so it reads the final visibility of both rows. The divider
         // appears only when both restore and Play Store rows are visible.
-        if (findViewById<View>(ViewIds.id.btn_restore).visibility == View.VISIBLE && findViewById<View>(ViewIds.id.btn_play_store).visibility == View.VISIBLE) {
-            show(findViewById<View>(ViewIds.id.divider))
+        if (findViewById<View>(R.id.btn_restore).visibility == View.VISIBLE && findViewById<View>(R.id.btn_manage).visibility == View.VISIBLE) {
+            show(findViewById<View>(R.id.v_line_restore))
         }
         // The restore container is shown if either row is visible and hidden when neither is, so
         // it never shows as an empty block.
-        if (findViewById<View>(ViewIds.id.btn_restore).visibility == View.VISIBLE || findViewById<View>(ViewIds.id.btn_play_store).visibility == View.VISIBLE) {
-            show(findViewById<LinearLayout>(ViewIds.id.layout_restore))
+        if (findViewById<View>(R.id.btn_restore).visibility == View.VISIBLE || findViewById<View>(R.id.btn_manage).visibility == View.VISIBLE) {
+            show(findViewById<LinearLayout>(R.id.ll_manage))
         }
-        if (findViewById<View>(ViewIds.id.btn_restore).visibility != View.VISIBLE && findViewById<View>(ViewIds.id.btn_play_store).visibility != View.VISIBLE) {
-            gone(findViewById<LinearLayout>(ViewIds.id.layout_restore))
+        if (findViewById<View>(R.id.btn_restore).visibility != View.VISIBLE && findViewById<View>(R.id.btn_manage).visibility != View.VISIBLE) {
+            gone(findViewById<LinearLayout>(R.id.ll_manage))
         }
         //for premium-family: don't show upgrade-entry
         if (mSubscriptionData.isPremiumFamilySubscribed()) {
             gone(
-                    findViewById<RightArrowItemView>(ViewIds.id.btn_code),
-                    findViewById<LinearLayout>(ViewIds.id.layout_restore),
-                    findViewById<Space>(ViewIds.id.space_code),
-                    findViewById<Space>(ViewIds.id.space_restore)
+                    findViewById<RightArrowItemView>(R.id.btn_code),
+                    findViewById<LinearLayout>(R.id.ll_manage),
+                    findViewById<Space>(R.id.space_1),
+                    findViewById<Space>(R.id.space_2)
             )
         }
     }
 
     private fun openMileageSubscription() {
-        MileageSubscriptionActivity.start(findViewById<View>(ViewIds.id.item_status).context)
+        MileageSubscriptionActivity.start(findViewById<View>(R.id.txt_status).context)
     }
 
     private fun onRestoreClick() {
@@ -230,10 +229,10 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
                         // button reuses btn_play_store's click handler, so it opens the same store
                         // page.
                         if (subscriptionState.isEmpty()) {
-                            DialogFactory.create(findViewById<View>(ViewIds.id.btn_restore).context)
+                            DialogFactory.create(findViewById<View>(R.id.btn_restore).context)
                                     .title(R.string.oops).content(R.string.subscription_no_purchases)
                                     .positiveText(R.string.redeem_code_go_to_play_store_dialog_confirm)
-                                    .onPositive { _, _ -> findViewById<View>(ViewIds.id.btn_play_store).callOnClick() }
+                                    .onPositive { _, _ -> findViewById<View>(R.id.btn_manage).callOnClick() }
                                     .show()
                             ZusLogger.zus("SubscriptionActivity:restore subscriptionData is empty")
                         } else {
@@ -253,10 +252,10 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
         // else, including no data loaded yet, opens MileageSubscriptionActivity.
         if (subscriptionData != null && subscriptionData!!.mileageSubscription?.freeSubscription == true) {
             if (subscriptionData!!.isMileageSubscribed()) {
-                ProductCheckoutActivity.startForSku(findViewById<View>(ViewIds.id.btn_code).context, "PREMIUMMONTH")
+                ProductCheckoutActivity.startForSku(findViewById<View>(R.id.btn_code).context, "PREMIUMMONTH")
                 return
             }
         }
-        MileageSubscriptionActivity.start(findViewById<View>(ViewIds.id.btn_code).context)
+        MileageSubscriptionActivity.start(findViewById<View>(R.id.btn_code).context)
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.JvmOverloads
 
 import us.tallerio.base.interfaces.ViewExtensions
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Footer for the load-more list. Only the progress bar reacts: shown on loading and reset, hidden
@@ -35,27 +34,27 @@ class LoadMoreLayout @JvmOverloads constructor(
      * The progress bar also serves as the fail view, though loadFail hides it.
      */
     override fun getCanClickFailView(): View {
-        return findViewById<ProgressBar>(ViewIds.Id.progressBar)
+        return findViewById<ProgressBar>(R.id.progressBar)
     }
 
     override fun loadComplete() {
-        findViewById<ProgressBar>(ViewIds.Id.progressBar).gone()
+        findViewById<ProgressBar>(R.id.progressBar).gone()
     }
 
     override fun loading() {
-        findViewById<ProgressBar>(ViewIds.Id.progressBar).show()
+        findViewById<ProgressBar>(R.id.progressBar).show()
     }
 
     override fun loadFail() {
-        findViewById<ProgressBar>(ViewIds.Id.progressBar).gone()
+        findViewById<ProgressBar>(R.id.progressBar).gone()
     }
 
     override fun loadNothing() {
-        findViewById<ProgressBar>(ViewIds.Id.progressBar).gone()
+        findViewById<ProgressBar>(R.id.progressBar).gone()
     }
 
     override fun reset() {
-        findViewById<ProgressBar>(ViewIds.Id.progressBar).show()
+        findViewById<ProgressBar>(R.id.progressBar).show()
 
     }
 }

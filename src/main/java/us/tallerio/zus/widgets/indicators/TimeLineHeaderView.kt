@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.widgets.FixedEasyRefreshLayout
 
 /**
@@ -46,7 +45,7 @@ class TimeLineHeaderView @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
-                findViewById<TextView>(ViewIds.Id.headerText).visibility = if (field) View.VISIBLE else View.GONE
+                findViewById<TextView>(R.id.txt_pull).visibility = if (field) View.VISIBLE else View.GONE
             }
         }
 
@@ -55,7 +54,7 @@ class TimeLineHeaderView @JvmOverloads constructor(
         clipChildren = false
 
         if (contentRes != -1) {
-            findViewById<TextView>(ViewIds.Id.headerText).setText(contentRes)
+            findViewById<TextView>(R.id.txt_pull).setText(contentRes)
         }
 
         touchThreshold = 1.1f
@@ -71,12 +70,12 @@ class TimeLineHeaderView @JvmOverloads constructor(
     }
 
     override fun complete() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).complete()
+        findViewById<ZusLoadingIndicatorView>(R.id.loadingView).complete()
         refreshLevel = REFRESH_LEVEL_1
     }
 
     override fun onPositionChange(currentOffsetDistance: Float, lastOffsetDistance: Float, canRefreshOffsetDistance: Float, isTouch: Boolean, state: FixedEasyRefreshLayout.State) {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).onPositionChange(currentOffsetDistance, lastOffsetDistance, canRefreshOffsetDistance, isTouch, state)
+        findViewById<ZusLoadingIndicatorView>(R.id.loadingView).onPositionChange(currentOffsetDistance, lastOffsetDistance, canRefreshOffsetDistance, isTouch, state)
 
         // With the text hidden, neither alphas nor refreshLevel are updated.
         if (!showText) {
@@ -96,8 +95,8 @@ class TimeLineHeaderView @JvmOverloads constructor(
                     if (fadeR > 1.0f) {
                         fadeR = 1.0f
                     }
-                    findViewById<TextView>(ViewIds.Id.headerText).alpha = fadeR
-                    findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).alpha = 0f
+                    findViewById<TextView>(R.id.txt_pull).alpha = fadeR
+                    findViewById<ZusLoadingIndicatorView>(R.id.loadingView).alpha = 0f
                 }
                 // The text stays hidden while the indicator fades out as the rate nears 0.55.
                 rate > 0 -> {
@@ -105,12 +104,12 @@ class TimeLineHeaderView @JvmOverloads constructor(
                     if (fadeR < 0) {
                         fadeR = 0.0f
                     }
-                    findViewById<TextView>(ViewIds.Id.headerText).alpha = 0f
-                    findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).alpha = 1.0f - fadeR
+                    findViewById<TextView>(R.id.txt_pull).alpha = 0f
+                    findViewById<ZusLoadingIndicatorView>(R.id.loadingView).alpha = 1.0f - fadeR
                 }
                 else -> {
-                    findViewById<TextView>(ViewIds.Id.headerText).alpha = 0f
-                    findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).alpha = 1f
+                    findViewById<TextView>(R.id.txt_pull).alpha = 0f
+                    findViewById<ZusLoadingIndicatorView>(R.id.loadingView).alpha = 1f
                 }
             }
 
@@ -136,15 +135,15 @@ class TimeLineHeaderView @JvmOverloads constructor(
     }
 
     override fun pull() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).pull()
+        findViewById<ZusLoadingIndicatorView>(R.id.loadingView).pull()
     }
 
     override fun refreshing() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).refreshing()
+        findViewById<ZusLoadingIndicatorView>(R.id.loadingView).refreshing()
     }
 
     override fun reset() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Id.loadingIndicator).reset()
+        findViewById<ZusLoadingIndicatorView>(R.id.loadingView).reset()
         refreshLevel = REFRESH_LEVEL_1
     }
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.widgets.FixedEasyRefreshLayout
 
 class ZusLoadingHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
@@ -22,22 +21,22 @@ class ZusLoadingHeaderView @JvmOverloads constructor(context: Context, attrs: At
     override fun complete() {
         // Each callback looks up the indicator by id and forwards the call to it. If the layout
         // lacks that id, this throws.
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Ids.loadingIndicator).complete()
+        findViewById<ZusLoadingIndicatorView>(R.id.loading_indicator_view).complete()
     }
 
     override fun onPositionChange(currentOffsetDistance: Float, lastOffsetDistance: Float, canRefreshOffsetDistance: Float, isTouch: Boolean, state: FixedEasyRefreshLayout.State) {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Ids.loadingIndicator).onPositionChange(currentOffsetDistance, lastOffsetDistance, canRefreshOffsetDistance, isTouch, state)
+        findViewById<ZusLoadingIndicatorView>(R.id.loading_indicator_view).onPositionChange(currentOffsetDistance, lastOffsetDistance, canRefreshOffsetDistance, isTouch, state)
     }
 
     override fun pull() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Ids.loadingIndicator).pull()
+        findViewById<ZusLoadingIndicatorView>(R.id.loading_indicator_view).pull()
     }
 
     override fun refreshing() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Ids.loadingIndicator).refreshing()
+        findViewById<ZusLoadingIndicatorView>(R.id.loading_indicator_view).refreshing()
     }
 
     override fun reset() {
-        findViewById<ZusLoadingIndicatorView>(ViewIds.Ids.loadingIndicator).reset()
+        findViewById<ZusLoadingIndicatorView>(R.id.loading_indicator_view).reset()
     }
 }

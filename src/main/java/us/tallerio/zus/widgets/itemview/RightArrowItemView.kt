@@ -50,31 +50,31 @@ class RightArrowItemView @JvmOverloads constructor(
     }
 
     fun setTitle(@StringRes value: Int) {
-        findViewById<AutoHideTextView>(ViewIds.Id.title).setText(value)
+        findViewById<AutoHideTextView>(R.id.txt_title).setText(value)
     }
 
     fun setContent(@StringRes value: Int) {
-        findViewById<AutoHideTextView>(ViewIds.Id.content).setText(value)
+        findViewById<AutoHideTextView>(R.id.txt_content).setText(value)
     }
 
 
     fun setTitle(value: String?) {
-        findViewById<AutoHideTextView>(ViewIds.Id.title).text = value
+        findViewById<AutoHideTextView>(R.id.txt_title).text = value
     }
 
     fun setContent(value: String?) {
-        findViewById<AutoHideTextView>(ViewIds.Id.content).text = value
+        findViewById<AutoHideTextView>(R.id.txt_content).text = value
     }
 
     fun setContentColor(@ColorInt color: Int) {
-        findViewById<AutoHideTextView>(ViewIds.Id.content).setTextColor(color)
+        findViewById<AutoHideTextView>(R.id.txt_content).setTextColor(color)
     }
 
     /**
      * Undoes setTextIconRight by clearing the drawables and the padding it set.
      */
     fun cleanTextIconRight() {
-        findViewById<AutoHideTextView>(ViewIds.Id.title).run {
+        findViewById<AutoHideTextView>(R.id.txt_title).run {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             compoundDrawablePadding = 0
         }
@@ -85,7 +85,7 @@ class RightArrowItemView @JvmOverloads constructor(
      */
     fun setIcon(@DrawableRes icon: Int) {
         (if (icon == -1) R.drawable.icon_drawer_arrow else icon).let {
-            findViewById<SkinCompatImageView>(ViewIds.Id.right_icon).setImageResource(it)
+            findViewById<SkinCompatImageView>(R.id.iv_arrow).setImageResource(it)
         }
     }
 
@@ -94,11 +94,11 @@ class RightArrowItemView @JvmOverloads constructor(
         isClickable = isEnable
 
         if (isEnable) {
-            findViewById<AutoHideTextView>(ViewIds.Id.title).setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
-            findViewById<AutoHideTextView>(ViewIds.Id.content).setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
+            findViewById<AutoHideTextView>(R.id.txt_title).setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
+            findViewById<AutoHideTextView>(R.id.txt_content).setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
         } else {
-            findViewById<AutoHideTextView>(ViewIds.Id.title).setTextColor(ResourceUtils.getColor(R.color.description_text))
-            findViewById<AutoHideTextView>(ViewIds.Id.content).setTextColor(ResourceUtils.getColor(R.color.description_text))
+            findViewById<AutoHideTextView>(R.id.txt_title).setTextColor(ResourceUtils.getColor(R.color.description_text))
+            findViewById<AutoHideTextView>(R.id.txt_content).setTextColor(ResourceUtils.getColor(R.color.description_text))
         }
     }
 
@@ -107,12 +107,12 @@ class RightArrowItemView @JvmOverloads constructor(
         // Text may span the width minus its end margin and the icon width. For example, 1080 - 40
         // - 48 gives a maxWidth of 992. The cast holds because ConstraintLayout params extend
         // MarginLayoutParams.
-        findViewById<AutoHideTextView>(ViewIds.Id.title).maxWidth = w - (findViewById<AutoHideTextView>(ViewIds.Id.title).layoutParams as ViewGroup.MarginLayoutParams).marginEnd - findViewById<SkinCompatImageView>(ViewIds.Id.right_icon).width
-        findViewById<AutoHideTextView>(ViewIds.Id.content).maxWidth = w - (findViewById<AutoHideTextView>(ViewIds.Id.content).layoutParams as ViewGroup.MarginLayoutParams).marginEnd - findViewById<SkinCompatImageView>(ViewIds.Id.right_icon).width
+        findViewById<AutoHideTextView>(R.id.txt_title).maxWidth = w - (findViewById<AutoHideTextView>(R.id.txt_title).layoutParams as ViewGroup.MarginLayoutParams).marginEnd - findViewById<SkinCompatImageView>(R.id.iv_arrow).width
+        findViewById<AutoHideTextView>(R.id.txt_content).maxWidth = w - (findViewById<AutoHideTextView>(R.id.txt_content).layoutParams as ViewGroup.MarginLayoutParams).marginEnd - findViewById<SkinCompatImageView>(R.id.iv_arrow).width
     }
 
     fun setTextIconRight(resId: Int) {
-        findViewById<AutoHideTextView>(ViewIds.Id.title).run {
+        findViewById<AutoHideTextView>(R.id.txt_title).run {
             compoundDrawablePadding = ResourceUtils.getDimen(R.dimen.dp_10)
             setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0)
         }

@@ -74,15 +74,15 @@ class RightEditableItemView @JvmOverloads constructor(
     }
 
     fun setTitle(value: String?) {
-        findViewById<TextView>(ViewIds.Id.title).text = value
+        findViewById<TextView>(R.id.txt_title).text = value
     }
 
     fun setTitleColor(@ColorInt color: Int) {
-        findViewById<TextView>(ViewIds.Id.title).setTextColor(color)
+        findViewById<TextView>(R.id.txt_title).setTextColor(color)
     }
 
     fun setValue(value: CharSequence?) {
-        findViewById<AutoHideHintEditText>(ViewIds.Id.value).run {
+        findViewById<AutoHideHintEditText>(R.id.value).run {
             setText(value)
             // Puts the cursor after the new text instead of at the start.
             setSelection(length())
@@ -90,7 +90,7 @@ class RightEditableItemView @JvmOverloads constructor(
     }
 
     fun setValueColor(@ColorInt color: Int) {
-        findViewById<AutoHideHintEditText>(ViewIds.Id.value).setTextColor(color)
+        findViewById<AutoHideHintEditText>(R.id.value).setTextColor(color)
     }
 
     /**
@@ -98,32 +98,32 @@ class RightEditableItemView @JvmOverloads constructor(
      */
     fun setValueHint(hint: String?) {
         hint?.let {
-            findViewById<AutoHideHintEditText>(ViewIds.Id.value).hint = it
+            findViewById<AutoHideHintEditText>(R.id.value).hint = it
         }
     }
 
     @SuppressLint("CheckResult")
     fun setOnEditViewClickListener(listener: (Any) -> Unit) {
-        ViewClicks.clicks(findViewById<AutoHideHintEditText>(ViewIds.Id.value)).subscribe(listener)
+        ViewClicks.clicks(findViewById<AutoHideHintEditText>(R.id.value)).subscribe(listener)
     }
 
-    fun getValue(): CharSequence? = findViewById<AutoHideHintEditText>(ViewIds.Id.value).text
+    fun getValue(): CharSequence? = findViewById<AutoHideHintEditText>(R.id.value).text
 
     /**
      * textChanges emits the current text on subscribe. Pass skip = 1 to get only user edits.
      */
     fun valueChanges(skip: Long = 0): Observable<CharSequence> =
-        RxTextView.textChanges(findViewById<AutoHideHintEditText>(ViewIds.Id.value)).skip(skip)
+        RxTextView.textChanges(findViewById<AutoHideHintEditText>(R.id.value)).skip(skip)
 
     fun setInputType(type: Int) {
         if (type >= 0) {
-            findViewById<AutoHideHintEditText>(ViewIds.Id.value).inputType = type
+            findViewById<AutoHideHintEditText>(R.id.value).inputType = type
         }
     }
 
     private fun setImeOptions(imeOptions: Int) {
         if (imeOptions >= 0) {
-            findViewById<AutoHideHintEditText>(ViewIds.Id.value).imeOptions = imeOptions
+            findViewById<AutoHideHintEditText>(R.id.value).imeOptions = imeOptions
         }
     }
 
@@ -131,7 +131,7 @@ class RightEditableItemView @JvmOverloads constructor(
      * Unfocusable fields take no keyboard input but are still shown and can receive clicks.
      */
     fun setEditable(editable: Boolean) {
-        findViewById<AutoHideHintEditText>(ViewIds.Id.value).run {
+        findViewById<AutoHideHintEditText>(R.id.value).run {
             isFocusable = editable
             isFocusableInTouchMode = editable
         }
@@ -139,7 +139,7 @@ class RightEditableItemView @JvmOverloads constructor(
 
     fun setMaxLength(maxLength: Int) {
         if (maxLength > 0) {
-            findViewById<AutoHideHintEditText>(ViewIds.Id.value).run {
+            findViewById<AutoHideHintEditText>(R.id.value).run {
                 // Replaces every existing filter with this single length filter.
                 setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
             }
@@ -147,7 +147,7 @@ class RightEditableItemView @JvmOverloads constructor(
     }
 
     fun setUnit(value: CharSequence?) {
-        findViewById<TextView>(ViewIds.Id.unit).run {
+        findViewById<TextView>(R.id.unit).run {
             text = value
             // Blank units, including whitespace-only ones, hide the view.
             visibility = if (value.isNullOrBlank()) GONE else VISIBLE
@@ -155,12 +155,12 @@ class RightEditableItemView @JvmOverloads constructor(
 
     }
 
-    fun getUnit(): CharSequence? = findViewById<TextView>(ViewIds.Id.unit).text
+    fun getUnit(): CharSequence? = findViewById<TextView>(R.id.unit).text
 
-    fun getUnitTxtView() = findViewById<TextView>(ViewIds.Id.unit)
+    fun getUnitTxtView() = findViewById<TextView>(R.id.unit)
 
     fun setUnitColor(@ColorInt color: Int) {
-        findViewById<TextView>(ViewIds.Id.unit).setTextColor(color)
+        findViewById<TextView>(R.id.unit).setTextColor(color)
     }
 
 }

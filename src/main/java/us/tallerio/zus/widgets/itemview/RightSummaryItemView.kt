@@ -42,16 +42,16 @@ class RightSummaryItemView @JvmOverloads constructor(
         setSummaryColor(summaryColor)
     }
 
-    fun getTitle(): CharSequence? = findViewById<SkinCompatTextView>(ViewIds.Id.title).text
+    fun getTitle(): CharSequence? = findViewById<SkinCompatTextView>(R.id.txt_title).text
 
     fun setTitle(value: CharSequence?) {
-        findViewById<SkinCompatTextView>(ViewIds.Id.title).text = value
+        findViewById<SkinCompatTextView>(R.id.txt_title).text = value
     }
 
-    fun getSummary(): CharSequence? = findViewById<SkinCompatTextView>(ViewIds.Id.summary).text
+    fun getSummary(): CharSequence? = findViewById<SkinCompatTextView>(R.id.tv_summary).text
 
     fun setSummary(value: CharSequence?) {
-        findViewById<SkinCompatTextView>(ViewIds.Id.summary).run {
+        findViewById<SkinCompatTextView>(R.id.tv_summary).run {
             text = value
             // Only null or empty hides the summary; whitespace-only text stays visible.
             visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -59,11 +59,11 @@ class RightSummaryItemView @JvmOverloads constructor(
     }
 
     fun setTitleColor(@ColorInt color: Int) {
-        findViewById<SkinCompatTextView>(ViewIds.Id.title).setTextColor(color)
+        findViewById<SkinCompatTextView>(R.id.txt_title).setTextColor(color)
     }
 
     fun setSummaryColor(@ColorInt color: Int) {
-        findViewById<SkinCompatTextView>(ViewIds.Id.summary).setTextColor(color)
+        findViewById<SkinCompatTextView>(R.id.tv_summary).setTextColor(color)
     }
 
 }

@@ -24,15 +24,15 @@ class RightTextItemView @JvmOverloads constructor(context: Context, attrs: Attri
      * title below.
      */
     var content: CharSequence?
-        get() = findViewById<TextView>(ViewIds.Id.contentText).text
+        get() = findViewById<TextView>(R.id.txt_content).text
         set(value) {
-            findViewById<TextView>(ViewIds.Id.contentText).text = value
+            findViewById<TextView>(R.id.txt_content).text = value
         }
 
     var title: CharSequence?
-        get() = findViewById<TextView>(ViewIds.Id.titleText).text
+        get() = findViewById<TextView>(R.id.txt_title).text
         set(value) {
-            findViewById<TextView>(ViewIds.Id.titleText).text = value
+            findViewById<TextView>(R.id.txt_title).text = value
         }
 
     init {
@@ -66,14 +66,14 @@ class RightTextItemView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun setTitle(@StringRes resId: Int) {
         try {
-            findViewById<TextView>(ViewIds.Id.titleText).setText(resId)
+            findViewById<TextView>(R.id.txt_title).setText(resId)
         } catch (e: Resources.NotFoundException) {
         }
     }
 
     fun setContent(@StringRes resId: Int) {
         try {
-            findViewById<TextView>(ViewIds.Id.contentText).setText(resId)
+            findViewById<TextView>(R.id.txt_content).setText(resId)
         } catch (e: Resources.NotFoundException) {
         }
     }
@@ -82,13 +82,13 @@ class RightTextItemView @JvmOverloads constructor(context: Context, attrs: Attri
         // -1 stands for the skin's normal text colour, so opaque white (0xFFFFFFFF, also -1) can't
         // be set literally.
         if (color == -1)
-            findViewById<TextView>(ViewIds.Id.titleText)
+            findViewById<TextView>(R.id.txt_title)
                     .setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
         else
-            findViewById<TextView>(ViewIds.Id.titleText).setTextColor(color)
+            findViewById<TextView>(R.id.txt_title).setTextColor(color)
     }
 
     fun setContentColor(color: Int) {
-        findViewById<TextView>(ViewIds.Id.contentText).setTextColor(color)
+        findViewById<TextView>(R.id.txt_content).setTextColor(color)
     }
 }

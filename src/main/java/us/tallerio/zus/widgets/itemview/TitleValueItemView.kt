@@ -22,7 +22,7 @@ class TitleValueItemView @JvmOverloads constructor(
 
     val value: CharSequence?
         get() {
-            return findViewById<TextView>(ViewIds.Id.valueText).text
+            return findViewById<TextView>(R.id.tv_value).text
         }
 
     init {
@@ -60,7 +60,7 @@ class TitleValueItemView @JvmOverloads constructor(
      */
     fun setTitle(title: String?) {
         if (!title.isNullOrEmpty()) {
-            findViewById<TextView>(ViewIds.Id.titleText).text = title
+            findViewById<TextView>(R.id.txt_title).text = title
         }
     }
 
@@ -69,13 +69,13 @@ class TitleValueItemView @JvmOverloads constructor(
      */
     fun setTitle(@StringRes title: Int) {
         if (title != 0) {
-            findViewById<TextView>(ViewIds.Id.titleText).setText(title)
+            findViewById<TextView>(R.id.txt_title).setText(title)
         }
     }
 
     fun setValue(value: String?) {
         if (!value.isNullOrEmpty()) {
-            findViewById<TextView>(ViewIds.Id.valueText).text = value
+            findViewById<TextView>(R.id.tv_value).text = value
         }
     }
 
@@ -84,16 +84,16 @@ class TitleValueItemView @JvmOverloads constructor(
      */
     fun setValue(@StringRes value: Int) {
         if (value != 0) {
-            findViewById<TextView>(ViewIds.Id.valueText).setText(value)
+            findViewById<TextView>(R.id.tv_value).setText(value)
         }
     }
 
     fun setValueColor(color: Int) {
         // -1 stands for the skin's normal text colour, so opaque white can't be set literally.
         if (color == -1) {
-            findViewById<TextView>(ViewIds.Id.valueText).setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
+            findViewById<TextView>(R.id.tv_value).setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
         } else {
-            findViewById<TextView>(ViewIds.Id.valueText).setTextColor(color)
+            findViewById<TextView>(R.id.tv_value).setTextColor(color)
         }
     }
 
@@ -103,7 +103,7 @@ class TitleValueItemView @JvmOverloads constructor(
      */
     fun setItemEnable(isEnable: Boolean) {
         this.isClickable = isEnable
-        val titleTextView = findViewById<TextView>(ViewIds.Id.titleText)
+        val titleTextView = findViewById<TextView>(R.id.txt_title)
 
         val colorRes = if (isEnable) R.color.normal_text_or_icon else R.color.description_text
         titleTextView.setTextColor(SkinUtils.getColor(context, colorRes))

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusDialogFragment
 import us.tallerio.zus.widgets.DotLoadingView
 
@@ -23,18 +22,18 @@ class LoadingDialog : ZusDialogFragment(R.layout.layout_loading) {
      * only while the dialog is resumed. The !! throws if the view or dotLoadingView is missing.
      */
     override fun onPause() {
-        view?.findViewById<DotLoadingView>(ViewIds.id.dotLoadingView)!!.stopAnimation()
+        view?.findViewById<DotLoadingView>(R.id.dot_loading)!!.stopAnimation()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        view?.findViewById<DotLoadingView>(ViewIds.id.dotLoadingView)!!.startAnimation()
+        view?.findViewById<DotLoadingView>(R.id.dot_loading)!!.startAnimation()
     }
 
     override fun onStart() {
         super.onStart()
-        val callback = view?.findViewById<CardView>(ViewIds.id.loadingCard)
+        val callback = view?.findViewById<CardView>(R.id.cardView)
         // Half the screen width, e.g. 1080 px gives 540.
         val squreSize = DisplayUtils.getScreenWidth() shr 1
 
@@ -52,7 +51,7 @@ class LoadingDialog : ZusDialogFragment(R.layout.layout_loading) {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.getString("title")?.let {
-            this.view?.findViewById<TextView>(ViewIds.id.title)!!.text = it
+            this.view?.findViewById<TextView>(R.id.tv_content)!!.text = it
         }
 
         // Back press and outside taps do not dismiss it; it must be dismissed in code.

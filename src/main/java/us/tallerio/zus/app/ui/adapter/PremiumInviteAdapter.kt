@@ -13,7 +13,6 @@ import us.tallerio.util.ClipboardUtil
 import us.tallerio.util.DateFormatCache
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 
 class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
@@ -24,9 +23,9 @@ class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
         super.onBindViewHolder(holder, position, payloads)
         // The divider is hidden below the last item only
         if (holder.adapterPosition < itemCount - 1) {
-            (holder.containerView?.findViewById<View>(ViewIds.id.view_divider)).show()
+            (holder.containerView?.findViewById<View>(R.id.line)).show()
         } else {
-            (holder.containerView?.findViewById<View>(ViewIds.id.view_divider)).invisible()
+            (holder.containerView?.findViewById<View>(R.id.line)).invisible()
         }
     }
 
@@ -44,27 +43,27 @@ class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
         }
 
         override fun onCreated() {
-            (containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).setOnClickListener { onCodeClick(it) }
-            (containerView?.findViewById<View>(ViewIds.id.iv_share) as ImageView).setOnClickListener { onShareClick(it) }
+            (containerView?.findViewById<View>(R.id.txt_code) as TextView).setOnClickListener { onCodeClick(it) }
+            (containerView?.findViewById<View>(R.id.btn_share) as ImageView).setOnClickListener { onShareClick(it) }
         }
 
         override fun onBind(item: AccessCode) {
-            (containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).text = item.code
+            (containerView?.findViewById<View>(R.id.txt_code) as TextView).text = item.code
             // Status 1 shows the used label and takes priority over expiry. Otherwise a code past
             // expiringTime shows expired. Only a live code is selected and has its status hidden.
             if (item.codeStatus == 1) {
-                (containerView?.findViewById<View>(ViewIds.id.txt_status) as TextView).setText(R.string.used)
-                (containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).isSelected = false
-                (containerView?.findViewById<View>(ViewIds.id.txt_status)).show()
+                (containerView?.findViewById<View>(R.id.txt_status) as TextView).setText(R.string.used)
+                (containerView?.findViewById<View>(R.id.txt_code) as TextView).isSelected = false
+                (containerView?.findViewById<View>(R.id.txt_status)).show()
             } else if (System.currentTimeMillis() > item.expiringTime) {
-                (containerView?.findViewById<View>(ViewIds.id.txt_status) as TextView).setText(R.string.expired)
-                (containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).isSelected = false
-                (containerView?.findViewById<View>(ViewIds.id.txt_status)).show()
+                (containerView?.findViewById<View>(R.id.txt_status) as TextView).setText(R.string.expired)
+                (containerView?.findViewById<View>(R.id.txt_code) as TextView).isSelected = false
+                (containerView?.findViewById<View>(R.id.txt_status)).show()
             } else {
-                (containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).isSelected = true
-                (containerView?.findViewById<View>(ViewIds.id.txt_status)).gone()
+                (containerView?.findViewById<View>(R.id.txt_code) as TextView).isSelected = true
+                (containerView?.findViewById<View>(R.id.txt_status)).gone()
             }
-            (containerView?.findViewById<View>(ViewIds.id.txt_valid_through) as TextView).text = ResourceUtils.getString(R.string.premium_subscription_valid_through, when (item.serviceTime) {
+            (containerView?.findViewById<View>(R.id.txt_content) as TextView).text = ResourceUtils.getString(R.string.premium_subscription_valid_through, when (item.serviceTime) {
                 // Day counts map to friendlier units: 30 becomes 1 month, 90 becomes 3, 180
                 // becomes 6 and 365 becomes 1 year. Any other count, such as 45, is shown as 45
                 // days.
@@ -80,8 +79,8 @@ class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
             // item is null until the first bind, so a tap does nothing then. A null code also
             // returns before copying, so no dialog appears.
             val code = item ?: return
-            ClipboardUtil.copyToClipboard((containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).context, code.code ?: return)
-            DialogFactory.create((containerView?.findViewById<View>(ViewIds.id.txt_code) as TextView).context)
+            ClipboardUtil.copyToClipboard((containerView?.findViewById<View>(R.id.txt_code) as TextView).context, code.code ?: return)
+            DialogFactory.create((containerView?.findViewById<View>(R.id.txt_code) as TextView).context)
                 .title(R.string.tips)
                 .content(R.string.code_has_been_copied)
                 .positiveText(R.string.ok)
@@ -93,7 +92,7 @@ class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
             // Logged before the share sheet opens, so it counts taps rather than completed shares.
             ModuleEvent("premium_invite_code_share").log()
             // The code fills both format arguments of share_redeem.
-            ShareHelper.shareText((containerView?.findViewById<View>(ViewIds.id.iv_share) as ImageView).context,
+            ShareHelper.shareText((containerView?.findViewById<View>(R.id.btn_share) as ImageView).context,
                 ResourceUtils.getString(R.string.share_redeem, code.code, code.code))
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.sos.activity.insurance.InsuranceListActivity
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.bucks.activity.account.BucksAccountActivity
@@ -68,23 +67,23 @@ class BucksSettingActivity : ZusActivity(R.layout.activity_bucks_setting), Bucks
     }
 
     private fun initClick() {
-        findViewById<RightArrowItemView>(ViewIds.id.bucksAccountItem).setOnClickListener { openAccount(it) }
-        findViewById<RightArrowItemView>(ViewIds.id.withdrawItem).setOnClickListener { openWithdraw(it) }
-        findViewById<RightArrowItemView>(ViewIds.id.firstArticleItem).setOnClickListener { openFirstArticle(it) }
-        findViewById<RightArrowItemView>(ViewIds.id.secondArticleItem).setOnClickListener { openSecondArticle(it) }
-        findViewById<RightArrowItemView>(ViewIds.id.insuranceItem).setOnClickListener { openInsurance(it) }
-        findViewById<RightArrowItemView>(ViewIds.id.ordersItem).setOnClickListener { openOrders(it) }
-        findViewById<RightArrowItemView>(ViewIds.id.thirdArticleItem).setOnClickListener { openThirdArticle(it) }
+        findViewById<RightArrowItemView>(R.id.item_account).setOnClickListener { openAccount(it) }
+        findViewById<RightArrowItemView>(R.id.item_withdraw).setOnClickListener { openWithdraw(it) }
+        findViewById<RightArrowItemView>(R.id.btn_what_is_bucks).setOnClickListener { openFirstArticle(it) }
+        findViewById<RightArrowItemView>(R.id.btn_what_is_driving_rewards).setOnClickListener { openSecondArticle(it) }
+        findViewById<RightArrowItemView>(R.id.item_save_on_insurance).setOnClickListener { openInsurance(it) }
+        findViewById<RightArrowItemView>(R.id.item_orders).setOnClickListener { openOrders(it) }
+        findViewById<RightArrowItemView>(R.id.btn_how_to_withdraw_quickly).setOnClickListener { openThirdArticle(it) }
     }
 
     private fun initListeners() {
-        findViewById<SwitchItemView>(ViewIds.id.notificationSwitch).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<SwitchItemView>(R.id.switch_notification).setOnCheckedChangeListener { buttonView, isChecked ->
             onNotificationToggled(buttonView, isChecked)
         }
     }
 
     private fun initViews() {
-        findViewById<SwitchItemView>(ViewIds.id.notificationSwitch).isChecked = presenter.isNotificationOpen()
+        findViewById<SwitchItemView>(R.id.switch_notification).isChecked = presenter.isNotificationOpen()
     }
 
     /**
@@ -109,6 +108,6 @@ class BucksSettingActivity : ZusActivity(R.layout.activity_bucks_setting), Bucks
     override fun onSetNotificationOpenFailed() {
         // The switch still shows the value the user picked, so negating it restores the value held
         // before the failed save.
-        findViewById<SwitchItemView>(ViewIds.id.notificationSwitch).setCheckedSilently(!findViewById<SwitchItemView>(ViewIds.id.notificationSwitch).isChecked)
+        findViewById<SwitchItemView>(R.id.switch_notification).setCheckedSilently(!findViewById<SwitchItemView>(R.id.switch_notification).isChecked)
     }
 }

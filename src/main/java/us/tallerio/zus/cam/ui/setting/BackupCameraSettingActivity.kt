@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import us.tallerio.base.util.setSwitchColor
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds.id as V
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice.BCamState
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice.BCamState.CHARGING
@@ -68,20 +67,20 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
         }
         vehicleId = vehicleIdTmp
 
-        findViewById<SwitchItemView>(V.switch_mirror_flip).apply {
+        findViewById<SwitchItemView>(R.id.switch_mirror_flip).apply {
             // The stored value is applied before the listener is attached, so setting it here does
             // not write back to the store.
             isChecked = BcamStatusStore.getInstance().getMirrorFlip(vehicleId)
             setOnCheckedChangeListener { _, isChecked -> BcamStatusStore.getInstance().setMirrorFlip(vehicleId, isChecked) }
         }
 
-        findViewById<SwitchItemView>(V.switch_quick_access_on_app_start).apply {
+        findViewById<SwitchItemView>(R.id.switch_quick_access_on_app_start).apply {
             isChecked = BcamStatusStore.getInstance().getQuickAccessOnAppStartEnable(vehicleId)
             setOnCheckedChangeListener { _, isChecked -> BcamStatusStore.getInstance().setQuickAccessOnAppStartEnable(vehicleId, isChecked) }
         }
 
-        findViewById<SwitchItemView>(V.switch_mirror_flip).setSwitchColor()
-        findViewById<SwitchItemView>(V.switch_quick_access_on_app_start).setSwitchColor()
+        findViewById<SwitchItemView>(R.id.switch_mirror_flip).setSwitchColor()
+        findViewById<SwitchItemView>(R.id.switch_quick_access_on_app_start).setSwitchColor()
 
         initClick()
         initData()
@@ -120,19 +119,19 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
     }
 
     private fun showConnectedControls() {
-        val container = findViewById<LinearLayout>(V.ll_container)
+        val container = findViewById<LinearLayout>(R.id.ll_container)
         container.beginDelayedTransition
-        findViewById<TextView>(V.tv_disconnected_tip).visibility = View.GONE
-        findViewById<RightArrowItemView>(V.item_guideline).isItemEnable = true
-        findViewById<TitleValueItemView>(V.item_battery).isItemEnable = true
+        findViewById<TextView>(R.id.tv_bc_not_connected).visibility = View.GONE
+        findViewById<RightArrowItemView>(R.id.item_guideline).isItemEnable = true
+        findViewById<TitleValueItemView>(R.id.item_battery_level).isItemEnable = true
     }
 
     private fun showDisconnectedControls() {
-        val container = findViewById<LinearLayout>(V.ll_container)
+        val container = findViewById<LinearLayout>(R.id.ll_container)
         container.beginDelayedTransition
-        findViewById<TextView>(V.tv_disconnected_tip).visibility = View.VISIBLE
-        findViewById<RightArrowItemView>(V.item_guideline).isItemEnable = false
-        findViewById<TitleValueItemView>(V.item_battery).isItemEnable = false
+        findViewById<TextView>(R.id.tv_bc_not_connected).visibility = View.VISIBLE
+        findViewById<RightArrowItemView>(R.id.item_guideline).isItemEnable = false
+        findViewById<TitleValueItemView>(R.id.item_battery_level).isItemEnable = false
     }
 
     /**
@@ -148,7 +147,7 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
                 showDisconnectedControls()
                 // The battery reading is cleared so a stale percentage is not left beside the
                 // disconnected tip.
-                findViewById<TitleValueItemView>(V.item_battery).value = "--%"
+                findViewById<TitleValueItemView>(R.id.item_battery_level).value = "--%"
             }
             else -> {
             }
@@ -156,34 +155,34 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
     }
 
     private fun initClick() {
-        findViewById<RightArrowItemView>(V.item_guideline).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_guideline).setOnClickListener {
             GuidelineSettingActivity.start(this, vehicleId)
         }
 
-        findViewById<RightArrowItemView>(V.item_wifi_info).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_wifi).setOnClickListener {
             WifiInfoActivity.LAUNCHER.start(this, vehicleId)
         }
-        findViewById<RightArrowItemView>(V.item_light_vision).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_auto_light_vision).setOnClickListener {
             LightVisionSettingActivity.launcher.start(this, vehicleId)
         }
 
-        findViewById<RightArrowItemView>(V.item_led_button).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_led_button).setOnClickListener {
             BcamLedButtonInfoActivity.starter(this)
         }
 
-        findViewById<RightArrowItemView>(V.item_article_115003792171).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.how_to_install_zus_backup_camera).setOnClickListener {
             ZendeskHelper(this).openArticle(115003792171)
         }
 
-        findViewById<RightArrowItemView>(V.item_article_360051855271).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.how_to_adjust_the_guidelines).setOnClickListener {
             ZendeskHelper(this).openArticle(360051855271)
         }
 
-        findViewById<RightArrowItemView>(V.item_article_360051855291).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.why_does_it_need_bluetooth_and_wifi_connection).setOnClickListener {
             ZendeskHelper(this).openArticle(360051855291)
         }
 
-        findViewById<RightArrowItemView>(V.item_help_section).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.other_related_topics).setOnClickListener {
             ZendeskHelper(this).openSection(360009963651)
         }
     }
@@ -211,7 +210,7 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
             .map { deviceUpdate ->
                 // Power is only shown while the camera is not disconnected
                 if (deviceUpdate.state != DISCONNECTED)
-                    findViewById<TitleValueItemView>(V.item_battery).value = formatPercent(deviceUpdate.power)
+                    findViewById<TitleValueItemView>(R.id.item_battery_level).value = formatPercent(deviceUpdate.power)
 
                 return@map deviceUpdate.state
             }

@@ -12,7 +12,6 @@ import java.util.Locale
 import javax.inject.Inject
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -50,12 +49,12 @@ class LightVisionSettingActivity : ZusActivity(R.layout.activity_auto_light_visi
             // Relies on showTimePicker having set selectedKey before the dialog opened.
             if (selectedKey == KEY_FROM) {
                 fromTime = date
-                findViewById<TitleValueItemView>(ViewIds.id.item_light_vision_from).setValue(formatTime(fromTime))
+                findViewById<TitleValueItemView>(R.id.item_from).setValue(formatTime(fromTime))
                 // Only the edited end is passed; the other end goes as null.
                 BcamWifiSettings.setNightVisionTime(vehicle?.id, fromTime?.time, null)
             } else {
                 toTime = date
-                findViewById<TitleValueItemView>(ViewIds.id.item_light_vision_to).setValue(formatTime(toTime))
+                findViewById<TitleValueItemView>(R.id.item_to).setValue(formatTime(toTime))
                 BcamWifiSettings.setNightVisionTime(vehicle?.id, null, toTime?.time)
             }
         }, 20,0, false)
@@ -98,8 +97,8 @@ class LightVisionSettingActivity : ZusActivity(R.layout.activity_auto_light_visi
      * space.
      */
     private fun setLayoutVisible(visibility: Boolean) {
-        getBeginDelayedTransition(findViewById<LinearLayout>(ViewIds.id.auto_light_vision_set_layout))
-        findViewById<LinearLayout>(ViewIds.id.auto_light_vision_set_layout).visibility = if (visibility) View.VISIBLE else View.INVISIBLE
+        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.auto_light_vision_set_layout))
+        findViewById<LinearLayout>(R.id.auto_light_vision_set_layout).visibility = if (visibility) View.VISIBLE else View.INVISIBLE
     }
 
     private fun initData() {
@@ -121,22 +120,22 @@ class LightVisionSettingActivity : ZusActivity(R.layout.activity_auto_light_visi
         val visionEnable = BcamWifiSettings.getNightVisionEnable(vehicle?.id)
         // Checked before the listener is attached, so loading the stored value writes nothing
         // back.
-        findViewById<SwitchItemView>(ViewIds.id.switch_item_auto_light_vision).setChecked(visionEnable)
-        findViewById<SwitchItemView>(ViewIds.id.switch_item_auto_light_vision).setOnCheckedChangeListener { switch, isChecked ->
+        findViewById<SwitchItemView>(R.id.switch_item_auto_light_vision).setChecked(visionEnable)
+        findViewById<SwitchItemView>(R.id.switch_item_auto_light_vision).setOnCheckedChangeListener { switch, isChecked ->
             setLayoutVisible(isChecked)
             BcamWifiSettings.setNightVisionEnable(vehicle?.id, isChecked)
         }
 
         setLayoutVisible(visionEnable)
 
-        findViewById<TitleValueItemView>(ViewIds.id.item_light_vision_from).setValue(formatTime(fromTime))
-        findViewById<TitleValueItemView>(ViewIds.id.item_light_vision_to).setValue(formatTime(toTime))
-        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(ViewIds.id.switch_item_auto_light_vision))
-        findViewById<TitleValueItemView>(ViewIds.id.item_light_vision_from).setOnClickListener {
+        findViewById<TitleValueItemView>(R.id.item_from).setValue(formatTime(fromTime))
+        findViewById<TitleValueItemView>(R.id.item_to).setValue(formatTime(toTime))
+        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(R.id.switch_item_auto_light_vision))
+        findViewById<TitleValueItemView>(R.id.item_from).setOnClickListener {
             showTimePicker(KEY_FROM)
         }
 
-        findViewById<TitleValueItemView>(ViewIds.id.item_light_vision_to).setOnClickListener {
+        findViewById<TitleValueItemView>(R.id.item_to).setOnClickListener {
             showTimePicker(KEY_TO)
         }
     }

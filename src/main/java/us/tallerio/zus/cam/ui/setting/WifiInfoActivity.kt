@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import javax.inject.Inject
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -30,11 +29,11 @@ class WifiInfoActivity : ZusActivity(R.layout.activity_wifi_info) {
         // An unknown vehicle leaves the screen open with only the title set.
         vehicle ?: return
         val deviceGeneral = vehicle.deviceManager.generaBCam
-        findViewById<TitleValueItemView>(ViewIds.id.item_wifi_name).setTitle(resources.getString(R.string.wifi_setting_wifi_name)+" (SSID)")
+        findViewById<TitleValueItemView>(R.id.item_name).setTitle(resources.getString(R.string.wifi_setting_wifi_name)+" (SSID)")
         // Only a GeneralBCamDevice fills in the Wi-Fi name; other device types leave it unset.
         when (deviceGeneral) {
             is GeneralBCamDevice -> {
-                findViewById<TitleValueItemView>(ViewIds.id.item_wifi_name).setValue(deviceGeneral.wifiName)
+                findViewById<TitleValueItemView>(R.id.item_name).setValue(deviceGeneral.wifiName)
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Step indicator with six dots whose selection advances every 300 ms while the view is visible,
@@ -25,12 +24,12 @@ class BCCameraConnectView @JvmOverloads constructor(context: Context, attrs: Att
         LayoutInflater.from(context).inflate(R.layout.view_bc_camera_connect, this)
 
         points = arrayOf<View>(
-                findViewById(ViewIds.id.point_1),
-                findViewById(ViewIds.id.point_2),
-                findViewById(ViewIds.id.point_3),
-                findViewById(ViewIds.id.point_4),
-                findViewById(ViewIds.id.point_5),
-                findViewById(ViewIds.id.point_6)
+                findViewById(R.id.point_1),
+                findViewById(R.id.point_2),
+                findViewById(R.id.point_3),
+                findViewById(R.id.point_4),
+                findViewById(R.id.point_5),
+                findViewById(R.id.point_6)
         )
         // Light the first dot so one dot is selected before the first step runs.
         points[0].isSelected = true
@@ -47,13 +46,13 @@ class BCCameraConnectView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun onBluetoothConnected() {
-        findViewById<ImageView>(ViewIds.id.stepIcon).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_bluetooth))
-        findViewById<TextView>(ViewIds.id.stepText).setText(R.string.bcam_step_bluetooth_connected)
+        findViewById<ImageView>(R.id.img_top).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_bluetooth))
+        findViewById<TextView>(R.id.txt_message).setText(R.string.bcam_step_bluetooth_connected)
     }
 
     fun onCameraConnecting() {
-        findViewById<ImageView>(ViewIds.id.stepIcon).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_picture))
-        findViewById<TextView>(ViewIds.id.stepText).setText(R.string.bcam_step_receiving_image)
+        findViewById<ImageView>(R.id.img_top).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_picture))
+        findViewById<TextView>(R.id.txt_message).setText(R.string.bcam_step_receiving_image)
     }
 
     /**
@@ -70,14 +69,14 @@ class BCCameraConnectView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun onWifiConnecting(wifiName: String?) {
-        findViewById<ImageView>(ViewIds.id.stepIcon).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_wifi))
+        findViewById<ImageView>(R.id.img_top).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_wifi))
         // A null wifiName still formats; String.format renders it as "null".
-        findViewById<TextView>(ViewIds.id.stepText).text = resources.getString(R.string.connecting_to_wifi, wifiName)
+        findViewById<TextView>(R.id.txt_message).text = resources.getString(R.string.connecting_to_wifi, wifiName)
     }
 
     fun onWifiPreConnecting() {
-        findViewById<ImageView>(ViewIds.id.stepIcon).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_wifi))
-        findViewById<TextView>(ViewIds.id.stepText).setText(R.string.wi_fi_is_being_activated)
+        findViewById<ImageView>(R.id.img_top).setImageDrawable(SkinUtils.getDrawable(R.drawable.icon_bc_wifi))
+        findViewById<TextView>(R.id.txt_message).setText(R.string.wi_fi_is_being_activated)
     }
 
     // Moves the selection to the next point, wrapping around, and schedules the next step.

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import us.tallerio.base.interfaces.ViewExtensions
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Overlay that shows either the connecting animation or an error icon and text. A click reaches
@@ -61,12 +60,12 @@ class BCCameraStateView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun showErrorState(@StringRes text: Int, @DrawableRes image: Int) {
 
-        findViewById<ImageView>(ViewIds.id.stateIcon).setImageDrawable(SkinUtils.getDrawable(context, image, R.color.normal_text_or_icon))
-        findViewById<TextView>(ViewIds.id.stateText).setText(text)
+        findViewById<ImageView>(R.id.img_error).setImageDrawable(SkinUtils.getDrawable(context, image, R.color.normal_text_or_icon))
+        findViewById<TextView>(R.id.txt_error).setText(text)
 
         // Hiding the connect view also stops its dot loop through its own onVisibilityChanged.
-        show(this, findViewById<ImageView>(ViewIds.id.stateIcon), findViewById<TextView>(ViewIds.id.stateText))
-        gone(findViewById<BCCameraConnectView>(ViewIds.id.connectView))
+        show(this, findViewById<ImageView>(R.id.img_error), findViewById<TextView>(R.id.txt_error))
+        gone(findViewById<BCCameraConnectView>(R.id.camera_connect_view))
     }
 
     fun hideConnecting() {
@@ -86,27 +85,27 @@ class BCCameraStateView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun showBluetoothEnable() {
         // Making the connect view visible starts its dot loop; the step text is set afterwards.
-        show(this, findViewById<BCCameraConnectView>(ViewIds.id.connectView))
-        gone(findViewById<ImageView>(ViewIds.id.stateIcon), findViewById<TextView>(ViewIds.id.stateText))
-        findViewById<BCCameraConnectView>(ViewIds.id.connectView).onBluetoothConnected()
+        show(this, findViewById<BCCameraConnectView>(R.id.camera_connect_view))
+        gone(findViewById<ImageView>(R.id.img_error), findViewById<TextView>(R.id.txt_error))
+        findViewById<BCCameraConnectView>(R.id.camera_connect_view).onBluetoothConnected()
     }
 
     fun showCameraConnecting() {
-        show(this, findViewById<BCCameraConnectView>(ViewIds.id.connectView))
-        gone(findViewById<ImageView>(ViewIds.id.stateIcon), findViewById<TextView>(ViewIds.id.stateText))
-        findViewById<BCCameraConnectView>(ViewIds.id.connectView).onCameraConnecting()
+        show(this, findViewById<BCCameraConnectView>(R.id.camera_connect_view))
+        gone(findViewById<ImageView>(R.id.img_error), findViewById<TextView>(R.id.txt_error))
+        findViewById<BCCameraConnectView>(R.id.camera_connect_view).onCameraConnecting()
     }
 
     fun showConnecting(wifiName: String?) {
-        show(this, findViewById<BCCameraConnectView>(ViewIds.id.connectView))
-        gone(findViewById<ImageView>(ViewIds.id.stateIcon), findViewById<TextView>(ViewIds.id.stateText))
-        findViewById<BCCameraConnectView>(ViewIds.id.connectView).onWifiConnecting(wifiName)
+        show(this, findViewById<BCCameraConnectView>(R.id.camera_connect_view))
+        gone(findViewById<ImageView>(R.id.img_error), findViewById<TextView>(R.id.txt_error))
+        findViewById<BCCameraConnectView>(R.id.camera_connect_view).onWifiConnecting(wifiName)
     }
 
     fun showPreConnecting() {
-        show(this, findViewById<BCCameraConnectView>(ViewIds.id.connectView))
-        gone(findViewById<ImageView>(ViewIds.id.stateIcon), findViewById<TextView>(ViewIds.id.stateText))
-        findViewById<BCCameraConnectView>(ViewIds.id.connectView).onWifiPreConnecting()
+        show(this, findViewById<BCCameraConnectView>(R.id.camera_connect_view))
+        gone(findViewById<ImageView>(R.id.img_error), findViewById<TextView>(R.id.txt_error))
+        findViewById<BCCameraConnectView>(R.id.camera_connect_view).onWifiPreConnecting()
     }
 
     fun showSuccess() {

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import config2.GuideLineConfig
 import us.tallerio.base.interfaces.ViewExtensions
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.cam.camer.filter.EPlayerView
 import us.tallerio.zus.cam.camer.filter.filter.GlFilterGroup
 import us.tallerio.zus.cam.ui.setting.guideline.widget.GuideLineView
@@ -25,91 +24,91 @@ class BCCameraView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * to it.
      */
     var callBack: BCCameraStateView.StateCallback?
-        get() = findViewById<BCCameraStateView>(ViewIds.id.stateView).mCallBack
+        get() = findViewById<BCCameraStateView>(R.id.stateView).mCallBack
         set(value) {
-            findViewById<BCCameraStateView>(ViewIds.id.stateView).mCallBack = value
+            findViewById<BCCameraStateView>(R.id.stateView).mCallBack = value
         }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_bc_camera, this)
         // Binds the guide line to the player right after inflation. Both ids must be in the
         // layout, or init fails on the missing view.
-        findViewById<GuideLineView>(ViewIds.id.guideLineView).bindView(findViewById<EPlayerView>(ViewIds.id.videoView))
+        findViewById<GuideLineView>(R.id.guidelineView).bindView(findViewById<EPlayerView>(R.id.videoView))
     }
 
     fun hideConnecting() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).hideConnecting()
+        findViewById<BCCameraStateView>(R.id.stateView).hideConnecting()
     }
 
     fun hideGuideLine() {
-        gone(findViewById<GuideLineView>(ViewIds.id.guideLineView))
+        gone(findViewById<GuideLineView>(R.id.guidelineView))
     }
 
     fun saveGuideLineConfig(): GuideLineConfig {
-        return findViewById<GuideLineView>(ViewIds.id.guideLineView).saveGuideLineConfig()
+        return findViewById<GuideLineView>(R.id.guidelineView).saveGuideLineConfig()
     }
 
     fun setGlFilter(glFilter: GlFilterGroup) {
-        findViewById<EPlayerView>(ViewIds.id.videoView).setGlFilter(glFilter)
+        findViewById<EPlayerView>(R.id.videoView).setGlFilter(glFilter)
     }
 
     fun setGuideLineConfig(config: GuideLineConfig) {
-        findViewById<GuideLineView>(ViewIds.id.guideLineView).setGuideLineConfig(config)
+        findViewById<GuideLineView>(R.id.guidelineView).setGuideLineConfig(config)
     }
 
     fun setHideBalls() {
-        findViewById<GuideLineView>(ViewIds.id.guideLineView).setHideBalls()
+        findViewById<GuideLineView>(R.id.guidelineView).setHideBalls()
     }
 
     fun setMirrorFlip(mirrorFlip: Boolean) {
-        findViewById<EPlayerView>(ViewIds.id.videoView).setMirrorFlip(mirrorFlip)
+        findViewById<EPlayerView>(R.id.videoView).setMirrorFlip(mirrorFlip)
     }
 
     fun setShowBalls() {
-        findViewById<GuideLineView>(ViewIds.id.guideLineView).setShowBalls()
+        findViewById<GuideLineView>(R.id.guidelineView).setShowBalls()
     }
 
     fun showBCamCharging() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showBCamCharging()
+        findViewById<BCCameraStateView>(R.id.stateView).showBCamCharging()
     }
 
     fun showBluetoothDisable() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showBluetoothDisable()
+        findViewById<BCCameraStateView>(R.id.stateView).showBluetoothDisable()
     }
 
     fun showBluetoothEnable() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showBluetoothEnable()
+        findViewById<BCCameraStateView>(R.id.stateView).showBluetoothEnable()
     }
 
     fun showCameraConnecting() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showCameraConnecting()
+        findViewById<BCCameraStateView>(R.id.stateView).showCameraConnecting()
     }
 
     fun showConnecting(wifiName: String?) {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showConnecting(wifiName)
+        findViewById<BCCameraStateView>(R.id.stateView).showConnecting(wifiName)
     }
 
     fun showGuideLine() {
-        show(findViewById<GuideLineView>(ViewIds.id.guideLineView))
+        show(findViewById<GuideLineView>(R.id.guidelineView))
     }
 
     fun showPreConnecting() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showPreConnecting()
+        findViewById<BCCameraStateView>(R.id.stateView).showPreConnecting()
     }
 
     fun showSuccess() {
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).showSuccess()
+        findViewById<BCCameraStateView>(R.id.stateView).showSuccess()
     }
 
     fun showWifiConnected() {
         // Hides the state view directly without resetting its errorState, unlike showSuccess.
-        findViewById<BCCameraStateView>(ViewIds.id.stateView).gone()
+        findViewById<BCCameraStateView>(R.id.stateView).gone()
     }
 
     /**
      * Touches are passed to the guide line by hand, and the result of onTouchEvent is dropped.
      */
     fun touch(evt: MotionEvent) {
-        findViewById<GuideLineView>(ViewIds.id.guideLineView).onTouchEvent(evt)
+        findViewById<GuideLineView>(R.id.guidelineView).onTouchEvent(evt)
     }
 }

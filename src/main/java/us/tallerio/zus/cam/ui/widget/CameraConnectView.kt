@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 import us.tallerio.zus.util.ColorInterpolator
 import us.tallerio.zus.widgets.transition.TransitionImageView
@@ -79,16 +78,16 @@ class CameraConnectView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun showInitialViews() {
         visibility = View.VISIBLE
-        findViewById<TransitionTextView>(ViewIds.id.TV_CAM_CONNECTING).visibility = View.VISIBLE
-        findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).visibility = View.VISIBLE
-        findViewById<TransitionTextView>(ViewIds.id.TV_CAM_RECEIVING_IMAGE).visibility = View.GONE
+        findViewById<TransitionTextView>(R.id.tv_step).visibility = View.VISIBLE
+        findViewById<TransitionImageView>(R.id.img_step).visibility = View.VISIBLE
+        findViewById<TransitionTextView>(R.id.tv_receive_image).visibility = View.GONE
         // Clears the receiving-image text left from an earlier run, because that text is only set
         // at the end of a bcam sequence.
-        findViewById<TransitionTextView>(ViewIds.id.TV_CAM_RECEIVING_IMAGE).changeText("")
+        findViewById<TransitionTextView>(R.id.tv_receive_image).changeText("")
     }
 
     private fun finishShow() {
-        findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).setDrawableID(R.drawable.transparent)
+        findViewById<TransitionImageView>(R.id.img_step).setDrawableID(R.drawable.transparent)
         showReceivingImage()
         startColorFade()
     }
@@ -98,14 +97,14 @@ class CameraConnectView @JvmOverloads constructor(context: Context, attrs: Attri
         // replaces them.
         Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(object : CancellableObserver<Long>() {
             override fun onNext(result: Long) {
-                findViewById<TransitionTextView>(ViewIds.id.TV_CAM_RECEIVING_IMAGE).visibility = View.VISIBLE
-                findViewById<TransitionTextView>(ViewIds.id.TV_CAM_RECEIVING_IMAGE).changeText(R.string.bcam_step_receiving_image)
-                findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).background = null
-                findViewById<TransitionTextView>(ViewIds.id.TV_CAM_CONNECTING).visibility = View.GONE
+                findViewById<TransitionTextView>(R.id.tv_receive_image).visibility = View.VISIBLE
+                findViewById<TransitionTextView>(R.id.tv_receive_image).changeText(R.string.bcam_step_receiving_image)
+                findViewById<TransitionImageView>(R.id.img_step).background = null
+                findViewById<TransitionTextView>(R.id.tv_step).visibility = View.GONE
                 // The cast below needs anim_camera to be an AnimationDrawable, or it throws on the
                 // main thread.
-                findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).setBackgroundResource(R.drawable.anim_camera)
-                (findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).background as AnimationDrawable).start()
+                findViewById<TransitionImageView>(R.id.img_step).setBackgroundResource(R.drawable.anim_camera)
+                (findViewById<TransitionImageView>(R.id.img_step).background as AnimationDrawable).start()
             }
         })
     }
@@ -155,9 +154,9 @@ class CameraConnectView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setStep(mate: ConnectStep) {
-        findViewById<TransitionTextView>(ViewIds.id.TV_CAM_CONNECTING).setText(mate.mDescRes)
-        findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).setDrawableID(mate.mImageRes)
-        findViewById<TransitionImageView>(ViewIds.id.IV_CAM_CONNECTING).background = null
+        findViewById<TransitionTextView>(R.id.tv_step).setText(mate.mDescRes)
+        findViewById<TransitionImageView>(R.id.img_step).setDrawableID(mate.mImageRes)
+        findViewById<TransitionImageView>(R.id.img_step).background = null
     }
 
     private fun updateView() {

@@ -10,7 +10,6 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import us.tallerio.base.interfaces.ViewExtensions
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * A tap reports the current errorState through mCallBack. The success state reports nothing.
@@ -29,7 +28,7 @@ class CameraStateView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_camera_state, this)
         // This is always the bcam sequence, so a completed connect run ends in the receiving-image
         // animation.
-        findViewById<CameraConnectView>(ViewIds.id.CC_CAMERA_VIEW).setBcamConnectView()
+        findViewById<CameraConnectView>(R.id.camera_connect_view).setBcamConnectView()
         setOnClickListener { notifyStateCallback() }
         // Here this only sets errorState, because hideConnecting returns early while no connect
         // sequence is running.
@@ -45,10 +44,10 @@ class CameraStateView @JvmOverloads constructor(
     }
 
     private fun showStateView(@StringRes text: Int, @DrawableRes image: Int) {
-        findViewById<ImageView>(ViewIds.id.IV_STATE_ICON).setImageResource(image)
-        findViewById<TextView>(ViewIds.id.TV_STATE_TEXT).setText(text)
-        findViewById<ImageView>(ViewIds.id.IV_STATE_ICON).show()
-        findViewById<TextView>(ViewIds.id.TV_STATE_TEXT).show()
+        findViewById<ImageView>(R.id.img_error).setImageResource(image)
+        findViewById<TextView>(R.id.txt_error).setText(text)
+        findViewById<ImageView>(R.id.img_error).show()
+        findViewById<TextView>(R.id.txt_error).show()
     }
 
     /**
@@ -64,40 +63,40 @@ class CameraStateView @JvmOverloads constructor(
         show()
         errorState = bluetoothDisableState
         showStateView(R.string.bcam_state_disconnected, R.drawable.icon_bcam_disconnected)
-        findViewById<CameraConnectView>(ViewIds.id.CC_CAMERA_VIEW).stopShow()
+        findViewById<CameraConnectView>(R.id.camera_connect_view).stopShow()
     }
 
     /**
      * errorState is kept, so a tap still reports bluetoothDisable until another state is set.
      */
     public fun showBluetoothEnable() {
-        findViewById<ImageView>(ViewIds.id.IV_STATE_ICON).gone()
-        findViewById<TextView>(ViewIds.id.TV_STATE_TEXT).gone()
+        findViewById<ImageView>(R.id.img_error).gone()
+        findViewById<TextView>(R.id.txt_error).gone()
     }
 
     public fun showBCamCharging() {
         show()
         errorState = chargingState
         showStateView(R.string.bcam_state_charging, R.drawable.icon_bcam_charging)
-        findViewById<CameraConnectView>(ViewIds.id.CC_CAMERA_VIEW).stopShow()
+        findViewById<CameraConnectView>(R.id.camera_connect_view).stopShow()
     }
 
     fun showConnecting() {
         show()
-        findViewById<ImageView>(ViewIds.id.IV_STATE_ICON).gone()
-        findViewById<TextView>(ViewIds.id.TV_STATE_TEXT).gone()
+        findViewById<ImageView>(R.id.img_error).gone()
+        findViewById<TextView>(R.id.txt_error).gone()
         // Does nothing if the sequence is already showing.
-        findViewById<CameraConnectView>(ViewIds.id.CC_CAMERA_VIEW).startShow()
+        findViewById<CameraConnectView>(R.id.camera_connect_view).startShow()
     }
 
     public fun hideConnecting() {
-        if (!findViewById<CameraConnectView>(ViewIds.id.CC_CAMERA_VIEW).isShowing) {
+        if (!findViewById<CameraConnectView>(R.id.camera_connect_view).isShowing) {
             return
         }
         gone()
-        findViewById<ImageView>(ViewIds.id.IV_STATE_ICON).gone()
-        findViewById<TextView>(ViewIds.id.TV_STATE_TEXT).gone()
-        findViewById<CameraConnectView>(ViewIds.id.CC_CAMERA_VIEW).stopShow()
+        findViewById<ImageView>(R.id.img_error).gone()
+        findViewById<TextView>(R.id.txt_error).gone()
+        findViewById<CameraConnectView>(R.id.camera_connect_view).stopShow()
     }
 
     interface StateCallback {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.cam.domain.BatteryUtil
 
 /**
@@ -32,7 +31,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun updateConnectIcon(connected: Boolean) {
-        val view = findViewById<ImageView>(ViewIds.id.imgConnect)
+        val view = findViewById<ImageView>(R.id.img_camera)
         val drawable = when (connected) {
             true -> SkinUtils.getDrawable(context, R.drawable.icon_camera_connected)
             false -> SkinUtils.getDrawable(context, R.drawable.icon_camera_disconnected)
@@ -57,28 +56,28 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun performPowerState(lowBattery: Boolean, isCharge: Boolean, isFullyCharged: Boolean, isWifiConnected: Boolean) {
         // In this branch wifiConnected is not stored and the icon is not refreshed.
         if (lowBattery || isCharge) {
-            findViewById<TextView>(ViewIds.id.txtPower).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.id.txtConnect).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_power).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_ble_state).visibility = View.GONE
 
             // Charging wins over low battery when both are true. isFullyCharged only chooses
             // between the two charging texts.
             when {
                 isCharge -> {
-                    findViewById<TextView>(ViewIds.id.txtPower).setText(if (isFullyCharged) R.string.bcam_fully_charging else R.string.bcam_charging)
-                    findViewById<TextView>(ViewIds.id.txtPower).setTextColor(SkinUtils.getColor(context, R.color.active_text_or_icon))
+                    findViewById<TextView>(R.id.tv_power).setText(if (isFullyCharged) R.string.bcam_fully_charging else R.string.bcam_charging)
+                    findViewById<TextView>(R.id.tv_power).setTextColor(SkinUtils.getColor(context, R.color.active_text_or_icon))
                 }
                 lowBattery -> {
-                    findViewById<TextView>(ViewIds.id.txtPower).setText(R.string.bcam_low_battery)
-                    findViewById<TextView>(ViewIds.id.txtPower).setTextColor(SkinUtils.getColor(context, R.color.alert_text_or_icon))
+                    findViewById<TextView>(R.id.tv_power).setText(R.string.bcam_low_battery)
+                    findViewById<TextView>(R.id.tv_power).setTextColor(SkinUtils.getColor(context, R.color.alert_text_or_icon))
                 }
             }
         } else {
-            findViewById<TextView>(ViewIds.id.txtPower).visibility = View.GONE
-            findViewById<TextView>(ViewIds.id.txtConnect).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_power).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_ble_state).visibility = View.GONE
             wifiConnected = isWifiConnected
             // The connect text shows only when Wi-Fi is connected without BLE.
             if (isWifiConnected && !bleConnected) {
-                findViewById<TextView>(ViewIds.id.txtConnect).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_ble_state).visibility = View.VISIBLE
             }
             updateConnectIcon(bleConnected || wifiConnected)
         }

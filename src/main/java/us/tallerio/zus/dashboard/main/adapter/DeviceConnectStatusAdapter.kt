@@ -20,7 +20,6 @@ import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.view.BaseView
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.app.domain.interfactor.DeviceManager
@@ -157,7 +156,7 @@ class DeviceConnectStatusAdapter(baseView: BaseView<*>) : BaseRecyclerAdapter<Co
 
         @SuppressLint("SetTextI18n")
         private fun updateCountDown(countDown: Int) {
-            containerView.findViewById<TextView>(ViewIds.id.tv_count_down).run {
+            containerView.findViewById<TextView>(R.id.tvCountDown).run {
                 setText("($countDown)")
             }
         }
@@ -208,7 +207,7 @@ class DeviceConnectStatusAdapter(baseView: BaseView<*>) : BaseRecyclerAdapter<Co
                                     }
                                 })
 
-                        containerView.findViewById<ImageView>(ViewIds.id.iv_close).setOnClickListener(this@Holder)
+                        containerView.findViewById<ImageView>(R.id.ivClose).setOnClickListener(this@Holder)
                     }
                     else -> {
                     }
@@ -219,7 +218,7 @@ class DeviceConnectStatusAdapter(baseView: BaseView<*>) : BaseRecyclerAdapter<Co
         override fun onClick(v: View) {
             v.run {
                 when (this) {
-                    containerView.findViewById<View>(ViewIds.id.iv_close) -> {
+                    containerView.findViewById<View>(R.id.ivClose) -> {
                         item?.cancelTimer()
                     }
                     containerView -> {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.widgets.transition.TransitionImageView
 
 class CarFrameGroupView : FrameLayout {
@@ -29,18 +28,18 @@ class CarFrameGroupView : FrameLayout {
 
 
     fun resetTransitionDrawable(@DrawableRes firstDrawableID: Int, firstColorID: Int, @DrawableRes secondDrawableID: Int, secondColorId: Int) {
-        findViewById<TransitionImageView>(ViewIds.id.ivCarFrame).resetTransitionDrawableSkin(firstDrawableID, firstColorID, secondDrawableID, secondColorId)
+        findViewById<TransitionImageView>(R.id.tiv_tire_car).resetTransitionDrawableSkin(firstDrawableID, firstColorID, secondDrawableID, secondColorId)
     }
 
 
     fun resetTransitionDrawableForeground(@DrawableRes firstDrawableID: Int, @DrawableRes secondDrawableID: Int) {
         // The foreground takes no colors, so 0 is passed for both color ids.
-        findViewById<TransitionImageView>(ViewIds.id.ivCarFrameForeground).resetTransitionDrawableSkin(firstDrawableID, 0, secondDrawableID, 0)
+        findViewById<TransitionImageView>(R.id.tiv_tire_car_foreground).resetTransitionDrawableSkin(firstDrawableID, 0, secondDrawableID, 0)
     }
 
 
     fun setDrawableID(@DrawableRes drawableID: Int, colorRes: Int) {
-        findViewById<TransitionImageView>(ViewIds.id.ivCarFrame).setDrawableIDSkin(drawableID, colorRes)
+        findViewById<TransitionImageView>(R.id.tiv_tire_car).setDrawableIDSkin(drawableID, colorRes)
     }
 
 
@@ -50,17 +49,17 @@ class CarFrameGroupView : FrameLayout {
         if (drawableID == 0) {
             // Visibility is written only when it differs from the target, so repeated calls with
             // the same id change nothing.
-            if (findViewById<TransitionImageView>(ViewIds.id.ivCarFrameForeground).visibility != View.GONE) {
+            if (findViewById<TransitionImageView>(R.id.tiv_tire_car_foreground).visibility != View.GONE) {
 
-                findViewById<TransitionImageView>(ViewIds.id.ivCarFrameForeground).visibility = View.GONE
+                findViewById<TransitionImageView>(R.id.tiv_tire_car_foreground).visibility = View.GONE
             }
 
         } else {
-            if (findViewById<TransitionImageView>(ViewIds.id.ivCarFrameForeground).visibility != View.VISIBLE) {
-                findViewById<TransitionImageView>(ViewIds.id.ivCarFrameForeground).visibility = View.VISIBLE
+            if (findViewById<TransitionImageView>(R.id.tiv_tire_car_foreground).visibility != View.VISIBLE) {
+                findViewById<TransitionImageView>(R.id.tiv_tire_car_foreground).visibility = View.VISIBLE
             }
             // The drawable is set only for a nonzero id, after the view has been made visible.
-            findViewById<TransitionImageView>(ViewIds.id.ivCarFrameForeground).setDrawableIDSkin(drawableID, colorRes)
+            findViewById<TransitionImageView>(R.id.tiv_tire_car_foreground).setDrawableIDSkin(drawableID, colorRes)
         }
 
     }

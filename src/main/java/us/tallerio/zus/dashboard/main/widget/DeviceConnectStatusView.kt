@@ -10,7 +10,6 @@ import skin.support.constraint.SkinCompatConstraintLayout
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.DeviceManager
 import us.tallerio.zus.dashboard.model.ConnectDeviceType
 import us.tallerio.zus.vehiclemanagement.domian.CardItemFactories
@@ -59,15 +58,15 @@ class DeviceConnectStatusView @JvmOverloads constructor(context: Context, attrs:
             else -> R.string.disconnected_from
         }
 
-        findViewById<ImageView>(ViewIds.id.ivDeviceIcon).setImageDrawable(SkinUtils.getDrawable(deviceItem.deviceIcon))
+        findViewById<ImageView>(R.id.ivDevice).setImageDrawable(SkinUtils.getDrawable(deviceItem.deviceIcon))
         // The device name fills the format argument of the chosen string, for example "connected
         // to" plus the name.
-        findViewById<TextView>(ViewIds.id.tvContent).text = resources.getString(stringRes, deviceName)
+        findViewById<TextView>(R.id.tvContent).text = resources.getString(stringRes, deviceName)
     }
 
 
     override fun getTextContent(): TextView {
-        return findViewById(ViewIds.id.tvContent)
+        return findViewById(R.id.tvContent)
     }
 
     override fun getContentLayout(): View {

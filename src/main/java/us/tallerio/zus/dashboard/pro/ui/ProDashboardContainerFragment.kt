@@ -17,7 +17,6 @@ import org.greenrobot.eventbus.ThreadMode
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.ScreenUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.app.domain.interfactor.Vehicle
@@ -61,8 +60,8 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
      */
     private val adapter by lazy {
         val adapter = ProDashboardContainerAdapter(this)
-        requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).adapter = adapter
-        requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).setCurrentItem(currentPage, false)
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
+        requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(currentPage, false)
         adapter
     }
 
@@ -70,7 +69,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
 
     private fun updateWaitingLayout(isLandscape: Boolean) {
         val waitingLayoutParams =
-            requireView().findViewById<DashboardWaiting>(ViewIds.Id.dashboard_waiting).layoutParams as ConstraintLayout.LayoutParams?
+            requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).layoutParams as ConstraintLayout.LayoutParams?
         if (waitingLayoutParams != null) {
             // Landscape gives the waiting view half the height and the full width. Portrait gives
             // it the full height and half the width.
@@ -99,7 +98,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     private fun updateAdapterState() {
         val currentVehicle = mVehicleProvider.get()
         adapter.needShowPro = (currentVehicle?.needShowPro())
-        requireView().findViewById<IndicatorPointsView>(ViewIds.Id.indicator_points).setPointCount(adapter.itemCount)
+        requireView().findViewById<IndicatorPointsView>(R.id.indicatorPointsView).setPointCount(adapter.itemCount)
     }
 
     /**
@@ -124,7 +123,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         if (!mPresenter.hudEnable) return
         // A 180 degree X rotation flips the pager upside down for the HUD. It has no effect unless
         // HUD mode is enabled.
-        requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).rotationX = if (enable) 180f else 0f
+        requireView().findViewById<ViewPager2>(R.id.viewPager).rotationX = if (enable) 180f else 0f
     }
 
     private fun refreshDashboard() {
@@ -138,9 +137,9 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         adapter.onlyObd = pro
         // Changing the flags can change the page count, so the saved page is selected again before
         // the indicator and the notice are updated.
-        requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).setCurrentItem(currentPage, false)
-        requireView().findViewById<IndicatorPointsView>(ViewIds.Id.indicator_points).setPointCount(adapter.itemCount)
-        checkPremiumForPage(requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).currentItem)
+        requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(currentPage, false)
+        requireView().findViewById<IndicatorPointsView>(R.id.indicatorPointsView).setPointCount(adapter.itemCount)
+        checkPremiumForPage(requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }
 
     private var noticeView: View? = null
@@ -179,14 +178,14 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         // The flag stays set for 5 seconds. The reset is posted on the toolbar, so it is only
         // scheduled when a toolbar is found.
         CustomizableDashboardPresenter.setConfigurationChanged(true)
-        view?.findViewById<ToolbarLayout>(ViewIds.Id.toolbar)?.postDelayed({ resetConfigurationChanged() }, 5_000)
+        view?.findViewById<ToolbarLayout>(R.id.tool_bar_layout)?.postDelayed({ resetConfigurationChanged() }, 5_000)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
                 setHudRotation(true)
                 view?.also {
-                    val toolBar = it.findViewById<View>(ViewIds.Id.toolbar)
-                    val pointView = it.findViewById<View>(ViewIds.Id.indicator_points)
-                    val layNotice = it.findViewById<View>(ViewIds.Id.lay_notice)
+                    val toolBar = it.findViewById<View>(R.id.tool_bar_layout)
+                    val pointView = it.findViewById<View>(R.id.indicatorPointsView)
+                    val layNotice = it.findViewById<View>(R.id.lay_notice)
                     gone(toolBar, pointView, layNotice)
                 }
                 updateWaitingLayout(true)
@@ -197,9 +196,9 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
             Configuration.ORIENTATION_PORTRAIT -> {
                 setHudRotation(false)
                 view?.also {
-                    val toolBar = it.findViewById<View>(ViewIds.Id.toolbar)
-                    val pointView = it.findViewById<View>(ViewIds.Id.indicator_points)
-                    val layNotice = it.findViewById<View>(ViewIds.Id.lay_notice)
+                    val toolBar = it.findViewById<View>(R.id.tool_bar_layout)
+                    val pointView = it.findViewById<View>(R.id.indicatorPointsView)
+                    val layNotice = it.findViewById<View>(R.id.lay_notice)
                     show(toolBar, pointView, layNotice)
                 }
                 updateWaitingLayout(false)
@@ -215,16 +214,16 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
 
     override fun onCurrentVehicleChanges(node: VehicleManager.VehicleChange) {
         if (!isAdded) return
-        requireView().findViewById<DashboardWaiting>(ViewIds.Id.dashboard_waiting).dismiss()
+        requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).dismiss()
         viewStatus.reset()
         val newVehicle = node.mNewComeVehicle
         mPresenter.observeDeviceChange(newVehicle)
-        requireView().findViewById<ToolbarLayout>(ViewIds.Id.toolbar)?.refreshAvatar(newVehicle.avatar)
+        requireView().findViewById<ToolbarLayout>(R.id.tool_bar_layout)?.refreshAvatar(newVehicle.avatar)
     }
 
     override fun onDestroyView() {
         // The waiting view is released while the view still exists, before super tears it down.
-        requireView().findViewById<DashboardWaiting>(ViewIds.Id.dashboard_waiting).release()
+        requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).release()
         mPresenter.dispose()
         super.onDestroyView()
     }
@@ -258,8 +257,8 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         mPresenter.start()
         ScreenUtils.keepScreenOn(requireActivity())
         postOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-        setFragmentTitle(requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).currentItem)
-        updateTopView(requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).currentItem)
+        setFragmentTitle(requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        updateTopView(requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }
 
     override fun onStart() {
@@ -279,12 +278,12 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
             .findFragmentById(R.id.viewStatus) as DeviceConnectStatusFragment
         updateWaitingLayout(view.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 
-        view.findViewById<ToolbarLayout>(ViewIds.Id.toolbar)
+        view.findViewById<ToolbarLayout>(R.id.tool_bar_layout)
             ?.addSettingView(R.drawable.icon_setting_dashboard, ::onSettingClick)
         // Two pages on each side stay alive, so swiping between neighbours does not recreate their
         // fragments.
-        view.findViewById<ViewPager2>(ViewIds.Id.view_pager).offscreenPageLimit = 2
-        view.findViewById<ViewPager2>(ViewIds.Id.view_pager).registerOnPageChangeCallback(
+        view.findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = 2
+        view.findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Callbacks can arrive after the fragment is detached. requireView below would
@@ -293,7 +292,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
                     val vid = mVehicleProvider.get()?.vehicleBO?.id
                     // Saves the page under the same per-vehicle key that onViewCreated reads.
                     userSp.putInt("dashboard$vid", position)
-                    requireView().findViewById<IndicatorPointsView>(ViewIds.Id.indicator_points).setSelectedPoint(
+                    requireView().findViewById<IndicatorPointsView>(R.id.indicatorPointsView).setSelectedPoint(
                         position
                     )
                     currentPage = position
@@ -337,9 +336,9 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     fun setFragmentTitle(position: Int? = null) {
         // With no position given, the pager's current page is used. A missing title clears the
         // text instead of leaving the old one.
-        val getPosition = position ?: requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).currentItem
-        adapter.getTitle(getPosition)?.let { requireView().findViewById<TextView>(ViewIds.Id.txt_title).setText(it) }
-            ?: requireView().findViewById<TextView>(ViewIds.Id.txt_title).setText(null)
+        val getPosition = position ?: requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem
+        adapter.getTitle(getPosition)?.let { requireView().findViewById<TextView>(R.id.tv_name).setText(it) }
+            ?: requireView().findViewById<TextView>(R.id.tv_name).setText(null)
     }
 
     override fun showConnectStatusCard(
@@ -348,7 +347,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     }
 
     override fun showPremiumTrialNotice(isShow: Boolean) {
-        val layNotice = requireView().findViewById<ViewGroup>(ViewIds.Id.lay_notice)
+        val layNotice = requireView().findViewById<ViewGroup>(R.id.lay_notice)
         getBeginDelayedTransition(layNotice)
         if (isShow) {
             obtainNoticeView()?.let { show(it) }
@@ -358,7 +357,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     }
 
     override fun showToolBarPremium(premium: Boolean) {
-        view?.findViewById<ToolbarLayout>(ViewIds.Id.toolbar)
+        view?.findViewById<ToolbarLayout>(R.id.tool_bar_layout)
             ?.refreshPremiumStatusView(premium)
     }
 
@@ -367,7 +366,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     override fun updateDashboardReadWaiting(
         connectDeviceType: ConnectDeviceType, connected: Boolean,
         deviceData: Observable<String>?) {
-        view?.findViewById<DashboardWaiting>(ViewIds.Id.dashboard_waiting)
+        view?.findViewById<DashboardWaiting>(R.id.dashboardWaiting)
             ?.deviceReadDataChange(connectDeviceType, connected, deviceData)
     }
 
@@ -380,7 +379,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     }
 
     private fun resetAdapter() {
-        requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).apply {
+        requireView().findViewById<ViewPager2>(R.id.viewPager).apply {
             adapter = this@ProDashboardContainerFragment.adapter
             setCurrentItem(currentPage, false)
         }
@@ -389,7 +388,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: DashboardContainerCurrentPageEvent?) {
         event ?: return
-        requireView().findViewById<ViewPager2>(ViewIds.Id.view_pager).setCurrentItem(event.position, false)
+        requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(event.position, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,7 +14,6 @@ import android.widget.TextView
 import kotlin.math.min
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ResourceIds
 
 /**
  * Rev gauge with a 300° arc starting at the bottom and a needle turned to the arc's end. The peak
@@ -101,7 +100,7 @@ class ClassicRacingRevSpeedView @JvmOverloads constructor(context: Context, attr
 
     override fun onSpeedChanged(value: Int) {
         super.onSpeedChanged(value)
-        findViewById<TextView>(ResourceIds.ViewIds.tvSpeed).text = value.toString()
+        findViewById<TextView>(R.id.txt_value).text = value.toString()
     }
 
     override fun onDrawForeground(canvas: Canvas) {
@@ -145,6 +144,6 @@ class ClassicRacingRevSpeedView @JvmOverloads constructor(context: Context, attr
     }
 
     override fun setSpeedUnit(unit: String) {
-        findViewById<TextView>(ResourceIds.ViewIds.tvSpeedUnit).text = unit
+        findViewById<TextView>(R.id.txt_unit).text = unit
     }
 }

@@ -34,7 +34,7 @@ class EzzySaverItemView @JvmOverloads constructor(
         val iconRes = array.getResourceId(1, -1)
         content = array.getString(0)
         array.recycle()
-        val titleTextView = findViewById<TextView>(ResourceIds.ViewIds.tvTitle)
+        val titleTextView = findViewById<TextView>(R.id.tvTitle)
         titleTextView.text = title
         // A found drawable is tinted with the skin's text and icon color. Otherwise the id is
         // passed on untinted.
@@ -67,11 +67,11 @@ class EzzySaverItemView @JvmOverloads constructor(
      * Null, empty or blank text shows "--".
      */
     fun setValueText(charSequence: CharSequence?) {
-        findViewById<TextView>(ResourceIds.ViewIds.tvValue).text = if (charSequence.isNullOrBlank()) "--" else charSequence
+        findViewById<TextView>(R.id.tvValue).text = if (charSequence.isNullOrBlank()) "--" else charSequence
     }
 
     fun setValueTextColor(@ColorRes color: Int) {
         // The color is resolved through the skin, so it follows the active theme.
-        findViewById<TextView>(ResourceIds.ViewIds.tvValue).setTextColor(SkinUtils.getColor(context, color))
+        findViewById<TextView>(R.id.tvValue).setTextColor(SkinUtils.getColor(context, color))
     }
 }

@@ -11,7 +11,6 @@ import skin.support.widget.SkinCompatTextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.obd.data.model.EzzySavingState
 import us.tallerio.zus.obd.data.model.EzzySavingTracker
 
@@ -33,12 +32,12 @@ class EzzySaverView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.ezzy_saver_view, this, true)
 
-        mEzzySavingViews.add(findViewById(ViewIds.id.itemEfficient))
-        mEzzySavingViews.add(findViewById(ViewIds.id.itemIdling))
-        mEzzySavingViews.add(findViewById(ViewIds.id.itemSpeeding))
-        mEzzySavingViews.add(findViewById(ViewIds.id.itemHardAccel))
-        mEzzySavingViews.add(findViewById(ViewIds.id.itemHardBreak))
-        mEzzySavingViews.add(findViewById(ViewIds.id.itemHighRev))
+        mEzzySavingViews.add(findViewById(R.id.itemEfficient))
+        mEzzySavingViews.add(findViewById(R.id.itemIdling))
+        mEzzySavingViews.add(findViewById(R.id.itemSpeeding))
+        mEzzySavingViews.add(findViewById(R.id.itemHardAccel))
+        mEzzySavingViews.add(findViewById(R.id.itemHardBreak))
+        mEzzySavingViews.add(findViewById(R.id.itemHighRev))
     }
 
     private fun setItemsTextColor(@ColorRes colorRes: Int) {
@@ -54,34 +53,34 @@ class EzzySaverView @JvmOverloads constructor(
     }
 
     private fun setData(ezzySaving: EzzySavingTracker) {
-        findViewById<EzzySaverItemView>(ViewIds.id.itemEfficient).run {
+        findViewById<EzzySaverItemView>(R.id.itemEfficient).run {
             // The formatter treats lengths as seconds.
             setValueText(DurationFormatter.convertSecond2String(ezzySaving.efficientLength))
         }
-        findViewById<EzzySaverItemView>(ViewIds.id.itemIdling).run {
+        findViewById<EzzySaverItemView>(R.id.itemIdling).run {
             setValueText(DurationFormatter.convertSecond2String(ezzySaving.idlingLength))
         }
-        findViewById<EzzySaverItemView>(ViewIds.id.itemSpeeding).run {
+        findViewById<EzzySaverItemView>(R.id.itemSpeeding).run {
             setValueText(DurationFormatter.convertSecond2String(ezzySaving.speedingLength))
         }
-        findViewById<EzzySaverItemView>(ViewIds.id.itemHardAccel).run {
+        findViewById<EzzySaverItemView>(R.id.itemHardAccel).run {
             // A null count stays null through ?.toString(); it never becomes the text "null".
             setValueText(ezzySaving.hardAccelCount?.toString())
         }
-        findViewById<EzzySaverItemView>(ViewIds.id.itemHardBreak).run {
+        findViewById<EzzySaverItemView>(R.id.itemHardBreak).run {
             setValueText(ezzySaving.hardBreakCount?.toString())
         }
-        findViewById<EzzySaverItemView>(ViewIds.id.itemHighRev).run {
+        findViewById<EzzySaverItemView>(R.id.itemHighRev).run {
             setValueText(ezzySaving.highRevCount?.toString())
         }
     }
 
     private fun setShowStatus(status: EzzySavingState) {
-        findViewById<ImageView>(ViewIds.id.ezzyStatusIcon).apply {
+        findViewById<ImageView>(R.id.ivStatusIcon).apply {
             setImageResource(status.getIcon())
         }
 
-        findViewById<SkinCompatTextView>(ViewIds.id.ezzyStatusDesc).apply {
+        findViewById<SkinCompatTextView>(R.id.tvStatusDesc).apply {
             text = ResourceUtils.getString(status.getDesc())
         }
     }
@@ -102,14 +101,14 @@ class EzzySaverView @JvmOverloads constructor(
         if (mConnected == connectState) return
 
         if (connectState) {
-            findViewById<SkinCompatTextView>(ViewIds.id.ezzyStatusDesc)
+            findViewById<SkinCompatTextView>(R.id.tvStatusDesc)
                 .setTextColor(SkinUtils.getColor(context, R.color.normal_text_or_icon))
             setItemsTextColor(R.color.active_text_or_icon)
             // CONNECTED stays shown until the next refreshData replaces it with the tracker's
             // current state.
             setShowStatus(EzzySavingState.CONNECTED)
         } else {
-            findViewById<SkinCompatTextView>(ViewIds.id.ezzyStatusDesc)
+            findViewById<SkinCompatTextView>(R.id.tvStatusDesc)
                 .setTextColor(SkinUtils.getColor(context, R.color.description_text))
             setItemsTextColor(R.color.description_text)
             setShowStatus(EzzySavingState.DISCONNECTED)

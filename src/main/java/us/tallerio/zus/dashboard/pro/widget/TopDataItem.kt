@@ -39,18 +39,18 @@ class TopDataItem : ConstraintLayout {
                 val top = it.getString(2)
                 val unit = it.getString(1)
 
-                findViewById<TextView>(ViewIds.id.topDataName).run { text = name }
-                findViewById<TextView>(ViewIds.id.topDataUnit).run { text = unit }
+                findViewById<TextView>(R.id.tv_top_title).run { text = name }
+                findViewById<TextView>(R.id.tv_top_unit).run { text = unit }
 
                 // An empty or missing value keeps the layout's default text.
                 if (!TextUtils.isEmpty(top))
-                    findViewById<DefaultTextView>(ViewIds.id.topDataValue).run { text = top }
+                    findViewById<DefaultTextView>(R.id.tv_top_value).run { text = top }
             }
         }
     }
 
     fun clearValue() {
-        findViewById<DefaultTextView>(ViewIds.id.topDataValue).run {
+        findViewById<DefaultTextView>(R.id.tv_top_value).run {
             clearText()
         }
     }
@@ -61,22 +61,22 @@ class TopDataItem : ConstraintLayout {
         // Inactive items dim every text to half opacity.
         val alpha = if (activated) 1.0f else 0.5f
         //text
-        findViewById<TextView>(ViewIds.id.topDataLabel).run { this.alpha = alpha }
-        findViewById<TextView>(ViewIds.id.topDataName).run { this.alpha = alpha }
-        findViewById<DefaultTextView>(ViewIds.id.topDataValue).run { this.alpha = alpha }
-        findViewById<TextView>(ViewIds.id.topDataUnit).run { this.alpha = alpha }
+        findViewById<TextView>(R.id.tv_top).run { this.alpha = alpha }
+        findViewById<TextView>(R.id.tv_top_title).run { this.alpha = alpha }
+        findViewById<DefaultTextView>(R.id.tv_top_value).run { this.alpha = alpha }
+        findViewById<TextView>(R.id.tv_top_unit).run { this.alpha = alpha }
     }
 
     fun setTopValue(top: String?) {
-        findViewById<DefaultTextView>(ViewIds.id.topDataValue).run {
+        findViewById<DefaultTextView>(R.id.tv_top_value).run {
             text = top
         }
     }
 
     fun setUnit(unit: String?) {
         // Text is set only when it differs; TextUtils.equals treats two nulls as equal.
-        if (!TextUtils.equals(findViewById<TextView>(ViewIds.id.topDataUnit).text, unit)) {
-            findViewById<TextView>(ViewIds.id.topDataUnit).run {
+        if (!TextUtils.equals(findViewById<TextView>(R.id.tv_top_unit).text, unit)) {
+            findViewById<TextView>(R.id.tv_top_unit).run {
                 text = unit
             }
         }

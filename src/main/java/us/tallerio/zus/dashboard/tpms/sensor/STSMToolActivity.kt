@@ -15,7 +15,6 @@ import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -87,20 +86,20 @@ class STSMToolActivity : ZusActivity(R.layout.activity_stsm_tool), STSMToolContr
         // initTireData and updateTireData look cards up by that index.
         tireCardViews.clear()
         tireCardViews.let {
-            it.add(findViewById(ViewIds.id.tireCard0))
-            it.add(findViewById(ViewIds.id.tireCard1))
-            it.add(findViewById(ViewIds.id.tireCard2))
-            it.add(findViewById(ViewIds.id.tireCard3))
+            it.add(findViewById(R.id.cardFL))
+            it.add(findViewById(R.id.cardFR))
+            it.add(findViewById(R.id.cardRL))
+            it.add(findViewById(R.id.cardRR))
         }
 
-        findViewById<TextView>(ViewIds.id.tvHelpArticle).setOnClickListener { openHelpArticle(this, it) }
+        findViewById<TextView>(R.id.cardTopTip).setOnClickListener { openHelpArticle(this, it) }
 
 
         ViewClicks.clickVararg(
-                findViewById<STSMCardView>(ViewIds.id.tireCard0),
-                findViewById<STSMCardView>(ViewIds.id.tireCard1),
-                findViewById<STSMCardView>(ViewIds.id.tireCard2),
-                findViewById<STSMCardView>(ViewIds.id.tireCard3)
+                findViewById<STSMCardView>(R.id.cardFL),
+                findViewById<STSMCardView>(R.id.cardFR),
+                findViewById<STSMCardView>(R.id.cardRL),
+                findViewById<STSMCardView>(R.id.cardRR)
         ) { this.onTireItemsClick(it) }
 
 
@@ -110,8 +109,8 @@ class STSMToolActivity : ZusActivity(R.layout.activity_stsm_tool), STSMToolContr
 
 
 
-        findViewById<RecyclerView>(ViewIds.id.rvChangeLogs).adapter = changeLogAdapter
-        findViewById<RecyclerView>(ViewIds.id.rvChangeLogs).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = changeLogAdapter
+        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this)
                         .color(SkinUtils.getColor(this, R.color.line))
                         .size(DisplayUtils.dp2px(0.5f))

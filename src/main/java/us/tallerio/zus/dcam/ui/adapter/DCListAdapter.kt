@@ -18,7 +18,6 @@ import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.util.DateFormatCache
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.dcam.ui.entity.DCEntity
 import us.tallerio.zus.dcam.ui.entity.VideoEntity
 import us.tallerio.zus.dcam.ui.util.PhotoDownloadQueue
@@ -82,27 +81,27 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
             when (viewType) {
                 0 -> {
                     setOnClickListener(this,
-                        containerView!!.findViewById(ViewIds.id.btn_got_it),
-                        containerView!!.findViewById(ViewIds.id.btn_setting),
-                        containerView!!.findViewById(ViewIds.id.tv_storage_permission),
-                        containerView!!.findViewById(ViewIds.id.btn_live),
-                        containerView!!.findViewById(ViewIds.id.btn_learn_more))
+                        containerView!!.findViewById(R.id.btn_got_it),
+                        containerView!!.findViewById(R.id.btn_setting),
+                        containerView!!.findViewById(R.id.tv_storage_permission),
+                        containerView!!.findViewById(R.id.btn_live),
+                        containerView!!.findViewById(R.id.btn_learn_more))
                 }
                 1 -> {
-                    setOnClickListener(this, containerView!!.findViewById(ViewIds.id.cl_dc_layout))
+                    setOnClickListener(this, containerView!!.findViewById(R.id.cl_dc_layout))
                 }
             }
         }
 
         private fun loadThumbnail(item: VideoEntity) {
-            show(containerView?.findViewById(ViewIds.id.thumbnail_loading))
+            show(containerView?.findViewById(R.id.txt_waiting))
             // Cleared first so a recycled row never shows the previous clip's thumbnail while this
             // one loads.
-            containerView!!.findViewById<ImageView>(ViewIds.id.iv_thumbnail).setImageDrawable(null)
+            containerView!!.findViewById<ImageView>(R.id.img_dc_video).setImageDrawable(null)
             Glide.with(itemView.context)
                 .load(item.photoSavePath)
                 .addListener(ImageLoadListener(item, this))
-                .into(containerView!!.findViewById(ViewIds.id.iv_thumbnail))
+                .into(containerView!!.findViewById(R.id.img_dc_video))
         }
 
         /**
@@ -111,9 +110,9 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
          */
         override fun onRecycled() {
             if (itemViewType == 1) {
-                containerView!!.findViewById<ImageView>(ViewIds.id.iv_thumbnail).setImageDrawable(null)
-                Glide.with(containerView!!.findViewById<ImageView>(ViewIds.id.iv_thumbnail))
-                    .clear(containerView!!.findViewById<ImageView>(ViewIds.id.iv_thumbnail))
+                containerView!!.findViewById<ImageView>(R.id.img_dc_video).setImageDrawable(null)
+                Glide.with(containerView!!.findViewById<ImageView>(R.id.img_dc_video))
+                    .clear(containerView!!.findViewById<ImageView>(R.id.img_dc_video))
             }
         }
 
@@ -126,22 +125,22 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
                 1 -> {
                     if (item is VideoEntity) {
                         val entity = item
-                        containerView!!.findViewById<TextView>(ViewIds.id.tv_time_range).text = "${timeFormat.format(entity.createTime)}-${timeFormat.format(entity.endTime)}"
-                        containerView!!.findViewById<TextView>(ViewIds.id.tv_emergency).visibility = if (entity.isEMRGVideo) View.VISIBLE else View.GONE
+                        containerView!!.findViewById<TextView>(R.id.txt_time).text = "${timeFormat.format(entity.createTime)}-${timeFormat.format(entity.endTime)}"
+                        containerView!!.findViewById<TextView>(R.id.label_emergency).visibility = if (entity.isEMRGVideo) View.VISIBLE else View.GONE
                         // Counts as downloaded only when both flags hold; otherwise the
                         // not-downloaded indicator shows.
                         if (entity.isDownloaded && entity.isLocalVideoExist) {
-                            show(containerView?.findViewById(ViewIds.id.downloaded_indicator))
-                            gone(containerView?.findViewById(ViewIds.id.not_downloaded_indicator))
+                            show(containerView?.findViewById(R.id.label_downloaded))
+                            gone(containerView?.findViewById(R.id.label_sdcard))
                         } else {
-                            gone(containerView?.findViewById(ViewIds.id.downloaded_indicator))
-                            show(containerView?.findViewById(ViewIds.id.not_downloaded_indicator))
+                            gone(containerView?.findViewById(R.id.label_downloaded))
+                            show(containerView?.findViewById(R.id.label_sdcard))
                         }
                         loadThumbnail(entity)
                     }
                 }
                 2 -> {
-                    containerView!!.findViewById<TextView>(ViewIds.id.tv_date).text = item.cardTimeStr
+                    containerView!!.findViewById<TextView>(R.id.tv_header).text = item.cardTimeStr
                 }
             }
         }
@@ -166,9 +165,9 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
              */
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 holder.run {
-                    show(containerView?.findViewById(ViewIds.id.iv_thumbnail))
-                    gone(containerView?.findViewById(ViewIds.id.thumbnail_loading))
-                    show(containerView?.findViewById(ViewIds.id.thumbnail_overlay))
+                    show(containerView?.findViewById(R.id.img_dc_video))
+                    gone(containerView?.findViewById(R.id.txt_waiting))
+                    show(containerView?.findViewById(R.id.img_dc_play))
                 }
                 return false
             }

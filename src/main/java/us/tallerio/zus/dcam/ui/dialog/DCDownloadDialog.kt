@@ -13,7 +13,6 @@ import us.tallerio.util.CommonUtil
 import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Back and outside touches are disabled, so the cancel button is the only path to the
@@ -48,7 +47,7 @@ class DCDownloadDialog(context: Context, onCancelListener: DialogInterface.OnCan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<TextView>(ViewIds.id.tv_cancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_dc_down_cancel)!!.setOnClickListener(this)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // Screen width minus 32dp in total, e.g. 1080px at density 3 gives 984px.
@@ -59,18 +58,18 @@ class DCDownloadDialog(context: Context, onCancelListener: DialogInterface.OnCan
      * Calling it again while showing swaps the file name and resets progress without reopening.
      */
     fun show(fileName: String?) {
-        findViewById<TextView>(ViewIds.id.tv_file_name)!!.text = fileName
-        findViewById<ProgressBar>(ViewIds.id.progress_download)!!.progress = 0
+        findViewById<TextView>(R.id.tv_dc_down_name)!!.text = fileName
+        findViewById<ProgressBar>(R.id.progress_bar_down)!!.progress = 0
         update(0, 0)
         if (!isShowing) show()
     }
 
     fun update(progress: Long, totalSize: Long) {
-        findViewById<TextView>(ViewIds.id.tv_download_progress)!!.text =
+        findViewById<TextView>(R.id.tv_dc_down_progress)!!.text =
             ResourceUtils.getString(R.string.dc_download_progress, formatBytes(progress), formatBytes(totalSize))
         // Percent of total, e.g. 5 MB of 20 MB gives 25. With totalSize 0, 0/0 is NaN and becomes
         // 0. Any nonzero progress over 0 becomes Int.MAX_VALUE, which ProgressBar clamps to its
         // max.
-        findViewById<ProgressBar>(ViewIds.id.progress_download)!!.progress = ((progress.toFloat() / totalSize) * 100).toInt()
+        findViewById<ProgressBar>(R.id.progress_bar_down)!!.progress = ((progress.toFloat() / totalSize) * 100).toInt()
     }
 }

@@ -7,7 +7,6 @@ import javax.inject.Inject
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.base.ZusActivity
@@ -52,16 +51,16 @@ class DcamBDPActivity : ZusActivity() {
     }
 
     private fun initData() {
-        findViewById<SwitchItemView>(ViewIds.id.switchParkingMonitoring).setOnCheckedChangeListener { _, isChecked -> applyParkingMonitoring(isChecked) }
+        findViewById<SwitchItemView>(R.id.view_automatic_turn).setOnCheckedChangeListener { _, isChecked -> applyParkingMonitoring(isChecked) }
     }
 
     private fun initView() {
         // Null, from a missing device or setting data, is shown as off.
         val isParkingMonitoringOpen = dcamDevice?.dcamSettingData?.isParkingMonitoringOpen
         if (isParkingMonitoringOpen == true) {
-            findViewById<SwitchItemView>(ViewIds.id.switchParkingMonitoring).setCheckedSilently(true)
+            findViewById<SwitchItemView>(R.id.view_automatic_turn).setCheckedSilently(true)
         } else {
-            findViewById<SwitchItemView>(ViewIds.id.switchParkingMonitoring).setCheckedSilently(false)
+            findViewById<SwitchItemView>(R.id.view_automatic_turn).setCheckedSilently(false)
         }
     }
 
@@ -87,7 +86,7 @@ class DcamBDPActivity : ZusActivity() {
         override fun onError(e: Throwable) {
             super.onError(e)
             // Restores the switch to its state before the tap.
-            activity.findViewById<SwitchItemView>(ViewIds.id.switchParkingMonitoring).setCheckedSilently(!isChecked)
+            activity.findViewById<SwitchItemView>(R.id.view_automatic_turn).setCheckedSilently(!isChecked)
             ToastUtils.show(ResourceUtils.getString(R.string.failed))
         }
 
@@ -97,7 +96,7 @@ class DcamBDPActivity : ZusActivity() {
                 dcamDevice.dcamSettingData.setParkingMonitoringStatus(isChecked)
                 ToastUtils.show(ResourceUtils.getString(R.string.successful))
             } else {
-                activity.findViewById<SwitchItemView>(ViewIds.id.switchParkingMonitoring).setCheckedSilently(!isChecked)
+                activity.findViewById<SwitchItemView>(R.id.view_automatic_turn).setCheckedSilently(!isChecked)
                 ToastUtils.show(ResourceUtils.getString(R.string.failed))
             }
         }

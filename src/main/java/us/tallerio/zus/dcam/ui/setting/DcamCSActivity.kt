@@ -10,7 +10,6 @@ import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItem
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
@@ -120,7 +119,7 @@ class DcamCSActivity : ZusActivity(R.layout.activity_dcam_collision_sensitivity)
             }
         }
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).run {
+        findViewById<RecyclerView>(R.id.recycler_view).run {
             val sensitivityAdapter = DCSensibilitySelectAdapter(list)
             // Index 0 has no row, so it highlights row 0 but keeps selectedSensitivityIndex at 0.
             // For example, index 3 highlights row 2.
@@ -136,7 +135,7 @@ class DcamCSActivity : ZusActivity(R.layout.activity_dcam_collision_sensitivity)
         }
 
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(R.color.line))
                 .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
                 .build())

@@ -12,7 +12,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
@@ -56,7 +55,7 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
 
         // Only the banner's icon is set here; its visibility is toggled by connectDcamError and
         // connectDcamSuccess.
-        findViewById<TextView>(ViewIds.id.tv_connect_error).setCompoundDrawablesRelativeWithIntrinsicBounds(
+        findViewById<TextView>(R.id.tv_dcam_not_connected).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 SkinUtils.getDrawable(this, R.drawable.ic_exclamation_mark, R.color.normal_text_or_icon),
                 null, null, null)
 
@@ -65,49 +64,49 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
     }
 
     private fun initClick() {
-        findViewById<RightArrowItemView>(ViewIds.id.item_video_calibration).setOnClickListener {
-            DcamVCActivity.starter(findViewById<RightArrowItemView>(ViewIds.id.item_video_calibration).context)
+        findViewById<RightArrowItemView>(R.id.item_video_calibration).setOnClickListener {
+            DcamVCActivity.starter(findViewById<RightArrowItemView>(R.id.item_video_calibration).context)
         }
         // The request code is derived from the target class. onActivityResult ignores it and
         // refreshes every row on return.
-        findViewById<RightArrowItemView>(ViewIds.id.item_record_length).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_record_length).setOnClickListener {
             startActivityForResult(Intent(this, DcamRLActivity::class.java), RequestCodes.getRequestCode(DcamRLActivity::class.java))
         }
-        findViewById<RightArrowItemView>(ViewIds.id.item_collision_sensitivity).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_collision_sensitivity).setOnClickListener {
             startActivityForResult(Intent(this, DcamCSActivity::class.java), RequestCodes.getRequestCode(DcamCSActivity::class.java))
         }
-        findViewById<TitleValueItemView>(ViewIds.id.item_date_time).setOnClickListener {
+        findViewById<TitleValueItemView>(R.id.item_device_time).setOnClickListener {
             mPresenter.setDateTime()
         }
         // Opened without a request code, so returning from it does not trigger the refresh in
         // onActivityResult.
-        findViewById<RightArrowItemView>(ViewIds.id.item_bdp).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_battery_discharge_prevention).setOnClickListener {
             startActivity(Intent(this, DcamBDPActivity::class.java))
         }
-        findViewById<RightArrowItemView>(ViewIds.id.item_sd_card).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_sd_card_management).setOnClickListener {
             startActivityForResult(Intent(this, DcamSDCMActivity::class.java), RequestCodes.getRequestCode(DcamSDCMActivity::class.java))
         }
-        findViewById<RightArrowItemView>(ViewIds.id.item_led_buzzer_button_info).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_led_buzzer_button).setOnClickListener {
             DcamLEDBuzzerButtonInfoActivity.starter(this)
         }
-        findViewById<RightArrowItemView>(ViewIds.id.item_article_360050904471).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_how_to_connect).setOnClickListener {
             ZendeskHelper(this).openArticle(360050904471)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_article_360050912432).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_how_to_manage_my_device).setOnClickListener {
             ZendeskHelper(this).openArticle(360050912432)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_article_360051412211).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_why_does_my_device_keep_beeping).setOnClickListener {
             ZendeskHelper(this).openArticle(360051412211)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_section_360009846932).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_other_related_topics).setOnClickListener {
             ZendeskHelper(this).openSection(360009846932)
         }
 
         // The reset is sent only after the user confirms in the dialog; cancelling sends nothing.
-        findViewById<TextView>(ViewIds.id.tv_factory_reset).setOnClickListener {
+        findViewById<TextView>(R.id.tv_factory_reset).setOnClickListener {
             DialogFactory.create(this)
                     .title(R.string.dcam_factory_reset_title)
                     .content(R.string.dcam_factory_reset_content)
@@ -123,10 +122,10 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
     private fun initData() {
         // User toggles reach the presenter only through these listeners. Every state this class
         // pushes into the switches uses setCheckedSilently instead.
-        findViewById<SwitchItemView>(ViewIds.id.item_record_audio).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<SwitchItemView>(R.id.item_audio_recording).setOnCheckedChangeListener { _, isChecked ->
             mPresenter.setMovieAudio(isChecked)
         }
-        findViewById<SwitchItemView>(ViewIds.id.item_time_watermark).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<SwitchItemView>(R.id.item_time_watermark).setOnCheckedChangeListener { _, isChecked ->
             mPresenter.setTimeWatermark(isChecked)
         }
     }
@@ -137,12 +136,12 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
     override fun queryDeviceStatusSuccess() {
         // Stays empty if the device was never set, because onCreate finished early.
         val dcam = dcamDevice ?: return
-        findViewById<SwitchItemView>(ViewIds.id.item_record_audio).setCheckedSilently(dcam.dcamSettingData.isAudioRecording())
-        findViewById<RightArrowItemView>(ViewIds.id.item_record_length).setContent(dcam.dcamSettingData.recordLength)
-        findViewById<SwitchItemView>(ViewIds.id.item_time_watermark).setCheckedSilently(dcam.dcamSettingData.isShowTimeWaterMark())
-        findViewById<RightArrowItemView>(ViewIds.id.item_collision_sensitivity).setContent(dcam.dcamSettingData.collisionSensitivity)
+        findViewById<SwitchItemView>(R.id.item_audio_recording).setCheckedSilently(dcam.dcamSettingData.isAudioRecording())
+        findViewById<RightArrowItemView>(R.id.item_record_length).setContent(dcam.dcamSettingData.recordLength)
+        findViewById<SwitchItemView>(R.id.item_time_watermark).setCheckedSilently(dcam.dcamSettingData.isShowTimeWaterMark())
+        findViewById<RightArrowItemView>(R.id.item_collision_sensitivity).setContent(dcam.dcamSettingData.collisionSensitivity)
         // Shown as "remaining/total", e.g. remaining "10 GB" and total "32 GB" give "10 GB/32 GB".
-        findViewById<RightArrowItemView>(ViewIds.id.item_sd_card).setContent(String.format("%s/%s", dcam.dcamSettingData.diskRemainingSpaceStr, dcam.dcamSettingData.diskTotalSpaceStr))
+        findViewById<RightArrowItemView>(R.id.item_sd_card_management).setContent(String.format("%s/%s", dcam.dcamSettingData.diskRemainingSpaceStr, dcam.dcamSettingData.diskTotalSpaceStr))
     }
 
     override fun setMovieAudioSuccess(isMovieAudio: Boolean, isSuccess: Boolean) {
@@ -159,13 +158,13 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
         } else {
             // The user's tap already moved the switch, so on failure it is put back to the
             // opposite of the requested value.
-            findViewById<SwitchItemView>(ViewIds.id.item_record_audio).setCheckedSilently(!isMovieAudio)
+            findViewById<SwitchItemView>(R.id.item_audio_recording).setCheckedSilently(!isMovieAudio)
             ToastUtils.show(ResourceUtils.getString(R.string.failed))
         }
     }
 
     override fun setMovieAudioFail(isMovieAudio: Boolean) {
-        findViewById<SwitchItemView>(ViewIds.id.item_record_audio).setCheckedSilently(!isMovieAudio)
+        findViewById<SwitchItemView>(R.id.item_audio_recording).setCheckedSilently(!isMovieAudio)
         ToastUtils.show(ResourceUtils.getString(R.string.failed))
     }
 
@@ -179,42 +178,42 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
                 ToastUtils.show(ResourceUtils.getString(R.string.dcam_time_watermark_off))
             }
         } else {
-            findViewById<SwitchItemView>(ViewIds.id.item_time_watermark).setCheckedSilently(!isShowTimeWaterMark)
+            findViewById<SwitchItemView>(R.id.item_time_watermark).setCheckedSilently(!isShowTimeWaterMark)
             ToastUtils.show(ResourceUtils.getString(R.string.failed))
         }
     }
 
     override fun setTimeWatermarkFail(isShowTimeWaterMark: Boolean) {
-        findViewById<SwitchItemView>(ViewIds.id.item_time_watermark).setCheckedSilently(!isShowTimeWaterMark)
+        findViewById<SwitchItemView>(R.id.item_time_watermark).setCheckedSilently(!isShowTimeWaterMark)
         ToastUtils.show(ResourceUtils.getString(R.string.failed))
     }
 
     override fun updateDcamTime(time: String) {
-        findViewById<TitleValueItemView>(ViewIds.id.item_date_time).setValue(time)
+        findViewById<TitleValueItemView>(R.id.item_device_time).setValue(time)
     }
 
     /**
      * When the update is cancelled, the row shows the placeholder instead of a stale time.
      */
     override fun cancelUpdateDcamTime() {
-        findViewById<TitleValueItemView>(ViewIds.id.item_date_time).setValue(placeholderTime)
+        findViewById<TitleValueItemView>(R.id.item_device_time).setValue(placeholderTime)
     }
 
     override fun connectDcamError() {
         // Called before the banner's visibility and the container padding change.
-        getBeginDelayedTransition(findViewById<LinearLayout>(ViewIds.id.ll_container))
-        findViewById<TextView>(ViewIds.id.tv_connect_error).setVisibility(View.VISIBLE)
+        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.ll_container))
+        findViewById<TextView>(R.id.tv_dcam_not_connected).setVisibility(View.VISIBLE)
         // The top padding is dropped while the banner is shown and set back to 14dp when it hides.
-        findViewById<LinearLayout>(ViewIds.id.ll_container).setPadding(0, 0, 0, 0)
+        findViewById<LinearLayout>(R.id.ll_container).setPadding(0, 0, 0, 0)
         // The help articles, section, and LED/buzzer info rows are left out of setSettingsEnabled,
         // so they stay usable while disconnected.
         setSettingsEnabled(false)
     }
 
     override fun connectDcamSuccess() {
-        getBeginDelayedTransition(findViewById<LinearLayout>(ViewIds.id.ll_container))
-        findViewById<TextView>(ViewIds.id.tv_connect_error).setVisibility(View.GONE)
-        findViewById<LinearLayout>(ViewIds.id.ll_container).setPadding(0, resources.getDimension(R.dimen.dp_14).toInt(), 0, 0)
+        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.ll_container))
+        findViewById<TextView>(R.id.tv_dcam_not_connected).setVisibility(View.GONE)
+        findViewById<LinearLayout>(R.id.ll_container).setPadding(0, resources.getDimension(R.dimen.dp_14).toInt(), 0, 0)
         setSettingsEnabled(true)
     }
 
@@ -227,18 +226,18 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
     }
 
     private fun setSettingsEnabled(enabled: Boolean) {
-        findViewById<RightArrowItemView>(ViewIds.id.item_video_calibration).setItemEnable(enabled)
-        findViewById<SwitchItemView>(ViewIds.id.item_record_audio).setSwitchEnable(enabled, SkinUtils.getColor(R.color.normal_text_or_icon), SkinUtils.getColor(R.color.description_text))
-        findViewById<RightArrowItemView>(ViewIds.id.item_record_length).setItemEnable(enabled)
-        findViewById<SwitchItemView>(ViewIds.id.item_time_watermark).setSwitchEnable(enabled, SkinUtils.getColor(R.color.normal_text_or_icon), SkinUtils.getColor(R.color.description_text))
-        findViewById<RightArrowItemView>(ViewIds.id.item_collision_sensitivity).setItemEnable(enabled)
-        findViewById<TitleValueItemView>(ViewIds.id.item_date_time).setItemEnable(enabled)
-        findViewById<RightArrowItemView>(ViewIds.id.item_bdp).setItemEnable(enabled)
-        findViewById<RightArrowItemView>(ViewIds.id.item_sd_card).setItemEnable(enabled)
+        findViewById<RightArrowItemView>(R.id.item_video_calibration).setItemEnable(enabled)
+        findViewById<SwitchItemView>(R.id.item_audio_recording).setSwitchEnable(enabled, SkinUtils.getColor(R.color.normal_text_or_icon), SkinUtils.getColor(R.color.description_text))
+        findViewById<RightArrowItemView>(R.id.item_record_length).setItemEnable(enabled)
+        findViewById<SwitchItemView>(R.id.item_time_watermark).setSwitchEnable(enabled, SkinUtils.getColor(R.color.normal_text_or_icon), SkinUtils.getColor(R.color.description_text))
+        findViewById<RightArrowItemView>(R.id.item_collision_sensitivity).setItemEnable(enabled)
+        findViewById<TitleValueItemView>(R.id.item_device_time).setItemEnable(enabled)
+        findViewById<RightArrowItemView>(R.id.item_battery_discharge_prevention).setItemEnable(enabled)
+        findViewById<RightArrowItemView>(R.id.item_sd_card_management).setItemEnable(enabled)
         // The factory reset text is turned off by making it unclickable and greying its colour,
         // rather than through setItemEnable.
-        findViewById<TextView>(ViewIds.id.tv_factory_reset).isClickable = enabled
-        findViewById<TextView>(ViewIds.id.tv_factory_reset).setTextColor(ResourceUtils.getColor(if (enabled) R.color.color_normal_red else R.color.description_text))
+        findViewById<TextView>(R.id.tv_factory_reset).isClickable = enabled
+        findViewById<TextView>(R.id.tv_factory_reset).setTextColor(ResourceUtils.getColor(if (enabled) R.color.color_normal_red else R.color.description_text))
     }
 
     companion object Starter {

@@ -15,7 +15,6 @@ import us.tallerio.compass.view.BreathView
 import us.tallerio.compass.view.PieceView
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.galnedex.GalneDexVehicleHelper
 import us.tallerio.zus.galnedex.domain.GalneDexState
@@ -61,7 +60,7 @@ class CompassMainFragment : ZusFragment(R.layout.fragment_compass_main) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.view?.findViewById<View>(ViewIds.id.view_piece) as PieceView).born()
+        (this.view?.findViewById<View>(R.id.piece_view) as PieceView).born()
     }
 
     private fun onGalneDexStateChanged(galneDexState: GalneDexState) {
@@ -89,26 +88,26 @@ class CompassMainFragment : ZusFragment(R.layout.fragment_compass_main) {
     }
 
     private fun showLocatingState() {
-        (view?.findViewById<View>(ViewIds.id.view_piece) as PieceView).setPieceColor(-7828332)
-        (view?.findViewById<View>(ViewIds.id.breath_iv) as BreathView).breath()
+        (view?.findViewById<View>(R.id.piece_view) as PieceView).setPieceColor(-7828332)
+        (view?.findViewById<View>(R.id.breath_view) as BreathView).breath()
         showChildFragment(NCompassLoadingFragment::class.java)
     }
 
     private fun showNearbyState() {
-        (view?.findViewById<View>(ViewIds.id.view_piece) as PieceView).setPieceColor(SkinUtils.getColor(R.color.active_text_or_icon))
-        (view?.findViewById<View>(ViewIds.id.breath_iv) as BreathView).breath()
+        (view?.findViewById<View>(R.id.piece_view) as PieceView).setPieceColor(SkinUtils.getColor(R.color.active_text_or_icon))
+        (view?.findViewById<View>(R.id.breath_view) as BreathView).breath()
         showChildFragment(NCompassNearbyFragment::class.java)
     }
 
     private fun showDirectionState() {
-        (view?.findViewById<View>(ViewIds.id.view_piece) as PieceView).setPieceColor(-7828332)
-        (view?.findViewById<View>(ViewIds.id.breath_iv) as BreathView).breath()
+        (view?.findViewById<View>(R.id.piece_view) as PieceView).setPieceColor(-7828332)
+        (view?.findViewById<View>(R.id.breath_view) as BreathView).breath()
         showChildFragment(NCompassDirectionFragment::class.java)
     }
 
     private fun showNaState() {
-        (view?.findViewById<View>(ViewIds.id.view_piece) as PieceView).setPieceColor(-7828332)
-        (view?.findViewById<View>(ViewIds.id.breath_iv) as BreathView).holdBreath()
+        (view?.findViewById<View>(R.id.piece_view) as PieceView).setPieceColor(-7828332)
+        (view?.findViewById<View>(R.id.breath_view) as BreathView).holdBreath()
         showChildFragment(NCompassNAFragment::class.java)
     }
 

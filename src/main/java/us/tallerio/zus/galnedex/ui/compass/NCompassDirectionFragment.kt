@@ -19,7 +19,6 @@ import app.telemetry.Orientation
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.compass.view.DirectionView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.galnedex.GalneDexVehicleHelper
 import us.tallerio.zus.di.component.ZusComponent
@@ -64,7 +63,7 @@ class NCompassDirectionFragment : ZusFragment(R.layout.fragment_location_compass
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.view?.findViewById<View>(ViewIds.id.nda_direction_view) as DirectionView).setMaskColor(SkinUtils.getColor(R.color.default_map_parking))
+        (this.view?.findViewById<View>(R.id.location_compass_direction) as DirectionView).setMaskColor(SkinUtils.getColor(R.color.default_map_parking))
         // A tap anywhere on the screen posts a ping.
         view.setOnClickListener { postCompassEvent(it) }
     }
@@ -76,13 +75,13 @@ class NCompassDirectionFragment : ZusFragment(R.layout.fragment_location_compass
         // Entries: 0 is the distance, 1 is the unit, 2 is the destination text.
         val distanceAndUnit = indicator.distanceAndUnitFormatNew
 
-        (view?.findViewById<View>(ViewIds.id.tv_distance) as TextView).text = distanceAndUnit[0]
+        (view?.findViewById<View>(R.id.location_compass_direction_distance) as TextView).text = distanceAndUnit[0]
         // unit
-        (view?.findViewById<View>(ViewIds.id.tv_unit) as TextView).text = distanceAndUnit[1]
-        (view?.findViewById<View>(ViewIds.id.tv_unit) as TextView).setTextColor(
+        (view?.findViewById<View>(R.id.txt_extra) as TextView).text = distanceAndUnit[1]
+        (view?.findViewById<View>(R.id.txt_extra) as TextView).setTextColor(
             colorForDistance(indicator.diffRange, distanceAndUnit[0]?.toIntOrNull() ?: 0))
 
-        (view?.findViewById<View>(ViewIds.id.tv_destination) as TextView).text = distanceAndUnit[2]
+        (view?.findViewById<View>(R.id.location_compass_direction_desc) as TextView).text = distanceAndUnit[2]
     }
 
     /**
@@ -101,8 +100,8 @@ class NCompassDirectionFragment : ZusFragment(R.layout.fragment_location_compass
      * centerDegree.
      */
     private fun updateDirectionView(sectorCount: Int, centerDegree: Int) {
-        (view?.findViewById<View>(ViewIds.id.nda_direction_view) as DirectionView).updateSector(sectorCount)
-        EventBus.getDefault().post(Orientation((view?.findViewById<View>(ViewIds.id.nda_direction_view) as DirectionView)
+        (view?.findViewById<View>(R.id.location_compass_direction) as DirectionView).updateSector(sectorCount)
+        EventBus.getDefault().post(Orientation((view?.findViewById<View>(R.id.location_compass_direction) as DirectionView)
             .updateOrientation(centerDegree)))
     }
 

@@ -12,7 +12,6 @@ import org.greenrobot.eventbus.EventBus
 
 import app.telemetry.CompassPingEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class NCompassLoadingFragment : AbsCompassPvFragment(R.layout.fragment_location_compass_loading) {
     /**
@@ -42,10 +41,10 @@ class NCompassLoadingFragment : AbsCompassPvFragment(R.layout.fragment_location_
                     // updates.
                     if (abs(scale - lastScale) > 0.01) {
                         (this@NCompassLoadingFragment.view
-                            ?.findViewById<View>(ViewIds.id.locating_iv) as ImageView)
+                            ?.findViewById<View>(R.id.location_compass_loading_circle) as ImageView)
                             .scaleX = scale
                         (this@NCompassLoadingFragment.view
-                            ?.findViewById<View>(ViewIds.id.locating_iv) as ImageView)
+                            ?.findViewById<View>(R.id.location_compass_loading_circle) as ImageView)
                             .scaleY = scale
                         lastScale = scale
                     }

@@ -7,13 +7,12 @@ import app.telemetry.CompassPingEvent
 import org.greenrobot.eventbus.EventBus
 import us.tallerio.base.fragment.BaseDialogFragment
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.galnedex.ui.dialog.GPSTipDialogFragment
 
 class NCompassNAFragment : AbsCompassPvFragment(R.layout.fragment_location_compass_na) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.view?.findViewById<View>(ViewIds.id.gpsTipIcon) as ImageView).setOnClickListener {
+        (this.view?.findViewById<View>(R.id.btn_why) as ImageView).setOnClickListener {
             val fragment: BaseDialogFragment = GPSTipDialogFragment()
             // Shown on the child fragment manager, so the dialog belongs to this fragment; no tag
             // is given, so it cannot be looked up later.

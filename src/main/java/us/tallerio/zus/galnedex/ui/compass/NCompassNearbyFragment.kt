@@ -9,7 +9,6 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.galnedex.GalneDexVehicleHelper
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -39,18 +38,18 @@ class NCompassNearbyFragment : AbsCompassPvFragment(R.layout.fragment_location_c
         // A missing galneDexManager counts as not stopped, which hides the text.
         val isCarStopped = mDependence.galneDexManager?.isCarStopped ?: false
         if (!isCarStopped) {
-            (view?.findViewById<View>(ViewIds.id.lookAroundText) as TextView).visibility = View.INVISIBLE
+            (view?.findViewById<View>(R.id.location_compass_nearby_within) as TextView).visibility = View.INVISIBLE
             return
         }
         val indicator = mDependence.indicator
-        (view?.findViewById<View>(ViewIds.id.lookAroundText) as TextView).visibility = View.VISIBLE
+        (view?.findViewById<View>(R.id.location_compass_nearby_within) as TextView).visibility = View.VISIBLE
         // A null indicator selects the feet string.
         val string = ResourceUtils.getString(if ((indicator?.unitIsMeter() == true)) {
             R.string.look_around_meter
         } else {
             R.string.look_around_feet
         }, indicator?.aroundDistance)
-        (view?.findViewById<View>(ViewIds.id.lookAroundText) as TextView).text = string
+        (view?.findViewById<View>(R.id.location_compass_nearby_within) as TextView).text = string
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

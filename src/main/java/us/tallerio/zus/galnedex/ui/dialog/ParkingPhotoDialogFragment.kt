@@ -18,7 +18,6 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import us.tallerio.base.activity.ImageActivity
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.galnedex.GalneDexVehicleHelper
@@ -54,9 +53,9 @@ class ParkingPhotoDialogFragment : ZusFragment(R.layout.dialog_parking_photo) {
         // Starts loading before the click handlers are set; the progress bar is shown first and
         // hidden by either listener callback.
         loadParkingPhoto(view)
-        (this.view?.findViewById<View>(ViewIds.id.closeButton) as TextView).setOnClickListener { (parentFragment as GalneDexMainFragment).setShowParkingPhoto(false) }
-        (this.view?.findViewById<View>(ViewIds.id.vehicleActionButton) as TextView).setOnClickListener { EventBus.getDefault().post(SecondaryCredential(mDependence.currentVehicle?.id)) }
-        (this.view?.findViewById<View>(ViewIds.id.parkingPhoto) as ShapeableImageView).setOnClickListener {
+        (this.view?.findViewById<View>(R.id.btn_close) as TextView).setOnClickListener { (parentFragment as GalneDexMainFragment).setShowParkingPhoto(false) }
+        (this.view?.findViewById<View>(R.id.btn_remove) as TextView).setOnClickListener { EventBus.getDefault().post(SecondaryCredential(mDependence.currentVehicle?.id)) }
+        (this.view?.findViewById<View>(R.id.iv_photo) as ShapeableImageView).setOnClickListener {
             // The URL is read at tap time, so it follows the current lastParking and may be null.
             ImageActivity.start(requireActivity(), findLastParking()?.imageUrl, it)
         }
@@ -67,23 +66,23 @@ class ParkingPhotoDialogFragment : ZusFragment(R.layout.dialog_parking_photo) {
     }
 
     private fun loadParkingPhoto(view: View) {
-        (this.view?.findViewById<View>(ViewIds.id.photoProgress) as ContentLoadingProgressBar).show()
+        (this.view?.findViewById<View>(R.id.loading) as ContentLoadingProgressBar).show()
         Glide.with(view.context)
                 .load(findLastParking()?.imageUrl)
                 .addListener(object : RequestListener<Drawable> {
                     // The view may already be gone when Glide calls back, hence the nullable cast
                     // and call.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                        (this@ParkingPhotoDialogFragment.view?.findViewById<View>(ViewIds.id.photoProgress) as ContentLoadingProgressBar?)?.hide()
+                        (this@ParkingPhotoDialogFragment.view?.findViewById<View>(R.id.loading) as ContentLoadingProgressBar?)?.hide()
                         // Returning false lets Glide continue its default handling of the target.
                         return false
                     }
 
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                        (this@ParkingPhotoDialogFragment.view?.findViewById<View>(ViewIds.id.photoProgress) as ContentLoadingProgressBar?)?.hide()
+                        (this@ParkingPhotoDialogFragment.view?.findViewById<View>(R.id.loading) as ContentLoadingProgressBar?)?.hide()
                         return false
                     }
                 })
-                .into(this.view?.findViewById<View>(ViewIds.id.parkingPhoto) as ImageView)
+                .into(this.view?.findViewById<View>(R.id.iv_photo) as ImageView)
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.android.extensions.LayoutContainer
 import us.tallerio.base.util.load
 import us.tallerio.db.model.mileage.PurposeDO
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.data.model.MileageTrip
 
 class PurposePickAdapter(
@@ -33,7 +32,7 @@ class PurposePickAdapter(
         fun onRefreshItem(purpose: PurposeDO, type: String?) {
             this.purpose = purpose
             this.type = type
-            containerView.findViewById<ImageView>(ViewIds.Id.img_icon).also { image ->
+            containerView.findViewById<ImageView>(R.id.img_icon).also { image ->
                 image.setBackgroundResource(purpose.type.let {
                     when (it) {
                         MileageTrip.factory.TYPE_BUSINESS -> R.drawable.round_0282fb
@@ -45,7 +44,7 @@ class PurposePickAdapter(
                 image.load(itemView.context, purpose.icon)
             }
 
-            containerView.findViewById<TextView>(ViewIds.Id.tv_purpose).also { view ->
+            containerView.findViewById<TextView>(R.id.txt_name).also { view ->
                 view.text = purpose.purpose
             }
         }

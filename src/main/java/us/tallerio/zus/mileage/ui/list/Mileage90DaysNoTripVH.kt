@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import diff.Diffable
 import us.tallerio.base.adapter.BaseRecyclerHolder
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.util.ZendeskHelper
 
 /**
@@ -23,13 +23,13 @@ class Mileage90DaysNoTripVH : BaseRecyclerHolder<Diffable> {
      * when the holder is created, not on each bind.
      */
     override fun onCreated() {
-        (itemView.findViewById<ConstraintLayout>(ViewIds.id.cl_help_article_first)).setOnClickListener {
+        (itemView.findViewById<ConstraintLayout>(R.id.item_what_the_mileage_log)).setOnClickListener {
             openFirstHelpArticle(it)
         }
-        (itemView.findViewById<ConstraintLayout>(ViewIds.id.cl_help_article_second)).setOnClickListener {
+        (itemView.findViewById<ConstraintLayout>(R.id.item_most_powerful_mileage_tracking)).setOnClickListener {
             openSecondHelpArticle(it)
         }
-        (itemView.findViewById<ConstraintLayout>(ViewIds.id.cl_help_article_third)).setOnClickListener {
+        (itemView.findViewById<ConstraintLayout>(R.id.item_driving_rewards)).setOnClickListener {
             openThirdHelpArticle(it)
         }
     }

@@ -10,7 +10,6 @@ import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.IVehicleStateManager
 import us.tallerio.zus.app.domain.vehicle.state.VehicleStateEvent
 import us.tallerio.zus.app.tool.PreferenceHelper
@@ -147,7 +146,7 @@ class MileageAdapter(
                 )
                 // Passes TYPE_DEMO_TRIP where a view id would go. The listener must check that
                 // value to tell this click apart.
-                viewHolder.itemView.findViewById<TextView>(ViewIds.id.tv_create_demo_trip).setOnClickListener { view ->
+                viewHolder.itemView.findViewById<TextView>(R.id.tvCreate).setOnClickListener { view ->
                     onCreateDemoTripClick(this, viewHolder, view)
                 }
                 viewHolder

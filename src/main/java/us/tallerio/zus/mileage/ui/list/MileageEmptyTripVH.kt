@@ -9,7 +9,6 @@ import java.util.Calendar
 import java.util.Locale
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.util.ResourceUtils
-import us.tallerio.zus.AppIds.ViewIds
 import us.tallerio.zus.R
 
 class MileageEmptyTripVH : BaseRecyclerHolder<Diffable> {
@@ -30,16 +29,16 @@ class MileageEmptyTripVH : BaseRecyclerHolder<Diffable> {
     val hasAllClassified = displayUnclassifiedOnly && allTripsCount > 0
 
     if (hasAllClassified) {
-      containerView.findViewById<TextView>(ViewIds.tv_empty_trip).setText(R.string.all_classified)
-      containerView.findViewById<TextView>(ViewIds.tv_empty_trip).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_bravo, 0, 0)
+      containerView.findViewById<TextView>(R.id.tv_empty_trip).setText(R.string.all_classified)
+      containerView.findViewById<TextView>(R.id.tv_empty_trip).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_bravo, 0, 0)
     } else {
       val calendar = Calendar.getInstance()
       // month is a Calendar.MONTH value, which is zero-based (0 = January). Only the month
       // changes; year and day stay as today's.
       calendar.set(Calendar.MONTH, month)
       val monthStr = ResourceUtils.getString(R.string.no_trip_logged_in, monthFormat.format(calendar.time))
-      containerView.findViewById<TextView>(ViewIds.tv_empty_trip).text = monthStr
-      containerView.findViewById<TextView>(ViewIds.tv_empty_trip).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_no_mileage_log, 0, 0)
+      containerView.findViewById<TextView>(R.id.tv_empty_trip).text = monthStr
+      containerView.findViewById<TextView>(R.id.tv_empty_trip).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_no_mileage_log, 0, 0)
     }
   }
 

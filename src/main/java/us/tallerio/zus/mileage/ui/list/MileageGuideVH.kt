@@ -6,7 +6,6 @@ import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.util.SkinUtils
-import us.tallerio.zus.AppIds.ViewIds
 import us.tallerio.zus.R
 import us.tallerio.zus.mileage.ui.event.ViewMileageGuideEvent
 
@@ -30,7 +29,7 @@ class MileageGuideVH : BaseRecyclerHolder<MileageItem> {
   override fun onCreated() {
     super.onCreated()
     // The listener is attached once per holder. Per-bind data reaches it through currentType.
-    itemView.findViewById<TextView>(ViewIds.tv_guide_action).setOnClickListener(this@MileageGuideVH::onEnableClick)
+    itemView.findViewById<TextView>(R.id.tv_guide_action).setOnClickListener(this@MileageGuideVH::onEnableClick)
   }
 
   override fun onBind(item: MileageItem) {
@@ -40,12 +39,12 @@ class MileageGuideVH : BaseRecyclerHolder<MileageItem> {
     // previous bind's content.
     when (currentType) {
       MileageItem.TYPE_AUTOMATIC_LOGGING_ENABLE -> {
-        itemView.findViewById<TextView>(ViewIds.tv_guide_title).setCompoundDrawablesRelativeWithIntrinsicBounds(
+        itemView.findViewById<TextView>(R.id.tv_guide_title).setCompoundDrawablesRelativeWithIntrinsicBounds(
             SkinUtils.getDrawable(context, R.drawable.icon_notice), null, null, null
         )
-        itemView.findViewById<TextView>(ViewIds.tv_guide_title).setText(R.string.attention)
-        itemView.findViewById<TextView>(ViewIds.tv_guide_desc).setText(R.string.enable_automatic_logging_desc)
-        itemView.findViewById<TextView>(ViewIds.tv_guide_action).setText(R.string.enable)
+        itemView.findViewById<TextView>(R.id.tv_guide_title).setText(R.string.attention)
+        itemView.findViewById<TextView>(R.id.tv_guide_desc).setText(R.string.enable_automatic_logging_desc)
+        itemView.findViewById<TextView>(R.id.tv_guide_action).setText(R.string.enable)
       }
     }
   }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import javax.inject.Inject
 import us.tallerio.base.adapter.BaseRecyclerHolder
-import us.tallerio.zus.AppIds.ViewIds
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.mileage.data.MileageRepository
@@ -36,10 +35,10 @@ class MileageInsuranceSavingsVH(parent: ViewGroup) : BaseRecyclerHolder<TLInsura
    * every bind.
    */
   override fun onCreated() {
-    containerView.findViewById<AppCompatImageView>(ViewIds.iv_close_insurance_savings).setOnClickListener(this::onSaveClick)
-    containerView.findViewById<InsuranceSavingsEnterView>(ViewIds.insurance_savings_enter_view)
+    containerView.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(this::onSaveClick)
+    containerView.findViewById<InsuranceSavingsEnterView>(R.id.insuranceSavingsListView)
         .setEventName("save_on_insurance_click_mileage_log")
-    containerView.findViewById<InsuranceSavingsEnterView>(ViewIds.insurance_savings_enter_view)
+    containerView.findViewById<InsuranceSavingsEnterView>(R.id.insuranceSavingsListView)
         .setContent(
             R.drawable.icon_insurance_savings,
             R.string.cheaper_insurance_tracker,

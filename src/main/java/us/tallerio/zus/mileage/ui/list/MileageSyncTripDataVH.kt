@@ -8,7 +8,6 @@ import org.greenrobot.eventbus.EventBus
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
-import us.tallerio.zus.AppIds.ViewIds
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -51,11 +50,11 @@ class MileageSyncTripDataVH(parent: ViewGroup) : BaseRecyclerHolder<MileageItem>
 
   override fun onCreated() {
     // The row's text and icon never depend on the item, so they are set once at creation.
-    containerView.findViewById<TextView>(ViewIds.tv_logging_secondary).visibility = View.GONE
-    containerView.findViewById<TextView>(ViewIds.tv_logging_message).setText(R.string.there_are_drives_without_sync)
+    containerView.findViewById<TextView>(R.id.txt_end).visibility = View.GONE
+    containerView.findViewById<TextView>(R.id.txt_title).setText(R.string.there_are_drives_without_sync)
     val icon = SkinUtils.getDrawable(context, R.drawable.safety_icon_tips, R.color.normal_text_or_icon)
-    containerView.findViewById<TextView>(ViewIds.tv_logging_message).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
-    containerView.findViewById<TextView>(ViewIds.tv_logging_message).compoundDrawablePadding = ResourceUtils.getDimen(R.dimen.common_horizontal_padding)
+    containerView.findViewById<TextView>(R.id.txt_title).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+    containerView.findViewById<TextView>(R.id.txt_title).compoundDrawablePadding = ResourceUtils.getDimen(R.dimen.common_horizontal_padding)
     // The whole row starts the sync, not just the message.
     itemView.setOnClickListener(this::onSyncClick)
   }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import trip2.TripActionListener
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.zus.AppIds.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity
 
 class MileageTripBlurVH : BaseRecyclerHolder<MileageItem> {
@@ -28,8 +28,8 @@ class MileageTripBlurVH : BaseRecyclerHolder<MileageItem> {
 
   override fun onCreated() {
     super.onCreated()
-    containerView.findViewById<ImageView>(ViewIds.iv_trip_blur).setOnClickListener(this::openSubscription)
-    containerView.findViewById<ImageView>(ViewIds.iv_trip_blur).setOnLongClickListener(this::onTripLongClick)
+    containerView.findViewById<ImageView>(R.id.iv_trip_blur).setOnClickListener(this::openSubscription)
+    containerView.findViewById<ImageView>(R.id.iv_trip_blur).setOnLongClickListener(this::onTripLongClick)
   }
 
   override fun onBind(item: MileageItem) {

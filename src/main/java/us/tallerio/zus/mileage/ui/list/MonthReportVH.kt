@@ -16,7 +16,6 @@ import kotlinx.android.extensions.LayoutContainer
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.mileage.data.model.MileageMonthReport
 import us.tallerio.zus.util.MonthYearIconHelper
@@ -32,11 +31,11 @@ class MonthReportVH(override val containerView: View) : RecyclerView.ViewHolder(
     private var listener: MonthViewAdapter.OnMonthReportClickListener? = null
 
     init {
-        containerView.findViewById<TextView>(ViewIds.id.tv_month_detail).setOnClickListener {
+        containerView.findViewById<TextView>(R.id.btn_drives).setOnClickListener {
             handleMonthDetailClick(it)
         }
 
-        containerView.findViewById<TextView>(ViewIds.id.tv_send_report)
+        containerView.findViewById<TextView>(R.id.btn_report)
                 .setOnClickListener { handleSendReportClick(it) }
     }
 
@@ -55,7 +54,7 @@ class MonthReportVH(override val containerView: View) : RecyclerView.ViewHolder(
     }
 
     private fun bindChart(monthMileageSummery: MileageMonthReport) {
-        val chart: PieChart = containerView.findViewById(ViewIds.id.pie_chart)
+        val chart: PieChart = containerView.findViewById(R.id.chart)
         // Slices are labelled with their share of the total, not the drive count. For example, 1
         // personal and 3 business drives show as 25% and 75%.
         chart.setUsePercentValues(true)
@@ -118,20 +117,20 @@ class MonthReportVH(override val containerView: View) : RecyclerView.ViewHolder(
         // Stored first so the click handlers act on this report.
         this.monthReport = monthReport
 
-        containerView.findViewById<TextView>(ViewIds.id.tv_month_report_title).text = "${monthReport.monthName} ${ResourceUtils.getString(R.string.report)}"
-        containerView.findViewById<DifferentSizeNumberTextView>(ViewIds.id.tv_money_value).text = monthReport.moneyValueString
-        containerView.findViewById<TextView>(ViewIds.id.tv_mileage).text = monthReport.mileageStringDisplayString
+        containerView.findViewById<TextView>(R.id.txt_annual_report).text = "${monthReport.monthName} ${ResourceUtils.getString(R.string.report)}"
+        containerView.findViewById<DifferentSizeNumberTextView>(R.id.txt_deduction).text = monthReport.moneyValueString
+        containerView.findViewById<TextView>(R.id.txt_count).text = monthReport.mileageStringDisplayString
         // String.format uses the default locale, so the decimal separator may be a comma.
-        containerView.findViewById<DifferentSizeNumberTextView>(ViewIds.id.tv_potential_value).text = String.format("%.2f", monthReport.allPotentialValue)
-        containerView.findViewById<TextView>(ViewIds.id.tv_personal_trips).text = monthReport.personalTripDisplayString
-        containerView.findViewById<TextView>(ViewIds.id.tv_business_trips).text = monthReport.businessTripDisplayString
-        containerView.findViewById<TextView>(ViewIds.id.tv_unclassified_trips).text = monthReport.unclassifiedTripDisplayString
+        containerView.findViewById<DifferentSizeNumberTextView>(R.id.txt_potential).text = String.format("%.2f", monthReport.allPotentialValue)
+        containerView.findViewById<TextView>(R.id.txt_personal).text = monthReport.personalTripDisplayString
+        containerView.findViewById<TextView>(R.id.txt_business).text = monthReport.businessTripDisplayString
+        containerView.findViewById<TextView>(R.id.txt_unclassified).text = monthReport.unclassifiedTripDisplayString
 
         val monthDrawable = SkinUtils.getDrawable(ZusApplication.getContext(),
                 MonthYearIconHelper.getMonthIconId(itemView.context, monthReport.month),
                 R.color.normal_text_or_icon)
 
-        containerView.findViewById<TextView>(ViewIds.id.tv_month_report_title)
+        containerView.findViewById<TextView>(R.id.txt_annual_report)
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(monthDrawable, null, null, null)
 
         bindChart(monthReport)

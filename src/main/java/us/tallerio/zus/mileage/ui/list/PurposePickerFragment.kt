@@ -12,7 +12,6 @@ import org.greenrobot.eventbus.EventBus
 import us.tallerio.db.model.mileage.PurposeDO
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusDialogFragment
 import us.tallerio.zus.di.component.ZusComponent
@@ -76,7 +75,7 @@ class PurposePickerFragment : ZusDialogFragment() {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(PurposeSubscriber(view, this@PurposePickerFragment, type))
 
-        requireView().findViewById<TextView>(ViewIds.id.tv_cancel).setOnClickListener { onCancelClick(it) }
+        requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener { onCancelClick(it) }
     }
 
     private fun onCancelClick(v: View) {
@@ -101,7 +100,7 @@ class PurposePickerFragment : ZusDialogFragment() {
                 return
             }
 
-            fragment.view?.findViewById<RecyclerView>(ViewIds.id.rv_purposes)!!.apply {
+            fragment.view?.findViewById<RecyclerView>(R.id.rv_purposes)!!.apply {
                 adapter = PurposePickAdapter(result, type).apply {
                     setItemClickListener { item ->
                         item?.let {

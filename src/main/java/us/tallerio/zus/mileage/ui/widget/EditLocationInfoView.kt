@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class EditLocationInfoView : FrameLayout {
 
@@ -23,7 +22,7 @@ class EditLocationInfoView : FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.edit_location_info_view, this, true)
     }
 
-    fun getText(): CharSequence = findViewById<TextView>(ViewIds.id.tvLocationInfo).text
+    fun getText(): CharSequence = findViewById<TextView>(R.id.tvLocationInfo).text
 
     /**
      * A null or empty value clears the text and shows the bg_edit background; any real text
@@ -31,12 +30,12 @@ class EditLocationInfoView : FrameLayout {
      */
     fun setText(text: String?) {
         if (!text.isNullOrEmpty()) {
-            findViewById<TextView>(ViewIds.id.tvLocationInfo).let {
+            findViewById<TextView>(R.id.tvLocationInfo).let {
                 it.text = text
                 it.background = null
             }
         } else {
-            findViewById<TextView>(ViewIds.id.tvLocationInfo).let {
+            findViewById<TextView>(R.id.tvLocationInfo).let {
                 it.text = ""
                 it.background = ContextCompat.getDrawable(context, R.drawable.bg_edit)
             }

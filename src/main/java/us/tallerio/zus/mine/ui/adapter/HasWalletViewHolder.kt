@@ -3,7 +3,7 @@ package us.tallerio.zus.mine.ui.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.mine.data.model.WalletBO
 
 class HasWalletViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -13,7 +13,7 @@ class HasWalletViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * text are shown.
      */
     fun setData(walletBO: WalletBO) {
-        itemView.findViewById<TextView>(ViewIds.id.tv_wallet_name).text = walletBO.name
-        itemView.findViewById<TextView>(ViewIds.id.tv_wallet_address).text = walletBO.addressWithEllipsis
+        itemView.findViewById<TextView>(R.id.tvWalletName).text = walletBO.name
+        itemView.findViewById<TextView>(R.id.tvWalletAddress).text = walletBO.addressWithEllipsis
     }
 }

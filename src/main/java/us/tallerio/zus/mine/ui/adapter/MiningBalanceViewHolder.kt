@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.mine.data.model.MiningBalanceBO
 
 class MiningBalanceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -26,10 +26,10 @@ class MiningBalanceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun bind(context: Context, miningBalanceBO: MiningBalanceBO) {
         // Stored before the views are filled so that a click always matches the displayed row.
         this.miningBalanceBO = miningBalanceBO
-        itemView.findViewById<TextView>(ViewIds.id.tv_currency_type).text = miningBalanceBO.currencyType
-        ZusImageLoader.display(context, miningBalanceBO.avatarUrl, itemView.findViewById<ImageView>(ViewIds.id.iv_currency_avatar))
-        itemView.findViewById<TextView>(ViewIds.id.tv_balance).text = miningBalanceBO.balance
-        itemView.findViewById<TextView>(ViewIds.id.tv_currency_name).text = miningBalanceBO.currencyName
+        itemView.findViewById<TextView>(R.id.tvCurrencyType).text = miningBalanceBO.currencyType
+        ZusImageLoader.display(context, miningBalanceBO.avatarUrl, itemView.findViewById<ImageView>(R.id.ivAvatar))
+        itemView.findViewById<TextView>(R.id.tvBalance).text = miningBalanceBO.balance
+        itemView.findViewById<TextView>(R.id.tvCurrencyName).text = miningBalanceBO.currencyName
     }
 
 }

@@ -10,7 +10,6 @@ import mine.model.PowerDevice
 import mine.model.VehiclePower
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.mine.ui.widget.MiningHeadView
 
@@ -88,11 +87,11 @@ class MiningSelectionAdapter(val mContext: Context,
 
     // Stores the inverted check state on the item, notifies the listener, then flips the checkbox.
     private fun onVehicleClick(item: VehiclePower, view: View) {
-        item.enabled = !view.findViewById<AppCompatCheckBox>(ViewIds.id.cb_vehicle_enabled).isChecked
+        item.enabled = !view.findViewById<AppCompatCheckBox>(R.id.checkbox).isChecked
         // The listener runs after item.enabled is updated, so it reads the new value while the
         // checkbox still shows the old one.
         onItemClickListener?.onItemClick()
-        view.findViewById<AppCompatCheckBox>(ViewIds.id.cb_vehicle_enabled).isChecked = view.findViewById<AppCompatCheckBox>(ViewIds.id.cb_vehicle_enabled).isChecked != true
+        view.findViewById<AppCompatCheckBox>(R.id.checkbox).isChecked = view.findViewById<AppCompatCheckBox>(R.id.checkbox).isChecked != true
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import mine.model.PowerDevice
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.app.domain.device.DeviceType
 import us.tallerio.zus.mine.data.MiningDeviceType
 
@@ -38,7 +38,7 @@ class MiningSelectionDeviceViewHolder(itemView: View) : androidx.recyclerview.wi
      * The icon comes from MiningDeviceType, while the label comes from DeviceType.
      */
     private fun bindIconAndName(@DrawableRes resId: Int, displayName: String) {
-        itemView.findViewById<ImageView>(ViewIds.id.iv_device_icon).setImageResource(resId)
-        itemView.findViewById<TextView>(ViewIds.id.tv_device_name).text = displayName
+        itemView.findViewById<ImageView>(R.id.ivDevice).setImageResource(resId)
+        itemView.findViewById<TextView>(R.id.tvDescription).text = displayName
     }
 }

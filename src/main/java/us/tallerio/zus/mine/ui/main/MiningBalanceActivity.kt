@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -48,7 +47,7 @@ class MiningBalanceActivity : ZusActivity(), IMiningBalanceView {
             WithdrawalStatementActivity.start(miningBalanceEntity)
         }
 
-        val recyclerView = findViewById<RecyclerView>(ViewIds.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
 

@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.EventBus
 import us.tallerio.ui.bubbleseekbar.BubbleSeekBar
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -79,15 +78,15 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
         ActionBarHelper.setBackground(this, bg)
         showTopDivider(false)
         setTitle(R.string.mining_selection_title)
-        val close = findViewById<TextView>(ViewIds.id.closeMiningText)
+        val close = findViewById<TextView>(R.id.tv_close)
         close.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
         firstStartMining = getIntent().getBooleanExtra(FIRST_START_EXTRA, false)
-        val vehiclesRecyclerView = findViewById<RecyclerView>(ViewIds.id.recyclerView)
+        val vehiclesRecyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         vehiclesRecyclerView.setLayoutManager(LinearLayoutManager(this))
         mAdapter = MiningSelectionAdapter(this, mVehicleManager)
         mAdapter!!.setOnItemClickListener(this)
         vehiclesRecyclerView.setAdapter(mAdapter)
-        val storageSizeSeekBar = findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar)
+        val storageSizeSeekBar = findViewById<BubbleSeekBar>(R.id.seekbar)
         storageSizeSeekBar.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListenerAdapter() {
 
             override fun getProgressOnFinally(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float) {
@@ -104,7 +103,7 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
         storageSizeSeekBar.setCustomSectionTextArray { sectionCount, array -> convertStorageLabels(sectionCount, array) }
         mPresenter.getMiningData()
         close.setOnClickListener({ onCloseClick() })
-        findViewById<AppCompatButton>(ViewIds.id.confirmButton).setOnClickListener({ onConfirmClick() })
+        findViewById<AppCompatButton>(R.id.btn_start).setOnClickListener({ onConfirmClick() })
     }
 
     private fun onCloseClick() {
@@ -141,17 +140,17 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
 
     private fun refreshControlState() {
         if (configEntity != null && configEntity!!.hasAnyVehicleChecked()) {
-            findViewById<AppCompatButton>(ViewIds.id.confirmButton).setEnabled(true)
-            findViewById<TextView>(ViewIds.id.noVehicleTip).setVisibility(View.INVISIBLE)
-            findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setVisibility(View.VISIBLE)
-            findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setClickable(true)
-            findViewById<TextView>(ViewIds.id.storageTip).setVisibility(View.GONE)
+            findViewById<AppCompatButton>(R.id.btn_start).setEnabled(true)
+            findViewById<TextView>(R.id.tv_no_power).setVisibility(View.INVISIBLE)
+            findViewById<BubbleSeekBar>(R.id.seekbar).setVisibility(View.VISIBLE)
+            findViewById<BubbleSeekBar>(R.id.seekbar).setClickable(true)
+            findViewById<TextView>(R.id.tv_storage_unavailable).setVisibility(View.GONE)
         } else {
-            findViewById<AppCompatButton>(ViewIds.id.confirmButton).setEnabled(false)
-            findViewById<TextView>(ViewIds.id.noVehicleTip).setVisibility(View.VISIBLE)
-            findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setVisibility(View.INVISIBLE)
-            findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setClickable(false)
-            findViewById<TextView>(ViewIds.id.storageTip).setVisibility(View.VISIBLE)
+            findViewById<AppCompatButton>(R.id.btn_start).setEnabled(false)
+            findViewById<TextView>(R.id.tv_no_power).setVisibility(View.VISIBLE)
+            findViewById<BubbleSeekBar>(R.id.seekbar).setVisibility(View.INVISIBLE)
+            findViewById<BubbleSeekBar>(R.id.seekbar).setClickable(false)
+            findViewById<TextView>(R.id.tv_storage_unavailable).setVisibility(View.VISIBLE)
         }
     }
 
@@ -172,9 +171,9 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
         // selected.
         if (configEntity != null && configEntity!!.hasAnyVehicleChecked()) {
             val powerNum = NumberUtil.toStringWithDecimalDigits(power, 2)
-            findViewById<TextView>(ViewIds.id.powerText).setText(powerNum)
+            findViewById<TextView>(R.id.tv_power).setText(powerNum)
         } else {
-            findViewById<TextView>(ViewIds.id.powerText).setText(NumberUtil.toStringWithDecimalDigits(0, 2))
+            findViewById<TextView>(R.id.tv_power).setText(NumberUtil.toStringWithDecimalDigits(0, 2))
         }
     }
 
@@ -191,15 +190,15 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
         // Shows the same empty state as refreshControlState with nothing checked, so the layout is
         // visible instead of blank. The confirm button stays disabled and configEntity is left as
         // it was.
-        val layoutTop = findViewById<LinearLayoutCompat>(ViewIds.id.layoutTop)
+        val layoutTop = findViewById<LinearLayoutCompat>(R.id.top)
         layoutTop.setVisibility(View.VISIBLE)
-        findViewById<LinearLayout>(ViewIds.id.contentLayout).setVisibility(View.VISIBLE)
-        findViewById<AppCompatButton>(ViewIds.id.confirmButton).setEnabled(false)
-        findViewById<TextView>(ViewIds.id.noVehicleTip).setVisibility(View.VISIBLE)
-        findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setVisibility(View.INVISIBLE)
-        findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setClickable(false)
-        findViewById<TextView>(ViewIds.id.storageTip).setVisibility(View.VISIBLE)
-        findViewById<TextView>(ViewIds.id.powerText).setText(NumberUtil.toStringWithDecimalDigits(0, 2))
+        findViewById<LinearLayout>(R.id.bottom).setVisibility(View.VISIBLE)
+        findViewById<AppCompatButton>(R.id.btn_start).setEnabled(false)
+        findViewById<TextView>(R.id.tv_no_power).setVisibility(View.VISIBLE)
+        findViewById<BubbleSeekBar>(R.id.seekbar).setVisibility(View.INVISIBLE)
+        findViewById<BubbleSeekBar>(R.id.seekbar).setClickable(false)
+        findViewById<TextView>(R.id.tv_storage_unavailable).setVisibility(View.VISIBLE)
+        findViewById<TextView>(R.id.tv_power).setText(NumberUtil.toStringWithDecimalDigits(0, 2))
     }
 
     @Override
@@ -224,18 +223,18 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
     override fun showMiningData(configEntity: MiningSelectionConfigEntity) {
         // Stored before refreshControlState runs, because that method reads this field.
         this.configEntity = configEntity
-        val layoutTop = findViewById<LinearLayoutCompat>(ViewIds.id.layoutTop)
+        val layoutTop = findViewById<LinearLayoutCompat>(R.id.top)
         layoutTop.setVisibility(View.VISIBLE)
-        findViewById<LinearLayout>(ViewIds.id.contentLayout).setVisibility(View.VISIBLE)
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).setVisibility(View.VISIBLE)
+        findViewById<LinearLayout>(R.id.bottom).setVisibility(View.VISIBLE)
+        findViewById<RecyclerView>(R.id.recycler_view).setVisibility(View.VISIBLE)
         firstStartMining = false
         mAdapter!!.setData(configEntity.getDataList())
         refreshControlState()
         // No storage size chosen yet: preselect the first storage level
         if (configEntity.getStorageSize() == 0L) {
-            findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setProgress(StorageVolume.getProgressBySize(StorageVolume.LEVEL1.getSize()))
+            findViewById<BubbleSeekBar>(R.id.seekbar).setProgress(StorageVolume.getProgressBySize(StorageVolume.LEVEL1.getSize()))
         } else {
-            findViewById<BubbleSeekBar>(ViewIds.id.storageSeekBar).setProgress(StorageVolume.getProgressBySize(configEntity.getStorageSize()))
+            findViewById<BubbleSeekBar>(R.id.seekbar).setProgress(StorageVolume.getProgressBySize(configEntity.getStorageSize()))
         }
     }
 

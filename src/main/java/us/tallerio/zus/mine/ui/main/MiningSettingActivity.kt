@@ -6,7 +6,6 @@ import android.os.Bundle
 import javax.inject.Inject
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.data.model.AppConfig
 import us.tallerio.zus.base.ZusActivity
@@ -39,13 +38,13 @@ class MiningSettingActivity : ZusActivity(R.layout.activity_mining_setting) {
     }
 
     private fun initClick() {
-        findViewById<RightArrowItemView>(ViewIds.id.balanceItem).setOnClickListener({ openBalance() })
-        findViewById<RightArrowItemView>(ViewIds.id.selectionItem).setOnClickListener({ openSelection() })
-        findViewById<RightArrowItemView>(ViewIds.id.carBlockchainItem).setOnClickListener({ openCarBlockchain() })
-        findViewById<RightArrowItemView>(ViewIds.id.telegramChannelItem).setOnClickListener({ openTelegramChannel() })
-        findViewById<RightArrowItemView>(ViewIds.id.buyItem).setOnClickListener({ openBuyPage() })
-        findViewById<RightArrowItemView>(ViewIds.id.helpItem).setOnClickListener({ openHelpArticle() })
-        findViewById<RightArrowItemView>(ViewIds.id.verifyItem).setOnClickListener({ openVerify() })
+        findViewById<RightArrowItemView>(R.id.item_accounts).setOnClickListener({ openBalance() })
+        findViewById<RightArrowItemView>(R.id.item_selection).setOnClickListener({ openSelection() })
+        findViewById<RightArrowItemView>(R.id.item_website).setOnClickListener({ openCarBlockchain() })
+        findViewById<RightArrowItemView>(R.id.item_telegram).setOnClickListener({ openTelegramChannel() })
+        findViewById<RightArrowItemView>(R.id.item_buy).setOnClickListener({ openBuyPage() })
+        findViewById<RightArrowItemView>(R.id.item_faq).setOnClickListener({ openHelpArticle() })
+        findViewById<RightArrowItemView>(R.id.item_verification).setOnClickListener({ openVerify() })
     }
 
     private fun openBalance() {

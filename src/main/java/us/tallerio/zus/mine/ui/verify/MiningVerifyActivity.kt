@@ -12,7 +12,6 @@ import mine.model.VehicleStatus
 import mine.model.VehicleVerificationStatus
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -44,17 +43,17 @@ class MiningVerifyActivity : ZusActivity() {
      * manager knows are shown as UNVERIFIED.
      */
     private fun showError() {
-        findViewById<LinearLayout>(ViewIds.id.verificationContainer)!!.run {
+        findViewById<LinearLayout>(R.id.ll_layout)!!.run {
             visibility = View.VISIBLE
         }
-        findViewById<VerificationItem>(ViewIds.id.idVerificationItem)!!.initIdVerification(Verification.UNVERIFIED)
+        findViewById<VerificationItem>(R.id.item_id)!!.initIdVerification(Verification.UNVERIFIED)
 
         mVehicleManager.listMiningVehicle().forEach {
             // Each vehicle gets a new row appended to the container. Running this twice would
             // duplicate the rows.
             VerificationItem(baseContext).apply {
                 initVehicleVerification(it.id, it.name, Verification.UNVERIFIED)
-                this@MiningVerifyActivity.findViewById<LinearLayout>(ViewIds.id.verificationContainer)!!.addView(this)
+                this@MiningVerifyActivity.findViewById<LinearLayout>(R.id.ll_layout)!!.addView(this)
             }
         }
     }
@@ -67,7 +66,7 @@ class MiningVerifyActivity : ZusActivity() {
             val name = vehicle.name
             val verification = Verification.format(statusDO.status)
             initVehicleVerification(v, name, verification)
-            this@MiningVerifyActivity.findViewById<LinearLayout>(ViewIds.id.verificationContainer)!!.addView(this)
+            this@MiningVerifyActivity.findViewById<LinearLayout>(R.id.ll_layout)!!.addView(this)
         }
     }
 
@@ -95,18 +94,18 @@ class MiningVerifyActivity : ZusActivity() {
 
         // A null status changes nothing on screen.
         verifyStatusBO?.run {
-            findViewById<LinearLayout>(ViewIds.id.verificationContainer)!!.run {
+            findViewById<LinearLayout>(R.id.ll_layout)!!.run {
                 visibility = View.VISIBLE
             }
 
             // The hint is hidden only when everything is verified. It is never shown again here.
             if (verifyStatusBO.isAllVerified) {
-                findViewById<TextView>(ViewIds.id.verifyHintText)!!.run {
+                findViewById<TextView>(R.id.tv_verify)!!.run {
                     visibility = View.GONE
                 }
             }
 
-            findViewById<VerificationItem>(ViewIds.id.idVerificationItem)!!.initIdVerification(verifyStatusBO.idVerification)
+            findViewById<VerificationItem>(R.id.item_id)!!.initIdVerification(verifyStatusBO.idVerification)
 
             // Rows are appended, not replaced, so this assumes a single successful load.
             verifyStatusBO.listVehicleStatus().forEach {
@@ -122,8 +121,8 @@ class MiningVerifyActivity : ZusActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.mining_verification_title)
-        findViewById<VerificationItem>(ViewIds.id.idVerificationItem)!!.initTitle(ResourceUtils.getString(R.string.mining_verification_id_title))
-        findViewById<VerificationItem>(ViewIds.id.vehicleVerificationItem)!!.initTitle(ResourceUtils.getString(R.string.mining_verification_vehicle_title))
+        findViewById<VerificationItem>(R.id.item_id)!!.initTitle(ResourceUtils.getString(R.string.mining_verification_id_title))
+        findViewById<VerificationItem>(R.id.item_vehicle)!!.initTitle(ResourceUtils.getString(R.string.mining_verification_vehicle_title))
         loadVerifyStatus()
     }
 

@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.ThreadMode
 import us.tallerio.db.model.mine.VerifyIDDO
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -89,40 +88,40 @@ class MiningVerifyIDActivity : ZusActivity() {
         val model = VerifyIDDO()
         model.userId = mUserManager.latestUserId
 
-        findViewById<VerificationEditText>(ViewIds.id.verifyFirstName)!!.run {
+        findViewById<VerificationEditText>(R.id.v_first_name)!!.run {
             model.firstName = value
         }
 
-        findViewById<VerificationEditText>(ViewIds.id.verifyLastName)!!.run {
+        findViewById<VerificationEditText>(R.id.v_last_name)!!.run {
             model.lastName = value
         }
 
-        findViewById<VerificationSpinner>(ViewIds.id.verifyGender)!!.run {
+        findViewById<VerificationSpinner>(R.id.v_gender)!!.run {
             // Gender and ID type are sent as normalized strings, not as the spinner's raw label.
             model.gender = DateFormatter.lowCaseAndReplaceBlink(value)
         }
 
-        findViewById<VerificationCountry>(ViewIds.id.verifyNationality)!!.run {
+        findViewById<VerificationCountry>(R.id.v_nationality)!!.run {
             model.nationality = value
         }
 
-        findViewById<VerificationEditText>(ViewIds.id.verifyIdNumber)!!.run {
+        findViewById<VerificationEditText>(R.id.v_id_no)!!.run {
             model.idNumber = value
         }
 
-        findViewById<VerificationSpinner>(ViewIds.id.verifyIdType)!!.run {
+        findViewById<VerificationSpinner>(R.id.v_id_type)!!.run {
             model.idType = DateFormatter.lowCaseAndReplaceBlink(value)
         }
 
-        findViewById<VerificationTextView>(ViewIds.id.verifyBirth)!!.run {
+        findViewById<VerificationTextView>(R.id.v_birthday)!!.run {
             model.birth = value
         }
 
-        findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+        findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
             model.frontPhoto = value
         }
 
-        findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+        findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
             model.handheldPhoto = value
         }
 
@@ -156,42 +155,42 @@ class MiningVerifyIDActivity : ZusActivity() {
             // An empty record leaves the fields as initView set them. The verification state is
             // still applied below.
             if (it.isNotEmpty) {
-                findViewById<VerificationEditText>(ViewIds.id.verifyFirstName)!!.run {
+                findViewById<VerificationEditText>(R.id.v_first_name)!!.run {
                     value = it.firstName
                 }
-                findViewById<VerificationEditText>(ViewIds.id.verifyLastName)!!.run {
+                findViewById<VerificationEditText>(R.id.v_last_name)!!.run {
                     value = it.lastName
                 }
-                findViewById<VerificationTextView>(ViewIds.id.verifyBirth)!!.run {
+                findViewById<VerificationTextView>(R.id.v_birthday)!!.run {
                     value = it.birth
                 }
-                findViewById<VerificationEditText>(ViewIds.id.verifyIdNumber)!!.run {
+                findViewById<VerificationEditText>(R.id.v_id_no)!!.run {
                     value = it.idNumber
                 }
-                findViewById<VerificationSpinner>(ViewIds.id.verifyGender)!!.run {
+                findViewById<VerificationSpinner>(R.id.v_gender)!!.run {
                     value = Pair(GenderType.listValues(), it.gender)
                 }
-                findViewById<VerificationSpinner>(ViewIds.id.verifyIdType)!!.run {
+                findViewById<VerificationSpinner>(R.id.v_id_type)!!.run {
                     value = Pair(IDType.listValues(), it.idType)
                 }
 
                 setNationality(it.nationality)
 
-                findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+                findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
                     value = VerifyPhotoItem.createIDFront(it)
                 }
 
-                findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+                findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
                     value = VerifyPhotoItem.createIDHandheld(it)
                 }
 
                 // 可编辑检测信息
                 if (verification.isNeedVerify) {
-                    findViewById<VerificationTextView>(ViewIds.id.verifyBirth)!!.run {
-                        setOnClickListener { showDatePicker(this@MiningVerifyIDActivity.findViewById(ViewIds.id.verifyBirth)) }
+                    findViewById<VerificationTextView>(R.id.v_birthday)!!.run {
+                        setOnClickListener { showDatePicker(this@MiningVerifyIDActivity.findViewById(R.id.v_birthday)) }
                     }
 
-                    findViewById<VerificationCountry>(ViewIds.id.verifyNationality)!!.run {
+                    findViewById<VerificationCountry>(R.id.v_nationality)!!.run {
                         setOnClickListener { MiningNationalityActivity.start(this@MiningVerifyIDActivity) }
                     }
                 }
@@ -214,7 +213,7 @@ class MiningVerifyIDActivity : ZusActivity() {
         // A locale with only a country gives that country's name in the app language. For example,
         // "FR" under an English locale gives "France".
         val name = Locale("", code).getDisplayName(locale)
-        findViewById<VerificationCountry>(ViewIds.id.verifyNationality)!!.setValue(SectionHeaderEntity(code, name))
+        findViewById<VerificationCountry>(R.id.v_nationality)!!.setValue(SectionHeaderEntity(code, name))
     }
 
     /**
@@ -224,21 +223,21 @@ class MiningVerifyIDActivity : ZusActivity() {
     private fun updateVerificationState(verification: Verification) {
         verificationItems.forEach { it.setVerificationState(verification) }
         if (verification == Verification.UNVERIFIED) {
-            findViewById<VerifyTextView>(ViewIds.id.verifyStatusText)!!.visibility = View.GONE
+            findViewById<VerifyTextView>(R.id.tv_verify_state)!!.visibility = View.GONE
         } else {
-            findViewById<VerifyTextView>(ViewIds.id.verifyStatusText)!!.apply {
+            findViewById<VerifyTextView>(R.id.tv_verify_state)!!.apply {
                 visibility = View.VISIBLE
                 showVerification(verification)
             }
-            findViewById<AppCompatButton>(ViewIds.id.submitButton)!!.run {
+            findViewById<AppCompatButton>(R.id.btn_submit)!!.run {
                 visibility = View.GONE
             }
         }
         if (verification == Verification.VERIFY_FAILED) {
-            findViewById<AppCompatButton>(ViewIds.id.submitButton)!!.visibility = View.VISIBLE
+            findViewById<AppCompatButton>(R.id.btn_submit)!!.visibility = View.VISIBLE
         }
         if (verification == Verification.VERIFIED) {
-            findViewById<TextView>(ViewIds.id.idVerifyHintText)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tv_photo_tips)!!.visibility = View.GONE
         }
     }
 
@@ -249,35 +248,35 @@ class MiningVerifyIDActivity : ZusActivity() {
     private fun initView() {
         // 可编辑检查项
         Collections.addAll(verificationItems,
-                findViewById<VerificationEditText>(ViewIds.id.verifyFirstName),
-                findViewById<VerificationEditText>(ViewIds.id.verifyLastName),
-                findViewById<VerificationTextView>(ViewIds.id.verifyBirth),
-                findViewById<VerificationSpinner>(ViewIds.id.verifyGender),
-                findViewById<VerificationSpinner>(ViewIds.id.verifyIdType),
-                findViewById<VerificationCountry>(ViewIds.id.verifyNationality),
-                findViewById<VerificationEditText>(ViewIds.id.verifyIdNumber),
-                findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto),
-                findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto))
+                findViewById<VerificationEditText>(R.id.v_first_name),
+                findViewById<VerificationEditText>(R.id.v_last_name),
+                findViewById<VerificationTextView>(R.id.v_birthday),
+                findViewById<VerificationSpinner>(R.id.v_gender),
+                findViewById<VerificationSpinner>(R.id.v_id_type),
+                findViewById<VerificationCountry>(R.id.v_nationality),
+                findViewById<VerificationEditText>(R.id.v_id_no),
+                findViewById<VerificationAddPhoto>(R.id.v_front_photo),
+                findViewById<VerificationAddPhoto>(R.id.v_handheld_photo))
 
-        findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+        findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
             value = VerifyPhotoItem.createIDFront(null)
         }
 
-        findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+        findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
             value = VerifyPhotoItem.createIDHandheld(null)
         }
 
-        findViewById<VerificationAddPhoto>(ViewIds.id.verifyFrontPhoto)!!.run {
+        findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
             bindTarget(this@MiningVerifyIDActivity)
         }
 
-        findViewById<VerificationAddPhoto>(ViewIds.id.verifyHandheldPhoto)!!.run {
+        findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
             bindTarget(this@MiningVerifyIDActivity)
         }
 
         updateVerificationState(Verification.UNVERIFIED)
 
-        findViewById<AppCompatButton>(ViewIds.id.submitButton).run {
+        findViewById<AppCompatButton>(R.id.btn_submit).run {
             setOnClickListener { submit() }
         }
     }

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import java.util.Locale
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -62,18 +61,18 @@ class WalletInformationActivity : ZusActivity() {
         // content.
         val wallet = intent?.getSerializableExtra(WALLET_KEY) as WalletBO? ?: return
 
-        findViewById<WalletInfoItemView>(ViewIds.id.wallet_type_wi).setInformationText(wallet.type.toUpperCase(Locale.getDefault()))
-        findViewById<WalletInfoItemView>(ViewIds.id.wallet_nickname_wi).setInformationText(wallet.name)
+        findViewById<WalletInfoItemView>(R.id.itemWalletType).setInformationText(wallet.type.toUpperCase(Locale.getDefault()))
+        findViewById<WalletInfoItemView>(R.id.itemWalletName).setInformationText(wallet.name)
         // An empty address is skipped, so the address item keeps the text it already had.
         if (!TextUtils.isEmpty(wallet.address)) {
-            findViewById<WalletInfoItemView>(ViewIds.id.wallet_address_wi).setInformationText(formatAddress(wallet.address))
+            findViewById<WalletInfoItemView>(R.id.itemWalletAddress).setInformationText(formatAddress(wallet.address))
         }
-        findViewById<WalletInfoItemView>(ViewIds.id.wallet_address_wi).setMaxLines(2)
-        findViewById<WalletInfoItemView>(ViewIds.id.wallet_added_date_wi).setInformationText(wallet.addedDate)
+        findViewById<WalletInfoItemView>(R.id.itemWalletAddress).setMaxLines(2)
+        findViewById<WalletInfoItemView>(R.id.itemWalletDate).setInformationText(wallet.addedDate)
 
-        findViewById<WalletInfoItemView>(ViewIds.id.wallet_nickname_wi).setOnClickListener { view -> editWalletName(wallet, view) }
+        findViewById<WalletInfoItemView>(R.id.itemWalletName).setOnClickListener { view -> editWalletName(wallet, view) }
 
-        findViewById<WalletInfoItemView>(ViewIds.id.wallet_address_wi).setOnClickListener { view -> editWalletAddress(wallet, view) }
+        findViewById<WalletInfoItemView>(R.id.itemWalletAddress).setOnClickListener { view -> editWalletAddress(wallet, view) }
     }
 
     // Splits the address into two lines at its middle

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -79,8 +78,8 @@ class WalletManagementActivity : ZusActivity(), IWalletManagementView {
         mAdapter.setHasWalletItemClickListener { WalletInformationActivity.start(it)
         }
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
     }
 
     private fun initData() {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.mine.data.model.MiningBalanceBO
 
@@ -31,9 +30,9 @@ class AccountInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setAccountInfo(context: Context, miningBalanceBO: MiningBalanceBO) {
 
         ZusImageLoader.display(
-                context, miningBalanceBO.avatarUrl, findViewById<ImageView>(ViewIds.id.currency_iv))
-        findViewById<TextView>(ViewIds.id.currency_type_tv).text = miningBalanceBO.currencyType
-        findViewById<TextView>(ViewIds.id.currency_tv).text = miningBalanceBO.currencyName
-        findViewById<TextView>(ViewIds.id.balance_tv).text = miningBalanceBO.getBalanceWithStyle()
+                context, miningBalanceBO.avatarUrl, findViewById<ImageView>(R.id.ivWallet))
+        findViewById<TextView>(R.id.tvCurrencyType).text = miningBalanceBO.currencyType
+        findViewById<TextView>(R.id.tvCurrencyName).text = miningBalanceBO.currencyName
+        findViewById<TextView>(R.id.tvBalance).text = miningBalanceBO.getBalanceWithStyle()
     }
 }

@@ -52,30 +52,30 @@ class CustomInputView @JvmOverloads constructor(
             invalidColor = getColor(2, errorColor)
 
             if (!TextUtils.isEmpty(title)) {
-                findViewById<TextView>(ViewIds.id.customview_title_tv).text = title
+                findViewById<TextView>(R.id.tvTitle).text = title
             }
 
             if (!TextUtils.isEmpty(hint)) {
-                findViewById<EditText>(ViewIds.id.customview_et).hint = hint
+                findViewById<EditText>(R.id.etContent).hint = hint
             }
 
             if (!scanVisible) {
-                findViewById<ImageView>(ViewIds.id.scan_iv).visibility = View.GONE
+                findViewById<ImageView>(R.id.ivScan).visibility = View.GONE
             }
 
-            findViewById<EditText>(ViewIds.id.customview_et).isEnabled = editable
+            findViewById<EditText>(R.id.etContent).isEnabled = editable
 
             // The same values go on both rows as left and right padding. Top and bottom padding
             // are always zero.
-            findViewById<RelativeLayout>(ViewIds.id.customview_rl).setPadding(startPadding.toInt(), 0, endPadding.toInt(), 0)
-            findViewById<LinearLayout>(ViewIds.id.customview_ll).setPadding(startPadding.toInt(), 0, endPadding.toInt(), 0)
+            findViewById<RelativeLayout>(R.id.rlTitleRoot).setPadding(startPadding.toInt(), 0, endPadding.toInt(), 0)
+            findViewById<LinearLayout>(R.id.llContentRoot).setPadding(startPadding.toInt(), 0, endPadding.toInt(), 0)
 
             // The typed array is released here and must not be read afterwards.
             recycle()
         }
 
         // Does nothing until setScanClickListener has been called.
-        findViewById<ImageView>(ViewIds.id.scan_iv).setOnClickListener { onScanClick() }
+        findViewById<ImageView>(R.id.ivScan).setOnClickListener { onScanClick() }
     }
 
     private fun onScanClick() {
@@ -94,23 +94,23 @@ class CustomInputView @JvmOverloads constructor(
     }
 
     private fun setInvalidState(message: String?) {
-        findViewById<TextView>(ViewIds.id.customview_content_tv).apply {
+        findViewById<TextView>(R.id.tvTip).apply {
             setTextColor(invalidColor ?: errorColor)
         }
-        findViewById<TextView>(ViewIds.id.customview_content_tv).text = message
+        findViewById<TextView>(R.id.tvTip).text = message
     }
 
     private fun setValidState(message: String?) {
-        findViewById<TextView>(ViewIds.id.customview_content_tv).apply {
+        findViewById<TextView>(R.id.tvTip).apply {
             setTextColor(validColor ?: defaultColor)
         }
-        findViewById<TextView>(ViewIds.id.customview_content_tv).text = message
+        findViewById<TextView>(R.id.tvTip).text = message
     }
 
     /**
      * Get the value of customInputView
      */
-    fun getText(): String = findViewById<EditText>(ViewIds.id.customview_et).text.toString().trim()
+    fun getText(): String = findViewById<EditText>(R.id.etContent).text.toString().trim()
 
     /**
      * Validation runs after every edit. Each call adds another watcher, and the earlier watchers
@@ -119,7 +119,7 @@ class CustomInputView @JvmOverloads constructor(
     fun inputTextChangedWatcher(block: () -> ValidationResult) {
         validator = block
 
-        findViewById<EditText>(ViewIds.id.customview_et).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etContent).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 this@CustomInputView.applyState(block())
             }
@@ -142,9 +142,9 @@ class CustomInputView @JvmOverloads constructor(
      */
     fun setText(content: String?) {
         // setText fires the text watchers, so a registered validator runs here too.
-        findViewById<EditText>(ViewIds.id.customview_et).setText(content)
+        findViewById<EditText>(R.id.etContent).setText(content)
         // Places the cursor at the end of the text; for null content the cursor goes to 0.
-        findViewById<EditText>(ViewIds.id.customview_et).setSelection(content?.length ?: 0)
+        findViewById<EditText>(R.id.etContent).setSelection(content?.length ?: 0)
     }
 
     fun verifyInputIsValid(): ValidationResult {

@@ -15,7 +15,6 @@ import app.withdrawal.WithdrawalValidatorBase
 import java.math.BigDecimal
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.mine.data.ValidationResult2
 import us.tallerio.zus.mine.ui.withdrawal.data.CurrencyType
 import us.tallerio.zus.mine.ui.withdrawal.data.model.WithdrawalInfoModel
@@ -42,28 +41,28 @@ class WithdrawalAmountView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun showErrorMessage(smallDesc: String?) {
-        findViewById<TextView>(ViewIds.tvAmountTip).apply {
+        findViewById<TextView>(R.id.tvWithdrawalNumber).apply {
             setTextColor(ResourceUtils.getColor(R.color.obd_pro_color_red))
             text = smallDesc
         }
     }
 
     private fun showInvalidAmountTip() {
-        findViewById<TextView>(ViewIds.tvAmountTip).apply {
+        findViewById<TextView>(R.id.tvWithdrawalNumber).apply {
             setTextColor(ResourceUtils.getColor(R.color.obd_pro_color_red))
             text = ResourceUtils.getString(R.string.withdrawal_big_invalid_amount_tip)
         }
     }
 
     private fun showIllegalAmountTip() {
-        findViewById<TextView>(ViewIds.tvAmountTip).apply {
+        findViewById<TextView>(R.id.tvWithdrawalNumber).apply {
             setTextColor(ResourceUtils.getColor(R.color.obd_pro_color_red))
             text = ResourceUtils.getString(R.string.withdrawal_big_illegal_amount_tip)
         }
     }
 
     private fun showValidAmountTip(maxAmount: String) {
-        findViewById<TextView>(ViewIds.tvAmountTip).apply {
+        findViewById<TextView>(R.id.tvWithdrawalNumber).apply {
             setTextColor(ResourceUtils.getColor(R.color.description_text))
             text = String.format(ResourceUtils.getString(R.string.withdrawal_valid_amount_tip, maxAmount))
         }
@@ -93,9 +92,9 @@ class WithdrawalAmountView @JvmOverloads constructor(context: Context, attrs: At
                 }
             }
         }
-        findViewById<TextView>(ViewIds.tvAll).apply {
+        findViewById<TextView>(R.id.tvWithdrawalAll).apply {
             setOnClickListener {
-                this@WithdrawalAmountView.findViewById<EditText>(ViewIds.etAmount).apply {
+                this@WithdrawalAmountView.findViewById<EditText>(R.id.etWithdrawalAmount).apply {
                     setText(balance)
                     // Moves the cursor to the end of the filled-in balance.
                     setSelection(text.length)
@@ -112,39 +111,39 @@ class WithdrawalAmountView @JvmOverloads constructor(context: Context, attrs: At
         this.biggestAmount = biggestAmount
     }
 
-    fun getText(): String = findViewById<EditText>(ViewIds.etAmount).text.toString().trim()
+    fun getText(): String = findViewById<EditText>(R.id.etWithdrawalAmount).text.toString().trim()
 
     fun setAmountInfo(withdrawalInfoBO: WithdrawalInfoModel, currencyType: CurrencyType) {
         // With no walletAmountInfo, the view, validator and limit are left untouched.
         withdrawalInfoBO.walletAmountInfo?.apply {
             setAvailableBalanceValueTip(BigDecimal(balance.toString()).toString())
             setBiggestAmount(BigDecimal(balance.toString()))
-            findViewById<TextView>(ViewIds.tvCurrency).text = currencyType.name
+            findViewById<TextView>(R.id.tvUnit).text = currencyType.name
             when (currencyType) {
                 CurrencyType.CAR -> {
                     validator = RangeWithdrawalValidator()
 
                     setAllClickAction(BigDecimal(balance.toString()).toString())
-                    findViewById<TextView>(ViewIds.tvCurrencyTip).text = ResourceUtils.getString(R.string.withdrawal_car_currency_tip)
+                    findViewById<TextView>(R.id.tvWithdrawalTip).text = ResourceUtils.getString(R.string.withdrawal_car_currency_tip)
                 }
                 else -> {
                     // The validator and biggestAmount are set before setText below, so an already
                     // registered watcher validates the prefilled balance with the new rules.
                     validator = PositiveWithdrawalValidator()
-                    findViewById<EditText>(ViewIds.etAmount).apply {
+                    findViewById<EditText>(R.id.etWithdrawalAmount).apply {
                         // For non-CAR currencies the amount is fixed to the whole balance and
                         // cannot be edited.
                         isEnabled = false
                         setText(String.format("%s", balance))
                     }
-                    findViewById<TextView>(ViewIds.tvCurrencyTip).text = ResourceUtils.getString(R.string.withdrawal_other_currency_tip)
+                    findViewById<TextView>(R.id.tvWithdrawalTip).text = ResourceUtils.getString(R.string.withdrawal_other_currency_tip)
                 }
             }
         }
     }
 
     fun watchAmountIsValid(amountWatcher: (Boolean) -> Unit) {
-        findViewById<EditText>(ViewIds.etAmount).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etWithdrawalAmount).addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 // Until setAmountInfo assigns a validator, edits trigger neither the callback nor

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import withdrawal.api.WithdrawalApi
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -62,8 +61,8 @@ class WithdrawalRecordActivity : ZusActivity() {
 
     fun initView() {
         mAdapter = WithdrawalRecordAdapter()
-        findViewById<RecyclerView>(ViewIds.id.rv).setAdapter(mAdapter)
-        findViewById<RecyclerView>(ViewIds.id.rv).setLayoutManager(LinearLayoutManager(this))
+        findViewById<RecyclerView>(R.id.recycleView).setAdapter(mAdapter)
+        findViewById<RecyclerView>(R.id.recycleView).setLayoutManager(LinearLayoutManager(this))
     }
 
     companion object {

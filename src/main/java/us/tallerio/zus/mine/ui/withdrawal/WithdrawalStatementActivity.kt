@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -41,7 +40,7 @@ class WithdrawalStatementActivity : ZusActivity(R.layout.activity_withdrawal_sta
             setHeaderAndEmpty(false)
             setEnableLoadMore(true)
             setLoadMoreView(MiningLoadMoreView())
-            setOnLoadMoreListener({ loadStatement() }, findViewById<RecyclerView>(ViewIds.id.recyclerView))
+            setOnLoadMoreListener({ loadStatement() }, findViewById<RecyclerView>(R.id.recycler_view))
         }
     }
 
@@ -49,7 +48,7 @@ class WithdrawalStatementActivity : ZusActivity(R.layout.activity_withdrawal_sta
     private val emptyView: View by lazy {
         // Inflated against the list's parent so it gets that parent's layout params, but it is not
         // attached (attachToRoot is false). The adapter adds it later.
-        layoutInflater.inflate(R.layout.item_empty_view, findViewById<RecyclerView>(ViewIds.id.recyclerView).parent as ViewGroup, false)
+        layoutInflater.inflate(R.layout.item_empty_view, findViewById<RecyclerView>(R.id.recycler_view).parent as ViewGroup, false)
     }
 
     private fun initData() {
@@ -58,18 +57,18 @@ class WithdrawalStatementActivity : ZusActivity(R.layout.activity_withdrawal_sta
         val miningBalanceBO = intent.getSerializableExtra(MINING_BALANCE_BO_KEY) as MiningBalanceBO? ?: return
         title = miningBalanceBO.currencyType
 
-        findViewById<AccountInfoView>(ViewIds.id.accountInfoView).setAccountInfo(this, miningBalanceBO)
+        findViewById<AccountInfoView>(R.id.accountInfoView).setAccountInfo(this, miningBalanceBO)
 
         val mCurrencyType = CurrencyType.getCurrencyType(miningBalanceBO.currencyType) ?: return
         currencyType = mCurrencyType
 
         mAdapter.addHeaderView(MiningHeadView.get(this).setText(ResourceUtils.getString(R.string.statement)).view)
 
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).setLayoutManager(LinearLayoutManager(this))
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).setAdapter(mAdapter)
+        findViewById<RecyclerView>(R.id.recycler_view).setLayoutManager(LinearLayoutManager(this))
+        findViewById<RecyclerView>(R.id.recycler_view).setAdapter(mAdapter)
         loadStatement()
 
-        findViewById<GeneralBottomButton>(ViewIds.id.btnWithdrawal).setOnClickListener { view -> navigateToWithdrawal(mCurrencyType, view) }
+        findViewById<GeneralBottomButton>(R.id.btnWithdrawal).setOnClickListener { view -> navigateToWithdrawal(mCurrencyType, view) }
     }
 
     override fun onInitialized() {

@@ -16,7 +16,6 @@ import io.reactivex.schedulers.Schedulers
 import us.tallerio.db.model.receipt.ReceiptDetailsResult
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.api.common.PagesResponseData
 import us.tallerio.zus.api.service.ReceiptService
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -46,7 +45,7 @@ class ReceiptListFragment : ZusFragment(R.layout.fragment_receipt_list) {
 			setLoadMoreView(ReceiptsLoadMoreView())
 			// The adapter is first built at the assignment in onViewCreated, so the view and its
 			// recycler already exist here.
-			setOnLoadMoreListener(requestLoadMoreListener, view?.findViewById(ViewIds.id.receiptRecyclerView))
+			setOnLoadMoreListener(requestLoadMoreListener, view?.findViewById(R.id.recyclerView))
 			onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, clickedView, position ->
 				getItem(position)?.data.let {
 					if (it is ReceiptDetailsResult) ReceiptDetailsActivity.starter(
@@ -74,12 +73,12 @@ class ReceiptListFragment : ZusFragment(R.layout.fragment_receipt_list) {
 		hasMore: Boolean
 	) {
 		if (result.isNullOrEmpty()) {
-			view?.findViewById<View>(ViewIds.id.emptyView).show()
-			view?.findViewById<View>(ViewIds.id.receiptRecyclerView).gone()
+			view?.findViewById<View>(R.id.emptyContainer).show()
+			view?.findViewById<View>(R.id.recyclerView).gone()
 		} else {
 			adapter.setNewData(result)
-			view?.findViewById<View>(ViewIds.id.emptyView).gone()
-			view?.findViewById<View>(ViewIds.id.receiptRecyclerView).show()
+			view?.findViewById<View>(R.id.emptyContainer).gone()
+			view?.findViewById<View>(R.id.recyclerView).show()
 		}
 
 		adapter.setEnableLoadMore(hasMore)
@@ -214,15 +213,15 @@ class ReceiptListFragment : ZusFragment(R.layout.fragment_receipt_list) {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		requireView().findViewById<RecyclerView>(ViewIds.id.receiptRecyclerView).adapter = adapter
+		requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
 		refresh()
 
-		requireView().findViewById<TipsImageCardView>(ViewIds.id.tipsCardView).setOnClickListener {
+		requireView().findViewById<TipsImageCardView>(R.id.tipCardView).setOnClickListener {
 			ZendeskHelper(it.context).openArticle(6041220334221L)
 		}
 
-		requireView().findViewById<TextView>(ViewIds.id.refreshTextView).setOnClickListener {
+		requireView().findViewById<TextView>(R.id.txt_empty).setOnClickListener {
 			refresh()
 		}
 	}

@@ -8,7 +8,6 @@ import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class RepairShopHoursAdapter : BaseRecyclerAdapter<RepairShopDetail.Hour>() {
     override val needDiff = true
@@ -30,8 +29,8 @@ class RepairShopHoursAdapter : BaseRecyclerAdapter<RepairShopDetail.Hour>() {
         @SuppressLint("SetTextI18n")
         override fun onBind(item: RepairShopDetail.Hour) {
             // A key of "Mon" is shown as "Mon:".
-            containerView.findViewById<TextView>(ViewIds.id.tv_name).text = item.key + ":"
-            containerView.findViewById<TextView>(ViewIds.id.tv_content).text = item.value
+            containerView.findViewById<TextView>(R.id.tv_name).text = item.key + ":"
+            containerView.findViewById<TextView>(R.id.tv_content).text = item.value
         }
     }
 }

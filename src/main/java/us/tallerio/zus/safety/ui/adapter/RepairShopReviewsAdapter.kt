@@ -6,7 +6,6 @@ import repairshop.model.RepairShopReview
 import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.safety.ui.widget.StarsView
 
 class RepairShopReviewsAdapter : BaseRecyclerAdapter<RepairShopReview>() {
@@ -18,9 +17,9 @@ class RepairShopReviewsAdapter : BaseRecyclerAdapter<RepairShopReview>() {
             R.layout.item_repair_shop_review) {
 
         override fun onBind(item: RepairShopReview) {
-            containerView.findViewById<StarsView>(ViewIds.id.stars_view).setStars(item.rating)
+            containerView.findViewById<StarsView>(R.id.stars_view).setStars(item.rating)
             // Layout is the review text, a blank line, then "author, relative time".
-            containerView.findViewById<TextView>(ViewIds.id.tv_content).text = StringBuilder(256).apply {
+            containerView.findViewById<TextView>(R.id.tv_content).text = StringBuilder(256).apply {
                 append(item.reviewInfo)
                 append('\n')
                 append('\n')
@@ -30,7 +29,7 @@ class RepairShopReviewsAdapter : BaseRecyclerAdapter<RepairShopReview>() {
             }
             // A null or blank source clears the label, so a recycled row never keeps a previous
             // review's source.
-            containerView.findViewById<TextView>(ViewIds.id.tv_source).text = item.sourceFrom?.let {
+            containerView.findViewById<TextView>(R.id.tv_source).text = item.sourceFrom?.let {
                 if (it.isBlank()) {
                     null
                 } else {

@@ -17,7 +17,6 @@ import us.tallerio.db.model.timeline.TLRepairShopDo
 import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.util.MileageHelper
 import us.tallerio.zus.safety.ui.activity.repairshopdetail.RepairShopDetailActivity
 import us.tallerio.zus.safety.ui.activity.repairshopsubmit.RepairShopSubmitActivity
@@ -90,30 +89,30 @@ open class RepairShopSearchAdapter(private val showSubmit: Boolean = true) : Bas
         @SuppressLint("SetTextI18n")
         @CallSuper
         override fun onBind(item: TLRepairShopDo) {
-            containerView.findViewById<TextView>(ViewIds.id.tv_shop_name).text = item.name
-            containerView.findViewById<TextView>(ViewIds.id.tv_rating).text = item.rating.toString()
-            containerView.findViewById<StarsView>(ViewIds.id.stars_view).setStars(item.rating)
-            containerView.findViewById<TextView>(ViewIds.id.tv_review_count).text = "(${item.reviewCount})"
+            containerView.findViewById<TextView>(R.id.tv_shop_name).text = item.name
+            containerView.findViewById<TextView>(R.id.tv_rating).text = item.rating.toString()
+            containerView.findViewById<StarsView>(R.id.stars_view).setStars(item.rating)
+            containerView.findViewById<TextView>(R.id.tv_review_count).text = "(${item.reviewCount})"
 
             myLatLng?.also {
                 val distance = it.getDistance(LatLng(item.lat, item.lng))
                 // The distance prefix shows "--" when the distance is NaN, followed by the
                 // distance unit and " - address".
-                containerView.findViewById<TextView>(ViewIds.id.tv_address).text = AddressFormatter.buildAddress("${if (distance.isNaN()) "--" else mileageUtil.distanceInTimeline(distance)} ${mileageUtil.distanceUnitInMileage}", item.address)
+                containerView.findViewById<TextView>(R.id.tv_address).text = AddressFormatter.buildAddress("${if (distance.isNaN()) "--" else mileageUtil.distanceInTimeline(distance)} ${mileageUtil.distanceUnitInMileage}", item.address)
 
             } ?: let {
-                containerView.findViewById<TextView>(ViewIds.id.tv_address).text = item.address
+                containerView.findViewById<TextView>(R.id.tv_address).text = item.address
             }
 
 
             // The favorite label is hidden when the count is zero. Otherwise its selected state
             // follows favoriteShopStatus.
             if (item.favoriteCount > 0) {
-                containerView.findViewById<TextView>(ViewIds.id.tv_favorite).show()
-                containerView.findViewById<TextView>(ViewIds.id.tv_favorite).text = buildFavoriteText(item)
-                containerView.findViewById<TextView>(ViewIds.id.tv_favorite).isSelected = item.favoriteShopStatus
+                containerView.findViewById<TextView>(R.id.tv_favorite).show()
+                containerView.findViewById<TextView>(R.id.tv_favorite).text = buildFavoriteText(item)
+                containerView.findViewById<TextView>(R.id.tv_favorite).isSelected = item.favoriteShopStatus
             } else {
-                containerView.findViewById<TextView>(ViewIds.id.tv_favorite).gone()
+                containerView.findViewById<TextView>(R.id.tv_favorite).gone()
             }
         }
 

@@ -6,7 +6,6 @@ import app.offers.SpecialOffer
 import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class RepairShopSpecialOfferAdapter : BaseRecyclerAdapter<SpecialOffer>() {
     override val needDiff = true
@@ -18,8 +17,8 @@ class RepairShopSpecialOfferAdapter : BaseRecyclerAdapter<SpecialOffer>() {
 
         // Both fields are rewritten on every bind, so recycled rows never show a previous offer.
         override fun onBind(item: SpecialOffer) {
-            containerView.findViewById<TextView>(ViewIds.id.tv_name).text = item.name
-            containerView.findViewById<TextView>(ViewIds.id.tv_content).text = item.content
+            containerView.findViewById<TextView>(R.id.tv_name).text = item.name
+            containerView.findViewById<TextView>(R.id.tv_content).text = item.content
         }
     }
 }

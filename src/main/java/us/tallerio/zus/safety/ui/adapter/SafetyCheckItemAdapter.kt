@@ -8,7 +8,6 @@ import android.widget.TextView
 import us.tallerio.base.adapter.BaseRecyclerAdapter
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class SafetyCheckItemAdapter : BaseRecyclerAdapter<String>() {
 
@@ -33,7 +32,7 @@ class SafetyCheckItemAdapter : BaseRecyclerAdapter<String>() {
     }
 
     override fun onBindViewHolderImpl(holder: BaseRecyclerHolder<String>, item: String?, position: Int) {
-        (holder.containerView?.findViewById<View>(ViewIds.id.tv_title) as TextView).text = item
+        (holder.containerView?.findViewById<View>(R.id.txt_name) as TextView).text = item
         updateSelection(holder)
     }
 
@@ -45,7 +44,7 @@ class SafetyCheckItemAdapter : BaseRecyclerAdapter<String>() {
      * A row is selected exactly when the adapter is not gray.
      */
     private fun updateSelection(holder: BaseRecyclerHolder<String>) {
-        (holder.containerView?.findViewById<View>(ViewIds.id.tv_title) as TextView).isSelected = !isGray
+        (holder.containerView?.findViewById<View>(R.id.txt_name) as TextView).isSelected = !isGray
     }
 
     class Holder(containerView: View) : BaseRecyclerHolder<String>(containerView)

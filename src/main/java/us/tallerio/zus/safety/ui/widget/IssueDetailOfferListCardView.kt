@@ -13,7 +13,6 @@ import us.tallerio.db.model.safety.IssueOfferResult
 import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.safety.ui.activity.repairshopdetail.RepairShopDetailActivity
 import us.tallerio.zus.safety.ui.adapter.IssueOfferListAdapter
 
@@ -43,7 +42,7 @@ class IssueDetailOfferListCardView @JvmOverloads constructor(
             array.recycle()
         }
 
-        findViewById<RecyclerView>(ViewIds.id.recycler_view).run {
+        findViewById<RecyclerView>(R.id.recycler_view).run {
             adapter = this@IssueDetailOfferListCardView.adapter
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(context)

@@ -13,7 +13,6 @@ import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.safety.ui.activity.repairshopdetail.RepairShopDetailActivity
 import us.tallerio.zus.safety.ui.adapter.RepairShopsListAdapter
 
@@ -32,7 +31,7 @@ class IssueDetailRepairShopCardView @JvmOverloads constructor(
         setBackgroundColor(SkinUtils.getColor(context, R.color.card_background))
         LayoutInflater.from(context).inflate(R.layout.widget_issue_detail_repair_shop_card, this)
 
-        findViewById<RecyclerView>(ViewIds.id.recycler_view).run {
+        findViewById<RecyclerView>(R.id.recycler_view).run {
             // Inside run, adapter means RecyclerView.adapter, so the card's own adapter is named
             // through the qualified receiver.
             this@IssueDetailRepairShopCardView.adapter.let {
@@ -60,7 +59,7 @@ class IssueDetailRepairShopCardView @JvmOverloads constructor(
 
         // Show the first three shops; the button reveals the rest
         if (list.size > 3) {
-            findViewById<SkinCompatButton>(ViewIds.id.btn_show_more).let {
+            findViewById<SkinCompatButton>(R.id.btn_more).let {
                 it.visibility = VISIBLE
                 it.setOnClickListener { _ ->
                     adapter.addData(list.takeLast(list.size - 3))

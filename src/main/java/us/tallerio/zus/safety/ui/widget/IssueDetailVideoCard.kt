@@ -14,7 +14,6 @@ import skin.support.widget.SkinCompatButton
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.UrlOpener
 
 class IssueDetailVideoCard @JvmOverloads constructor(
@@ -30,7 +29,7 @@ class IssueDetailVideoCard @JvmOverloads constructor(
         setPadding(p, p, p, 0)
         LayoutInflater.from(context).inflate(R.layout.widget_issue_detail_video_card, this)
 
-        findViewById<SkinCompatButton>(ViewIds.id.btn_channel).setOnClickListener {
+        findViewById<SkinCompatButton>(R.id.btn_go_youtube).setOnClickListener {
             UrlOpener.openUrl(it.context, "https://videos.example/channel/diy")
         }
     }
@@ -38,7 +37,7 @@ class IssueDetailVideoCard @JvmOverloads constructor(
     fun bindLifecycle(lifecycle: Lifecycle) {
         // The player view observes the lifecycle, so it follows the owner's start, stop and
         // destroy events.
-        lifecycle.addObserver(findViewById<YouTubePlayerView>(ViewIds.id.youtube_player_view))
+        lifecycle.addObserver(findViewById<YouTubePlayerView>(R.id.youtube_player_view))
     }
 
     fun setVideoId(videoId: String, issueCode: String? = null) {
@@ -46,7 +45,7 @@ class IssueDetailVideoCard @JvmOverloads constructor(
         if (videoId.isEmpty()) return
 
         visibility = View.VISIBLE
-        findViewById<YouTubePlayerView>(ViewIds.id.youtube_player_view)
+        findViewById<YouTubePlayerView>(R.id.youtube_player_view)
             .initialize(VideoPlayerListener(videoId, issueCode))
         if (issueCode != null) {
             // The display event is logged on every setVideoId call that has a code.

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import skin.support.widget.SkinCompatButton
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * Card that asks whether a result was helpful and reports answers through feedbackCallback.
@@ -21,20 +20,20 @@ class SafetyFeedbackView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         LayoutInflater.from(context).inflate(R.layout.safety_widget_feedback, this)
         setBackgroundColor(SkinUtils.getColor(R.color.card_background))
-        with(findViewById<ImageView>(ViewIds.Id.img_icon)) {
+        with(findViewById<ImageView>(R.id.img_icon)) {
             setImageResource(R.drawable.safety_icon_tips)
             setColorFilter(SkinUtils.getColor(R.color.normal_text_or_icon))
         }
-        findViewById<TextView>(ViewIds.Id.txt_title)
+        findViewById<TextView>(R.id.txt_title)
             .setText(R.string.was_this_helpful)
-        findViewById<TextView>(ViewIds.Id.txt_content)
+        findViewById<TextView>(R.id.txt_content)
             .setText(R.string.was_this_result_helpful)
 
-        findViewById<SkinCompatButton>(ViewIds.Id.btn_helpful)
+        findViewById<SkinCompatButton>(R.id.btn_yes)
             .setOnClickListener(this::onHelpfulClick)
-        findViewById<SkinCompatButton>(ViewIds.Id.btn_not_helpful)
+        findViewById<SkinCompatButton>(R.id.btn_no)
             .setOnClickListener(this::onNotHelpfulClick)
-        findViewById<SkinCompatButton>(ViewIds.Id.btn_message)
+        findViewById<SkinCompatButton>(R.id.btn_submit)
             .setOnClickListener(this::onMessageClick)
     }
 
@@ -54,16 +53,16 @@ class SafetyFeedbackView @JvmOverloads constructor(context: Context, attrs: Attr
     fun showInput() {
         // The yes and no buttons are removed from the layout, not hidden. They only come back if
         // the view is built again.
-        this.removeView(findViewById<SkinCompatButton>(ViewIds.Id.btn_helpful))
-        this.removeView(findViewById<SkinCompatButton>(ViewIds.Id.btn_not_helpful))
-        findViewById<TextView>(ViewIds.Id.txt_title)
+        this.removeView(findViewById<SkinCompatButton>(R.id.btn_yes))
+        this.removeView(findViewById<SkinCompatButton>(R.id.btn_no))
+        findViewById<TextView>(R.id.txt_title)
             .setText(R.string.sorry_about_that)
-        findViewById<TextView>(ViewIds.Id.txt_content)
+        findViewById<TextView>(R.id.txt_content)
             .setText(R.string.how_can_we_improve_it)
 
-        findViewById<TextView>(ViewIds.Id.txt_content)
+        findViewById<TextView>(R.id.txt_content)
             .visibility = View.VISIBLE
-        findViewById<SkinCompatButton>(ViewIds.Id.btn_message)
+        findViewById<SkinCompatButton>(R.id.btn_submit)
             .visibility = View.VISIBLE
     }
 

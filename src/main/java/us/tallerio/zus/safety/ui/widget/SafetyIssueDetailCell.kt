@@ -31,13 +31,13 @@ class SafetyIssueDetailCell @JvmOverloads constructor(
             // Styleable indices as used here: 0 is content, 1 is icon, 2 is title. An unset icon
             // gives 0.
             array.getResourceId(1, 0).apply {
-                with(findViewById<ImageView>(ViewIds.Id.img_icon)) {
+                with(findViewById<ImageView>(R.id.img_icon)) {
                     setImageResource(this@apply)
                     setColorFilter(SkinUtils.getColor(context, R.color.normal_text_or_icon))
                 }
             }
             array.getText(2).apply {
-                findViewById<TextView>(ViewIds.Id.txt_title).text = this@apply
+                findViewById<TextView>(R.id.txt_title).text = this@apply
             }
             // Passing false keeps the cell visible even when the XML content is empty.
             setContent(array.getText(0), false)
@@ -46,7 +46,7 @@ class SafetyIssueDetailCell @JvmOverloads constructor(
     }
 
     fun setContent(text: CharSequence?, changeVisibility: Boolean = true) {
-        with(findViewById<TextView>(ViewIds.Id.txt_content)) {
+        with(findViewById<TextView>(R.id.txt_content)) {
             this.text = text
             // Null or blank text hides the whole cell, not just the text view.
             if (changeVisibility) this@SafetyIssueDetailCell.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -59,7 +59,7 @@ class SafetyIssueDetailCell @JvmOverloads constructor(
         // content in place.
         if (changeVisibility) visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
             text?.let {
-                findViewById<TextView>(ViewIds.Id.txt_content).apply {
+                findViewById<TextView>(R.id.txt_content).apply {
                     val content = SpanStyler.textContainUrlToLink(it.toString())
                     this.text = Html.fromHtml(content)
                     SpanStyler.setLink(this)
@@ -68,7 +68,7 @@ class SafetyIssueDetailCell @JvmOverloads constructor(
     }
 
     fun setContentNoLink(text: CharSequence?, changeVisibility: Boolean = true){
-        with(findViewById<TextView>(ViewIds.Id.txt_content)) {
+        with(findViewById<TextView>(R.id.txt_content)) {
             this.text = text
             if (changeVisibility) this@SafetyIssueDetailCell.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
             // Clearing the movement method leaves any links in the text not clickable.

@@ -12,7 +12,6 @@ import kotlin.jvm.JvmOverloads
 import skin.support.constraint.SkinCompatConstraintLayout
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.sos.activity.insurance.InsuranceListActivity
 
 class InsuranceSavingsEnterView @JvmOverloads constructor(
@@ -31,16 +30,16 @@ class InsuranceSavingsEnterView @JvmOverloads constructor(
     var eventName: String? = null
 
     fun setContent(@DrawableRes iconRes: Int, @StringRes titleRes: Int, @StringRes descRes: Int, @DrawableRes imgRes: Int) {
-        findViewById<TextView>(ViewIds.id.insurance_savings_title).setText(titleRes)
+        findViewById<TextView>(R.id.tv_title).setText(titleRes)
         // Puts the icon at the start of the title at its intrinsic size, replacing any existing
         // compound drawables.
-        findViewById<TextView>(ViewIds.id.insurance_savings_title).setCompoundDrawablesWithIntrinsicBounds(SkinUtils.getDrawable(context, iconRes), null, null, null)
-        findViewById<TextView>(ViewIds.id.insurance_savings_desc).setText(descRes)
-        findViewById<ShapeableImageView>(ViewIds.id.insurance_savings_image).setImageResource(imgRes)
+        findViewById<TextView>(R.id.tv_title).setCompoundDrawablesWithIntrinsicBounds(SkinUtils.getDrawable(context, iconRes), null, null, null)
+        findViewById<TextView>(R.id.tv_top_desc).setText(descRes)
+        findViewById<ShapeableImageView>(R.id.insurance_savings_image).setImageResource(imgRes)
     }
 
     fun showImage(isShow: Boolean) {
         // GONE also removes the image's space from the layout, unlike INVISIBLE.
-        findViewById<ShapeableImageView>(ViewIds.id.insurance_savings_image).visibility = if (isShow) View.VISIBLE else View.GONE
+        findViewById<ShapeableImageView>(R.id.insurance_savings_image).visibility = if (isShow) View.VISIBLE else View.GONE
     }
 }

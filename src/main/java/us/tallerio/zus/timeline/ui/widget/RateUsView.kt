@@ -19,7 +19,6 @@ import skin.support.constraint.SkinCompatConstraintLayout
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.tracker.UserProperties
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.data.CommonDataSource
@@ -60,11 +59,11 @@ class RateUsView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.widget_rate_us, this)
 
         ViewClicks.clickVararg(
-                findViewById<ImageView>(ViewIds.id.rate_star_1),
-                findViewById<ImageView>(ViewIds.id.rate_star_2),
-                findViewById<ImageView>(ViewIds.id.rate_star_3),
-                findViewById<ImageView>(ViewIds.id.rate_star_4),
-                findViewById<ImageView>(ViewIds.id.rate_star_5)
+                findViewById<ImageView>(R.id.btn_rate_1),
+                findViewById<ImageView>(R.id.btn_rate_2),
+                findViewById<ImageView>(R.id.btn_rate_3),
+                findViewById<ImageView>(R.id.btn_rate_4),
+                findViewById<ImageView>(R.id.btn_rate_5)
         ) { onClick(it) }
     }
 
@@ -88,11 +87,11 @@ class RateUsView @JvmOverloads constructor(
         // The rating is the tapped star's position. Any other view maps to 0, which is still
         // stored and logged but opens no dialog.
         val rating = when (v) {
-            findViewById<ImageView>(ViewIds.id.rate_star_1) -> 1
-            findViewById<ImageView>(ViewIds.id.rate_star_2) -> 2
-            findViewById<ImageView>(ViewIds.id.rate_star_3) -> 3
-            findViewById<ImageView>(ViewIds.id.rate_star_4) -> 4
-            findViewById<ImageView>(ViewIds.id.rate_star_5) -> 5
+            findViewById<ImageView>(R.id.btn_rate_1) -> 1
+            findViewById<ImageView>(R.id.btn_rate_2) -> 2
+            findViewById<ImageView>(R.id.btn_rate_3) -> 3
+            findViewById<ImageView>(R.id.btn_rate_4) -> 4
+            findViewById<ImageView>(R.id.btn_rate_5) -> 5
             else -> 0
         }
 
@@ -107,10 +106,10 @@ class RateUsView @JvmOverloads constructor(
 
         // Ratings 1 to 4 open the feedback dialog, and 5 opens the review prompt.
         when {
-            v == findViewById<ImageView>(ViewIds.id.rate_star_1)
-                    || v == findViewById<ImageView>(ViewIds.id.rate_star_2)
-                    || v == findViewById<ImageView>(ViewIds.id.rate_star_3)
-                    || v == findViewById<ImageView>(ViewIds.id.rate_star_4) ->
+            v == findViewById<ImageView>(R.id.btn_rate_1)
+                    || v == findViewById<ImageView>(R.id.btn_rate_2)
+                    || v == findViewById<ImageView>(R.id.btn_rate_3)
+                    || v == findViewById<ImageView>(R.id.btn_rate_4) ->
                 DialogFactory.create(v.context)
                         .content(R.string.we_messed_up)
                         .positiveText(R.string.feedback)
@@ -118,7 +117,7 @@ class RateUsView @JvmOverloads constructor(
                         .negativeText(R.string.cancel)
                         .dismissListener { onFeedbackDismissed(this, it) }
                         .show()
-            v == findViewById<ImageView>(ViewIds.id.rate_star_5) ->
+            v == findViewById<ImageView>(R.id.btn_rate_5) ->
                 DialogFactory.create(v.context)
                         .content(R.string.we_are_delighted_you_enjoy_zus_app)
                         .positiveText(R.string.rate_now)

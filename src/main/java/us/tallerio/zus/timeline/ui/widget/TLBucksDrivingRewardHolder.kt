@@ -10,7 +10,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ui.MainActivity
 import us.tallerio.zus.app.ui.adapter.StartupScreen
 import us.tallerio.zus.timeline.data.entity.TLBucksDrivingRewardEntity
@@ -27,7 +26,7 @@ class TLBucksDrivingRewardHolder(parent: ViewGroup)
 
 	override fun onCreated() {
 		itemView.setOnClickListener(this@TLBucksDrivingRewardHolder)
-		containerView?.findViewById<TextView>(ViewIds.Id.title)!!
+		containerView?.findViewById<TextView>(R.id.title)!!
 			.setCompoundDrawablesRelativeWithIntrinsicBounds(
 				SkinUtils.getDrawable(context, R.drawable.safety_icon_cost,
 					R.color.normal_text_or_icon), null, null, null)
@@ -35,8 +34,8 @@ class TLBucksDrivingRewardHolder(parent: ViewGroup)
 
 	@SuppressLint("SetTextI18n")
 	override fun onBind(item: TLBucksDrivingRewardEntity) {
-		containerView?.findViewById<TextView>(ViewIds.Id.title)!!.text = item.rewardDO.title
-		containerView?.findViewById<TextView>(ViewIds.Id.bucks)!!.text = numberFormat.format(item.rewardDO.bucks)
+		containerView?.findViewById<TextView>(R.id.title)!!.text = item.rewardDO.title
+		containerView?.findViewById<TextView>(R.id.bucks)!!.text = numberFormat.format(item.rewardDO.bucks)
 		val cmp = item.rewardDO.comparedWithLastTime
 		// A claimed-rewards description takes precedence over the comparison with last time. With
 		// neither, the description view is hidden.
@@ -51,17 +50,17 @@ class TLBucksDrivingRewardHolder(parent: ViewGroup)
 		}
 
 		if (description != null) {
-			show(containerView?.findViewById<View>(ViewIds.Id.description))
-			containerView?.findViewById<TextView>(ViewIds.Id.description)!!.text =
+			show(containerView?.findViewById<View>(R.id.description))
+			containerView?.findViewById<TextView>(R.id.description)!!.text =
 				description
 		} else {
 			gone(containerView?.findViewById<View>(
-				ViewIds.Id.description))
+				R.id.description))
 		}
 
 		// The reward indicator is shown on every bind, since the shared layout is also used by the
 		// earned card.
-		show(containerView?.findViewById<View>(ViewIds.Id.rewardIndicator))
+		show(containerView?.findViewById<View>(R.id.rewardIndicator))
 	}
 
 	override fun onClick(v: View) {

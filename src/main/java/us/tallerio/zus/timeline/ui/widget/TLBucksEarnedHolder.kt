@@ -7,7 +7,6 @@ import android.widget.TextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ui.MainActivity
 import us.tallerio.zus.app.ui.adapter.StartupScreen
 import us.tallerio.zus.timeline.data.entity.TLBucksEarnedEntity
@@ -24,26 +23,26 @@ class TLBucksEarnedHolder(parent: ViewGroup)
 
 	override fun onCreated() {
 		itemView.setOnClickListener(this@TLBucksEarnedHolder)
-		containerView?.findViewById<TextView>(ViewIds.Id.title)!!
+		containerView?.findViewById<TextView>(R.id.title)!!
 			.setCompoundDrawablesRelativeWithIntrinsicBounds(
 				SkinUtils.getDrawable(context, R.drawable.icon_bucks), null, null, null)
-		containerView?.findViewById<TextView>(ViewIds.Id.bucksLabel)!!.setText(R.string.bucks_earned)
+		containerView?.findViewById<TextView>(R.id.bucksLabel)!!.setText(R.string.bucks_earned)
 
 		// The money bag is shown only by this holder; the driving reward card never shows it.
-		show(containerView?.findViewById<View>(ViewIds.Id.moneyBag))
+		show(containerView?.findViewById<View>(R.id.moneyBag))
 	}
 
 	@SuppressLint("SetTextI18n")
 	override fun onBind(item: TLBucksEarnedEntity) {
-		containerView?.findViewById<TextView>(ViewIds.Id.title)!!.text =
+		containerView?.findViewById<TextView>(R.id.title)!!.text =
 			item.earnedDO.title
-		containerView?.findViewById<TextView>(ViewIds.Id.bucks)!!.text =
+		containerView?.findViewById<TextView>(R.id.bucks)!!.text =
 			numberFormat.format(item.earnedDO.bucks)
-		containerView?.findViewById<TextView>(ViewIds.Id.description)!!.text =
+		containerView?.findViewById<TextView>(R.id.description)!!.text =
 			item.earnedDO.earnSource
 		// The balance is scaled by 5 and truncated by toInt. For example, a balance of 12.7 gives
 		// 63.
-		containerView?.findViewById<MoneyBagView>(ViewIds.Id.moneyBag)!!.setPercent(
+		containerView?.findViewById<MoneyBagView>(R.id.moneyBag)!!.setPercent(
 			(item.earnedDO.availableBalance * 5).toInt())
 
 	}

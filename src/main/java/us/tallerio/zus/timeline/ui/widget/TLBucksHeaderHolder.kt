@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ui.MainActivity
 import us.tallerio.zus.app.ui.adapter.StartupScreen
 import us.tallerio.zus.timeline.data.entity.TLBucksHeaderEntity
@@ -28,7 +27,7 @@ class TLBucksHeaderHolder(parent: ViewGroup) : TLViewHolder<TLBucksHeaderEntity>
         // value.
         val bucks = item.bucks ?: return
 
-        containerView?.findViewById<TextView>(ViewIds.Id.bucksLabel)!!.text = numberFormat.format(bucks.availableBalance)
+        containerView?.findViewById<TextView>(R.id.bucksLabel)!!.text = numberFormat.format(bucks.availableBalance)
     }
 
     override fun onClick(v: View) {

@@ -13,7 +13,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.sos.activity.insurance.AutoInsuranceActivity
 import us.tallerio.zus.app.ui.MainActivity
@@ -55,13 +54,13 @@ class TLBucksTaskHolder(parent: ViewGroup) : TLViewHolder<TLBucksTaskEntity>(par
     override fun onCreated() {
         itemView.setOnClickListener(this)
         // Every task shows the same icon, so it is set once here rather than on each bind.
-        containerView.findViewById<TextView>(ViewIds.id.tvTaskTitle)
+        containerView.findViewById<TextView>(R.id.tvTaskTitle)
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(SkinUtils.getDrawable(context, R.drawable.icon_bucks), null, null, null)
     }
 
     override fun onBind(item: TLBucksTaskEntity) {
-        containerView.findViewById<TextView>(ViewIds.id.tvTaskTitle).text = item.taskDO.earnedReminderTitle
-        val tv = containerView.findViewById<TextView>(ViewIds.id.tvTaskContent)
+        containerView.findViewById<TextView>(R.id.tvTaskTitle).text = item.taskDO.earnedReminderTitle
+        val tv = containerView.findViewById<TextView>(R.id.tvTaskContent)
         // Any other code returns here. The title has already been set, but the content text and
         // illustration keep whatever they held before.
         val textResId = when (item.taskDO.earnedReminderType) {
@@ -79,7 +78,7 @@ class TLBucksTaskHolder(parent: ViewGroup) : TLViewHolder<TLBucksTaskEntity>(par
         }
         val moneyText = numberFormat.format(item.taskDO.earnedReminderBucks)
         tv.text = styleMoneyText(textResId, moneyText)
-        val ivIcon = containerView.findViewById<ShapeableImageView>(ViewIds.id.ivTaskIllustration)
+        val ivIcon = containerView.findViewById<ShapeableImageView>(R.id.ivTaskIllustration)
         // Same codes as the text switch above. An unknown code has already returned, so the else
         // branch here is not reached for those codes.
         val iconResId = when (item.taskDO.earnedReminderType) {

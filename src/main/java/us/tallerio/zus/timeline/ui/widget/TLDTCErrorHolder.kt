@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailActivity
 import us.tallerio.zus.safety.ui.widget.SafetyIssueView
 import us.tallerio.zus.timeline.data.entity.TLDTCEntity
@@ -20,18 +19,18 @@ class TLDTCErrorHolder(parent: ViewGroup) : TLViewHolder<TLDTCEntity>(parent, R.
             // transition a name unique to this card. It is set at click time because the position
             // can change after binding.
             val tag = TLDTCErrorHolder::class.java.simpleName.plus(adapterPosition)
-            containerView.findViewById<SafetyIssueView>(ViewIds.id.safetyIssueView).transitionName = tag
+            containerView.findViewById<SafetyIssueView>(R.id.issueView).transitionName = tag
 
             // Assumes the holder was inflated with an Activity context.
             val activity = context as Activity
 
             val safetyIssue = item?.mDtcBO?.safetyIssue
-            SafetyCenterIssueDetailActivity.start(activity, safetyIssue, containerView.findViewById(ViewIds.id.safetyIssueView), 1)
+            SafetyCenterIssueDetailActivity.start(activity, safetyIssue, containerView.findViewById(R.id.issueView), 1)
         }
     }
 
     override fun onBind(item: TLDTCEntity) {
-        containerView.findViewById<SafetyIssueView>(ViewIds.id.safetyIssueView).setData(item.mDtcBO.safetyIssue)
+        containerView.findViewById<SafetyIssueView>(R.id.issueView).setData(item.mDtcBO.safetyIssue)
     }
 
 }

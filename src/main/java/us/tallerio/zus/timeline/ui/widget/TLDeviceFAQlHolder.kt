@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.device.DeviceType
 import us.tallerio.zus.timeline.data.entity.TLDeviceFAQEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -24,7 +23,7 @@ class TLDeviceFAQlHolder(parent: ViewGroup) : TLViewHolder<TLDeviceFAQEntity>(pa
     }
 
     override fun onBind(item: TLDeviceFAQEntity) {
-        val tvTitle = containerView.findViewById<TextView>(ViewIds.id.tvFaqTitle)
+        val tvTitle = containerView.findViewById<TextView>(R.id.tvFaqTitle)
         // Default title, kept for the OBD family and for any unlisted device type; for those only
         // the section id changes.
         var titleResId = R.string.tl_faq_obd
@@ -52,7 +51,7 @@ class TLDeviceFAQlHolder(parent: ViewGroup) : TLViewHolder<TLDeviceFAQEntity>(pa
 
         tvTitle.setText(titleResId)
         // Every device type shows the same image.
-        containerView.findViewById<ShapeableImageView>(ViewIds.id.ivFaqImage).setImageResource(R.drawable.img_tl_faq_general)
+        containerView.findViewById<ShapeableImageView>(R.id.ivFaqImage).setImageResource(R.drawable.img_tl_faq_general)
 
     }
 

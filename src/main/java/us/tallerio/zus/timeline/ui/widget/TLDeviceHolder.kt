@@ -7,7 +7,6 @@ import androidx.annotation.DrawableRes
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice
 import us.tallerio.zus.cam.ui.activity.backupcamera.BackupCameraActivity
@@ -22,7 +21,7 @@ class TLDeviceHolder(parent: ViewGroup) : TLViewHolder<TLDeviceEntity>(parent, R
 
     private fun setDeviceIcon(@DrawableRes iconId: Int) {
         val drawable = SkinUtils.getDrawable(iconId)
-        containerView.findViewById<TextView>(ViewIds.id.tvDeviceStatus).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+        containerView.findViewById<TextView>(R.id.tvDeviceStatus).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }
 
     override fun onCreated() {
@@ -82,7 +81,7 @@ class TLDeviceHolder(parent: ViewGroup) : TLViewHolder<TLDeviceEntity>(parent, R
         // tap_to_open takes the name and the status text as two arguments; an empty status adds
         // nothing after the name.
         val deviceText = ResourceUtils.getString(R.string.tap_to_open, deviceName, statusResId)
-        containerView.findViewById<TextView>(ViewIds.id.tvDeviceStatus).text = deviceText
+        containerView.findViewById<TextView>(R.id.tvDeviceStatus).text = deviceText
     }
 
     override fun onClick(v: View) {

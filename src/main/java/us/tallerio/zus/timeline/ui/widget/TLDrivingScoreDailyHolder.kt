@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.roundToInt
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.ui.activity.drivingscore.DrivingScoreActivity
 import us.tallerio.zus.timeline.data.entity.TLDrivingScoreDailyEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -28,9 +27,9 @@ class TLDrivingScoreDailyHolder(parent: ViewGroup) : TLViewHolder<TLDrivingScore
         // Label and icon use the rounded score, so 79.5 is shown and classified as 80. A NaN score
         // makes roundToInt throw.
         val score = item.data.score.roundToInt()
-        containerView!!.findViewById<TextView>(ViewIds.id.tvDailyScore).text = score.toString()
-        containerView!!.findViewById<TextView>(ViewIds.id.tvScoreLevel).text = getScoreLabel(score)
-        containerView!!.findViewById<AppCompatImageView>(ViewIds.id.ivScoreLevel).setImageResource(getScoreIcon(score))
+        containerView!!.findViewById<TextView>(R.id.tvDailyScore).text = score.toString()
+        containerView!!.findViewById<TextView>(R.id.tvScoreLevel).text = getScoreLabel(score)
+        containerView!!.findViewById<AppCompatImageView>(R.id.ivScoreLevel).setImageResource(getScoreIcon(score))
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.TextView
 import kotlin.math.roundToInt
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.ui.activity.drivingscore.DrivingScoreActivity
 import us.tallerio.zus.timeline.data.entity.TLDrivingScoreWeeklyEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -43,19 +42,19 @@ class TLDrivingScoreWeeklyHolder(parent: ViewGroup) : TLViewHolder<TLDrivingScor
         // 72, 0]. An empty list leaves both indexes at -1, so it also hides them and the lowest
         // shows 100.
         if (maxDayIndex == minDayIndex) {
-            gone(containerView?.findViewById(ViewIds.id.tvHighestScore))
-            gone(containerView?.findViewById(ViewIds.id.tvHighestScoreLabel))
+            gone(containerView?.findViewById(R.id.tv_score_high))
+            gone(containerView?.findViewById(R.id.tvHighestScoreLabel))
         } else {
-            containerView?.findViewById<View>(ViewIds.id.tvHighestScore).show()
-            containerView?.findViewById<View>(ViewIds.id.tvHighestScoreLabel).show()
-            containerView!!.findViewById<TextView>(ViewIds.id.tvHighestScore).text = maxDayScore.toString()
+            containerView?.findViewById<View>(R.id.tv_score_high).show()
+            containerView?.findViewById<View>(R.id.tvHighestScoreLabel).show()
+            containerView!!.findViewById<TextView>(R.id.tv_score_high).text = maxDayScore.toString()
         }
-        containerView!!.findViewById<TextView>(ViewIds.id.tvLowestScore).text = minDayScore.toString()
+        containerView!!.findViewById<TextView>(R.id.tv_score_low).text = minDayScore.toString()
         // The tip is filled with the trip count and the rounded average score.
-        containerView!!.findViewById<TextView>(ViewIds.id.tvScoreTips).text = ResourceUtils.getString(R.string.driving_score_tips, item
+        containerView!!.findViewById<TextView>(R.id.tv_score_connection).text = ResourceUtils.getString(R.string.driving_score_tips, item
                 .trips, item.averageScore.roundToInt())
         // The raw daily scores are plotted against the day labels from the string array.
-        containerView!!.findViewById<TLCustomPointView>(ViewIds.id.chartScorePerDay).setTripPerHour(item.scorePerDay, context.resources
+        containerView!!.findViewById<TLCustomPointView>(R.id.driving_week).setTripPerHour(item.scorePerDay, context.resources
                 .getStringArray(R.array.tl_mileage_weekly_chart_view))
     }
 

@@ -11,7 +11,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.galnedex.ui.activity.GalneDexActivity
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -66,15 +65,15 @@ class TLGalneDexHeaderHolder(parent: ViewGroup) : TLViewHolder<TLParkingHeaderEn
 
     private fun updateParkingText(item: TLParkingHeaderEntity) {
         if (item.hasParkingAlarm()) {
-            containerView.findViewById<TextView>(ViewIds.id.tvParkingTime).setTextColor(SkinUtils.getColor(context, R.color.alert_text_or_icon))
+            containerView.findViewById<TextView>(R.id.tvParkingTime).setTextColor(SkinUtils.getColor(context, R.color.alert_text_or_icon))
             // Remaining milliseconds, e.g. a trigger 90,000 ms ahead gives a 90-second countdown.
             // After the trigger time passes, the difference is negative.
-            containerView.findViewById<TextView>(ViewIds.id.tvParkingTime).text = TimeUtils.formatTimestampToClockFormat(item.triggerTime - System.currentTimeMillis())
-            containerView.findViewById<TextView>(ViewIds.id.tvParkingTimeDesc).text = ResourceUtils.getString(R.string.left)
+            containerView.findViewById<TextView>(R.id.tvParkingTime).text = TimeUtils.formatTimestampToClockFormat(item.triggerTime - System.currentTimeMillis())
+            containerView.findViewById<TextView>(R.id.tvParkingTimeDesc).text = ResourceUtils.getString(R.string.left)
         } else {
-            containerView.findViewById<TextView>(ViewIds.id.tvParkingTime).setTextColor(SkinUtils.getColor(context, R.color.active_text_or_icon))
-            containerView.findViewById<TextView>(ViewIds.id.tvParkingTime).text = item.cardTimeStr
-            containerView.findViewById<TextView>(ViewIds.id.tvParkingTimeDesc).text = TimeUtils.DateFormatter.formatTimeAgo(item.cardTime).toString()
+            containerView.findViewById<TextView>(R.id.tvParkingTime).setTextColor(SkinUtils.getColor(context, R.color.active_text_or_icon))
+            containerView.findViewById<TextView>(R.id.tvParkingTime).text = item.cardTimeStr
+            containerView.findViewById<TextView>(R.id.tvParkingTimeDesc).text = TimeUtils.DateFormatter.formatTimeAgo(item.cardTime).toString()
         }
     }
 }

@@ -3,7 +3,6 @@ package us.tallerio.zus.timeline.ui.widget
 import android.view.ViewGroup
 import skin.support.widget.SkinCompatTextView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.timeline.data.entity.TLHeaderEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
 
@@ -11,6 +10,6 @@ class TLHeaderHolder(parent: ViewGroup) : TLViewHolder<TLHeaderEntity>(parent, R
 
     override fun onBind(item: TLHeaderEntity) {
         // The header only shows the entity's time string, already formatted.
-        containerView!!.findViewById<SkinCompatTextView>(ViewIds.id.tvCardTime).text = item.cardTimeStr
+        containerView!!.findViewById<SkinCompatTextView>(R.id.headerText).text = item.cardTimeStr
     }
 }

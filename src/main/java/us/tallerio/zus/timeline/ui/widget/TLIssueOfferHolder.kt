@@ -6,7 +6,6 @@ import android.widget.TextView
 import io.reactivex.disposables.Disposable
 import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.rx.RxLocator
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -47,14 +46,14 @@ class TLIssueOfferHolder(parent: ViewGroup) : TLViewHolder<TLIssueOfferEntity>(p
                     override fun onNext(result: LatLng) {
                         // This uses the offer captured for this bind, together with the located
                         // position.
-                        containerView!!.findViewById<IssueOfferView>(ViewIds.id.issueOfferView).setLocation(item.offer, result)
+                        containerView!!.findViewById<IssueOfferView>(R.id.issueView).setLocation(item.offer, result)
                     }
                 })
 
         // Offer data shows at once; the location is added later when the lookup emits.
-        containerView!!.findViewById<IssueOfferView>(ViewIds.id.issueOfferView).setData(item.offer)
+        containerView!!.findViewById<IssueOfferView>(R.id.issueView).setData(item.offer)
         // The first format argument is the issue code and the second is the offer send date.
-        containerView!!.findViewById<TextView>(ViewIds.id.tvOfferIssueCode).text = context.getString(R.string.offer_for_issue_code)
+        containerView!!.findViewById<TextView>(R.id.txt_code).text = context.getString(R.string.offer_for_issue_code)
                 .format(item.offer.issueCode, TimeUtils.DateFormatter.getSafetyIssueDateString(item.offer.offerSendTime))
     }
 

@@ -5,7 +5,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.timeline.data.entity.TLIssueVideoEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
 
@@ -25,10 +24,10 @@ class TLIssueVideoHolder(parent: ViewGroup) : TLViewHolder<TLIssueVideoEntity>(p
     override fun onCreated() {
         // The player view follows the host lifecycle; without an owner this step is skipped.
         lifecycleOwner()?.let { lifecycleOwner ->
-            lifecycleOwner.lifecycle.addObserver(containerView!!.findViewById<YouTubePlayerView>(ViewIds.id.youtubePlayerView))
+            lifecycleOwner.lifecycle.addObserver(containerView!!.findViewById<YouTubePlayerView>(R.id.tl_youtube_player_view))
         }
 
-        containerView!!.findViewById<YouTubePlayerView>(ViewIds.id.youtubePlayerView).addYouTubePlayerListener(playerListener)
+        containerView!!.findViewById<YouTubePlayerView>(R.id.tl_youtube_player_view).addYouTubePlayerListener(playerListener)
     }
 
     override fun onBind(item: TLIssueVideoEntity) {

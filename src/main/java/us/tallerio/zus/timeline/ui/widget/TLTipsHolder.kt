@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.timeline.data.entity.TLTipsEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
 
@@ -24,18 +23,18 @@ class TLTipsHolder(parent: ViewGroup)
     override fun onBind(item: TLTipsEntity) {
         // The item's icon goes at the start of the title; 0 leaves the other three sides without a
         // drawable.
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tips_title)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconId, 0, 0, 0)
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tips_title)!!.text = item.tipContent
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tips_content)!!.text = item.formatTips()
+        containerView?.findViewById<TextView>(R.id.tv_tips_title)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconId, 0, 0, 0)
+        containerView?.findViewById<TextView>(R.id.tv_tips_title)!!.text = item.tipContent
+        containerView?.findViewById<TextView>(R.id.tv_tips_content)!!.text = item.formatTips()
 
 
         // A pic of 0 means the tip has no picture. Both branches set visibility, so a reused
         // holder never keeps the previous tip's image showing.
         if (item.type.pic == 0) {
-            containerView?.findViewById<ShapeableImageView>(ViewIds.id.img_tips_pic)!!.visibility = View.GONE
+            containerView?.findViewById<ShapeableImageView>(R.id.img_tips_pic)!!.visibility = View.GONE
         } else {
-            containerView?.findViewById<ShapeableImageView>(ViewIds.id.img_tips_pic)!!.visibility = View.VISIBLE
-            containerView?.findViewById<ShapeableImageView>(ViewIds.id.img_tips_pic)!!.setImageResource(item.type.pic)
+            containerView?.findViewById<ShapeableImageView>(R.id.img_tips_pic)!!.visibility = View.VISIBLE
+            containerView?.findViewById<ShapeableImageView>(R.id.img_tips_pic)!!.setImageResource(item.type.pic)
         }
     }
 }

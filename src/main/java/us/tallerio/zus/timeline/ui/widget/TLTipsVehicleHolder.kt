@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.timeline.data.entity.TLTipsVehicleEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
 
@@ -27,13 +26,13 @@ class TLTipsVehicleHolder(parent: ViewGroup)
         // Here -1 marks "no picture". The image is set before the view is made visible, and both
         // branches set visibility so a reused holder is always reset.
         if (item.pic != -1) {
-            containerView?.findViewById<ShapeableImageView>(ViewIds.id.img_tips_pic)!!.setImageResource(item.pic)
-            containerView?.findViewById<ShapeableImageView>(ViewIds.id.img_tips_pic)!!.visibility = View.VISIBLE
+            containerView?.findViewById<ShapeableImageView>(R.id.img_tips_pic)!!.setImageResource(item.pic)
+            containerView?.findViewById<ShapeableImageView>(R.id.img_tips_pic)!!.visibility = View.VISIBLE
         } else {
-            containerView?.findViewById<ShapeableImageView>(ViewIds.id.img_tips_pic)!!.visibility = View.GONE
+            containerView?.findViewById<ShapeableImageView>(R.id.img_tips_pic)!!.visibility = View.GONE
         }
 
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tips_title)!!.setText(item.title)
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tips_content)!!.setText(item.contentRes)
+        containerView?.findViewById<TextView>(R.id.tv_tips_title)!!.setText(item.title)
+        containerView?.findViewById<TextView>(R.id.tv_tips_content)!!.setText(item.contentRes)
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.history.tpms.activity.history.TpmsHistoryActivity
 import us.tallerio.zus.timeline.data.entity.TLTpmsAlarmEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -23,8 +22,8 @@ class TLTpmsAlarmHolder(parent: ViewGroup)
 
     override fun onBind(item: TLTpmsAlarmEntity) {
         // The entity supplies ready-made strings, so no formatting is done here.
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tpms_alarm_time)!!.text = item.cardTimeStr
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tpms_alarm_tire)!!.text = item.tireAlarmStr
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tpms_alarm_trip)!!.text = item.tpmsAlarmTrip
+        containerView?.findViewById<TextView>(R.id.tv_tpms_alarm_time)!!.text = item.cardTimeStr
+        containerView?.findViewById<TextView>(R.id.tv_tpms_alarm_content)!!.text = item.tireAlarmStr
+        containerView?.findViewById<TextView>(R.id.tv_tpms_alarm_trip)!!.text = item.tpmsAlarmTrip
     }
 }

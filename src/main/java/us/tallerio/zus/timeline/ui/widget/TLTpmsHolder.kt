@@ -6,7 +6,6 @@ import android.widget.TextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.history.tpms.activity.history.TpmsHistoryActivity
 import us.tallerio.zus.timeline.data.entity.TLTpmsEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -20,10 +19,10 @@ class TLTpmsHolder(parent: ViewGroup)
      */
     private fun getTireView(index: Int): TLWidgetTpmsTireView? {
         return when (index) {
-            0 -> containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_0)
-            1 -> containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_1)
-            2 -> containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_2)
-            3 -> containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_3)
+            0 -> containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_fl)
+            1 -> containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_fr)
+            2 -> containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_rl)
+            3 -> containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_rr)
             else -> null
         }
     }
@@ -49,16 +48,16 @@ class TLTpmsHolder(parent: ViewGroup)
      */
     override fun onCreated() {
         super.onCreated()
-        containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_0)!!.setOnClickListener { view -> onTire0Click(this@TLTpmsHolder, view) }
-        containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_1)!!.setOnClickListener { view -> onTire1Click(this@TLTpmsHolder, view) }
-        containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_2)!!.setOnClickListener { view -> onTire2Click(this@TLTpmsHolder, view) }
-        containerView?.findViewById<TLWidgetTpmsTireView>(ViewIds.id.tire_view_3)!!.setOnClickListener { view -> onTire3Click(this@TLTpmsHolder, view) }
+        containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_fl)!!.setOnClickListener { view -> onTire0Click(this@TLTpmsHolder, view) }
+        containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_fr)!!.setOnClickListener { view -> onTire1Click(this@TLTpmsHolder, view) }
+        containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_rl)!!.setOnClickListener { view -> onTire2Click(this@TLTpmsHolder, view) }
+        containerView?.findViewById<TLWidgetTpmsTireView>(R.id.tl_tire_rr)!!.setOnClickListener { view -> onTire3Click(this@TLTpmsHolder, view) }
     }
 
     override fun onBind(item: TLTpmsEntity) {
 
         val icon = SkinUtils.getDrawable(getContext(), R.drawable.ic_tl_tpms, R.color.normal_text_or_icon)
-        containerView?.findViewById<TextView>(ViewIds.id.tv_tpms_title)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
+        containerView?.findViewById<TextView>(R.id.tv_tpms_title)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
         val measures = item.sortedPressureBeans
         // Only the first measures.size views are updated. If fewer than four pressures arrive, the
         // remaining views are left as they were.

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import us.tallerio.util.DateFormatCache
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.dcam.ui.DCPlayBackActivity
 import us.tallerio.zus.timeline.data.entity.TLVideoDCEntity
@@ -30,7 +29,7 @@ class TLVideoDCHolder(parent: ViewGroup)
         val item = holder.getItem()
         // The thumbnail view is handed to the launcher together with the item. The item may be
         // null if nothing is bound.
-        val views = arrayOf<View>(holder.containerView?.findViewById<View>(ViewIds.id.img_video)!!)
+        val views = arrayOf<View>(holder.containerView?.findViewById<View>(R.id.img_video)!!)
 
         DCPlayBackActivity.Launcher.start(context, item, views)
     }
@@ -41,11 +40,11 @@ class TLVideoDCHolder(parent: ViewGroup)
 
     override fun onBind(item: TLVideoDCEntity) {
         // recorded_on takes two arguments: the formatted date first, then the time.
-        containerView?.findViewById<TextView>(ViewIds.id.tv_video_recorded_time)!!.text = getContext().getString(R.string.recorded_on,
+        containerView?.findViewById<TextView>(R.id.txt_time)!!.text = getContext().getString(R.string.recorded_on,
                 dateFormat.format(item.createTime),
                 timeFormat.format(item.createTime))
 
         val url = item.photoSavePath
-        ZusImageLoader.display(url, containerView?.findViewById<ImageView>(ViewIds.id.img_video))
+        ZusImageLoader.display(url, containerView?.findViewById<ImageView>(R.id.img_video))
     }
 }

@@ -10,7 +10,6 @@ import com.github.mikephil.charting.data.Entry
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.timeline.data.entity.TLVoltageEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -67,7 +66,7 @@ class TLVoltageHolder(parent: ViewGroup)
                 AbsoluteSizeSpan(13, true),
                 ForegroundColorSpan(SkinUtils.getColor(getContext(), R.color.description_text)))
 
-        containerView?.findViewById<TextView>(ViewIds.id.tv_voltage_range)!!.setText(spannableBuilder)
+        containerView?.findViewById<TextView>(R.id.tv_voltage)!!.setText(spannableBuilder)
 
         // chart
 
@@ -76,11 +75,11 @@ class TLVoltageHolder(parent: ViewGroup)
         // reused holder may have hidden it earlier.
         if (voltages.isEmpty()) {
             // visual empty
-            gone(containerView?.findViewById(ViewIds.id.chart_voltage))
+            gone(containerView?.findViewById(R.id.chart_voltage))
         } else {
             // show chart
 
-            val chart = ChartUtils.initChart(containerView?.findViewById<LineChart>(ViewIds.id.chart_voltage))
+            val chart = ChartUtils.initChart(containerView?.findViewById<LineChart>(R.id.chart_voltage))
 
             // reduce points
             var pts: MutableList<Entry>
@@ -98,7 +97,7 @@ class TLVoltageHolder(parent: ViewGroup)
             }
             ChartUtils.setChartData(chart, pts, SkinUtils.getColor(getContext(), R.color.active_text_or_icon))
 
-            containerView?.findViewById<LineChart>(ViewIds.id.chart_voltage)!!.visibility = View.VISIBLE
+            containerView?.findViewById<LineChart>(R.id.chart_voltage)!!.visibility = View.VISIBLE
         }
     }
 }

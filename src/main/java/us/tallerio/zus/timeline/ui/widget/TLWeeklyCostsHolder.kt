@@ -7,7 +7,6 @@ import android.widget.TextView
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mileage.ui.activity.costs.CostsReportsActivity
 import us.tallerio.zus.timeline.data.entity.TLWeeklyCostsEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
@@ -31,7 +30,7 @@ class TLWeeklyCostsHolder(parent: ViewGroup)
     override fun onBind(item: TLWeeklyCostsEntity) {
         // The total is fuel + parking + tolls, formatted and followed by a space. Because of this
         // concatenation the lint warning is suppressed.
-        containerView?.findViewById<TextView>(ViewIds.id.tv_costs_total)!!.text = NumberFormatUtils.instance.formatMoney(item.mFuelCost + item.mParkingFee + item.mTolls) + " "
+        containerView?.findViewById<TextView>(R.id.tv_money)!!.text = NumberFormatUtils.instance.formatMoney(item.mFuelCost + item.mParkingFee + item.mTolls) + " "
 
         // Only components above zero are listed, comma-separated. If all three are zero or less,
         // the detail text is empty.
@@ -54,6 +53,6 @@ class TLWeeklyCostsHolder(parent: ViewGroup)
             buffer.append(preStr + ResourceUtils.getString(R.string.tolls) + " " + formatMoney(tolls))
         }
 
-        containerView?.findViewById<TextView>(ViewIds.id.tv_costs_detail)!!.text = buffer.toString()
+        containerView?.findViewById<TextView>(R.id.tv_desc)!!.text = buffer.toString()
     }
 }

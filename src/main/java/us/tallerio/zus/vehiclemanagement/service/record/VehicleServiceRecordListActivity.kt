@@ -12,7 +12,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import us.tallerio.entity.vehicle.service.ServiceRecordModel
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -109,9 +108,9 @@ class VehicleServiceRecordListActivity : ZusActivity(R.layout.activity_service_r
             intent.getStringExtra("vehicle_id")
         // This can be null for an unknown or missing id. In that case the list simply stays empty.
         vehicleInteractor = mVehicleManager.getVehicle(vehicleId)
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter =
+        findViewById<RecyclerView>(R.id.recycler_view).adapter =
             adapter
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(this, R.color.line))
                 .marginResId(
@@ -123,7 +122,7 @@ class VehicleServiceRecordListActivity : ZusActivity(R.layout.activity_service_r
         adapter.openLoadAnimation()
         adapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position -> onRecordItemClick(adapter, view, position) }
-        findViewById<RightArrowItemView>(ViewIds.id.itemAddRecord).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_add_task).setOnClickListener {
             openNewRecordDetails(
                 it
             )

@@ -15,7 +15,6 @@ import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItem
 import us.tallerio.db.model.vehiclemanagement.VehicleServiceTaskDO
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.tool.LoadingManager
 import us.tallerio.zus.base.ZusActivity
@@ -51,11 +50,11 @@ class ServiceTasksListActivity : ZusActivity(R.layout.activity_service_tasks_lis
 
                         // The list header views are only shown when there are tasks
                         if (result.isEmpty()) {
-                            findViewById<View>(ViewIds.id.taskListHeader).visibility = View.GONE
-                            findViewById<View>(ViewIds.id.taskListDivider).visibility = View.GONE
+                            findViewById<View>(R.id.line_top).visibility = View.GONE
+                            findViewById<View>(R.id.line_bottom).visibility = View.GONE
                         } else {
-                            findViewById<View>(ViewIds.id.taskListHeader).visibility = View.VISIBLE
-                            findViewById<View>(ViewIds.id.taskListDivider).visibility = View.VISIBLE
+                            findViewById<View>(R.id.line_top).visibility = View.VISIBLE
+                            findViewById<View>(R.id.line_bottom).visibility = View.VISIBLE
                         }
 
                         // Replaces the whole list rather than appending, so reloading never
@@ -88,7 +87,7 @@ class ServiceTasksListActivity : ZusActivity(R.layout.activity_service_tasks_lis
         vehicleId = intent.getStringExtra(KEY_VEHICLE_ID) ?: return finish()
         setTitle(R.string.custom_service_tasks)
 
-        val recyclerView = findViewById<RecyclerView>(ViewIds.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter
         // A 0.5dp line, inset on the left by the item margin and flush on the right.
         recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
@@ -107,7 +106,7 @@ class ServiceTasksListActivity : ZusActivity(R.layout.activity_service_tasks_lis
         initData()
 
         // Passing no task opens the details screen to add a new one instead of editing.
-        findViewById<RightArrowItemView>(ViewIds.id.addTaskItem).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_add_task).setOnClickListener {
             ServiceTaskDetailsActivity.starterForResult(this, vehicleId, null)
         }
 

@@ -31,7 +31,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.entity.sos.AutoInsuranceBean
 import us.tallerio.entity.sos.InsuranceCompanyInfo
 import us.tallerio.util.ToastUtils
-import us.tallerio.zus.ModuleResources.ViewIds
 import us.tallerio.zus.R
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
@@ -89,7 +88,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
             expirationCalendar.set(Calendar.MILLISECOND, 999)
             expirationCalendar.set(year, month, dayOfMonth, 23, 59, 59)
             // Calendar months are 0-based and formatDate adds one, so month 11 shows as 12.
-            findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value = formatDate(year, month, dayOfMonth)
+            findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value = formatDate(year, month, dayOfMonth)
         }, year, month, day)
     }
     private val expirationDatePickerDialog: DatePickerDialog get() = expirationDatePicker.value
@@ -100,7 +99,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
         val day: Int = effectiveCalendar.get(Calendar.DAY_OF_MONTH)
         DatePickerDialog(this, DatePickerDialog.OnDateSetListener { _: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
             effectiveCalendar.set(year, month, dayOfMonth)
-            findViewById<RightEditableItemView>(ViewIds.item_effective_date).value = formatDate(year, month, dayOfMonth)
+            findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).value = formatDate(year, month, dayOfMonth)
         }, year, month, day)
     }
     private val effectiveDatePickerDialog: DatePickerDialog get() = effectiveDatePicker.value
@@ -165,47 +164,47 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     private fun initView() {
         // The textCursorDrawable setter exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).textCursorDrawable = SkinUtils.getDrawable(R.drawable.edit_cursor_drawable)
+            findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).textCursorDrawable = SkinUtils.getDrawable(R.drawable.edit_cursor_drawable)
         }
 
-        findViewById<RightEditableItemView>(ViewIds.item_expiration_date).setOnEditViewClickListener {
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).setOnEditViewClickListener {
             expirationDatePickerDialog.show()
         }
 
-        findViewById<RightEditableItemView>(ViewIds.item_effective_date).setOnEditViewClickListener {
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).setOnEditViewClickListener {
             effectiveDatePickerDialog.show()
         }
 
         // When the company field loses focus, fill the service phone from the carrier whose name
         // matches exactly. If several entries match, the last one wins. Nothing happens until the
         // company list has loaded.
-        RxView.focusChanges(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company))
+        RxView.focusChanges(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company))
                 .compose(bindToDestroy())
                 .filter { !it && !insuranceCompanies.isNullOrEmpty() }
                 .subscribe {
                     insuranceCompanies?.forEach {
-                        if (TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(), it.carrier)) {
-                            findViewById<RightEditableItemView>(ViewIds.item_service_tel).value = it.serviceTel
+                        if (TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(), it.carrier)) {
+                            findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).value = it.serviceTel
                         }
                     }
                 }
 
         // Same lookup on every text change, so picking a suggestion fills the phone right away.
-        RxTextView.textChanges(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company))
+        RxTextView.textChanges(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company))
                 .compose(bindToDestroy())
                 .filter { insuranceCompanies.isNullOrEmpty().not() }
                 .subscribe {
                     insuranceCompanies?.forEach {
-                        if (TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(), it.carrier)) {
-                            findViewById<RightEditableItemView>(ViewIds.item_service_tel).value = it.serviceTel
+                        if (TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(), it.carrier)) {
+                            findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).value = it.serviceTel
                         }
                     }
                 }
 
-        ViewClicks.clicks(findViewById<GeneralBottomButton>(ViewIds.btn_save))
+        ViewClicks.clicks(findViewById<GeneralBottomButton>(R.id.btn_save))
                 .subscribe { save2() }
 
-        ViewClicks.clicks(findViewById<TextView>(ViewIds.tv_remove))
+        ViewClicks.clicks(findViewById<TextView>(R.id.tv_remove))
                 .subscribe { showRemoveDialog() }
         setupLiabilitySpinner()
     }
@@ -214,13 +213,13 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     private fun setupCompanyAutoComplete(list: List<String>) {
         val adapter = ArrayAdapter(this, R.layout.simple_dropdown_item_vehicle, list)
         // Suggestions appear after one typed character.
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).threshold = 1
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).setAdapter(adapter)
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).threshold = 1
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setAdapter(adapter)
         // Touching the field opens the full list. Returning false lets normal touch handling
         // (focus, cursor) continue.
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).setOnTouchListener { _, _ ->
-            if (!findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).isPopupShowing) {
-                findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).showDropDown()
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setOnTouchListener { _, _ ->
+            if (!findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).isPopupShowing) {
+                findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).showDropDown()
             }
             false
         }
@@ -238,21 +237,21 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
         // prefilled profile name. When the profile had no name, any non-empty name counts as a
         // change.
         return if (isNewProfile) {
-            anyNotBlank(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_policy_number).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_service_tel).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_group).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_effective_date).value.toString(),
+            anyNotBlank(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_policy_number).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_profile_group).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).value.toString(),
                     getSelectedLiabilityLimit(),
-                    findViewById<RightEditableItemView>(ViewIds.item_term_month).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_premium).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.item_notes).value.toString()
+                    findViewById<RightEditableItemView>(R.id.item_insurance_term_month).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_premium).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_insurance_profile_notes).value.toString()
             )
-                    || (if (!initialFirstName.isNullOrEmpty()) !TextUtils.equals(initialFirstName, findViewById<RightEditableItemView>(ViewIds.item_first_name).value.toString())
-            else !TextUtils.isEmpty(findViewById<RightEditableItemView>(ViewIds.item_first_name).value))
-                    || (if (!initialLastName.isNullOrEmpty()) !TextUtils.equals(initialLastName, findViewById<RightEditableItemView>(ViewIds.item_last_name).value.toString())
-            else !TextUtils.isEmpty(findViewById<RightEditableItemView>(ViewIds.item_last_name).value))
+                    || (if (!initialFirstName.isNullOrEmpty()) !TextUtils.equals(initialFirstName, findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).value.toString())
+            else !TextUtils.isEmpty(findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).value))
+                    || (if (!initialLastName.isNullOrEmpty()) !TextUtils.equals(initialLastName, findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).value.toString())
+            else !TextUtils.isEmpty(findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).value))
         } else {
             // This holds the last value computed by observeFormValidity. It stays false until
             // initEditCard has started that observer and a change has been emitted.
@@ -264,7 +263,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
         // Saving is attempted only when company and expiration date are filled. Otherwise the
         // dialog just closes and the user stays on the form.
         DialogFactory.createSaveDialog(this)
-                .onPositive { dialog, _ -> if (anyBlank(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(), findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value.toString())) dialog.dismiss() else save2() }
+                .onPositive { dialog, _ -> if (anyBlank(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(), findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value.toString())) dialog.dismiss() else save2() }
                 .onNegative { _, _ -> finish() }
                 .show()
     }
@@ -300,12 +299,12 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     }
 
     override fun initNewCard(user: UserProfile) {
-        findViewById<RightEditableItemView>(ViewIds.item_vehicle).value = presenter.getCurrentVehicleInfo()
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_vehicle).value = presenter.getCurrentVehicleInfo()
         // A new profile has nothing to remove.
-        findViewById<TextView>(ViewIds.tv_remove).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_remove).visibility = View.GONE
 
-        findViewById<RightEditableItemView>(ViewIds.item_first_name).value = user.firstName
-        findViewById<RightEditableItemView>(ViewIds.item_last_name).value = user.lastName
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).value = user.firstName
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).value = user.lastName
         initialFirstName = user.firstName
         initialLastName = user.lastName
         // With null data, matchesData always returns true, so Save depends only on the required
@@ -314,73 +313,73 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     }
 
     override fun initEditCard(data: AutoInsuranceBean) {
-        findViewById<RightEditableItemView>(ViewIds.item_vehicle).value = presenter.getCurrentVehicleInfo()
-        findViewById<TextView>(ViewIds.tv_remove).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.tv_remove).text = SpannableString(getString(R.string.remove)).also {
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_vehicle).value = presenter.getCurrentVehicleInfo()
+        findViewById<TextView>(R.id.tv_remove).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_remove).text = SpannableString(getString(R.string.remove)).also {
             it.setSpan(UnderlineSpan(), 0, it.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).setText(data.company)
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).setSelection(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).length())
-        findViewById<RightEditableItemView>(ViewIds.item_policy_number).value = data.policyNumber
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setText(data.company)
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setSelection(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).length())
+        findViewById<RightEditableItemView>(R.id.item_insurance_policy_number).value = data.policyNumber
         // A missing or non-positive timestamp is treated as unset. The field stays empty and the
         // calendar keeps the current time.
         data.expirationDate?.takeIf { it.toLong() > 0 }?.let {
             expirationCalendar.timeInMillis = it.toLong()
-            findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value = formatDate(expirationCalendar.get(Calendar.YEAR), expirationCalendar.get(Calendar.MONTH), expirationCalendar.get(Calendar.DAY_OF_MONTH))
+            findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value = formatDate(expirationCalendar.get(Calendar.YEAR), expirationCalendar.get(Calendar.MONTH), expirationCalendar.get(Calendar.DAY_OF_MONTH))
         }
 
         data.effectiveDate?.takeIf { it.toLong() > 0 }?.let {
             effectiveCalendar.timeInMillis = it.toLong()
-            findViewById<RightEditableItemView>(ViewIds.item_effective_date).value = formatDate(effectiveCalendar.get(Calendar.YEAR), effectiveCalendar.get(Calendar.MONTH), effectiveCalendar.get(Calendar.DAY_OF_MONTH))
+            findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).value = formatDate(effectiveCalendar.get(Calendar.YEAR), effectiveCalendar.get(Calendar.MONTH), effectiveCalendar.get(Calendar.DAY_OF_MONTH))
         }
 
         data.liabilityLimits?.let {
             // Selection is matched against the stored values (priorLiabilityLimits), not the UI
             // labels.
-            findViewById<FirstEmptySpinner>(ViewIds.spinner_liability_limits).setItemSelection(priorLiabilityLimits, it)
+            findViewById<FirstEmptySpinner>(R.id.auto_insurance_liability_limits).setItemSelection(priorLiabilityLimits, it)
         }
 
-        findViewById<RightEditableItemView>(ViewIds.item_service_tel).value = data.serviceTel
-        findViewById<RightEditableItemView>(ViewIds.item_first_name).value = data.firstName
-        findViewById<RightEditableItemView>(ViewIds.item_last_name).value = data.lastName
-        findViewById<RightEditableItemView>(ViewIds.item_group).value = data.group
-        findViewById<RightEditableItemView>(ViewIds.item_notes).value = data.notes
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).value = data.serviceTel
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).value = data.firstName
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).value = data.lastName
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_group).value = data.group
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_notes).value = data.notes
 
-        findViewById<RightEditableItemView>(ViewIds.item_premium).value = data.premium.orEmpty()
-        findViewById<RightEditableItemView>(ViewIds.item_term_month).value = data.termMonth.orEmpty()
+        findViewById<RightEditableItemView>(R.id.item_insurance_premium).value = data.premium.orEmpty()
+        findViewById<RightEditableItemView>(R.id.item_insurance_term_month).value = data.termMonth.orEmpty()
 
         // Baseline dates are read back from the views after filling, so matchesData compares
         // strings formatted the same way.
         observeFormValidity(data,
-                findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_effective_date).value.toString()
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).value.toString()
         )
     }
 
     private fun save2() {
         // Expiration is always sent as the calendar's millis. Effective date is sent only when its
         // field is non-blank, otherwise null.
-        presenter.save(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_policy_number).value.toString(),
+        presenter.save(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_policy_number).value.toString(),
                 expirationCalendar.time.time,
-                findViewById<RightEditableItemView>(ViewIds.item_service_tel).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_first_name).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_last_name).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_group).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_effective_date).value
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_group).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).value
                         ?.takeIf { it.isNotBlank() }
                         ?.run { effectiveCalendar.time.time },
                 getSelectedLiabilityLimit(),
-                findViewById<RightEditableItemView>(ViewIds.item_notes).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_term_month).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.item_premium).value.toString()
+                findViewById<RightEditableItemView>(R.id.item_insurance_profile_notes).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_term_month).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_insurance_premium).value.toString()
         )
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupLiabilitySpinner() {
-        findViewById<FirstEmptySpinner>(ViewIds.spinner_liability_limits).setSpinnerAdapterCharSequence(priorLiabilityUiList, companyNameSubject)
+        findViewById<FirstEmptySpinner>(R.id.auto_insurance_liability_limits).setSpinnerAdapterCharSequence(priorLiabilityUiList, companyNameSubject)
     }
 
     /**
@@ -388,7 +387,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
      * spinner was given in setupLiabilitySpinner, is non-empty.
      */
     private fun getSelectedLiabilityLimit() = if ("${companyNameSubject.value}".isNotEmpty()) {
-        (findViewById<FirstEmptySpinner>(ViewIds.spinner_liability_limits).selectedItem as? String)?.let {
+        (findViewById<FirstEmptySpinner>(R.id.auto_insurance_liability_limits).selectedItem as? String)?.let {
             // The shown label is mapped to the stored value by index, so the two string arrays
             // must stay parallel. An index outside priorLiabilityLimits gives "" instead of
             // throwing.
@@ -407,24 +406,24 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     private fun observeFormValidity(data: AutoInsuranceBean?, expirationDate: String, effectiveDate: String) {
         Observable.merge(
                 listOf(
-                        RxTextView.textChanges(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company)),
-                        findViewById<RightEditableItemView>(ViewIds.item_policy_number).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_expiration_date).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_service_tel).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_first_name).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_last_name).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_group).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_notes).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_effective_date).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_premium).valueChanges(1L),
-                        findViewById<RightEditableItemView>(ViewIds.item_term_month).valueChanges(1L),
+                        RxTextView.textChanges(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company)),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_policy_number).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_group).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_notes).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_premium).valueChanges(1L),
+                        findViewById<RightEditableItemView>(R.id.item_insurance_term_month).valueChanges(1L),
                         companyNameSubject
                 )
         )
                 .compose(bindToDestroy())
                 .map {
-                    anyBlank(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(),
-                            findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value.toString()
+                    anyBlank(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                            findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value.toString()
                     ) == false
                 }
                 .map {
@@ -437,7 +436,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
                 .distinctUntilChanged()
                 .subscribeWith(object : CancellableObserver<Boolean>() {
                     override fun onNext(t: Boolean) {
-                        findViewById<GeneralBottomButton>(ViewIds.btn_save).isEnabled = t
+                        findViewById<GeneralBottomButton>(R.id.btn_save).isEnabled = t
                     }
                 })
     }
@@ -455,18 +454,18 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
         return if (data == null) {
             true
         } else
-            !(TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.auto_complete_edit_company).text.toString(), data.company)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_expiration_date).value, expirationDate)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_effective_date).value, effectiveDate)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_service_tel).value, data.serviceTel)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_policy_number).value, data.policyNumber)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_first_name).value, data.firstName)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_last_name).value, data.lastName)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_group).value, data.group)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_notes).value, data.notes)
+            !(TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(), data.company)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_expiration_date).value, expirationDate)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_effective_date).value, effectiveDate)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_service_phone_number).value, data.serviceTel)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_policy_number).value, data.policyNumber)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_first_name).value, data.firstName)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_last_name).value, data.lastName)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_group).value, data.group)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_profile_notes).value, data.notes)
                     && TextUtils.equals(getSelectedLiabilityLimit(), data.liabilityLimits)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_premium).value, data.premium)
-                    && TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.item_term_month).value, data.termMonth)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_premium).value, data.premium)
+                    && TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_insurance_term_month).value, data.termMonth)
                     )
     }
 

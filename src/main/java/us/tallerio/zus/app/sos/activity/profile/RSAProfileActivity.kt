@@ -24,7 +24,6 @@ import us.tallerio.entity.sos.MemberShipCardResponse
 import us.tallerio.entity.sos.RsaCompanyInfo
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -58,7 +57,7 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
             // The six-argument set leaves MILLISECOND untouched, so the 999 set above survives and
             // the saved time is 23:59:59.999 of the chosen day.
             expiryCalendar.set(year, month, day, 23, 59, 59)
-            findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value = formatDate(year, month, day)
+            findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value = formatDate(year, month, day)
         }, expiryCalendar.get(Calendar.YEAR), expiryCalendar.get(Calendar.MONTH), expiryCalendar.get(Calendar.DAY_OF_MONTH))
     }
 
@@ -66,7 +65,7 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
     private val effectiveDatePicker: DatePickerDialog by lazy {
         DatePickerDialog(this, DatePickerDialog.OnDateSetListener { _, year: Int, month: Int, day: Int ->
             effectiveCalendar.set(year, month, day)
-            findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).value = formatDate(year, month, day)
+            findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).value = formatDate(year, month, day)
         }, effectiveCalendar.get(Calendar.YEAR), effectiveCalendar.get(Calendar.MONTH), effectiveCalendar.get(Calendar.DAY_OF_MONTH))
     }
 
@@ -123,11 +122,11 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                 R.layout.simple_dropdown_item_vehicle, list)
 
         // Suggestions start filtering after a single typed character.
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).threshold = 1
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).setAdapter(adapter)
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).setOnTouchListener(View.OnTouchListener { _, _ ->
-            if (!findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).isPopupShowing) {
-                findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).showDropDown()
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).threshold = 1
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setAdapter(adapter)
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setOnTouchListener(View.OnTouchListener { _, _ ->
+            if (!findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).isPopupShowing) {
+                findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).showDropDown()
             }
 
             // Returning false lets the normal touch handling still run, such as focus and cursor
@@ -138,13 +137,13 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).setOnEditViewClickListener {
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).setOnEditViewClickListener {
             expiryDatePicker.show()
         }
 
-        findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).setOnEditViewClickListener { effectiveDatePicker.show() }
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).setOnEditViewClickListener { effectiveDatePicker.show() }
 
-        RxView.focusChanges(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany)).compose(bindToDestroy())
+        RxView.focusChanges(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company)).compose(bindToDestroy())
                 .filter {
                     // Lookup runs only when the field loses focus and the company list has loaded
                     // and is non-empty.
@@ -154,17 +153,17 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                     // There is no early exit, so if several entries share a name the last one
                     // wins. When nothing matches, phone and code stay as they are.
                     companyInfos?.forEach { vehicleInfo ->
-                        if (TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).text.toString(), vehicleInfo.company)) {
-                            findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value = vehicleInfo.servicePhone
-                            findViewById<RightEditableItemView>(ViewIds.Id.itemProductCode).value = vehicleInfo.producerCode
+                        if (TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(), vehicleInfo.company)) {
+                            findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value = vehicleInfo.servicePhone
+                            findViewById<RightEditableItemView>(R.id.item_rsa_profile_producer_code).value = vehicleInfo.producerCode
                         }
                     }
                 }
 
         // Save has no guard of its own; it relies on the button's enabled state set by
         // observeFormChanges.
-        ViewClicks.clicks(findViewById<GeneralBottomButton>(ViewIds.Id.buttonSave)).subscribe { save() }
-        ViewClicks.clicks(findViewById<TextView>(ViewIds.Id.textRemove)).subscribe { showRemoveDialog() }
+        ViewClicks.clicks(findViewById<GeneralBottomButton>(R.id.btn_save)).subscribe { save() }
+        ViewClicks.clicks(findViewById<TextView>(R.id.tv_remove)).subscribe { showRemoveDialog() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -208,16 +207,16 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
     private fun hasUnsavedInput(): Boolean {
         return if (isNewCard) {
             anyNotBlank(
-                    findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).text.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemFirstName).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemLastName).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemProductCode).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemPlan).value.toString(),
-                    findViewById<RightEditableItemView>(ViewIds.Id.itemNotes).value.toString())
+                    findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_first_name).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_last_name).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_producer_code).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_plan).value.toString(),
+                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_notes).value.toString())
         } else hasChanges
     }
 
@@ -233,10 +232,10 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
         DialogFactory.createSaveDialog(this)
                 .onPositive { dialog, _ ->
                     if (anyBlank(
-                                    findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).text.toString(),
-                                    findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).value.toString(),
-                                    findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value.toString(),
-                                    findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value.toString()
+                                    findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).value.toString(),
+                                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value.toString(),
+                                    findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value.toString()
                             )) {
                         // Choosing save while a required field is blank only closes the dialog, so
                         // the user stays on the form to fill it in. Nothing is sent.
@@ -257,17 +256,17 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
      */
     private fun save() {
         presenter.save(
-                findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).text.toString(),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).value.toString(),
+                findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).value.toString(),
                 expiryCalendar.timeInMillis,
-                findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemFirstName).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemLastName).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemProductCode).value.toString(),
-                if (findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).value.isNullOrBlank()) null else effectiveCalendar.timeInMillis,
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_first_name).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_last_name).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_producer_code).value.toString(),
+                if (findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).value.isNullOrBlank()) null else effectiveCalendar.timeInMillis,
                 null,
-                findViewById<RightEditableItemView>(ViewIds.Id.itemPlan).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemNotes).value.toString()
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_plan).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_notes).value.toString()
         )
     }
 
@@ -279,27 +278,27 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
     }
 
     override fun initNewCard() {
-        findViewById<RightEditableItemView>(ViewIds.Id.itemCurrentVehicle).value = presenter.currentVehicleInfo
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_vehicle).value = presenter.currentVehicleInfo
 
-        findViewById<TextView>(ViewIds.Id.textRemove).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_remove).visibility = View.GONE
 
         observeFormChanges(null)
     }
 
     override fun initEditCard(data: MemberShipCardResponse) {
-        findViewById<RightEditableItemView>(ViewIds.Id.itemCurrentVehicle).value = presenter.currentVehicleInfo
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_vehicle).value = presenter.currentVehicleInfo
 
-        findViewById<TextView>(ViewIds.Id.textRemove).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_remove).visibility = View.VISIBLE
 
         val underlineText = SpannableString(getString(R.string.remove))
         // The underline covers the whole label.
         underlineText.setSpan(UnderlineSpan(), 0, underlineText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(ViewIds.Id.textRemove).text = underlineText
+        findViewById<TextView>(R.id.tv_remove).text = underlineText
 
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).setText(data.company)
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setText(data.company)
         // Puts the cursor after the loaded company name.
-        findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).setSelection(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).length())
-        findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).value = data.memberNumber
+        findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).setSelection(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).length())
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).value = data.memberNumber
         // A missing or non-positive expiration is treated as unset: the field stays blank and the
         // calendar keeps today.
         if (data.expirationDate != null && data.expirationDate!!.toLong() > 0) {
@@ -309,7 +308,7 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                     expiryCalendar.get(Calendar.MONTH),
                     expiryCalendar.get(Calendar.DAY_OF_MONTH))
 
-            findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value = date
+            findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value = date
         }
 
         if (data.effectiveDate != null && data.effectiveDate!!.toLong() > 0) {
@@ -319,21 +318,21 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                     effectiveCalendar.get(Calendar.MONTH),
                     effectiveCalendar.get(Calendar.DAY_OF_MONTH))
 
-            findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).value = date
+            findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).value = date
         }
-        findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value = data.servicePhone
-        findViewById<RightEditableItemView>(ViewIds.Id.itemFirstName).value = data.firstName
-        findViewById<RightEditableItemView>(ViewIds.Id.itemLastName).value = data.lastName
-        findViewById<RightEditableItemView>(ViewIds.Id.itemProductCode).value = data.productCode
-        findViewById<RightEditableItemView>(ViewIds.Id.itemPlan).value = data.plan
-        findViewById<RightEditableItemView>(ViewIds.Id.itemNotes).value = data.notes
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value = data.servicePhone
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_first_name).value = data.firstName
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_last_name).value = data.lastName
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_producer_code).value = data.productCode
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_plan).value = data.plan
+        findViewById<RightEditableItemView>(R.id.item_rsa_profile_notes).value = data.notes
 
         // The card stores dates as millis while the fields show formatted text. The formatted
         // baseline is captured here so the change check compares text with text. An unset date
         // gives a blank baseline.
         observeFormChanges(data,
-                findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value.toString(),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).value.toString())
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value.toString(),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).value.toString())
     }
 
     private fun observeFormChanges(
@@ -344,16 +343,16 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
         // RxTextView.textChanges emits the current text on subscribe, so the merged stream
         // evaluates once right away and the save button starts in the correct state.
         listOf(
-                RxTextView.textChanges(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany)),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemFirstName).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemLastName).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemProductCode).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemPlan).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemNotes).valueChanges(1),
-                findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).valueChanges(1)
+                RxTextView.textChanges(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company)),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_first_name).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_last_name).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_producer_code).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_plan).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_notes).valueChanges(1),
+                findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).valueChanges(1)
         )
                 .run {
                     Observable.merge(this)
@@ -363,32 +362,32 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                     // Company, member number, expiration date and service phone are the required
                     // fields. Every other field is optional.
                     anyBlank(
-                            findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).text.toString(),
-                            findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).value.toString(),
-                            findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value.toString(),
-                            findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value.toString()
+                            findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(),
+                            findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).value.toString(),
+                            findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value.toString(),
+                            findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value.toString()
                     ).not()
                 }
                 .map {
                     // For a new card, data is null and TextUtils.equals(text, null) is false even
                     // for empty text. So hasChanges is always true there, and the button depends
                     // only on the required fields.
-                    hasChanges = !TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(ViewIds.Id.autoCompleteEditCompany).text.toString(), data?.company)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemMemberNumber).value, data?.memberNumber)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemExpirationDate).value, expirationDate)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemEffectiveDate).value, effectiveDate)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemServicePhone).value, data?.servicePhone)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemFirstName).value, data?.firstName)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemLastName).value, data?.lastName)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemProductCode).value, data?.productCode)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemPlan).value, data?.plan)
-                            || !TextUtils.equals(findViewById<RightEditableItemView>(ViewIds.Id.itemNotes).value, data?.notes)
+                    hasChanges = !TextUtils.equals(findViewById<SkinCompatAutoCompleteTextView>(R.id.auto_complete_edit_company).text.toString(), data?.company)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_member_number).value, data?.memberNumber)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_expiration_date).value, expirationDate)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_effective_date).value, effectiveDate)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_service_phone_number).value, data?.servicePhone)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_first_name).value, data?.firstName)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_last_name).value, data?.lastName)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_producer_code).value, data?.productCode)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_plan).value, data?.plan)
+                            || !TextUtils.equals(findViewById<RightEditableItemView>(R.id.item_rsa_profile_notes).value, data?.notes)
                     it.and(hasChanges)
                 }
                 .distinctUntilChanged()
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(it: Boolean) {
-                        findViewById<GeneralBottomButton>(ViewIds.Id.buttonSave).isEnabled = it
+                        findViewById<GeneralBottomButton>(R.id.btn_save).isEnabled = it
                     }
                 })
     }

@@ -14,7 +14,6 @@ import us.tallerio.base.adapter.OnItemChildClickListener
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.bucks.activity.withdraw.BucksWithdrawActivity
 import us.tallerio.zus.util.TimeUtils
 import us.tallerio.zus.widgets.MoneyBagView
@@ -128,14 +127,14 @@ class BucksMainHeaderAdapter : RecyclerView.Adapter<BucksMainHeaderAdapter.ViewH
             // covers the price. For example, a balance of 12.0 against a price of 9.99 shows it,
             // while an unknown balance or price hides it.
             if (!mileageSubscribed && balance != null && premiumPrice != null && balance >= premiumPrice) {
-                itemView.findViewById<TextView>(ViewIds.id.tvGetPremium).visibility = View.VISIBLE
-                itemView.findViewById<View>(ViewIds.id.viewPremiumHint).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.btn_upgrade).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.lineBtn).visibility = View.VISIBLE
 
                 // The click listener is attached only when the button is shown.
-                itemView.findViewById<TextView>(ViewIds.id.tvGetPremium).setOnClickListener { view -> onPremiumClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
+                itemView.findViewById<TextView>(R.id.btn_upgrade).setOnClickListener { view -> onPremiumClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
             } else {
-                itemView.findViewById<TextView>(ViewIds.id.tvGetPremium).visibility = View.GONE
-                itemView.findViewById<View>(ViewIds.id.viewPremiumHint).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.btn_upgrade).visibility = View.GONE
+                itemView.findViewById<View>(R.id.lineBtn).visibility = View.GONE
             }
         }
 
@@ -143,10 +142,10 @@ class BucksMainHeaderAdapter : RecyclerView.Adapter<BucksMainHeaderAdapter.ViewH
         fun onBind() {
             // A null balance leaves whatever text was bound before.
             if (balance != null) {
-                itemView.findViewById<TextView>(ViewIds.id.tvBalance).text = "$ " + NumberFormatUtils.formatMoney(balance ?: 0.0)
+                itemView.findViewById<TextView>(R.id.txt_balance_total).text = "$ " + NumberFormatUtils.formatMoney(balance ?: 0.0)
             }
             percent?.let {
-                itemView.findViewById<MoneyBagView>(ViewIds.id.moneyBagView).percent = it
+                itemView.findViewById<MoneyBagView>(R.id.moneyBagView).percent = it
             }
             // Both null and 0.0 hide the expiry line.
             if (expire != null && expire != 0.0) {
@@ -154,35 +153,35 @@ class BucksMainHeaderAdapter : RecyclerView.Adapter<BucksMainHeaderAdapter.ViewH
                 // (11) wraps to 0.
                 val month = (Calendar.getInstance().get(Calendar.MONTH) + 1) % 12
                 val date = TimeUtils.getShotMonthName(month)
-                itemView.findViewById<TextView>(ViewIds.id.tvExpire).text = ResourceUtils.getString(R.string.bucks_will_expire_date, expire, date)
-                itemView.findViewById<TextView>(ViewIds.id.tvExpire).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvBucksNotice).text = ResourceUtils.getString(R.string.bucks_will_expire_date, expire, date)
+                itemView.findViewById<TextView>(R.id.tvBucksNotice).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<TextView>(ViewIds.id.tvExpire).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvBucksNotice).visibility = View.GONE
             }
             if (noNotification) {
-                itemView.findViewById<TextView>(ViewIds.id.tvNoNotification).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.id.tvEnableNotification).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvStartNotification).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvNotificationEnable).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<TextView>(ViewIds.id.tvNoNotification).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.id.tvEnableNotification).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvStartNotification).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvNotificationEnable).visibility = View.GONE
             }
-            itemView.findViewById<TextView>(ViewIds.id.tvWithdraw).setOnClickListener { view -> openWithdraw(view) }
-            itemView.findViewById<TextView>(ViewIds.id.tvExpire).setOnClickListener { view -> onExpireClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
-            itemView.findViewById<TextView>(ViewIds.id.tvEnableNotification).setOnClickListener { view -> onSecondaryClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
+            itemView.findViewById<TextView>(R.id.btn_withdraw).setOnClickListener { view -> openWithdraw(view) }
+            itemView.findViewById<TextView>(R.id.tvBucksNotice).setOnClickListener { view -> onExpireClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
+            itemView.findViewById<TextView>(R.id.tvNotificationEnable).setOnClickListener { view -> onSecondaryClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
             if (showWriteReview) {
                 // Visibility is written only when it differs, so repeated binds leave the layout
                 // as it is.
-                if (itemView.findViewById<ConstraintLayout>(ViewIds.id.layoutWriteReview).visibility != View.VISIBLE) {
-                    itemView.findViewById<ConstraintLayout>(ViewIds.id.layoutWriteReview).visibility = View.VISIBLE
+                if (itemView.findViewById<ConstraintLayout>(R.id.clWriteReview).visibility != View.VISIBLE) {
+                    itemView.findViewById<ConstraintLayout>(R.id.clWriteReview).visibility = View.VISIBLE
                 }
             } else {
-                if (itemView.findViewById<ConstraintLayout>(ViewIds.id.layoutWriteReview).visibility != View.GONE) {
-                    itemView.findViewById<ConstraintLayout>(ViewIds.id.layoutWriteReview).visibility = View.GONE
+                if (itemView.findViewById<ConstraintLayout>(R.id.clWriteReview).visibility != View.GONE) {
+                    itemView.findViewById<ConstraintLayout>(R.id.clWriteReview).visibility = View.GONE
                 }
             }
 
-            itemView.findViewById<TextView>(ViewIds.id.tvAction).setOnClickListener { view -> onActionTextClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
-            itemView.findViewById<ImageView>(ViewIds.id.ivAction).setOnClickListener { view -> onIconClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
+            itemView.findViewById<TextView>(R.id.tvWriteReview).setOnClickListener { view -> onActionTextClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
+            itemView.findViewById<ImageView>(R.id.imgCloseReview).setOnClickListener { view -> onIconClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
 
             updatePremiumButton()
         }

@@ -11,7 +11,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.entity.sos.InsuranceSavingResult
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.UrlOpener
 
 /**
@@ -111,10 +110,10 @@ class BucksMainInsuranceSavingAdapter : BaseRecyclerAdapter<InsuranceSavingResul
 
         override fun onBind(item: InsuranceSavingResult) {
             itemView.run {
-                findViewById<TextView>(ViewIds.id.carrierText).text = item
+                findViewById<TextView>(R.id.carrierText).text = item
                         .carrier
-                findViewById<TextView>(ViewIds.id.headlineText).text = item.headline
-                findViewById<View>(ViewIds.id.indicatorView).show()
+                findViewById<TextView>(R.id.headlineText).text = item.headline
+                findViewById<View>(R.id.indicatorView).show()
                 setBackgroundColor(SkinUtils.getColor(R.color.card_background))
             }
         }

@@ -11,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import model.user.UserProfile
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.api.common.ApiConfig
 import us.tallerio.zus.app.domain.interfactor.Vehicle
@@ -107,9 +106,9 @@ class BucksMainWebFragment : ZusFragment(
      * This must run while the fragment has a view.
      */
     private fun attachWebView(view: WebView) {
-        val webViewContainer = (this.view?.findViewById(ViewIds.id.webContainer) as ViewGroup)
+        val webViewContainer = (this.view?.findViewById(R.id.webContainer) as ViewGroup)
         if (webViewContainer.indexOfChild(view) == -1) {
-            this.view!!.findViewById<FrameLayout>(ViewIds.id.webContainer)
+            this.view!!.findViewById<FrameLayout>(R.id.webContainer)
                     .addView(view)
         }
     }
@@ -153,7 +152,7 @@ class BucksMainWebFragment : ZusFragment(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(result: Boolean) {
-                        view?.findViewById<ToolbarLayout>(ViewIds.id.toolbarLayout)
+                        view?.findViewById<ToolbarLayout>(R.id.tool_bar_layout)
                                 ?.refreshPremiumStatusView(result)
                     }
                 })
@@ -166,7 +165,7 @@ class BucksMainWebFragment : ZusFragment(
     }
 
     private fun setupSettingButton() {
-        view?.findViewById<ToolbarLayout>(ViewIds.id.toolbarLayout)
+        view?.findViewById<ToolbarLayout>(R.id.tool_bar_layout)
                 ?.addSettingView(R.drawable.icon_bucks_settings) {
                     val context = it.context
                     BucksSettingActivity.start(context)
@@ -233,7 +232,7 @@ class BucksMainWebFragment : ZusFragment(
     }
 
     private fun updateVehicleAvatar(vehicle: Vehicle) {
-        view?.findViewById<ToolbarLayout>(ViewIds.id.toolbarLayout)
+        view?.findViewById<ToolbarLayout>(R.id.tool_bar_layout)
                 ?.refreshAvatar(vehicle.avatar)
     }
 

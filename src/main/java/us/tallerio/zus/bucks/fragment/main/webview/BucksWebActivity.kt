@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.bucks.fragment.main.WebViewPool
 import us.tallerio.zus.widgets.CachedWebView
@@ -34,7 +33,7 @@ class BucksWebActivity : ZusActivity(
                     it.setJsCallInterface(this)
                 }
 
-        findViewById<FrameLayout>(ViewIds.id.webContainer).run {
+        findViewById<FrameLayout>(R.id.contentLayout).run {
             addView(webView)
         }
     }

@@ -11,7 +11,6 @@ import org.greenrobot.eventbus.EventBus
 
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.cam.data.FirmwareInfo
 import us.tallerio.zus.cam.ota.event.DownloadFirmwareAction
 
@@ -21,16 +20,16 @@ class FirmwareNeedDownloadVH(parent: ViewGroup) : RecyclerView.ViewHolder(
     private var firmwareData: FirmwareInfo? = null
 
     init {
-        itemView.findViewById<AppCompatButton>(ViewIds.id.firmwareDownloadButton).setOnClickListener { downloadFirmware() }
+        itemView.findViewById<AppCompatButton>(R.id.firmware_download_btn).setOnClickListener { downloadFirmware() }
     }
 
     fun bind(data: FirmwareInfo?) {
         firmwareData = data
-        itemView.findViewById<TextView>(ViewIds.id.firmwareName).text = firmwareData!!.firmwareName
-        itemView.findViewById<TextView>(ViewIds.id.firmwareCurrentVersion).text = firmwareData!!.firmwareCurrentVersion
-        itemView.findViewById<TextView>(ViewIds.id.firmwareAvailable).text = ResourceUtils.getString(R.string.firmware_is_available, firmwareData!!.firmwareLatestVersion)
-        itemView.findViewById<TextView>(ViewIds.id.firmwareSize).text = firmwareData!!.firmwareSizeStr
-        itemView.findViewById<TextView>(ViewIds.id.firmwareReleaseNote).text = firmwareData!!.firmwareReleaseNote
+        itemView.findViewById<TextView>(R.id.firmware_name).text = firmwareData!!.firmwareName
+        itemView.findViewById<TextView>(R.id.firmware_version).text = firmwareData!!.firmwareCurrentVersion
+        itemView.findViewById<TextView>(R.id.firmware_latest_version).text = ResourceUtils.getString(R.string.firmware_is_available, firmwareData!!.firmwareLatestVersion)
+        itemView.findViewById<TextView>(R.id.firmware_latest_size).text = firmwareData!!.firmwareSizeStr
+        itemView.findViewById<TextView>(R.id.firmware_latest_release_note).text = firmwareData!!.firmwareReleaseNote
     }
 
     fun downloadFirmware() {

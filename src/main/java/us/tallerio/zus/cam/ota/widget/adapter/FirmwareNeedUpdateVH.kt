@@ -11,7 +11,6 @@ import org.greenrobot.eventbus.EventBus
 
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.cam.data.FirmwareInfo
 import us.tallerio.zus.cam.ota.event.StartUpdateFirmwareAction
 import us.tallerio.zus.download.DownloadRequest
@@ -22,17 +21,17 @@ class FirmwareNeedUpdateVH(parent: ViewGroup) : RecyclerView.ViewHolder(
     private var firmwareData: FirmwareInfo? = null
 
     init {
-        itemView.findViewById<AppCompatButton>(ViewIds.id.firmwareUpdateButton).setOnClickListener { startUpdate() }
+        itemView.findViewById<AppCompatButton>(R.id.firmware_start_update_btn).setOnClickListener { startUpdate() }
     }
 
     fun bind(data: FirmwareInfo?) {
         firmwareData = data
-        itemView.findViewById<TextView>(ViewIds.id.firmwareName).text = firmwareData!!.firmwareName
-        itemView.findViewById<TextView>(ViewIds.id.firmwareCurrentVersion).text = firmwareData!!.firmwareCurrentVersion
-        itemView.findViewById<TextView>(ViewIds.id.firmwareAvailable).text = ResourceUtils.getString(R.string.firmware_is_available, firmwareData!!.firmwareLatestVersion)
-        itemView.findViewById<TextView>(ViewIds.id.firmwareSize).text = firmwareData!!.firmwareSizeStr
-        itemView.findViewById<TextView>(ViewIds.id.firmwareReleaseNote).text = firmwareData!!.firmwareReleaseNote
-        itemView.findViewById<TextView>(ViewIds.id.firmwareUpdateTip).text = firmwareData!!.updateTip
+        itemView.findViewById<TextView>(R.id.firmware_name).text = firmwareData!!.firmwareName
+        itemView.findViewById<TextView>(R.id.firmware_version).text = firmwareData!!.firmwareCurrentVersion
+        itemView.findViewById<TextView>(R.id.firmware_latest_version).text = ResourceUtils.getString(R.string.firmware_is_available, firmwareData!!.firmwareLatestVersion)
+        itemView.findViewById<TextView>(R.id.firmware_latest_size).text = firmwareData!!.firmwareSizeStr
+        itemView.findViewById<TextView>(R.id.firmware_latest_release_note).text = firmwareData!!.firmwareReleaseNote
+        itemView.findViewById<TextView>(R.id.tv_update_tip).text = firmwareData!!.updateTip
     }
 
     fun startUpdate() {

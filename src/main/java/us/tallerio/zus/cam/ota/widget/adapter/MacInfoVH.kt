@@ -7,12 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class MacInfoVH(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_mac_info, parent, false)) {
 
     fun bindData(macAddressValue: String) {
-        itemView.findViewById<TextView>(ViewIds.id.macAddressValue).text = macAddressValue
+        itemView.findViewById<TextView>(R.id.tvMacAddressValue).text = macAddressValue
     }
 
 }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import us.tallerio.zus.R
-import us.tallerio.zus.ResourceIds.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.cam.ui.activity.calibrate.BackupCameraCalibrateActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -49,15 +48,15 @@ class BCGuidelineGuideActivity : ZusActivity(R.layout.activity_bc_guideline_guid
      */
     private fun showStep() {
         if (step == 0) {
-            findViewById<AppCompatImageView>(ViewIds.ImgView).setImageResource(R.drawable.img_bc_guideline_tip1)
-            findViewById<TextView>(ViewIds.TitleTv).text = resources.getString(R.string.bcam_guideline_calibrate_tip_dialog_desc1)
-            findViewById<GeneralBottomButton>(ViewIds.NextBtn).text = resources.getString(R.string.next)
-            findViewById<GeneralBottomButton>(ViewIds.NextBtn).setOnClickListener { view -> onNextClicked(view) }
+            findViewById<AppCompatImageView>(R.id.iv_cover).setImageResource(R.drawable.img_bc_guideline_tip1)
+            findViewById<TextView>(R.id.tv_desc).text = resources.getString(R.string.bcam_guideline_calibrate_tip_dialog_desc1)
+            findViewById<GeneralBottomButton>(R.id.btn_action).text = resources.getString(R.string.next)
+            findViewById<GeneralBottomButton>(R.id.btn_action).setOnClickListener { view -> onNextClicked(view) }
         } else {
-            findViewById<AppCompatImageView>(ViewIds.ImgView).setImageResource(R.drawable.img_bc_guideline_tip2)
-            findViewById<TextView>(ViewIds.TitleTv).text = resources.getString(R.string.bcam_guideline_calibrate_tip_dialog_desc2)
-            findViewById<GeneralBottomButton>(ViewIds.NextBtn).text = resources.getString(R.string.got_it)
-            findViewById<GeneralBottomButton>(ViewIds.NextBtn).setOnClickListener { view -> onGotItClicked(view) }
+            findViewById<AppCompatImageView>(R.id.iv_cover).setImageResource(R.drawable.img_bc_guideline_tip2)
+            findViewById<TextView>(R.id.tv_desc).text = resources.getString(R.string.bcam_guideline_calibrate_tip_dialog_desc2)
+            findViewById<GeneralBottomButton>(R.id.btn_action).text = resources.getString(R.string.got_it)
+            findViewById<GeneralBottomButton>(R.id.btn_action).setOnClickListener { view -> onGotItClicked(view) }
         }
     }
 

@@ -13,7 +13,6 @@ import javax.inject.Inject
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ResourceIds.ViewIds
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -52,7 +51,7 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.drawer_guideline)
-        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(ViewIds.SwitchItemGuideline))
+        SkinUtils.setSwitchColor(findViewById<SwitchItemView>(R.id.switch_item_guideline))
 
         val vehicleId = intent.getStringExtra("vehicle_id")
         fromCamera = intent.getBooleanExtra(EXTRA_FROM_CAMERA, false)
@@ -73,10 +72,10 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
         val guidelineEnable = BcamStatusStore.getInstance().getGuidelineEnable(curVehicle.id)
         // The stored value is set before the listener is attached, so restoring it does not save
         // it again or toast for non-owners.
-        findViewById<SwitchItemView>(ViewIds.SwitchItemGuideline).isChecked = guidelineEnable
+        findViewById<SwitchItemView>(R.id.switch_item_guideline).isChecked = guidelineEnable
         setEditContainerVisible(guidelineEnable)
-        findViewById<SwitchItemView>(ViewIds.SwitchItemGuideline).setOnCheckedChangeListener { buttonView, isChecked -> onGuidelineToggled(buttonView, isChecked) }
-        findViewById<RightArrowItemView>(ViewIds.EditGuidelineItem).setOnClickListener { view -> onGuidelineArrowClicked(view) }
+        findViewById<SwitchItemView>(R.id.switch_item_guideline).setOnCheckedChangeListener { buttonView, isChecked -> onGuidelineToggled(buttonView, isChecked) }
+        findViewById<RightArrowItemView>(R.id.item_guideline_calibrate).setOnClickListener { view -> onGuidelineArrowClicked(view) }
     }
 
     private fun onGuidelineToggled(button: CompoundButton, checked: Boolean) {
@@ -102,10 +101,10 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
     }
 
     private fun setEditContainerVisible(visibility: Boolean) {
-        val conditionContainer = findViewById<LinearLayout>(ViewIds.LlContainerEditGuideline)
+        val conditionContainer = findViewById<LinearLayout>(R.id.ll_container_edit_guideline)
         // Runs before the visibility change so that change falls inside the transition.
         getBeginDelayedTransition(conditionContainer)
-        findViewById<LinearLayout>(ViewIds.LlContainerEditGuideline).visibility = if (visibility) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.ll_container_edit_guideline).visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
     private fun openGuideline() {

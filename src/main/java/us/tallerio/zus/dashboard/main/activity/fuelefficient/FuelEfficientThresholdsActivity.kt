@@ -13,7 +13,6 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -41,19 +40,19 @@ class FuelEfficientThresholdsActivity : ZusActivity(R.layout.activity_fuel_effic
     private var savingComputer: EzzySavingComputer? = null
 
     private val speedingItem: RightEditableItemView
-        get() = findViewById(ViewIds.id.speedingThreshold)
+        get() = findViewById(R.id.item_speed)
 
     private val hardBrakingItem: RightEditableItemView
-        get() = findViewById(ViewIds.id.hardBrakingThreshold)
+        get() = findViewById(R.id.item_hard_braking)
 
     private val rapidAccelerationItem: RightEditableItemView
-        get() = findViewById(ViewIds.id.rapidAccelerationThreshold)
+        get() = findViewById(R.id.item_rapid_acceleration)
 
     private val highRevolutionsItem: RightEditableItemView
-        get() = findViewById(ViewIds.id.highRevolutionsThreshold)
+        get() = findViewById(R.id.item_high_revolutions)
 
     private val thresholdsTip: TextView
-        get() = findViewById(ViewIds.id.thresholdsTip)
+        get() = findViewById(R.id.txt_learn_more)
 
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)

@@ -20,7 +20,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.db.model.dashboard.CommandType
 import us.tallerio.db.model.dashboard.DashboardDevice
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.interfactor.DashboardSkin
 import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean
@@ -265,31 +264,31 @@ class CustomDashboardAdapter(
         override fun bind(item: CustomDashboardItemBean) {
             item.apply {
                 if (isEmptyView) {
-                    containerView.findViewById<ImageView>(ViewIds.ivBackground).let {
+                    containerView.findViewById<ImageView>(R.id.img_bg).let {
                         it.setImageResource(R.drawable.dashboard_classic_racing_small_add)
                     }
                     containerView.run {
                         gone(
-                            findViewById(ViewIds.tvName),
-                            findViewById(ViewIds.valueView),
-                            findViewById(ViewIds.tvUnit)
+                            findViewById(R.id.tvTypeName),
+                            findViewById(R.id.tvValue),
+                            findViewById(R.id.tvValueUnit)
                         )
                     }
                 } else {
-                    containerView.findViewById<ImageView>(ViewIds.ivBackground).let {
+                    containerView.findViewById<ImageView>(R.id.img_bg).let {
                         it.setImageResource(R.drawable.dashboard_classic_racing_small)
                     }
                     containerView.run {
                         show(
-                            findViewById(ViewIds.tvName),
-                            findViewById(ViewIds.valueView),
-                            findViewById(ViewIds.tvUnit)
+                            findViewById(R.id.tvTypeName),
+                            findViewById(R.id.tvValue),
+                            findViewById(R.id.tvValueUnit)
                         )
                     }
-                    containerView.findViewById<TextView>(ViewIds.tvName).let {
+                    containerView.findViewById<TextView>(R.id.tvTypeName).let {
                         it.text = item.stringName
                     }
-                    containerView.findViewById<TextView>(ViewIds.tvUnit).let {
+                    containerView.findViewById<TextView>(R.id.tvValueUnit).let {
                         it.text = item.stringUnit
                     }
                     setValueText(item)

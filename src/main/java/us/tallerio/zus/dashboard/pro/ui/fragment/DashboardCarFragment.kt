@@ -9,7 +9,6 @@ import app.tire.TireInfoItem
 import app.voltage.VoltageMonitor
 import us.tallerio.zus.AppBuildInfo
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.domain.device.DeviceType
 import us.tallerio.zus.app.domain.interfactor.Device
@@ -45,7 +44,7 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
         // With no current vehicle, this counts as no TPMS device.
         tireData.isDeviceExist = iVehicleManager.currentVehicle()?.hasGeneralTpms() ?: false
         mTireRender.init(tireViews)
-        mCarFrameRender.init(view?.findViewById<CarFrameGroupView>(ViewIds.id.carFrameGroup))
+        mCarFrameRender.init(view?.findViewById<CarFrameGroupView>(R.id.tireMainCar))
     }
 
     private fun startDeviceActivity(view: View) {
@@ -73,15 +72,15 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
     }
 
     private fun bindClickListeners() {
-        requireView().findViewById<VoltageItem>(ViewIds.id.voltageItem).setOnClickListener(this::onVoltageClick)
-        requireView().findViewById<ImageView>(ViewIds.id.obdImage).setOnClickListener(this::onObdGuideClick)
-        requireView().findViewById<CameraView>(ViewIds.id.cameraView).setOnClickListener(this::onBackupCameraClick)
-        requireView().findViewById<ImageView>(ViewIds.id.dcamImage).setOnClickListener(this::onDcamClick)
-        requireView().findViewById<TireViewLayout>(ViewIds.id.ltTire).setOnClickListener(this::onLtTireClick)
-        requireView().findViewById<TireViewLayout>(ViewIds.id.rtTire).setOnClickListener(this::onRtTireClick)
-        requireView().findViewById<TireViewLayout>(ViewIds.id.lbTire).setOnClickListener(this::onLbTireClick)
-        requireView().findViewById<TireViewLayout>(ViewIds.id.rbTire).setOnClickListener(this::onRbTireClick)
-        requireView().findViewById<ImageView>(ViewIds.id.headUnitImage).setOnClickListener(this::onHeadUnitClick)
+        requireView().findViewById<VoltageItem>(R.id.voltage_item).setOnClickListener(this::onVoltageClick)
+        requireView().findViewById<ImageView>(R.id.obdImage).setOnClickListener(this::onObdGuideClick)
+        requireView().findViewById<CameraView>(R.id.cameraView).setOnClickListener(this::onBackupCameraClick)
+        requireView().findViewById<ImageView>(R.id.iv_dcam).setOnClickListener(this::onDcamClick)
+        requireView().findViewById<TireViewLayout>(R.id.ltTire).setOnClickListener(this::onLtTireClick)
+        requireView().findViewById<TireViewLayout>(R.id.rtTire).setOnClickListener(this::onRtTireClick)
+        requireView().findViewById<TireViewLayout>(R.id.lbTire).setOnClickListener(this::onLbTireClick)
+        requireView().findViewById<TireViewLayout>(R.id.rbTire).setOnClickListener(this::onRbTireClick)
+        requireView().findViewById<ImageView>(R.id.iv_headunit).setOnClickListener(this::onHeadUnitClick)
     }
 
     /**
@@ -131,7 +130,7 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
      * Clears the connection and warning flags but leaves isDeviceExist as it is.
      */
     override fun clearValue() {
-        requireView().findViewById<VoltageItem>(ViewIds.id.voltageItem).clearValue()
+        requireView().findViewById<VoltageItem>(R.id.voltage_item).clearValue()
         carFrameData.isDeviceConnected = false
         carFrameData.hasWarnning = false
         mCarFrameRender.render(carFrameData)
@@ -150,16 +149,16 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
         // The renderer receives the tires in the order left-front, right-front, right-back,
         // left-back.
         tireViews = arrayOf<TireViewLayout>(
-                requireView().findViewById(ViewIds.id.ltTire),
-                requireView().findViewById(ViewIds.id.rtTire),
-                requireView().findViewById(ViewIds.id.rbTire),
-                requireView().findViewById(ViewIds.id.lbTire))
+                requireView().findViewById(R.id.ltTire),
+                requireView().findViewById(R.id.rtTire),
+                requireView().findViewById(R.id.rbTire),
+                requireView().findViewById(R.id.lbTire))
         initRenders()
         bindClickListeners()
     }
 
     fun setVoltageIsActivated(connected: Boolean) {
-        requireView().findViewById<VoltageItem>(ViewIds.id.voltageItem).isActivated = connected
+        requireView().findViewById<VoltageItem>(R.id.voltage_item).isActivated = connected
         // Existence follows the connection flag, so a disconnect also hides the device on the car
         // frame.
         carFrameData.isDeviceConnected = connected
@@ -181,7 +180,7 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
     }
 
     fun setVoltageValue(voltage: Float) {
-        requireView().findViewById<VoltageItem>(ViewIds.id.voltageItem).setValue(voltage)
+        requireView().findViewById<VoltageItem>(R.id.voltage_item).setValue(voltage)
         setVoltageRenderData(voltage)
     }
 
@@ -193,16 +192,16 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
     }
 
     fun updateBCamConnectionState(connected: Boolean) {
-        requireView().findViewById<CameraView>(ViewIds.id.cameraView).performConnectState(connected)
+        requireView().findViewById<CameraView>(R.id.cameraView).performConnectState(connected)
     }
 
     fun updateBCamVoltage(voltage: Int, chargeVoltage: Int, isWifiConnected: Boolean) {
-        requireView().findViewById<CameraView>(ViewIds.id.cameraView).setVoltage(voltage, chargeVoltage, isWifiConnected)
+        requireView().findViewById<CameraView>(R.id.cameraView).setVoltage(voltage, chargeVoltage, isWifiConnected)
     }
 
     fun updateHeadUnitConnectionState(deviceType: DeviceType?, connected: Boolean) {
         // Does nothing when there is no view, unlike the requireView methods, which throw.
-        view?.findViewById<ImageView>(ViewIds.id.headUnitImage)?.apply {
+        view?.findViewById<ImageView>(R.id.iv_headunit)?.apply {
             // Only ZUS_FM gets the FM icons; any other type, including null, shows the Bluetooth
             // icons.
             this.setImageResource(if (deviceType === DeviceType.ZUS_FM) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.dashboard.pro.widget.TopDataItem
 import us.tallerio.zus.dashboard.pro.widget.TrayDataItem
 import us.tallerio.zus.dashboard.pro.widget.XRevSpeedView
@@ -39,23 +38,23 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
      * grid.
      */
     private fun initView() {
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartRev)?.init(TadpoleKey.Rev)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartLoad)?.init(TadpoleKey.Load)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartCoolant)?.init(TadpoleKey.Coolant)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartRev)?.enableGrid()
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_rev)?.init(TadpoleKey.Rev)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_load)?.init(TadpoleKey.Load)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_coolant)?.init(TadpoleKey.Coolant)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_rev)?.enableGrid()
     }
 
     /**
      * The charts are not touched here, so their plotted data survives a clear.
      */
     override fun clearValue() {
-        view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.clearValue()
-        view?.findViewById<TopDataItem>(ViewIds.id.topSpeed)?.clearValue()
-        view?.findViewById<TopDataItem>(ViewIds.id.topRev)?.clearValue()
-        view?.findViewById<TopDataItem>(ViewIds.id.topValue)?.clearValue()
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayRev)?.clearValue()
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayLoad)?.clearValue()
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayCoolant)?.clearValue()
+        view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.clearValue()
+        view?.findViewById<TopDataItem>(R.id.tv_top_speed)?.clearValue()
+        view?.findViewById<TopDataItem>(R.id.tv_top_rev)?.clearValue()
+        view?.findViewById<TopDataItem>(R.id.tv_top_load)?.clearValue()
+        view?.findViewById<TrayDataItem>(R.id.tray_rev)?.clearValue()
+        view?.findViewById<TrayDataItem>(R.id.tray_load)?.clearValue()
+        view?.findViewById<TrayDataItem>(R.id.tray_coolant)?.clearValue()
     }
 
     /**
@@ -63,19 +62,19 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
      * coolant tray.
      */
     fun resetViewUnit(obdPressureUnit: PressureUnit, obdSpeedUnit: SpeedUnit, obdTemperatureUnit: TempUnit) {
-        view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.setSpeedUnit(obdSpeedUnit.displayStr)
-        view?.findViewById<TopDataItem>(ViewIds.id.topSpeed)?.setUnit(obdSpeedUnit.displayStr)
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayCoolant)?.setUnit(obdTemperatureUnit.displayStr)
+        view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.setSpeedUnit(obdSpeedUnit.displayStr)
+        view?.findViewById<TopDataItem>(R.id.tv_top_speed)?.setUnit(obdSpeedUnit.displayStr)
+        view?.findViewById<TrayDataItem>(R.id.tray_coolant)?.setUnit(obdTemperatureUnit.displayStr)
     }
 
     override fun setTopValue(value: String) {
-        view?.findViewById<TopDataItem>(ViewIds.id.topValue)?.setTopValue(value)
+        view?.findViewById<TopDataItem>(R.id.tv_top_load)?.setTopValue(value)
     }
 
     fun updateChart(model: ChartModel) {
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartRev)?.update(model.rev)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartLoad)?.update(model.load)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartCoolant)?.update(model.coolant)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_rev)?.update(model.rev)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_load)?.update(model.load)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_coolant)?.update(model.coolant)
     }
 
 
@@ -85,30 +84,30 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
      */
     fun updateCoolant(coolantTemp: CoolantTemp, tempUnit: TempUnit) {
         if (coolantTemp.isNull())
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayCoolant)?.clearValue()
+            view?.findViewById<TrayDataItem>(R.id.tray_coolant)?.clearValue()
         else {
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayCoolant)?.setValue(coolantTemp.getValue(tempUnit).toString())
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayCoolant)?.setUnit(tempUnit.displayStr)
+            view?.findViewById<TrayDataItem>(R.id.tray_coolant)?.setValue(coolantTemp.getValue(tempUnit).toString())
+            view?.findViewById<TrayDataItem>(R.id.tray_coolant)?.setUnit(tempUnit.displayStr)
         }
     }
 
     fun updateLoad(load: Load) {
         if (load.isNull())
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayLoad)?.clearValue()
+            view?.findViewById<TrayDataItem>(R.id.tray_load)?.clearValue()
         else
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayLoad)?.setValue(load.value.toString())
+            view?.findViewById<TrayDataItem>(R.id.tray_load)?.setValue(load.value.toString())
     }
 
     /**
      * Unlike updateRev, there is no null check here, so topValue is shown as it is.
      */
     fun updateMaxRev(rpm: Rpm) {
-        view?.findViewById<TopDataItem>(ViewIds.id.topRev)?.setTopValue(rpm.topValue.toString())
+        view?.findViewById<TopDataItem>(R.id.tv_top_rev)?.setTopValue(rpm.topValue.toString())
     }
 
     fun updateMaxSpeed(speed: Speed, speedUnit: SpeedUnit) {
-        view?.findViewById<TopDataItem>(ViewIds.id.topSpeed)?.setTopValue(speed.getTopValue(speedUnit).toString())
-        view?.findViewById<TopDataItem>(ViewIds.id.topSpeed)?.setUnit(speedUnit.displayStr)
+        view?.findViewById<TopDataItem>(R.id.tv_top_speed)?.setTopValue(speed.getTopValue(speedUnit).toString())
+        view?.findViewById<TopDataItem>(R.id.tv_top_speed)?.setUnit(speedUnit.displayStr)
     }
 
     /**
@@ -116,16 +115,16 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
      * state at once.
      */
     fun updateOBDConnectionState(connected: Boolean) {
-        view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.isActivated = connected
-        view?.findViewById<TopDataItem>(ViewIds.id.topSpeed)?.isActivated = connected
-        view?.findViewById<TopDataItem>(ViewIds.id.topRev)?.isActivated = connected
-        view?.findViewById<TopDataItem>(ViewIds.id.topValue)?.isActivated = connected
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayRev)?.isActivated = connected
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayLoad)?.isActivated = connected
-        view?.findViewById<TrayDataItem>(ViewIds.id.trayCoolant)?.isActivated = connected
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartRev)?.isActivated = connected
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartLoad)?.isActivated = connected
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartCoolant)?.isActivated = connected
+        view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.isActivated = connected
+        view?.findViewById<TopDataItem>(R.id.tv_top_speed)?.isActivated = connected
+        view?.findViewById<TopDataItem>(R.id.tv_top_rev)?.isActivated = connected
+        view?.findViewById<TopDataItem>(R.id.tv_top_load)?.isActivated = connected
+        view?.findViewById<TrayDataItem>(R.id.tray_rev)?.isActivated = connected
+        view?.findViewById<TrayDataItem>(R.id.tray_load)?.isActivated = connected
+        view?.findViewById<TrayDataItem>(R.id.tray_coolant)?.isActivated = connected
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_rev)?.isActivated = connected
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_load)?.isActivated = connected
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_coolant)?.isActivated = connected
     }
 
     /**
@@ -134,12 +133,12 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
      */
     fun updateRev(rpm: Rpm) {
         if (rpm.isNull()) {
-            view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.clearRev()
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayRev)?.clearValue()
+            view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.clearRev()
+            view?.findViewById<TrayDataItem>(R.id.tray_rev)?.clearValue()
         }
         else {
-            view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.animateRev(rpm.value)
-            view?.findViewById<TrayDataItem>(ViewIds.id.trayRev)?.setValue(rpm.value.toString())
+            view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.animateRev(rpm.value)
+            view?.findViewById<TrayDataItem>(R.id.tray_rev)?.setValue(rpm.value.toString())
         }
     }
 
@@ -148,10 +147,10 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
      */
     fun updateSpeed(speed: Speed, speedUnit: SpeedUnit) {
         if (speed.isNull())
-            view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.clearSpeed()
+            view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.clearSpeed()
         else {
-            view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.animateSpeed(speed.getValue(speedUnit))
-            view?.findViewById<XRevSpeedView>(ViewIds.id.revSpeedView)?.setSpeedUnit(speedUnit.displayStr)
+            view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.animateSpeed(speed.getValue(speedUnit))
+            view?.findViewById<XRevSpeedView>(R.id.rev_speed_view)?.setSpeedUnit(speedUnit.displayStr)
         }
     }
 
@@ -164,8 +163,8 @@ class DashboardChartFragment : DashboardBaseFragment(R.layout.fragment_dashboard
         arrayLoad: FloatArray,
         arrayCoolant: FloatArray
     ) {
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartRev)?.batchUpdate(arrayRev)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartLoad)?.batchUpdate(arrayLoad)
-        view?.findViewById<TadpoleChart>(ViewIds.id.chartCoolant)?.batchUpdate(arrayCoolant)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_rev)?.batchUpdate(arrayRev)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_load)?.batchUpdate(arrayLoad)
+        view?.findViewById<TadpoleChart>(R.id.tadpole_chart_coolant)?.batchUpdate(arrayCoolant)
     }
 }

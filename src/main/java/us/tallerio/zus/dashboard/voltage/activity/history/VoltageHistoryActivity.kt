@@ -16,7 +16,6 @@ import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.base.adapter.OnItemClickListener
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ad.NativeAdView
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.app.notice.NoticeBundle
@@ -60,7 +59,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
     private val issueAdapter: VoltageHistoryIssueAdapter by lazy(LazyThreadSafetyMode.NONE) {
         VoltageHistoryIssueAdapter().apply {
             setOnItemClickListener(this@VoltageHistoryActivity)
-            findViewById<RecyclerView>(ViewIds.id.rv_voltage_issues).adapter = this
+            findViewById<RecyclerView>(R.id.recycler_view).adapter = this
         }
     }
 
@@ -100,17 +99,17 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
     }
 
     private fun initView() {
-        findViewById<TextView>(ViewIds.id.tv_last_updated).apply {
+        findViewById<TextView>(R.id.txt_time).apply {
             // Placeholder until the first voltage reading arrives.
             text = getString(R.string.last_updated_at, "--")
         }
-        findViewById<VoltageChartViewGroup>(ViewIds.id.vc_trend_24_hours).apply {
+        findViewById<VoltageChartViewGroup>(R.id.vc_trend_24_hours).apply {
             initChart()
         }
-        findViewById<VoltageChartViewGroup>(ViewIds.id.vc_trend_30_day).apply {
+        findViewById<VoltageChartViewGroup>(R.id.vc_trend_30_day).apply {
             initChart()
         }
-        findViewById<TipsImageCardView>(ViewIds.id.card_tips).setOnClickListener {
+        findViewById<TipsImageCardView>(R.id.cell_tips).setOnClickListener {
             ZendeskHelper(this).openArticle(360038677992L)
         }
     }
@@ -153,20 +152,20 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
     }
 
     private fun updateVoltageDisplay(voltage: Float, time: Long) {
-        findViewById<DifferentSizeNumberTextView>(ViewIds.id.tv_current_voltage).apply {
+        findViewById<DifferentSizeNumberTextView>(R.id.txt_voltage).apply {
             text = voltage.toString()
             // isActivated holds the connection state, so the warning colour is applied only while
             // connected.
             if (isActivated) setTextColor(WarningColors.getWarningColor(presenter.isCurrentVoltageNeedWarning()))
         }
         lastUpdateTime = time
-        findViewById<TextView>(ViewIds.id.tv_last_updated).apply {
+        findViewById<TextView>(R.id.txt_time).apply {
             text = getString(R.string.last_updated_at, TimeUtils.DateFormatter.commonFormat(lastUpdateTime))
         }
     }
 
     override fun onVoltageConnectionChanged(isConnected: Boolean) {
-        findViewById<DifferentSizeNumberTextView>(ViewIds.id.tv_current_voltage).apply {
+        findViewById<DifferentSizeNumberTextView>(R.id.txt_voltage).apply {
             // Read by updateVoltageDisplay to decide whether to recolour.
             isActivated = isConnected
             setTextColor(
@@ -177,7 +176,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
 
     private fun chartFor(dataType: DataType): VoltageChartViewGroup {
         // Every type other than TYPE_24_HOURS goes to the 30-day chart.
-        return if (dataType.is24HourType) findViewById(ViewIds.id.vc_trend_24_hours) else findViewById(ViewIds.id.vc_trend_30_day)
+        return if (dataType.is24HourType) findViewById(R.id.vc_trend_24_hours) else findViewById(R.id.vc_trend_30_day)
     }
 
     private fun getChartBackgroundRes(needWarning: Boolean): Int {
@@ -256,7 +255,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
     override fun onItemClick(item: SafetyIssue, view: View, holder: BaseRecyclerHolder<SafetyIssue>) {
         // Does nothing when the holder has no bound item.
         holder.item?.run {
-            SafetyCenterIssueDetailActivity.start(this@VoltageHistoryActivity, createCodeSearchResult(), holder.containerView?.findViewById(ViewIds.id.issue_shared_view))
+            SafetyCenterIssueDetailActivity.start(this@VoltageHistoryActivity, createCodeSearchResult(), holder.containerView?.findViewById(R.id.issue_shared_view))
         }
     }
 
@@ -269,7 +268,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
     }
 
     override fun showAdView() {
-        findViewById<NativeAdView>(ViewIds.id.adView).loadFromActivity(activity = this@VoltageHistoryActivity)
+        findViewById<NativeAdView>(R.id.adView).loadFromActivity(activity = this@VoltageHistoryActivity)
     }
 
     override fun showSyncFinish() {

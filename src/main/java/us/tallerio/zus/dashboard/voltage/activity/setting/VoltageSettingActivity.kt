@@ -11,7 +11,6 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import us.tallerio.util.DateFormatCache
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.util.ZendeskHelper
@@ -77,13 +76,13 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
      */
     private fun saveThresholdsFromInput() {
         val config = presenter.getThresholds()
-        findViewById<RightEditableItemView>(ViewIds.id.item_highest_voltage)
+        findViewById<RightEditableItemView>(R.id.item_high)
                 .value
                 .toString()
                 .toFloatOrNull()
                 ?.let { config.highest = it }
 
-        findViewById<RightEditableItemView>(ViewIds.id.item_lowest_voltage)
+        findViewById<RightEditableItemView>(R.id.item_low)
                 .value
                 .toString()
                 .toFloatOrNull()
@@ -99,7 +98,7 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
     private fun applyMonthYear(year: Int, month: Int) {
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
-        findViewById<TextView>(ViewIds.id.tv_last_replacing_battery)
+        findViewById<TextView>(R.id.txt_date)
                 .text = monthYearFormat.format(calendar.time)
 
         //if month is zero based, use month + 1
@@ -107,19 +106,19 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
     }
 
     private fun initClick() {
-        findViewById<LinearLayout>(ViewIds.id.layout_last_replacing_battery).setOnClickListener {
+        findViewById<LinearLayout>(R.id.item_date).setOnClickListener {
             showMonthYearPicker(this, it)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_battery_article).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_how_clear_n_code).setOnClickListener {
             openBatteryArticle(this, it)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_battery_section).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_other_related_topics).setOnClickListener {
             openBatterySection(this, it)
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_warranty_article).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_why_no_issue).setOnClickListener {
             openWarrantyArticle(this, it)
         }
     }
@@ -135,13 +134,13 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
                 calendar.set(Calendar.YEAR, saveYear)
                 //calendar months are zero based, so a stored month is shifted down by one
                 calendar.set(Calendar.MONTH, if (saveMonth == 0) saveMonth else saveMonth - 1)
-                findViewById<TextView>(ViewIds.id.tv_last_replacing_battery).text = monthYearFormat.format(calendar.time)
+                findViewById<TextView>(R.id.txt_date).text = monthYearFormat.format(calendar.time)
             }
         }
         val storeVoltageThresholds = presenter.getThresholds()
         // Float.toString fills the field, e.g. 12.6f shows "12.6".
-        findViewById<RightEditableItemView>(ViewIds.id.item_highest_voltage).value = storeVoltageThresholds.highest.toString()
-        findViewById<RightEditableItemView>(ViewIds.id.item_lowest_voltage).value = storeVoltageThresholds.lowest.toString()
+        findViewById<RightEditableItemView>(R.id.item_high).value = storeVoltageThresholds.highest.toString()
+        findViewById<RightEditableItemView>(R.id.item_low).value = storeVoltageThresholds.lowest.toString()
     }
 
     /**

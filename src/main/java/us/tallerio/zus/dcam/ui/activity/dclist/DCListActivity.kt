@@ -32,7 +32,6 @@ import dcamevents.DcamSettingChangedEvent
 import us.tallerio.base.adapter.OnItemChildClickListener
 import us.tallerio.base.rxpermissions2.RxPermissions
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -126,7 +125,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 }
             })
 
-            findViewById<RecyclerView>(ViewIds.id.rv_dc_video_list).adapter = this@apply
+            findViewById<RecyclerView>(R.id.recyclerView).adapter = this@apply
         }
     }
 
@@ -147,7 +146,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
      * header row.
      */
     private val headerView: ViewGroup by lazy {
-        layoutInflater.inflate(R.layout.dc_item_header, findViewById<RecyclerView>(ViewIds.id.rv_dc_video_list), false) as ViewGroup
+        layoutInflater.inflate(R.layout.dc_item_header, findViewById<RecyclerView>(R.id.recyclerView), false) as ViewGroup
     }
 
     override fun injectComponent(component: ZusComponent) {
@@ -187,27 +186,27 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
     override fun onConnectionChanged(isConnected: Boolean) {
         // the getter starts a delayed transition on the header
         headerView.beginDelayedTransition
-        headerView.findViewById<TextView>(ViewIds.id.tv_empty).gone()
+        headerView.findViewById<TextView>(R.id.tv_no_file).gone()
         if (isConnected) {
-            headerView.findViewById<TextView>(ViewIds.id.tv_connected).show()
-            headerView.findViewById<LinearLayout>(ViewIds.id.cell_disconnected).gone()
-            headerView.findViewById<TextView>(ViewIds.id.tv_dcam_vc).show()
+            headerView.findViewById<TextView>(R.id.txt_click_here).show()
+            headerView.findViewById<LinearLayout>(R.id.cell_disconnected).gone()
+            headerView.findViewById<TextView>(R.id.btn_setting).show()
             //检测新的车辆id是否需要提示用户有新的行车记录仪可以使用
             val vehicleId = mVehicleManager.currentVehicle()?.id
             // The notice shows by default for each vehicle until tapping tv_dcam_bdp stores false
             // under the same key.
             if (prefs.getBoolean(vehicleId + VEHICLE_NOTICE_KEY, true)) {
-                headerView.findViewById<LinearLayout>(ViewIds.id.cell_bdp_notice).show()
+                headerView.findViewById<LinearLayout>(R.id.ll_battery_notice).show()
             } else {
-                headerView.findViewById<LinearLayout>(ViewIds.id.cell_bdp_notice).gone()
+                headerView.findViewById<LinearLayout>(R.id.ll_battery_notice).gone()
             }
-            headerView.findViewById<LinearLayout>(ViewIds.id.cell_tips)
+            headerView.findViewById<LinearLayout>(R.id.cell_tips)
                 .show(mPresenter.isShowTips())
         } else {
-            headerView.findViewById<TextView>(ViewIds.id.tv_connected).gone()
-            headerView.findViewById<LinearLayout>(ViewIds.id.cell_disconnected).show()
-            headerView.findViewById<TextView>(ViewIds.id.tv_dcam_vc).gone()
-            headerView.findViewById<LinearLayout>(ViewIds.id.cell_bdp_notice).gone()
+            headerView.findViewById<TextView>(R.id.txt_click_here).gone()
+            headerView.findViewById<LinearLayout>(R.id.cell_disconnected).show()
+            headerView.findViewById<TextView>(R.id.btn_setting).gone()
+            headerView.findViewById<LinearLayout>(R.id.ll_battery_notice).gone()
         }
     }
 
@@ -259,7 +258,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
         super.onResume()
         // The location tip view is only checked on API 28 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            headerView.findViewById<LocationPermissionTipView>(ViewIds.id.view_location_permission_tip).checkHasPermission()
+            headerView.findViewById<LocationPermissionTipView>(R.id.view_location_permission).checkHasPermission()
         }
         // The flag is cleared before refreshing, so a new event arriving during the refresh still
         // triggers the next one.
@@ -289,7 +288,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
         adapter.setList(entityList)
         // The empty hint depends on type-1 rows only, so a list of section headers alone still
         // counts as empty.
-        headerView.findViewById<TextView>(ViewIds.id.tv_empty).show(!hasVideoEntity(entityList))
+        headerView.findViewById<TextView>(R.id.tv_no_file).show(!hasVideoEntity(entityList))
     }
 
     override fun showDeviceStatus(status: Int) {
@@ -378,7 +377,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CancellableObserver<Boolean>() {
                 override fun onNext(result: Boolean) {
-                    headerView.findViewById<TextView>(ViewIds.id.tv_storage_permission).show(!result)
+                    headerView.findViewById<TextView>(R.id.tv_storage_permission).show(!result)
                 }
             })
     }
@@ -440,7 +439,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
     }
 
     private fun initView() {
-        findViewById<RecyclerView>(ViewIds.id.rv_dc_video_list).run {
+        findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(baseContext)
             // Type 2 rows are pinned as headers, and type 1 rows get line dividers.
             val tlItemDecoration = PinnedHeaderItemDecoration.Builder(2)
@@ -458,29 +457,29 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
             0 -> when (view) {
                 // Header children are matched by view reference, since these clicks all report
                 // view type 0.
-                headerView.findViewById<TextView>(ViewIds.id.tv_storage_permission) -> {
+                headerView.findViewById<TextView>(R.id.tv_storage_permission) -> {
                     // go to setting page
                     AppNavigator(getActivity()).openAppInfoSettings()
                 }
                 // Hides the tips cell and stores the choice, so onConnectionChanged keeps it
                 // hidden afterwards.
-                headerView.findViewById<TextView>(ViewIds.id.tv_close_tips) -> {
+                headerView.findViewById<TextView>(R.id.btn_got_it) -> {
                     headerView.beginDelayedTransition
-                    findViewById<LinearLayout>(ViewIds.id.cell_tips).removeSelf
+                    findViewById<LinearLayout>(R.id.cell_tips).removeSelf
                     mPresenter.setShowTips(false)
                 }
-                headerView.findViewById<TextView>(ViewIds.id.tv_connect_wifi) -> {
+                headerView.findViewById<TextView>(R.id.btn_live) -> {
                     // try connect to wifi
                     mPresenter.tryConnectToWifi()
                 }
-                headerView.findViewById<TextView>(ViewIds.id.tv_dcam_vc) -> {
+                headerView.findViewById<TextView>(R.id.btn_setting) -> {
                     val intent = Intent(this, DcamVCActivity::class.java)
                     startActivity(intent)
                 }
-                headerView.findViewById<TextView>(ViewIds.id.tv_dcam_bdp) -> {
+                headerView.findViewById<TextView>(R.id.btn_learn_more) -> {
                     val intent = Intent(this, DcamBDPActivity::class.java)
                     startActivity(intent)
-                    headerView.findViewById<LinearLayout>(ViewIds.id.cell_bdp_notice).visibility = View.GONE
+                    headerView.findViewById<LinearLayout>(R.id.ll_battery_notice).visibility = View.GONE
                     //确认当前车辆id同意用户查看过行车记录仪后不再提示
                     val vehicleId = mVehicleManager.currentVehicle()?.id
                     prefs.putBoolean(vehicleId + VEHICLE_NOTICE_KEY, false)
@@ -494,8 +493,8 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                         DCPlayBackActivity.Launcher.start(
                             this,
                             entity,
-                            view.findViewById<ImageView>(ViewIds.id.img_dc_video),
-                            view.findViewById<ImageView>(ViewIds.id.img_dc_play)
+                            view.findViewById<ImageView>(R.id.img_dc_video),
+                            view.findViewById<ImageView>(R.id.img_dc_play)
                         )
 
                         // Stored after launch so the playback result can be applied to this row.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.base.ZusActivity
@@ -52,10 +51,10 @@ class ParkingDeviceSelectionActivity : ZusActivity(), ParkingDeviceSelectionCont
     }
 
     private fun updateContainerVisibility(enable: Boolean) {
-        findViewById<LinearLayout>(ViewIds.id.ll_container).beginDelayedTransition
+        findViewById<LinearLayout>(R.id.ll_container_device).beginDelayedTransition
         val visibility = if (enable) View.VISIBLE else View.GONE
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).visibility = visibility
-        findViewById<LinearLayout>(ViewIds.id.ll_options).visibility = visibility
+        findViewById<RecyclerView>(R.id.recycler_view).visibility = visibility
+        findViewById<LinearLayout>(R.id.ll_options).visibility = visibility
     }
 
     private fun init() {
@@ -76,7 +75,7 @@ class ParkingDeviceSelectionActivity : ZusActivity(), ParkingDeviceSelectionCont
         currentVehicle = vehicle
 
         (presenter).getAutomaticallyEnable(vehicle.vehicleConfigManager)
-        findViewById<SwitchItemView>(ViewIds.id.switch_automatically).setOnSwitchListener {
+        findViewById<SwitchItemView>(R.id.item_automatically).setOnSwitchListener {
             (presenter).setTripAutomaticallyEnable(vehicle, it)
         }
 
@@ -84,16 +83,16 @@ class ParkingDeviceSelectionActivity : ZusActivity(), ParkingDeviceSelectionCont
         // presenter's indexes.
         val data = DeviceBindItemHelper.getGalneDexBindItemList(vehicle.deviceManager)
         adapter.setNewData(data)
-        findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         (presenter).checkPriorityDeviceIndex(vehicle, data)
     }
 
     private fun initListeners() {
         adapter.setOnItemClickListener(this)
-        findViewById<RightArrowItemView>(ViewIds.id.item_help).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_how).setOnClickListener {
             ZendeskHelper(this).openArticle(4416428926861L)
         }
-        findViewById<TextView>(ViewIds.id.tv_activity).setOnClickListener {
+        findViewById<TextView>(R.id.txt_mobile_phone).setOnClickListener {
             selectDevice(-1)
         }
     }
@@ -114,7 +113,7 @@ class ParkingDeviceSelectionActivity : ZusActivity(), ParkingDeviceSelectionCont
     }
 
     override fun setAutomaticallySwitch(enable: Boolean) {
-        findViewById<SwitchItemView>(ViewIds.id.switch_automatically).setCheckedSilently(enable)
+        findViewById<SwitchItemView>(R.id.item_automatically).setCheckedSilently(enable)
         // The device list and options are shown only while automatic detection is off.
         updateContainerVisibility(!enable)
     }
@@ -123,7 +122,7 @@ class ParkingDeviceSelectionActivity : ZusActivity(), ParkingDeviceSelectionCont
         // Only the "Activity" row gets this drawable. Passing 0 clears it when a listed device is
         // chosen.
         val upGrade = if (index == -1) R.drawable.have_add else 0
-        findViewById<TextView>(ViewIds.id.tv_activity).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, upGrade, 0)
+        findViewById<TextView>(R.id.txt_mobile_phone).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, upGrade, 0)
         adapter.selection = index
     }
 

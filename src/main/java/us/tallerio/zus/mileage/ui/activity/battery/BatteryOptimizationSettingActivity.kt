@@ -14,7 +14,6 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.util.BatteryOptimizationHelper
@@ -122,18 +121,18 @@ class BatteryOptimizationSettingActivity : ZusActivity() {
             , @ArrayRes arrayRes: Int, @StringRes btnTextRes: Int
             , action: () -> Unit) {
 
-        findViewById<ImageView>(ViewIds.id.title_image).setImageResource(titleRes)
+        findViewById<ImageView>(R.id.iv_icon).setImageResource(titleRes)
 
         // Hidden first so that an array with only two entries leaves no earlier third line
         // visible.
-        findViewById<TextView>(ViewIds.id.text_view_third).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_desc2).visibility = View.GONE
         // Only the first three entries have views; later ones are ignored. A blank entry hides its
         // view.
         for ((index, text) in resources.getStringArray(arrayRes).withIndex()) {
             val textView: TextView? = when (index) {
-                0 -> findViewById<TextView>(ViewIds.id.text_view_first)
-                1 -> findViewById<TextView>(ViewIds.id.text_view_second)
-                2 -> findViewById<TextView>(ViewIds.id.text_view_third)
+                0 -> findViewById<TextView>(R.id.txt_title)
+                1 -> findViewById<TextView>(R.id.tv_desc1)
+                2 -> findViewById<TextView>(R.id.tv_desc2)
                 else -> null
             }
             if (!text.isBlank()) {
@@ -144,7 +143,7 @@ class BatteryOptimizationSettingActivity : ZusActivity() {
             }
         }
 
-        findViewById<GeneralBottomButton>(ViewIds.id.bottom_button).apply {
+        findViewById<GeneralBottomButton>(R.id.btn_action).apply {
             setText(btnTextRes)
             // Replaces the previous step's listener, so each click runs only the current step's
             // action.

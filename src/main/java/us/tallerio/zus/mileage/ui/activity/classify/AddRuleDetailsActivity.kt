@@ -17,7 +17,6 @@ import us.tallerio.db.model.mileage.AutoClassifyLocationDO
 import us.tallerio.db.model.mileage.PurposeDO
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.base.ZusActivity
@@ -47,7 +46,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
         val data = result.data ?: return@starterLauncher
         val info = data.getParcelableExtra<RegionInfo>("info") ?: return@starterLauncher
 
-        findViewById<TextView>(ViewIds.id.tvStartPoint).text = info.name
+        findViewById<TextView>(R.id.tv_from_value).text = info.name
         locationInfo.fName = info.name
         locationInfo.fLat = info.lat
         locationInfo.fLng = info.lng
@@ -60,7 +59,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
         val data = result.data ?: return@starterLauncher
         val info = data.getParcelableExtra<RegionInfo>("info") ?: return@starterLauncher
 
-        findViewById<TextView>(ViewIds.id.tvEndPoint).text = info.name
+        findViewById<TextView>(R.id.tv_to_value).text = info.name
         locationInfo.tName = info.name
         locationInfo.tLat = info.lat
         locationInfo.tLng = info.lng
@@ -69,28 +68,28 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
     }
 
     private fun updateSaveState() {
-        val saveButton: Button = findViewById<GeneralBottomButton>(ViewIds.id.btnSave)
+        val saveButton: Button = findViewById<GeneralBottomButton>(R.id.btn_save)
         // Save needs a start name, an end name, a selected tab and a non-empty purposeType. Every
         // picker callback reruns this check.
-        saveButton.isEnabled = !findViewById<TextView>(ViewIds.id.tvStartPoint).text.isNullOrEmpty() &&
-                !findViewById<TextView>(ViewIds.id.tvEndPoint).text.isNullOrEmpty() &&
-                findViewById<CustomTabLayout>(ViewIds.id.tabLayout).selectedTab != null &&
+        saveButton.isEnabled = !findViewById<TextView>(R.id.tv_from_value).text.isNullOrEmpty() &&
+                !findViewById<TextView>(R.id.tv_to_value).text.isNullOrEmpty() &&
+                findViewById<CustomTabLayout>(R.id.tabLayout).selectedTab != null &&
                 locationInfo.purposeType.isNotEmpty()
     }
 
     private fun bindClickListeners() {
-        findViewById<GeneralBottomButton>(ViewIds.id.btnSave).setOnClickListener { saveLocation() }
+        findViewById<GeneralBottomButton>(R.id.btn_save).setOnClickListener { saveLocation() }
 
-        findViewById<ConstraintLayout>(ViewIds.id.CL_START_POINT).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.btn_from).setOnClickListener {
             SelectRegionActivity.launcher.startForResult(it.context, toStartRegion(locationInfo), pickStartLauncher)
         }
-        findViewById<ConstraintLayout>(ViewIds.id.CL_END_POINT).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.btn_to).setOnClickListener {
             SelectRegionActivity.launcher.startForResult(it.context, toEndRegion(locationInfo), pickEndLauncher)
         }
-        findViewById<ConstraintLayout>(ViewIds.id.CL_PURPOSE).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.layPurposeValue).setOnClickListener {
             PurposePickerFragment.factory.create(MileageTrip.factory.TYPE_UNCLASSIFIED).show(this@AddRuleDetailsActivity)
         }
-        findViewById<TextView>(ViewIds.id.tvDelete).setOnClickListener {
+        findViewById<TextView>(R.id.tvRemove).setOnClickListener {
             // RESULT_OK is set only after the delete completes. On error the screen stays open.
             mMileageRepo.deleteAutoClassifyLocation(locationInfo)
                     .compose(RxFactory.waiting())
@@ -110,7 +109,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
     }
 
     private fun saveLocation() {
-        val tabLayout: CustomTabLayout = findViewById(ViewIds.id.tabLayout)
+        val tabLayout: CustomTabLayout = findViewById(R.id.tabLayout)
         // Falls back to 0 (one way) when no tab is selected. updateSaveState keeps Save disabled
         // in that case.
         locationInfo.type = tabLayout.selectedTab?.let { it.position } ?: 0
@@ -133,7 +132,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
 
     private fun showPurpose(purpose: PurposeDO?) {
         purpose ?: return
-        PurposeRepositoryImpl.setView(findViewById<ConstraintLayout>(ViewIds.id.clPurpose), findViewById<TextView>(ViewIds.id.tvPurpose), findViewById<AppCompatImageView>(ViewIds.id.ivPurpose), purpose)
+        PurposeRepositoryImpl.setView(findViewById<ConstraintLayout>(R.id.btnPurpose), findViewById<TextView>(R.id.tvPurpose), findViewById<AppCompatImageView>(R.id.iv_purpose), purpose)
     }
 
     private fun toStartRegion(info: AutoClassifyLocationDO): RegionInfo? {
@@ -150,10 +149,10 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
     }
 
     private fun initViews() {
-        findViewById<TextView>(ViewIds.id.tvStartPoint).text = locationInfo.fName
-        findViewById<TextView>(ViewIds.id.tvEndPoint).text = locationInfo.tName
+        findViewById<TextView>(R.id.tv_from_value).text = locationInfo.fName
+        findViewById<TextView>(R.id.tv_to_value).text = locationInfo.tName
 
-        val tabLayout: CustomTabLayout = findViewById(ViewIds.id.tabLayout)
+        val tabLayout: CustomTabLayout = findViewById(R.id.tabLayout)
         val tabList = arrayOf(
                 tabLayout.newTab(R.string.one_way, 1),
                 tabLayout.newTab(R.string.round_trip, 0))
@@ -189,11 +188,11 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
                 acldo.time = System.currentTimeMillis()
                 acldo.vehicleId = vid
             }
-            findViewById<TextView>(ViewIds.id.tvDelete).visibility = View.GONE
+            findViewById<TextView>(R.id.tvRemove).visibility = View.GONE
         } else {
             setTitle(R.string.edit_a_rule)
             locationInfo = info
-            findViewById<TextView>(ViewIds.id.tvDelete).apply { underline(this) }.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvRemove).apply { underline(this) }.visibility = View.VISIBLE
         }
 
         // Both steps read locationInfo, so they must run after it is assigned above. Otherwise the

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.buildconfig.base.FragmentLauncher
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.mileage.ui.activity.classify.fragments.AutoClassifyFromLocationFragment
 import us.tallerio.zus.mileage.ui.activity.classify.fragments.AutoClassifyFromTimeFragment
@@ -23,7 +22,7 @@ class AutoClassifyActivity : ZusActivity(R.layout.activity_auto_classify) {
         // Non-VIP users always land on the disabled tab, whatever index the view model holds, so
         // the shown fragment and the selected tab agree.
         showFragment(if (isVip) index else 0)
-        findViewById<CustomTabLayout>(ViewIds.id.tlAutoClassify).apply {
+        findViewById<CustomTabLayout>(R.id.tabLayout).apply {
             addTabs(arrayOf(
                 newTab(R.string.disable, 0),
                 newTab(R.string.time, 1),
@@ -75,7 +74,7 @@ class AutoClassifyActivity : ZusActivity(R.layout.activity_auto_classify) {
         viewModel.autoClassifyType.observe(this) {
             handleTypeChange(it)
         }
-        findViewById<RightArrowItemView>(ViewIds.id.itemClassifyHelp).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.btn_automatic_logging_work).setOnClickListener {
             openHelpArticle(it)
         }
     }

@@ -1,6 +1,6 @@
 package us.tallerio.zus.mileage.ui.activity.classify
 
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.app.dialog.UpgradeToPremiumDialog
 import us.tallerio.zus.widgets.indicators.CustomTabLayout
 
@@ -14,7 +14,7 @@ class AutoClassifyTabListener(
         // Non-VIP users may only keep auto classification disabled
         if (index != 0 && !isVip) {
             // Snaps back to disabled before prompting; the stored type is left unchanged.
-            activity.findViewById<CustomTabLayout>(ViewIds.id.tlAutoClassify).selectTab(0)
+            activity.findViewById<CustomTabLayout>(R.id.tabLayout).selectTab(0)
             UpgradeToPremiumDialog.show(activity, 360057296532L)
         } else {
             activity.showFragment(index)

@@ -21,7 +21,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ZusRes.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.mileage.ui.activity.classify.data.RegionInfo
 import us.tallerio.zus.rx.AddressGeocoder
@@ -65,7 +64,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
         }
 
         regionInfo = nullableRegionInfo ?: RegionInfo.default()
-        findViewById<AppCompatEditText>(ViewIds.edtName).apply {
+        findViewById<AppCompatEditText>(R.id.edtName).apply {
             SkinUtils.setEditTextCursorColor(this)
         }
         setNameText(regionInfo.name)
@@ -86,13 +85,13 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
     }
 
     private fun setupClickListeners() {
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).setOnClickListener {
-            val name = findViewById<AppCompatEditText>(ViewIds.edtName).text.toString()
+        findViewById<GeneralBottomButton>(R.id.btnConfirm).setOnClickListener {
+            val name = findViewById<AppCompatEditText>(R.id.edtName).text.toString()
             // An empty name is saved as the placeholder.
             regionInfo.name = name.ifEmpty {
                 defaultName
             }
-            regionInfo.radius = findViewById<AppCompatSeekBar>(ViewIds.seekBar).progress
+            regionInfo.radius = findViewById<AppCompatSeekBar>(R.id.seekBar).progress
             val intent = Intent().apply {
                 putExtra("info", regionInfo)
             }
@@ -100,7 +99,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
             finish()
         }
 
-        findViewById<ImageView>(ViewIds.ivLocate).setOnClickListener {
+        findViewById<ImageView>(R.id.btnLocate).setOnClickListener {
             locateCurrentPosition()
         }
     }
@@ -117,12 +116,12 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
     }
 
     private fun initRadiusSeekBar() {
-        findViewById<AppCompatSeekBar>(ViewIds.seekBar).thumb =
+        findViewById<AppCompatSeekBar>(R.id.seekBar).thumb =
             SkinUtils.getDrawable(this, R.drawable.seekbar_thumb)
         // Clamp the stored radius to 10..150, e.g. 5 becomes 10 and 200 becomes 150.
-        findViewById<AppCompatSeekBar>(ViewIds.seekBar).progress = regionInfo.radius.coerceAtLeast(10)
+        findViewById<AppCompatSeekBar>(R.id.seekBar).progress = regionInfo.radius.coerceAtLeast(10)
             .coerceAtMost(150)
-        findViewById<AppCompatSeekBar>(ViewIds.seekBar).let {
+        findViewById<AppCompatSeekBar>(R.id.seekBar).let {
             // Debounced by 300 ms so the circle is resized once after dragging settles, not on
             // every step.
             RxSeekBar.userChanges(it)
@@ -133,7 +132,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
                     override fun onNext(result: Int) {
                         // Before the first camera change there is no circle; it is created later
                         // with the current progress.
-                        radiusCircle?.radius = findViewById<AppCompatSeekBar>(ViewIds.seekBar).progress.toDouble()
+                        radiusCircle?.radius = findViewById<AppCompatSeekBar>(R.id.seekBar).progress.toDouble()
                     }
                 })
         }
@@ -143,7 +142,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
     override fun onMapLoaded() {
         // Save becomes usable only once the map has loaded and camera changes start feeding
         // lat/lng into regionInfo.
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).isEnabled = true
+        findViewById<GeneralBottomButton>(R.id.btnConfirm).isEnabled = true
         map.setOnCameraChangedListener(this)
         Log.d("测试", "setOnCameraChangedListener")
         // NaN coordinates mean the region has no position yet, so centre on the device location
@@ -205,7 +204,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
         updateMarkerAndCircle(target)
         regionInfo.lat = target.latitude
         regionInfo.lng = target.longitude
-        val text = findViewById<AppCompatEditText>(ViewIds.edtName).text.toString()
+        val text = findViewById<AppCompatEditText>(R.id.edtName).text.toString()
         // Auto-naming runs only while the name is empty or still the placeholder, so a name the
         // user typed is never replaced.
         if (text.isEmpty() || TextUtils.equals(text, defaultName)) {
@@ -217,7 +216,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
     private fun reverseGeocodeAddress(target: LatLng) {
         // Save stays disabled until the lookup ends, so the saved name matches the saved position;
         // doFinally re-enables it on success, error or cancel.
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).isEnabled = false
+        findViewById<GeneralBottomButton>(R.id.btnConfirm).isEnabled = false
         // Cancel any lookup still running for an earlier camera position, so a late reply cannot
         // overwrite the name with an address for a point the map has since left.
         addressDisposable?.dispose()
@@ -229,7 +228,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
             .compose(bindToDestroy())
             .compose(RxFactory.async())
             .doFinally {
-                findViewById<GeneralBottomButton>(ViewIds.btnSave).isEnabled = true
+                findViewById<GeneralBottomButton>(R.id.btnConfirm).isEnabled = true
             }
             .subscribe(object : CancellableObserver<String>() {
                 override fun onSubscribe(disposable: Disposable) {
@@ -257,7 +256,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
         }
         radiusCircle?.let {
             radiusCircle!!.center = target
-            radiusCircle!!.radius = findViewById<AppCompatSeekBar>(ViewIds.seekBar).progress.toDouble()
+            radiusCircle!!.radius = findViewById<AppCompatSeekBar>(R.id.seekBar).progress.toDouble()
             // Returning here skips creating a second circle when one already exists.
             return
         }
@@ -266,14 +265,14 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
             .strokeColor(Color.parseColor("#4012192A"))
             .strokeWidth(DisplayUtils.dp2px(1f))
             .center(target)
-            .radius(findViewById<AppCompatSeekBar>(ViewIds.seekBar).progress.toDouble())
+            .radius(findViewById<AppCompatSeekBar>(R.id.seekBar).progress.toDouble())
         radiusCircle = map.addCircle(options)
     }
 
     private fun setNameText(text: String) {
-        findViewById<AppCompatEditText>(ViewIds.edtName).setText(text)
+        findViewById<AppCompatEditText>(R.id.edtName).setText(text)
         // Put the cursor at the end of the new text.
-        findViewById<AppCompatEditText>(ViewIds.edtName).setSelection(findViewById<AppCompatEditText>(ViewIds.edtName).length())
+        findViewById<AppCompatEditText>(R.id.edtName).setSelection(findViewById<AppCompatEditText>(R.id.edtName).length())
     }
 
     companion object {

@@ -20,7 +20,6 @@ import kotlinx.android.extensions.LayoutContainer
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.util.MonthYearIconHelper
 import us.tallerio.zus.widgets.DifferentSizeNumberTextView
@@ -38,18 +37,18 @@ class CostsMonthReportVH(
     @SuppressLint("SetTextI18n")
     fun bindData(monthReport: CostsReportItem) {
         this.monthReport = monthReport
-        itemView.findViewById<TextView>(ViewIds.Id.tvMonthReport)
+        itemView.findViewById<TextView>(R.id.txt_annual_report)
                 .text = "${monthReport.monthName} ${ResourceUtils.getString(R.string.report)}"
-        itemView.findViewById<DifferentSizeNumberTextView>(ViewIds.Id.tvTotal)
+        itemView.findViewById<DifferentSizeNumberTextView>(R.id.tex_total)
                 .text = monthReport.total.toString()
-        itemView.findViewById<TextView>(ViewIds.Id.tvFuelFee).text = monthReport.fuelFee
-        itemView.findViewById<TextView>(ViewIds.Id.tvParkingFee).text = monthReport.parkingFee
-        itemView.findViewById<TextView>(ViewIds.Id.tvTollsFee).text = monthReport.tollsFee
-        itemView.findViewById<DifferentSizeNumberTextView>(ViewIds.Id.tvDistance).let {
+        itemView.findViewById<TextView>(R.id.tex_fuel_fee).text = monthReport.fuelFee
+        itemView.findViewById<TextView>(R.id.txt_parking_fee).text = monthReport.parkingFee
+        itemView.findViewById<TextView>(R.id.txt_tolls_fee).text = monthReport.tollsFee
+        itemView.findViewById<DifferentSizeNumberTextView>(R.id.txt_potential).let {
             it.text = monthReport.distanceValue.toString()
         }
         // The leading space separates the unit from the distance number shown beside it.
-        itemView.findViewById<TextView>(ViewIds.Id.tvDistanceUnit).text = " ${monthReport.distanceUnit}"
+        itemView.findViewById<TextView>(R.id.txt_mileage_unit).text = " ${monthReport.distanceUnit}"
         // The month icon is tinted with the skin's text color and set as the start drawable of the
         // title, so it mirrors in right-to-left layouts.
         SkinUtils.getDrawable(
@@ -57,7 +56,7 @@ class CostsMonthReportVH(
                 MonthYearIconHelper.getMonthIconId(itemView.context, monthReport.month),
                 R.color.normal_text_or_icon)
                 .let {
-                    itemView.findViewById<TextView>(ViewIds.Id.tvMonthReport)
+                    itemView.findViewById<TextView>(R.id.txt_annual_report)
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
 
                 }
@@ -72,24 +71,24 @@ class CostsMonthReportVH(
     private fun drawPieChart(monthMileageSummery: CostsReportItem) {
         // With percent values on, the formatter below receives each slice's share of the total
         // rather than the raw fee.
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setUsePercentValues(true)
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).description.isEnabled = false
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).dragDecelerationFrictionCoef = 1f
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).isDrawHoleEnabled = true
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setHoleColor(android.graphics.Color.TRANSPARENT)
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setTransparentCircleColor(android.graphics.Color.TRANSPARENT)
+        itemView.findViewById<PieChart>(R.id.chart).setUsePercentValues(true)
+        itemView.findViewById<PieChart>(R.id.chart).description.isEnabled = false
+        itemView.findViewById<PieChart>(R.id.chart).dragDecelerationFrictionCoef = 1f
+        itemView.findViewById<PieChart>(R.id.chart).isDrawHoleEnabled = true
+        itemView.findViewById<PieChart>(R.id.chart).setHoleColor(android.graphics.Color.TRANSPARENT)
+        itemView.findViewById<PieChart>(R.id.chart).setTransparentCircleColor(android.graphics.Color.TRANSPARENT)
         // Hole and transparent circle share one radius, so no extra ring is drawn around the hole.
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).holeRadius = 48f
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setTransparentCircleRadius(48f)
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setDrawCenterText(false)
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).rotationAngle = 0f
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).isRotationEnabled = true
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).isHighlightPerTapEnabled = true
+        itemView.findViewById<PieChart>(R.id.chart).holeRadius = 48f
+        itemView.findViewById<PieChart>(R.id.chart).setTransparentCircleRadius(48f)
+        itemView.findViewById<PieChart>(R.id.chart).setDrawCenterText(false)
+        itemView.findViewById<PieChart>(R.id.chart).rotationAngle = 0f
+        itemView.findViewById<PieChart>(R.id.chart).isRotationEnabled = true
+        itemView.findViewById<PieChart>(R.id.chart).isHighlightPerTapEnabled = true
         // Runs on every bind, so a recycled row replays the 1.4 s animation.
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).animateY(1400, Easing.EasingOption.EaseInOutQuad)
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).legend.isEnabled = false
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setDrawCenterText(false)
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).setDrawEntryLabels(false)
+        itemView.findViewById<PieChart>(R.id.chart).animateY(1400, Easing.EasingOption.EaseInOutQuad)
+        itemView.findViewById<PieChart>(R.id.chart).legend.isEnabled = false
+        itemView.findViewById<PieChart>(R.id.chart).setDrawCenterText(false)
+        itemView.findViewById<PieChart>(R.id.chart).setDrawEntryLabels(false)
         val entries = java.util.ArrayList<PieEntry>()
         val colors = java.util.ArrayList<Int>()
         // Each entry adds its color in the same branch, which keeps colors[i] matched to
@@ -125,7 +124,7 @@ class CostsMonthReportVH(
         }
         data.setValueTextSize(11f)
         data.setValueTextColor(SkinUtils.getColor(R.color.card_background))
-        itemView.findViewById<PieChart>(ViewIds.Id.pieChart).data = data
+        itemView.findViewById<PieChart>(R.id.chart).data = data
     }
 
 

@@ -12,7 +12,6 @@ import java.util.Calendar
 
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.mileage.ui.activity.costs.adapter.CostsReportsFragmentAdapter
 import us.tallerio.zus.widgets.indicators.CustomTabLayout
@@ -44,14 +43,14 @@ class CostsReportsActivity : ZusActivity(R.layout.activity_costs_reports) {
         calendar.timeInMillis = System.currentTimeMillis()
         val year = calendar.get(Calendar.YEAR)
         adapter = CostsReportsFragmentAdapter(this, year)
-        findViewById<ViewPager2>(ViewIds.Id.viewPager).adapter = adapter
+        findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
         // The tab titles follow position: the first is the current year, the second the previous
         // year.
-        findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).addTabs(
-                findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).newTab(year.toString()),
-                findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).newTab((year - 1).toString())
+        findViewById<CustomTabLayout>(R.id.tabLayout).addTabs(
+                findViewById<CustomTabLayout>(R.id.tabLayout).newTab(year.toString()),
+                findViewById<CustomTabLayout>(R.id.tabLayout).newTab((year - 1).toString())
         )
-        findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).setViewPager(findViewById(ViewIds.Id.viewPager))
+        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

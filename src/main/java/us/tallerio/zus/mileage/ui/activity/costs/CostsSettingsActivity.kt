@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.EventBus
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.Views.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.api.common.exception.ApiException
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
@@ -74,25 +73,25 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
                         // 5.7 per gallon.
                         when (triple.first) {
                             FuelUnit.GAL -> {
-                                findViewById<TextView>(ViewIds.tvFuelConsumptionUnit).text = ResourceUtils.getString(R.string.f_fuel_mpg)
-                                findViewById<TextView>(ViewIds.tvFuelPriceUnit).text = ResourceUtils.getString(R.string.f_fuel_gal_price)
+                                findViewById<TextView>(R.id.tv_fuel_consumption_unit).text = ResourceUtils.getString(R.string.f_fuel_mpg)
+                                findViewById<TextView>(R.id.tv_fuel_price_unit).text = ResourceUtils.getString(R.string.f_fuel_gal_price)
                                 triple.second?.let {
-                                    findViewById<NumberEditText>(ViewIds.etFuelConsumption).setText(UnitConverter.litre100KmToMpg2(it).toString())
+                                    findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).setText(UnitConverter.litre100KmToMpg2(it).toString())
                                 }
 
                                 triple.third?.let {
-                                    findViewById<NumberEditText>(ViewIds.etFuelPrice).setText(UnitConverter.litreToGalPrice(it).toString())
+                                    findViewById<NumberEditText>(R.id.edt_fuel_price_value).setText(UnitConverter.litreToGalPrice(it).toString())
                                 }
                             }
                             FuelUnit.L -> {
-                                findViewById<TextView>(ViewIds.tvFuelConsumptionUnit).text = ResourceUtils.getString(R.string.f_fuel_l_100)
-                                findViewById<TextView>(ViewIds.tvFuelPriceUnit).text = ResourceUtils.getString(R.string.f_fuel_l_price)
+                                findViewById<TextView>(R.id.tv_fuel_consumption_unit).text = ResourceUtils.getString(R.string.f_fuel_l_100)
+                                findViewById<TextView>(R.id.tv_fuel_price_unit).text = ResourceUtils.getString(R.string.f_fuel_l_price)
                                 triple.second?.let {
-                                    findViewById<NumberEditText>(ViewIds.etFuelConsumption).setText(roundToOneDecimal(it).toString())
+                                    findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).setText(roundToOneDecimal(it).toString())
                                 }
 
                                 triple.third?.let {
-                                    findViewById<NumberEditText>(ViewIds.etFuelPrice).setText(roundToOneDecimal(it).toString())
+                                    findViewById<NumberEditText>(R.id.edt_fuel_price_value).setText(roundToOneDecimal(it).toString())
                                 }
                             }
                         }
@@ -103,18 +102,18 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
 
     @SuppressLint("CheckResult", "SetTextI18n")
     private fun initView() {
-        findViewById<GeneralBottomButton>(ViewIds.btnSave).clicks()
+        findViewById<GeneralBottomButton>(R.id.btn_costs_config_save).clicks()
                 .subscribe(::onSaveClicked)
 
         // One digit after the dot is allowed, matching the one-decimal rounding used when values
         // are shown.
-        findViewById<NumberEditText>(ViewIds.etFuelPrice).setFilters(arrayOf<InputFilter>(DecimalInputFilter(1)))
-        findViewById<NumberEditText>(ViewIds.etFuelConsumption).setFilters(arrayOf<InputFilter>(DecimalInputFilter(1)))
+        findViewById<NumberEditText>(R.id.edt_fuel_price_value).setFilters(arrayOf<InputFilter>(DecimalInputFilter(1)))
+        findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).setFilters(arrayOf<InputFilter>(DecimalInputFilter(1)))
     }
 
     fun isChange(): Boolean {
-        val str1 = findViewById<NumberEditText>(ViewIds.etFuelConsumption).text.toString()
-        val str2 = findViewById<NumberEditText>(ViewIds.etFuelPrice).text.toString()
+        val str1 = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
+        val str2 = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
         // A blank field or a lone dot cannot be parsed, so it counts as no change.
         if (str1.isEmpty() ||
                 str2.isEmpty() ||
@@ -171,8 +170,8 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
 
     fun saveToStore() {
 
-        val str1 = findViewById<NumberEditText>(ViewIds.etFuelConsumption).text.toString()
-        val str2 = findViewById<NumberEditText>(ViewIds.etFuelPrice).text.toString()
+        val str1 = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
+        val str2 = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
         val fuelPrice = str2.toDouble()
         val fuelConsumption = str1.toDouble()
 

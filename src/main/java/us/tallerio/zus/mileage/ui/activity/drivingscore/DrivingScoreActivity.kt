@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import us.tallerio.db.model.mileage.DrivingScoreReportResponse
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ad.NativeAdView
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -46,22 +45,22 @@ class DrivingScoreActivity : ZusActivity(R.layout.activity_driving_score), Drivi
     }
 
     override fun setDayScoreView(data: DrivingScoreReportResponse) {
-        findViewById<DrivingScoreItemView>(ViewIds.id.DS_DAY_SCORE_VIEW).setData(data)
+        findViewById<DrivingScoreItemView>(R.id.dayDrivingScoreItemView).setData(data)
         // The tips adapter is set only when the list has entries; null or empty leaves the
         // recycler as it was.
         data.tipsList?.takeUnless {
             it.isNullOrEmpty()
         }?.let {
-            findViewById<RecyclerView>(ViewIds.id.DS_TIPS_RECYCLER).adapter = DrivingScoreTipsAdapter(it)
+            findViewById<RecyclerView>(R.id.rv_driving_tips).adapter = DrivingScoreTipsAdapter(it)
         }
     }
 
     override fun setWeekScoreView(data: DrivingScoreReportResponse) {
-        findViewById<DrivingScoreItemView>(ViewIds.id.DS_WEEK_SCORE_VIEW).setData(data)
+        findViewById<DrivingScoreItemView>(R.id.weekDrivingScoreItemView).setData(data)
     }
 
     override fun setMonthScoreView(data: DrivingScoreReportResponse) {
-        findViewById<DrivingScoreItemView>(ViewIds.id.DS_MONTH_SCORE_VIEW).setData(data)
+        findViewById<DrivingScoreItemView>(R.id.monthDrivingScoreItemView).setData(data)
     }
 
     override fun setScoreTrendChart(list: List<Float>, from: Long, to: Long) {
@@ -70,12 +69,12 @@ class DrivingScoreActivity : ZusActivity(R.layout.activity_driving_score), Drivi
         if (list.isEmpty()) {
             return
         }
-        findViewById<CommonTrendChartViewGroup>(ViewIds.id.DS_SCORE_CHART_VIEW).setData(list, from, to)
-        findViewById<CommonTrendChartViewGroup>(ViewIds.id.DS_SCORE_CHART_VIEW).visibility = View.VISIBLE
+        findViewById<CommonTrendChartViewGroup>(R.id.trendChartView).setData(list, from, to)
+        findViewById<CommonTrendChartViewGroup>(R.id.trendChartView).visibility = View.VISIBLE
     }
 
     override fun showAd() {
-        val adView: NativeAdView = findViewById(ViewIds.id.DS_AD_VIEW)
+        val adView: NativeAdView = findViewById(R.id.adView)
         adView.loadFromActivity(activity = this)
     }
 

@@ -12,7 +12,6 @@ import app.map2.MapController
 import javax.inject.Inject
 import trip.LocationWithAddress
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -26,11 +25,11 @@ class SelectLocationActivity : ZusActivity(R.layout.activity_select_location), S
      * These getters call `findViewById` on every access rather than caching the view.
      */
     private val submitView: TextView
-        get() = findViewById(ViewIds.id.submit)
+        get() = findViewById(R.id.btn_submit)
     private val markerView: ImageView
-        get() = findViewById(ViewIds.id.marker)
+        get() = findViewById(R.id.img_mark)
     private val addressLabel: TextView
-        get() = findViewById(ViewIds.id.address)
+        get() = findViewById(R.id.txt_address)
 
     private fun onConfirmClick(v: View?) {
         // The chosen location goes back under the same "location" key that `Launcher.start` uses
@@ -74,7 +73,7 @@ class SelectLocationActivity : ZusActivity(R.layout.activity_select_location), S
         // is set once. For example, a 24 px wide marker gets a 48 px bottom margin.
         markerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val marker = findViewById<ImageView>(ViewIds.id.marker) ?: return
+                val marker = findViewById<ImageView>(R.id.img_mark) ?: return
                 marker.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Lift the marker so its tip points at the map center
                 (marker.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = marker.width * 2

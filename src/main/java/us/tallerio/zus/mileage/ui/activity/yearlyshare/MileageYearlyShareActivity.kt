@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import java.util.Calendar
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mileage.ui.adapter.MileageYearlyShareAdapter
@@ -35,14 +34,14 @@ class MileageYearlyShareActivity : ZusActivity(R.layout.activity_mileage_all_mon
         calendar.timeInMillis = System.currentTimeMillis()
        var year = calendar.get(Calendar.YEAR)
         pagerAdapter = MileageYearlyShareAdapter(this, year = year)
-        findViewById<ViewPager2>(ViewIds.Id.viewPager).adapter = pagerAdapter
+        findViewById<ViewPager2>(R.id.viewPager).adapter = pagerAdapter
         // Tab order must match the adapter positions: tab 0 is the current year and tab 1 is the
         // previous year.
-        findViewById<CustomTabLayout>(ViewIds.Id.tabLayout)
+        findViewById<CustomTabLayout>(R.id.tabLayout)
                 .addTabs(arrayOf(
-                        findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).newTab("$year"),
-                        findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).newTab("${year - 1}")), null, 0)
-        findViewById<CustomTabLayout>(ViewIds.Id.tabLayout).setViewPager(findViewById<ViewPager2>(ViewIds.Id.viewPager))
+                        findViewById<CustomTabLayout>(R.id.tabLayout).newTab("$year"),
+                        findViewById<CustomTabLayout>(R.id.tabLayout).newTab("${year - 1}")), null, 0)
+        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById<ViewPager2>(R.id.viewPager))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +50,7 @@ class MileageYearlyShareActivity : ZusActivity(R.layout.activity_mileage_all_mon
         initView()
         // The page is chosen only after the adapter and tabs are wired, so the tab strip follows
         // it. Without the extra, the current-year page is shown.
-        findViewById<ViewPager2>(ViewIds.Id.viewPager).currentItem = this.intent?.getIntExtra("index", 0) ?: 0
+        findViewById<ViewPager2>(R.id.viewPager).currentItem = this.intent?.getIntExtra("index", 0) ?: 0
 
     }
 

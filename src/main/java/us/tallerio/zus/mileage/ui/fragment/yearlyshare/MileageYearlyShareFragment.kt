@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import javax.inject.Inject
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.Res.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.dashboard.pro.widget.IndicatorPointsView
 import us.tallerio.zus.di.component.ZusComponent
@@ -31,7 +30,7 @@ class MileageYearlyShareFragment : ZusFragment(R.layout.fragment_mileage_yearly_
 
     private fun setupViews() {
         // Once laid out, size the pager's height from its width
-        requireView().findViewById<ViewPager2>(ViewIds.viewPager).viewTreeObserver.addOnGlobalLayoutListener (
+        requireView().findViewById<ViewPager2>(R.id.viewPager).viewTreeObserver.addOnGlobalLayoutListener (
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The listener can still fire after the fragment is detached, and requireView
@@ -39,23 +38,23 @@ class MileageYearlyShareFragment : ZusFragment(R.layout.fragment_mileage_yearly_
                     if (!isAdded) return
                     // Removed on the first pass so the height is set once. Otherwise requestLayout
                     // would trigger this listener again on every layout.
-                    requireView().findViewById<ViewPager2>(ViewIds.viewPager).viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val layoutParams = requireView().findViewById<ViewPager2>(ViewIds.viewPager).layoutParams
+                    requireView().findViewById<ViewPager2>(R.id.viewPager).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val layoutParams = requireView().findViewById<ViewPager2>(R.id.viewPager).layoutParams
                     // The height is the width minus 28dp. At density 3, a 1080px-wide pager gets
                     // 1080 - 84 = 996px.
-                    layoutParams.height = requireView().findViewById<ViewPager2>(ViewIds.viewPager).width - DisplayUtils.dp2px(28f)
-                    requireView().findViewById<ViewPager2>(ViewIds.viewPager).requestLayout()
+                    layoutParams.height = requireView().findViewById<ViewPager2>(R.id.viewPager).width - DisplayUtils.dp2px(28f)
+                    requireView().findViewById<ViewPager2>(R.id.viewPager).requestLayout()
                 }
             }
         )
-        requireView().findViewById<ViewPager2>(ViewIds.viewPager).registerOnPageChangeCallback(
+        requireView().findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    requireView().findViewById<IndicatorPointsView>(ViewIds.indicatorPoints).setSelectedPoint(position)
+                    requireView().findViewById<IndicatorPointsView>(R.id.pointsView).setSelectedPoint(position)
                 }
             }
         )
-        requireView().findViewById<GeneralBottomButton>(ViewIds.shareButton).setOnClickListener { onShareClicked(it) }
+        requireView().findViewById<GeneralBottomButton>(R.id.btn_share).setOnClickListener { onShareClicked(it) }
     }
 
     private fun onShareClicked(v: View) {
@@ -66,7 +65,7 @@ class MileageYearlyShareFragment : ZusFragment(R.layout.fragment_mileage_yearly_
         // Does nothing until the summary has loaded, or when the current page has no fragment.
         val adapter = imageAdapter ?: return
         val shareCardFragment =
-            adapter.getFragment(requireView().findViewById<ViewPager2>(ViewIds.viewPager).currentItem) ?: return
+            adapter.getFragment(requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem) ?: return
         shareCardFragment.share()
     }
 
@@ -79,8 +78,8 @@ class MileageYearlyShareFragment : ZusFragment(R.layout.fragment_mileage_yearly_
         this.imageAdapter = adapter
         // The point count comes from the adapter, so the indicator always matches the number of
         // pages.
-        requireView().findViewById<IndicatorPointsView>(ViewIds.indicatorPoints).setPointCount(adapter.itemCount)
-        requireView().findViewById<ViewPager2>(ViewIds.viewPager).adapter = adapter
+        requireView().findViewById<IndicatorPointsView>(R.id.pointsView).setPointCount(adapter.itemCount)
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
     }
 
     override fun onResume() {

@@ -25,7 +25,6 @@ import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.DateFormatCache
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ToastUtils
-import us.tallerio.zus.AppResources.ViewIds
 import us.tallerio.zus.R
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -47,8 +46,8 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
      */
     private val sizeHelper by lazy {
         ImagePicker(this).maxSize(
-            requireView().findViewById<ImageView>(ViewIds.shareBackground).width,
-            requireView().findViewById<ImageView>(ViewIds.shareBackground).height
+            requireView().findViewById<ImageView>(R.id.img_bg).width,
+            requireView().findViewById<ImageView>(R.id.img_bg).height
         )
     }
 
@@ -72,62 +71,62 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
         // Each index shows one statistic of the yearly summary
         when (shareIndex) {
             0 -> {
-                requireView().findViewById<ImageView>(ViewIds.shareBackground).setImageResource(R.drawable.share_bg_1)
-                requireView().findViewById<TextView>(ViewIds.valueText).text = summary.spendDays
-                requireView().findViewById<TextView>(ViewIds.unitText).setText(R.string.days_behind_the_wheel)
-                requireView().findViewById<TextView>(ViewIds.descriptionText).text =
+                requireView().findViewById<ImageView>(R.id.img_bg).setImageResource(R.drawable.share_bg_1)
+                requireView().findViewById<TextView>(R.id.txt_content_1).text = summary.spendDays
+                requireView().findViewById<TextView>(R.id.txt_content_2).setText(R.string.days_behind_the_wheel)
+                requireView().findViewById<TextView>(R.id.txt_content_3).text =
                     getString(R.string.percent_of_one_year, summary.yearPercent)
             }
             1 -> {
-                requireView().findViewById<ImageView>(ViewIds.shareBackground).setImageResource(R.drawable.share_bg_2)
+                requireView().findViewById<ImageView>(R.id.img_bg).setImageResource(R.drawable.share_bg_2)
                 MileageHelper.instance.let {
-                    requireView().findViewById<TextView>(ViewIds.valueText).text =
+                    requireView().findViewById<TextView>(R.id.txt_content_1).text =
                         NumberFormatUtils.addComma(it.distanceIntInUnit(summary.totalDistance).roundToLong())
-                    requireView().findViewById<TextView>(ViewIds.unitText)
+                    requireView().findViewById<TextView>(R.id.txt_content_2)
                         .setText(if (it.distanceUnitIsMile) R.string.miles_driven_lowercase else R.string.kilometers_driven_lowercase)
                 }
-                requireView().findViewById<TextView>(ViewIds.descriptionText).text =
+                requireView().findViewById<TextView>(R.id.txt_content_3).text =
                     getString(R.string.percent_of_earth_s_circumference, summary.earthPercent)
             }
             2 -> {
-                requireView().findViewById<ImageView>(ViewIds.shareBackground).setImageResource(R.drawable.share_bg_3)
-                requireView().findViewById<TextView>(ViewIds.valueText).text = summary.totalDrivers
-                requireView().findViewById<TextView>(ViewIds.unitText).setText(R.string.drives)
-                requireView().findViewById<TextView>(ViewIds.descriptionText).text =
+                requireView().findViewById<ImageView>(R.id.img_bg).setImageResource(R.drawable.share_bg_3)
+                requireView().findViewById<TextView>(R.id.txt_content_1).text = summary.totalDrivers
+                requireView().findViewById<TextView>(R.id.txt_content_2).setText(R.string.drives)
+                requireView().findViewById<TextView>(R.id.txt_content_3).text =
                     getString(R.string.drives_per_day_on_average, summary.driversPerDay)
             }
             3 -> {
-                requireView().findViewById<ImageView>(ViewIds.shareBackground).setImageResource(R.drawable.share_bg_4)
+                requireView().findViewById<ImageView>(R.id.img_bg).setImageResource(R.drawable.share_bg_4)
                 MileageHelper.instance.let {
-                    requireView().findViewById<TextView>(ViewIds.valueText).text =
+                    requireView().findViewById<TextView>(R.id.txt_content_1).text =
                         it.distanceIntInUnit(summary.longestDistance).roundToInt().toString()
-                    requireView().findViewById<TextView>(ViewIds.unitText)
+                    requireView().findViewById<TextView>(R.id.txt_content_2)
                         .setText(if (it.distanceUnitIsMile) R.string.miles_on_a_single_trip else R.string.kilometers_on_a_single_trip)
                 }
 
-                requireView().findViewById<TextView>(ViewIds.descriptionText).text = getString(
+                requireView().findViewById<TextView>(R.id.txt_content_3).text = getString(
                     R.string.The_longest_trip_was_on,
                     DateFormatCache.getSimpleDataFormat("MMMM dd").format(Date(summary.longestDistanceEndTime))
                 )
             }
             4 -> {
-                requireView().findViewById<ImageView>(ViewIds.shareBackground).setImageResource(R.drawable.share_bg_5)
+                requireView().findViewById<ImageView>(R.id.img_bg).setImageResource(R.drawable.share_bg_5)
                 // A null states list counts as zero states, and zero takes the singular unit like
                 // one.
                 val states = summary.states ?: emptyArray()
-                requireView().findViewById<TextView>(ViewIds.valueText).text = states.size.toString()
-                requireView().findViewById<TextView>(ViewIds.unitText)
+                requireView().findViewById<TextView>(R.id.txt_content_1).text = states.size.toString()
+                requireView().findViewById<TextView>(R.id.txt_content_2)
                     .setText(if (states.size > 1) R.string.states_driven else R.string.state_driven)
                 // Only the first three states are written, each followed by a separator, with
                 // "..." after the third. This appends, so it relies on the description starting
                 // empty each time the view is created.
                 for (index in states.indices) {
                     if (index > 2) break
-                    requireView().findViewById<TextView>(ViewIds.descriptionText).append(states[index])
+                    requireView().findViewById<TextView>(R.id.txt_content_3).append(states[index])
                     if (index < 2) {
-                        requireView().findViewById<TextView>(ViewIds.descriptionText).append(", ")
+                        requireView().findViewById<TextView>(R.id.txt_content_3).append(", ")
                     } else {
-                        requireView().findViewById<TextView>(ViewIds.descriptionText).append("...")
+                        requireView().findViewById<TextView>(R.id.txt_content_3).append("...")
                     }
                 }
             }
@@ -136,30 +135,30 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
         // Without a current vehicle this returns early, so the year text and the change-background
         // click listener are never set.
         mVehicleManager.currentVehicle()?.apply {
-            ZusImageLoader.display(avatar, R.drawable.vehicle_detail_car_default, requireView().findViewById(ViewIds.vehicleAvatar))
-            requireView().findViewById<TextView>(ViewIds.vehicleInfoText).text = name
-            requireView().findViewById<TextView>(ViewIds.vehicleInfoText).append("\n")
+            ZusImageLoader.display(avatar, R.drawable.vehicle_detail_car_default, requireView().findViewById(R.id.img_avatar))
+            requireView().findViewById<TextView>(R.id.txt_name).text = name
+            requireView().findViewById<TextView>(R.id.txt_name).append("\n")
 
             // Year, make and model each follow the name line only when present, so missing parts
             // leave no blank gaps.
             if (vehicleBO.year > 0) {
-                requireView().findViewById<TextView>(ViewIds.vehicleInfoText).append(vehicleBO.year.toString())
-                requireView().findViewById<TextView>(ViewIds.vehicleInfoText).append(" ")
+                requireView().findViewById<TextView>(R.id.txt_name).append(vehicleBO.year.toString())
+                requireView().findViewById<TextView>(R.id.txt_name).append(" ")
             }
             val make = vehicleBO.make
             if (!make.isNullOrBlank()) {
-                requireView().findViewById<TextView>(ViewIds.vehicleInfoText).append(make)
-                requireView().findViewById<TextView>(ViewIds.vehicleInfoText).append(" ")
+                requireView().findViewById<TextView>(R.id.txt_name).append(make)
+                requireView().findViewById<TextView>(R.id.txt_name).append(" ")
             }
             val model = vehicleBO.model
             if (!model.isNullOrBlank()) {
-                requireView().findViewById<TextView>(ViewIds.vehicleInfoText).append(model)
+                requireView().findViewById<TextView>(R.id.txt_name).append(model)
             }
         } ?: return
 
-        requireView().findViewById<TextView>(ViewIds.yearText).text = selectYear.toString()
+        requireView().findViewById<TextView>(R.id.txt_year).text = selectYear.toString()
 
-        requireView().findViewById<ImageView>(ViewIds.changeBackgroundButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.btn_photo).setOnClickListener {
             showPhotoSourceDialog()
         }
     }
@@ -203,7 +202,7 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
             // The fragment may have been detached while decoding, and requireView() would throw
             // then.
             if (isAdded) {
-                requireView().findViewById<ImageView>(ViewIds.shareBackground).setImageBitmap(bitmap)
+                requireView().findViewById<ImageView>(R.id.img_bg).setImageBitmap(bitmap)
             }
         }
     }
@@ -234,9 +233,9 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
         LoadingManager.show()
         // Hidden so the button is not captured in the shared image. It is shown again once sharing
         // finishes.
-        gone(view?.findViewById<ImageView>(ViewIds.changeBackgroundButton))
+        gone(view?.findViewById<ImageView>(R.id.btn_photo))
         lifecycleScope.launch(Dispatchers.Main) {
-            val contentLay = requireView().findViewById<ConstraintLayout>(ViewIds.contentLay)
+            val contentLay = requireView().findViewById<ConstraintLayout>(R.id.contentLay)
             val result = withContext(Dispatchers.Default) {
                 // The bitmap matches contentLay's laid-out size. Bitmap.createBitmap rejects a
                 // zero width or height, so the content must already be measured.
@@ -251,7 +250,7 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
             // The button and the loading indicator are restored only while the fragment is still
             // attached.
             if (isAdded) {
-                show(view?.findViewById<ImageView>(ViewIds.changeBackgroundButton))
+                show(view?.findViewById<ImageView>(R.id.btn_photo))
                 LoadingManager.hide()
                 if (!result) {
                     ToastUtils.show(R.string.failed)

@@ -3,7 +3,7 @@ package us.tallerio.zus.mine.ui.withdrawal.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import us.tallerio.zus.ViewIds
+import us.tallerio.zus.R
 import us.tallerio.zus.mine.ui.withdrawal.data.model.WithdrawalDetailModel
 
 class WDRVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -12,10 +12,10 @@ class WDRVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * statusColor.
      */
     fun bind(record: WithdrawalDetailModel) {
-        itemView.findViewById<TextView>(ViewIds.id.tvAmount).text = record.amountStr
-        itemView.findViewById<TextView>(ViewIds.id.tvTime).text = record.timeStr
-        itemView.findViewById<TextView>(ViewIds.id.tvWalletAddress).text = record.walletAddress
-        itemView.findViewById<TextView>(ViewIds.id.tvStatus).text = record.statusStr
-        itemView.findViewById<TextView>(ViewIds.id.tvStatus).setTextColor(record.statusColor)
+        itemView.findViewById<TextView>(R.id.tvAmount).text = record.amountStr
+        itemView.findViewById<TextView>(R.id.tvDate).text = record.timeStr
+        itemView.findViewById<TextView>(R.id.tvWallet).text = record.walletAddress
+        itemView.findViewById<TextView>(R.id.tvStatus).text = record.statusStr
+        itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(record.statusColor)
     }
 }

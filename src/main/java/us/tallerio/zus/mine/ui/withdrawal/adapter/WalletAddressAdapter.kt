@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mine.data.model.WalletBO
 
 class WalletAddressAdapter(private val walletBOList: List<WalletBO>, private val drawableRes: Int) : RecyclerView.Adapter<WalletAddressAdapter.WalletAddressViewHolder>() {
@@ -51,17 +50,17 @@ class WalletAddressAdapter(private val walletBOList: List<WalletBO>, private val
 
         fun bindData(walletBO: WalletBO, position: Int) {
             this.position = position
-            itemView.findViewById<TextView>(ViewIds.id.tvWalletName).text = walletBO.name
-            itemView.findViewById<TextView>(ViewIds.id.tvAddress).text = walletBO.addressWithEllipsis
+            itemView.findViewById<TextView>(R.id.tvWalletName).text = walletBO.name
+            itemView.findViewById<TextView>(R.id.tvWalletAddress).text = walletBO.addressWithEllipsis
             if (walletBO.isChecked) {
-                itemView.findViewById<ImageView>(ViewIds.id.ivChecked).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.ivCheckMark).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<ImageView>(ViewIds.id.ivChecked).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.ivCheckMark).visibility = View.GONE
             }
 
             // A drawableRes of 0 means no icon is set here, so the layout's own image stays.
             if (drawableRes != 0) {
-                itemView.findViewById<ImageView>(ViewIds.id.ivWalletIcon).setImageResource(drawableRes)
+                itemView.findViewById<ImageView>(R.id.ivIcon).setImageResource(drawableRes)
             }
         }
     }

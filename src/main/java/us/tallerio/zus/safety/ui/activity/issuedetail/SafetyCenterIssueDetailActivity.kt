@@ -27,7 +27,6 @@ import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.ad.NativeAdView
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
@@ -153,52 +152,52 @@ class SafetyCenterIssueDetailActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: TLClearRateUsEvent) {
-        val parent = findViewById<LinearLayout>(ViewIds.id.lay_container)
+        val parent = findViewById<LinearLayout>(R.id.lay_container)
         // Starts a delayed transition first so the view removal below is animated.
         getBeginDelayedTransition(parent)
-        parent.removeView(findViewById<RateUsView>(ViewIds.id.cell_rate_us))
-        findViewById<SafetyShareView>(ViewIds.id.cell_share).visibility = View.VISIBLE
+        parent.removeView(findViewById<RateUsView>(R.id.cell_rate_us))
+        findViewById<SafetyShareView>(R.id.cell_share).visibility = View.VISIBLE
     }
 
     override fun onGetDetails(causes: String?, symptoms: String?, desc: String?, solutions: String?, cost: String?, repair_difficulty_level: String?, information: MutableList<IssueInformation>?, repair_importance_level: String?, showClearDTCMenu: Boolean, isSearch: Boolean, videoId: String?, count: Long, isDTCCode: Boolean, settingsUrl: String?) {
-        val parent = findViewById<LinearLayout>(ViewIds.id.lay_container)
+        val parent = findViewById<LinearLayout>(R.id.lay_container)
         getBeginDelayedTransition(parent)
 
         // A blank or null text falls back to a prompt to search on Google. The same applies to
         // symptoms and description.
         if (!causes.isNullOrBlank()) {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_causes).setContent(causes)
+            findViewById<SafetyIssueDetailCell>(R.id.cell_causes).setContent(causes)
         } else {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_causes).setContent(resources.getString(R.string.please_search_on_Google))
+            findViewById<SafetyIssueDetailCell>(R.id.cell_causes).setContent(resources.getString(R.string.please_search_on_Google))
         }
 
         if (!symptoms.isNullOrBlank()) {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_symptoms).setContent(symptoms)
+            findViewById<SafetyIssueDetailCell>(R.id.cell_symptoms).setContent(symptoms)
         } else {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_symptoms).setContent(resources.getString(R.string.please_search_on_Google))
+            findViewById<SafetyIssueDetailCell>(R.id.cell_symptoms).setContent(resources.getString(R.string.please_search_on_Google))
         }
 
         if (!desc.isNullOrBlank()) {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_description).setContent(desc)
+            findViewById<SafetyIssueDetailCell>(R.id.cell_description).setContent(desc)
         } else {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_description).setContent(resources.getString(R.string.please_search_on_Google))
+            findViewById<SafetyIssueDetailCell>(R.id.cell_description).setContent(resources.getString(R.string.please_search_on_Google))
         }
 
-        findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_solution).setContentAndHtml(solutions)
+        findViewById<SafetyIssueDetailCell>(R.id.cell_solution).setContentAndHtml(solutions)
 
         // The settings button needs both a visible solution cell, checked after setContentAndHtml,
         // and a non-empty URL. Otherwise the button and its divider are hidden.
-        if (isVisible(findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_solution)) && !settingsUrl.isNullOrEmpty()) {
-            findViewById<SkinCompatButton>(ViewIds.id.btn_settings).visibility = View.VISIBLE
-            findViewById<View>(ViewIds.id.divider_settings).visibility = View.VISIBLE
-            findViewById<SkinCompatButton>(ViewIds.id.btn_settings).setOnClickListener { onSettingsClick(settingsUrl, it) }
+        if (isVisible(findViewById<SafetyIssueDetailCell>(R.id.cell_solution)) && !settingsUrl.isNullOrEmpty()) {
+            findViewById<SkinCompatButton>(R.id.btn_claim).visibility = View.VISIBLE
+            findViewById<View>(R.id.divider_claim).visibility = View.VISIBLE
+            findViewById<SkinCompatButton>(R.id.btn_claim).setOnClickListener { onSettingsClick(settingsUrl, it) }
         } else {
-            findViewById<SkinCompatButton>(ViewIds.id.btn_settings).visibility = View.GONE
-            findViewById<View>(ViewIds.id.divider_settings).visibility = View.GONE
+            findViewById<SkinCompatButton>(R.id.btn_claim).visibility = View.GONE
+            findViewById<View>(R.id.divider_claim).visibility = View.GONE
         }
 
-        findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_cost).setContent(cost)
-        findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_repair_difficulty).setContent(repair_difficulty_level)
+        findViewById<SafetyIssueDetailCell>(R.id.cell_cost).setContent(cost)
+        findViewById<SafetyIssueDetailCell>(R.id.cell_repair_difficulty).setContent(repair_difficulty_level)
         // Joins entries as "key: value" lines. For example, [(a,1),(b,2)] becomes "a: 1\nb: 2". A
         // null or empty list leaves the cell untouched.
         if (!information.isNullOrEmpty()) {
@@ -209,37 +208,37 @@ class SafetyCenterIssueDetailActivity :
                 }
                 buffer.append("${it.key}: ${it.value}")
             }
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_issue_Information).setContent(buffer.toString())
+            findViewById<SafetyIssueDetailCell>(R.id.cell_issue_Information).setContent(buffer.toString())
         }
-        findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_repair_importance).setContent(repair_importance_level)
+        findViewById<SafetyIssueDetailCell>(R.id.cell_repair_importance).setContent(repair_importance_level)
         if (showClearDTCMenu) {
-            findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_clear_codes).visibility = View.VISIBLE
+            findViewById<SafetyIssueDetailCell>(R.id.cell_clear_codes).visibility = View.VISIBLE
             // Updated only when the clear-codes cell is shown. Otherwise the earlier value is
             // kept.
             dtcCode = isDTCCode
             if (!isDTCCode) {
-                findViewById<SafetyIssueDetailCell>(ViewIds.id.cell_clear_codes).setContent(getString(R.string.not_dtc_code_dec))
+                findViewById<SafetyIssueDetailCell>(R.id.cell_clear_codes).setContent(getString(R.string.not_dtc_code_dec))
             }
         }
         if (!isSearch) {
-            findViewById<SafetyFeedbackView>(ViewIds.id.cell_feedback).visibility = View.VISIBLE
+            findViewById<SafetyFeedbackView>(R.id.cell_feedback).visibility = View.VISIBLE
         }
         // Only null skips the video card. An empty id is still passed on.
         if (videoId != null) {
-            findViewById<IssueDetailVideoCard>(ViewIds.id.card_video).setVideoId(videoId, presenter.issueCode)
+            findViewById<IssueDetailVideoCard>(R.id.card_video).setVideoId(videoId, presenter.issueCode)
         }
         ModuleEvent("safety_dtc_helpful_show").log()
 
         // Zero still shows the community view. Only a negative count keeps it hidden.
         if (count >= 0) {
-            findViewById<CommunityIssueCodeView>(ViewIds.id.community_issue_code).apply {
+            findViewById<CommunityIssueCodeView>(R.id.community_issue_code).apply {
                 times = count
                 message = resources.getString(R.string.issue_code_community_msg, presenter.issueCode)
                 visibility = View.VISIBLE
             }
         }
 
-        findViewById<SafetyIssueDetailCell>(ViewIds.id.cellDisclaimer).apply {
+        findViewById<SafetyIssueDetailCell>(R.id.cellDisclaimer).apply {
             setContentNoLink(ResourceUtils.getString(R.string.disclaimer_content))
             visibility = View.VISIBLE
         }
@@ -252,20 +251,20 @@ class SafetyCenterIssueDetailActivity :
     override fun onGetIsHelpful(isHelpful: Boolean) {
         presenter.sendIsHelpful(isHelpful)
         if (isHelpful) {
-            val parent = findViewById<LinearLayout>(ViewIds.id.lay_container)
+            val parent = findViewById<LinearLayout>(R.id.lay_container)
             getBeginDelayedTransition(parent)
-            parent.removeView(findViewById<SafetyFeedbackView>(ViewIds.id.cell_feedback))
+            parent.removeView(findViewById<SafetyFeedbackView>(R.id.cell_feedback))
             // Bound to destroy, so no emission touches views after the activity is destroyed. Each
             // emitted value is cast to Boolean to decide whether the rate-us cell shows.
             presenter.showRateUs
                     .compose(bindToDestroy<Any>())
                     .subscribe(object : CancellableObserver<Any>() {
                         override fun onNext(shouldRateUs: Any) {
-                            show(findViewById<RateUsView>(ViewIds.id.cell_rate_us), shouldRateUs as Boolean)
+                            show(findViewById<RateUsView>(R.id.cell_rate_us), shouldRateUs as Boolean)
                         }
                     })
         } else {
-            findViewById<SafetyFeedbackView>(ViewIds.id.cell_feedback).showInput()
+            findViewById<SafetyFeedbackView>(R.id.cell_feedback).showInput()
         }
     }
 
@@ -274,7 +273,7 @@ class SafetyCenterIssueDetailActivity :
     }
 
     override fun onGetRepairShopsResult(repairShopsResult: List<TLRepairShopDo>, myLatLng: LatLng) {
-        findViewById<IssueDetailRepairShopCardView>(ViewIds.id.card_repair_shop).setData(repairShopsResult, myLatLng)
+        findViewById<IssueDetailRepairShopCardView>(R.id.card_repair_shop).setData(repairShopsResult, myLatLng)
     }
 
     override fun onGetOffersResult(offerList: List<IssueOfferResult>, latLng: LatLng) {
@@ -299,10 +298,10 @@ class SafetyCenterIssueDetailActivity :
 
     override fun onSetIssue(title: String?, code: String?) {
         if (!title.isNullOrBlank()) {
-            findViewById<SafetyIssueView>(ViewIds.id.issue_view).findViewById<TextView>(ViewIds.id.tv_title).text = title
+            findViewById<SafetyIssueView>(R.id.safetyIssueView).findViewById<TextView>(R.id.tv_title).text = title
         }
         if (!code.isNullOrBlank()) {
-            findViewById<SafetyIssueView>(ViewIds.id.issue_view).findViewById<TextView>(ViewIds.id.tv_code).text = code
+            findViewById<SafetyIssueView>(R.id.safetyIssueView).findViewById<TextView>(R.id.tv_code).text = code
         }
     }
 
@@ -324,13 +323,13 @@ class SafetyCenterIssueDetailActivity :
     }
 
     override fun showAdView() {
-        findViewById<NativeAdView>(ViewIds.id.adView).loadFromActivity(activity = this)
-        findViewById<NativeAdView>(ViewIds.id.adViewBottom).loadFromActivity(activity = this)
+        findViewById<NativeAdView>(R.id.adView).loadFromActivity(activity = this)
+        findViewById<NativeAdView>(R.id.adViewBottom).loadFromActivity(activity = this)
     }
 
     private fun bindCallbacks() {
-        findViewById<SafetyFeedbackView>(ViewIds.id.cell_feedback).feedbackCallback = this
-        findViewById<SafetyShareView>(ViewIds.id.cell_share).shareCallback = this
+        findViewById<SafetyFeedbackView>(R.id.cell_feedback).feedbackCallback = this
+        findViewById<SafetyShareView>(R.id.cell_share).shareCallback = this
     }
 
     private fun onClearCodeClick(view: View) {
@@ -375,14 +374,14 @@ class SafetyCenterIssueDetailActivity :
         presenter.initData(intent)
         // getStringExtra returns null when no transition name was sent, and that null is set as
         // is.
-        findViewById<SafetyIssueView>(ViewIds.id.issue_view).transitionName = intent.getStringExtra("transitionName")
+        findViewById<SafetyIssueView>(R.id.safetyIssueView).transitionName = intent.getStringExtra("transitionName")
     }
 
     private fun initView() {
         setTitle(R.string.issue_details)
         // Ties the video card to this activity's lifecycle.
-        findViewById<IssueDetailVideoCard>(ViewIds.id.card_video).bindLifecycle(lifecycle)
-        findViewById<SkinCompatButton>(ViewIds.id.btn_clear_codes).setOnClickListener(::onClearCodeClick)
-        findViewById<SafetyIssueDetailCell>(ViewIds.id.cellDisclaimer).setOnClickListener(::onArticleClick)
+        findViewById<IssueDetailVideoCard>(R.id.card_video).bindLifecycle(lifecycle)
+        findViewById<SkinCompatButton>(R.id.btn_clear_codes).setOnClickListener(::onClearCodeClick)
+        findViewById<SafetyIssueDetailCell>(R.id.cellDisclaimer).setOnClickListener(::onArticleClick)
     }
 }

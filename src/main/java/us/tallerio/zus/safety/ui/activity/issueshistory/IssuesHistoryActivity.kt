@@ -10,7 +10,6 @@ import javax.inject.Inject
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.entity.safety.CodeSearchResult
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mine.ui.widget.LoadMoreView
@@ -39,7 +38,7 @@ class IssuesHistoryActivity : ZusActivity(R.layout.activity_issues_history), Iss
             setLoadMoreView(LoadMoreView())
             setOnLoadMoreListener({
                 presenter.loadMore()
-            }, this@IssuesHistoryActivity.findViewById<RecyclerView>(ViewIds.id.recyclerView))
+            }, this@IssuesHistoryActivity.findViewById<RecyclerView>(R.id.recyclerView))
             // Turns load-more off when the first page doesn't fill the list, so a short page
             // triggers no extra request.
             disableLoadMoreIfNotFullPage()
@@ -53,14 +52,14 @@ class IssuesHistoryActivity : ZusActivity(R.layout.activity_issues_history), Iss
                         this@IssuesHistoryActivity,
                         issue,
                         getViewByPosition(
-                            this@IssuesHistoryActivity.findViewById<RecyclerView>(ViewIds.id.recyclerView),
+                            this@IssuesHistoryActivity.findViewById<RecyclerView>(R.id.recyclerView),
                             position,
                             R.id.issueView
                         )
                     )
                 }
             })
-            this@IssuesHistoryActivity.findViewById<RecyclerView>(ViewIds.id.recyclerView).adapter = this
+            this@IssuesHistoryActivity.findViewById<RecyclerView>(R.id.recyclerView).adapter = this
         }
     }
 

@@ -20,7 +20,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.entity.sos.InsuranceQuoteBean
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.api.common.exception.NetworkException
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
@@ -46,10 +45,10 @@ class InsuranceQuoteActivity : ZusActivity(R.layout.activity_insurance_quote) {
      */
     private val adapter by lazy {
         val adapter = InsuranceQuoteAdapter(quotes)
-        findViewById<RecyclerView>(ViewIds.id.rv_quotes).adapter = adapter
+        findViewById<RecyclerView>(R.id.rv_insurance_quote).adapter = adapter
         // The empty view is inflated against the list's parent without attaching it, so it takes
         // that parent's layout params but the adapter decides where it is shown.
-        adapter.setEmptyView(layoutInflater.inflate(R.layout.layout_quote_no_data, findViewById<RecyclerView>(ViewIds.id.rv_quotes).parent as ViewGroup, false))
+        adapter.setEmptyView(layoutInflater.inflate(R.layout.layout_quote_no_data, findViewById<RecyclerView>(R.id.rv_insurance_quote).parent as ViewGroup, false))
         adapter
     }
 
@@ -209,8 +208,8 @@ class InsuranceQuoteActivity : ZusActivity(R.layout.activity_insurance_quote) {
 
     private fun initView() {
         // The layout manager is set here, before the lazy adapter is first touched by initData.
-        findViewById<RecyclerView>(ViewIds.id.rv_quotes).layoutManager = LinearLayoutManager(this)
-        findViewById<Button>(ViewIds.id.btn_insurance_savings).setOnClickListener(this::openSavingsUrl)
+        findViewById<RecyclerView>(R.id.rv_insurance_quote).layoutManager = LinearLayoutManager(this)
+        findViewById<Button>(R.id.btn_insurance_savings).setOnClickListener(this::openSavingsUrl)
     }
 
     override fun injectComponent(component: ZusComponent) {

@@ -8,7 +8,6 @@ import android.view.View
 import javax.inject.Inject
 import trip.LocationWithAddress
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationActivity
@@ -29,19 +28,19 @@ class RepairShopSubmitActivity : ZusActivity(R.layout.activity_repair_shop_submi
         super.onCreate(savedInstanceState)
         setTitle(R.string.submit_repair_shop)
 
-        findViewById<RightEditableItemView>(ViewIds.id.item_name).apply {
+        findViewById<RightEditableItemView>(R.id.item_name).apply {
             valueChanges().subscribe {
                 updateSubmitEnabled(it)
             }
         }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_location).apply {
+        findViewById<RightArrowItemView>(R.id.item_location).apply {
             setOnClickListener {
                 openLocationPicker(it)
             }
         }
 
-        findViewById<GeneralBottomButton>(ViewIds.id.btn_submit).apply {
+        findViewById<GeneralBottomButton>(R.id.btn_submit).apply {
             setOnClickListener {
                 onSubmitClicked(it)
             }
@@ -57,14 +56,14 @@ class RepairShopSubmitActivity : ZusActivity(R.layout.activity_repair_shop_submi
                 it.getParcelableExtra<LocationWithAddress>("location")
             } else null
         } ?: return
-        findViewById<RightArrowItemView>(ViewIds.id.item_location).apply {
+        findViewById<RightArrowItemView>(R.id.item_location).apply {
             setContent(location.address)
         }
         presenter.location = location
     }
 
     private fun updateSubmitEnabled(text: CharSequence) {
-        findViewById<GeneralBottomButton>(ViewIds.id.btn_submit).apply {
+        findViewById<GeneralBottomButton>(R.id.btn_submit).apply {
             // Submit is enabled only while the name has non-blank text. The presenter re-checks
             // this before sending.
             isEnabled = text.isNotBlank()
@@ -77,8 +76,8 @@ class RepairShopSubmitActivity : ZusActivity(R.layout.activity_repair_shop_submi
 
     private fun onSubmitClicked(view: View) {
         // Phone is passed through unvalidated and may be null or empty; only the name is required.
-        val name = findViewById<RightEditableItemView>(ViewIds.id.item_name).value?.toString()
-        val phone = findViewById<RightEditableItemView>(ViewIds.id.item_phone).value?.toString()
+        val name = findViewById<RightEditableItemView>(R.id.item_name).value?.toString()
+        val phone = findViewById<RightEditableItemView>(R.id.item_phone).value?.toString()
 
         presenter.submit(name, phone)
     }

@@ -20,7 +20,6 @@ import us.tallerio.entity.sos.MemberShipCardResponse
 import us.tallerio.util.RegionConfig
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.sos.activity.insurance.AutoInsuranceActivity
 import us.tallerio.zus.app.sos.activity.insurance.AutoInsuranceProfileListAdapter
@@ -168,29 +167,29 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
             .subscribe(object : CancellableObserver<Boolean>() {
                 // Revert the switch when the update fails or is rejected
                 override fun onError(e: Throwable) {
-                    findViewById<SwitchItemView>(ViewIds.id.switch_keep_my_rate_cheapest).setCheckedSilently(!enabled)
+                    findViewById<SwitchItemView>(R.id.switch_keep_my_rate_always_the_cheapest).setCheckedSilently(!enabled)
                 }
 
                 override fun onNext(t: Boolean) {
                     // A false result counts as a rejection and is reverted like an error.
-                    if (!t) findViewById<SwitchItemView>(ViewIds.id.switch_keep_my_rate_cheapest).setCheckedSilently(!enabled)
+                    if (!t) findViewById<SwitchItemView>(R.id.switch_keep_my_rate_always_the_cheapest).setCheckedSilently(!enabled)
                 }
             })
     }
 
 
     private fun initClick() {
-        findViewById<RightArrowItemView>(ViewIds.id.item_search_code).setOnClickListener { openSafetyCenterSearchCode(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_help_article_two).setOnClickListener { openHelpArticleTwo(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_help_article_three).setOnClickListener { openHelpArticleThree(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_issues_history).setOnClickListener { openIssuesHistory(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_help_section).setOnClickListener { openHelpSection(this, it) }
+        findViewById<RightArrowItemView>(R.id.btn_search_issue_code).setOnClickListener { openSafetyCenterSearchCode(this, it) }
+        findViewById<RightArrowItemView>(R.id.btn_why_my_error).setOnClickListener { openHelpArticleTwo(this, it) }
+        findViewById<RightArrowItemView>(R.id.view_issue_codes).setOnClickListener { openHelpArticleThree(this, it) }
+        findViewById<RightArrowItemView>(R.id.btn_issues_history).setOnClickListener { openIssuesHistory(this, it) }
+        findViewById<RightArrowItemView>(R.id.btn_other_related_topics).setOnClickListener { openHelpSection(this, it) }
 
-        findViewById<RightArrowItemView>(ViewIds.id.item_repair_shop_search).setOnClickListener { openRepairShopSearch(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_youtube_channel).setOnClickListener { openYoutubeChannel(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_help_article).setOnClickListener { openHelpArticle(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_repair_shop_favorites).setOnClickListener { openRepairShopFavorites(this, it) }
-        findViewById<RightArrowItemView>(ViewIds.id.item_service_reminders).setOnClickListener { openVehicleServiceReminders(this, it) }
+        findViewById<RightArrowItemView>(R.id.item_nearly_repair_shop).setOnClickListener { openRepairShopSearch(this, it) }
+        findViewById<RightArrowItemView>(R.id.item_auto_diy_center).setOnClickListener { openYoutubeChannel(this, it) }
+        findViewById<RightArrowItemView>(R.id.btn_how_clear_issue).setOnClickListener { openHelpArticle(this, it) }
+        findViewById<RightArrowItemView>(R.id.item_favorite_shops).setOnClickListener { openRepairShopFavorites(this, it) }
+        findViewById<RightArrowItemView>(R.id.item_service_reminders).setOnClickListener { openVehicleServiceReminders(this, it) }
     }
 
     override fun injectComponent(component: ZusComponent) {
@@ -222,19 +221,19 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
 
         // The stored value is applied before the listener is attached, so loading it does not
         // write it back through onScanAvailableChanged.
-        findViewById<SwitchItemView>(ViewIds.id.switch_enable_scan_available).setChecked(mSafetyDao.getScanAvailableEnable(presenter.vehicleId))
-        findViewById<SwitchItemView>(ViewIds.id.switch_enable_scan_available).setOnSwitchListener { enabled ->
+        findViewById<SwitchItemView>(R.id.switch_enable_scan_available).setChecked(mSafetyDao.getScanAvailableEnable(presenter.vehicleId))
+        findViewById<SwitchItemView>(R.id.switch_enable_scan_available).setOnSwitchListener { enabled ->
             onScanAvailableChanged(
                 this,
                 enabled
             )
         }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.item_add_rsa_profile)).subscribe { onNewRsaProfileClick(this, it) }
-        findViewById<RecyclerView>(ViewIds.id.recycler_rsa_profiles).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.id.recycler_rsa_profiles).adapter = sosProfileAdapter
-        findViewById<RecyclerView>(ViewIds.id.recycler_rsa_profiles).setBackgroundColor(SkinUtils.getColor(R.color.card_background))
-        findViewById<RecyclerView>(ViewIds.id.recycler_rsa_profiles).addItemDecoration(
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.add_rsa_profile)).subscribe { onNewRsaProfileClick(this, it) }
+        findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = sosProfileAdapter
+        findViewById<RecyclerView>(R.id.recycler_view).setBackgroundColor(SkinUtils.getColor(R.color.card_background))
+        findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(this, R.color.line))
                 .size(DisplayUtils.dp2px(0.5f))
@@ -245,10 +244,10 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
             onRsaProfileItemClick(this, adapter, view, position)
         }
 
-        ViewClicks.clicks(findViewById<RightArrowItemView>(ViewIds.id.item_add_auto_insurance)).subscribe { onNewAutoInsuranceClick(this, it) }
-        findViewById<RecyclerView>(ViewIds.id.recycler_auto_insurance).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.id.recycler_auto_insurance).adapter = autoInsuranceProfileAdapter
-        findViewById<RecyclerView>(ViewIds.id.recycler_auto_insurance).addItemDecoration(
+        ViewClicks.clicks(findViewById<RightArrowItemView>(R.id.add_auto_insurance)).subscribe { onNewAutoInsuranceClick(this, it) }
+        findViewById<RecyclerView>(R.id.rv_auto_insurance).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_auto_insurance).adapter = autoInsuranceProfileAdapter
+        findViewById<RecyclerView>(R.id.rv_auto_insurance).addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(this, R.color.line))
                 .size(DisplayUtils.dp2px(0.5f))
@@ -265,18 +264,18 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
         presenter.getInsuranceSavingsUrl()
         presenter.getInsuranceRecentQuotesUrl()
 
-        val switchItemView = findViewById<SwitchItemView>(ViewIds.id.switch_enable_scan_available)
+        val switchItemView = findViewById<SwitchItemView>(R.id.switch_enable_scan_available)
         SkinUtils.setSwitchColor(switchItemView)
         // These sections are only shown in the US
         if (RegionConfig.isUS) {
-            findViewById<SectionItemView>(ViewIds.id.section_us_only).show()
-            findViewById<LinearLayout>(ViewIds.id.layout_us_only).show()
+            findViewById<SectionItemView>(R.id.tv_insurance_quote).show()
+            findViewById<LinearLayout>(R.id.ll_insurance_quote).show()
         } else {
-            gone(findViewById(ViewIds.id.section_us_only))
-            gone(findViewById(ViewIds.id.layout_us_only))
+            gone(findViewById(R.id.tv_insurance_quote))
+            gone(findViewById(R.id.ll_insurance_quote))
         }
         // This switch is hidden in every region, whatever the region check above decided.
-        gone(findViewById<SwitchItemView>(ViewIds.id.switch_keep_my_rate_cheapest))
+        gone(findViewById<SwitchItemView>(R.id.switch_keep_my_rate_always_the_cheapest))
     }
 
     override fun loadRSAFailed() {
@@ -287,51 +286,51 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun onLoadRSACardDataSucceed(list: List<MemberShipCardResponse>) {
-        findViewById<LinearLayout>(ViewIds.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
         sosProfileAdapter.setNewData(list)
         // Only the list is hidden when it is empty. The add-RSA row stays visible, so more
         // profiles can always be added.
-        findViewById<RecyclerView>(ViewIds.id.recycler_rsa_profiles).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        findViewById<RecyclerView>(R.id.recycler_view).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun onLoadAutoInsuranceDataSucceed(list: MutableList<AutoInsuranceBean>) {
-        findViewById<LinearLayout>(ViewIds.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
         autoInsuranceProfileAdapter.setNewData(list)
         // Exactly one of the list and the add row is visible. Once any insurance exists, this
         // screen only offers editing, not adding another.
         if (list.isNotEmpty()) {
-            findViewById<RecyclerView>(ViewIds.id.recycler_auto_insurance).visibility = View.VISIBLE
-            findViewById<RightArrowItemView>(ViewIds.id.item_add_auto_insurance).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.rv_auto_insurance).visibility = View.VISIBLE
+            findViewById<RightArrowItemView>(R.id.add_auto_insurance).visibility = View.GONE
         } else {
-            findViewById<RecyclerView>(ViewIds.id.recycler_auto_insurance).visibility = View.GONE
-            findViewById<RightArrowItemView>(ViewIds.id.item_add_auto_insurance).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rv_auto_insurance).visibility = View.GONE
+            findViewById<RightArrowItemView>(R.id.add_auto_insurance).visibility = View.VISIBLE
         }
     }
 
     override fun showFindInsuranceSavings(url: String?) {
-        findViewById<LinearLayout>(ViewIds.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
         // Both null and "" hide the row, so no listener is set for a missing link.
         if (TextUtils.isEmpty(url)) {
-            findViewById<RightArrowItemView>(ViewIds.id.item_find_insurance_savings).visibility = View.GONE
+            findViewById<RightArrowItemView>(R.id.item_find_insurance).visibility = View.GONE
         } else {
-            findViewById<RightArrowItemView>(ViewIds.id.item_find_insurance_savings).visibility = View.VISIBLE
+            findViewById<RightArrowItemView>(R.id.item_find_insurance).visibility = View.VISIBLE
             // The listener captures this url, and each later call replaces it. Hiding the row
             // leaves the old listener set but unreachable.
-            findViewById<RightArrowItemView>(ViewIds.id.item_find_insurance_savings).setOnClickListener { openInsuranceSavingsUrl(url, it) }
+            findViewById<RightArrowItemView>(R.id.item_find_insurance).setOnClickListener { openInsuranceSavingsUrl(url, it) }
         }
     }
 
     override fun showInsuranceRecentQuotes(url: String?) {
-        findViewById<LinearLayout>(ViewIds.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
         if (TextUtils.isEmpty(url)) {
-            findViewById<RightArrowItemView>(ViewIds.id.item_insurance_recent_quotes).visibility = View.GONE
+            findViewById<RightArrowItemView>(R.id.item_recent_quotes).visibility = View.GONE
         } else {
-            findViewById<RightArrowItemView>(ViewIds.id.item_insurance_recent_quotes).visibility = View.VISIBLE
-            findViewById<RightArrowItemView>(ViewIds.id.item_insurance_recent_quotes).setOnClickListener { openInsuranceRecentQuotesUrl(url, it) }
+            findViewById<RightArrowItemView>(R.id.item_recent_quotes).visibility = View.VISIBLE
+            findViewById<RightArrowItemView>(R.id.item_recent_quotes).setOnClickListener { openInsuranceRecentQuotesUrl(url, it) }
         }
     }
 
     override fun showKeepMyRateAlwaysTheCheapestSwitch(checked: Boolean) {
-        findViewById<SwitchItemView>(ViewIds.id.switch_keep_my_rate_cheapest).setCheckedSilently(checked)
+        findViewById<SwitchItemView>(R.id.switch_keep_my_rate_always_the_cheapest).setCheckedSilently(checked)
     }
 }

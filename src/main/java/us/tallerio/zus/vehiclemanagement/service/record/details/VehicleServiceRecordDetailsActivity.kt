@@ -25,7 +25,6 @@ import us.tallerio.db.model.receipt.ReceiptDetailsResult
 import us.tallerio.db.model.vehiclemanagement.VehicleServiceTaskDO
 import us.tallerio.entity.vehicle.service.ServiceRecordModel
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.api.common.ApiConfig
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.dialog.UpgradeToPremiumDialog
@@ -130,18 +129,18 @@ class VehicleServiceRecordDetailsActivity :
         // The presenter is initialised before any click listener below can reach it.
         presenter.init()
 
-        findViewById<SwitchItemView>(ViewIds.id.swich_diy).setSwitchColor()
+        findViewById<SwitchItemView>(R.id.swich_diy).setSwitchColor()
 
-        findViewById<TitleValueItemView>(ViewIds.id.item_service_date).setOnClickListener {
+        findViewById<TitleValueItemView>(R.id.item_date_of_service).setOnClickListener {
             onDatePickClicked(it)
         }
-        findViewById<RightArrowItemView>(ViewIds.id.item_service_tasks).setOnClickListener {
+        findViewById<RightArrowItemView>(R.id.item_add_service_task).setOnClickListener {
             onTasksClicked(it)
         }
-        findViewById<GeneralBottomButton>(ViewIds.id.btn_save).setOnClickListener {
+        findViewById<GeneralBottomButton>(R.id.btn_save).setOnClickListener {
             onSaveClicked(it)
         }
-        findViewById<TextView>(ViewIds.id.tv_remove).setOnClickListener {
+        findViewById<TextView>(R.id.tv_remove).setOnClickListener {
             onDeleteClicked(it)
         }
     }
@@ -178,7 +177,7 @@ class VehicleServiceRecordDetailsActivity :
      * unchanged.
      */
     private fun save() {
-        val odometer = findViewById<NumberEditText>(ViewIds.id.et_odometer).getDouble()
+        val odometer = findViewById<NumberEditText>(R.id.edit_odometer_reading_at_service).getDouble()
         if (odometer <= 0) {
             showAttention(R.string.not_enter_odometer)
             return
@@ -194,14 +193,14 @@ class VehicleServiceRecordDetailsActivity :
         // The entered value is in the user's display unit and is stored converted to meters.
         presenter.getServiceRecordModel().serviceOdometer = MileageHelper.instance.distanceInMetersByUnitValue(odometer)
 
-        presenter.getServiceRecordModel().diy = if (findViewById<SwitchItemView>(ViewIds.id.swich_diy).isChecked) 1 else 0
+        presenter.getServiceRecordModel().diy = if (findViewById<SwitchItemView>(R.id.swich_diy).isChecked) 1 else 0
         presenter.getServiceRecordModel().serviceShop =
-            findViewById<RightEditableItemView>(ViewIds.id.item_service_shop).value?.toString()
+            findViewById<RightEditableItemView>(R.id.edit_service_shop).value?.toString()
         // Text that does not parse as a number, including an empty field, stores a null cost
         // rather than failing. For example, "12.5" gives 12.5 and "abc" gives null.
         presenter.getServiceRecordModel().totalCost =
-            findViewById<RightEditableItemView>(ViewIds.id.item_total_cost).value?.toString()?.toDoubleOrNull()
-        presenter.getServiceRecordModel().notes = findViewById<RightEditableItemView>(ViewIds.id.item_notes).value?.toString()
+            findViewById<RightEditableItemView>(R.id.edit_total_cost).value?.toString()?.toDoubleOrNull()
+        presenter.getServiceRecordModel().notes = findViewById<RightEditableItemView>(R.id.edit_notes).value?.toString()
 
         updateTaskDetailList(tasks)
         presenter.save()
@@ -209,7 +208,7 @@ class VehicleServiceRecordDetailsActivity :
 
     private fun updateDateView(time: Long) {
         val date = TimeUtils.DateFormatter.getMonthsDayYear(time)
-        findViewById<TitleValueItemView>(ViewIds.id.item_service_date).value = date
+        findViewById<TitleValueItemView>(R.id.item_date_of_service).value = date
         // Keeps the millisecond value that save() writes to the model, in step with the text
         // shown.
         selectedDateMillis = time
@@ -245,13 +244,13 @@ class VehicleServiceRecordDetailsActivity :
 
     override fun initAddView() {
         setTitle(R.string.add_service_record)
-        findViewById<TextView>(ViewIds.id.tv_remove).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_remove).visibility = View.GONE
         initView()
     }
 
     override fun initUpdateView() {
         setTitle(R.string.service_record_details)
-        findViewById<TextView>(ViewIds.id.tv_remove).run {
+        findViewById<TextView>(R.id.tv_remove).run {
             // Underlines the label through HTML markup.
             text = Html.fromHtml("<u>${getString(R.string.remove)}</u>")
 
@@ -268,7 +267,7 @@ class VehicleServiceRecordDetailsActivity :
         // Stored because the receipt click handler checks it each time it runs.
         premium = isPremium
 
-        findViewById<AppCompatImageView>(ViewIds.id.iv_premium_medal).apply {
+        findViewById<AppCompatImageView>(R.id.iv_premium_icon).apply {
             show()
             setImageResource(
                 if (isPremium) {
@@ -327,28 +326,28 @@ class VehicleServiceRecordDetailsActivity :
         // stored value is converted to the display unit and rounded to a whole number.
         if (serviceOdometer > 0) {
             val odometerText = MileageHelper.instance.distanceIntInUnit(serviceOdometer).roundToLong().toString()
-            findViewById<NumberEditText>(ViewIds.id.et_odometer).apply {
+            findViewById<NumberEditText>(R.id.edit_odometer_reading_at_service).apply {
                 setText(odometerText)
                 // Puts the cursor after the prefilled text.
                 setSelection(length())
             }
         }
 
-        findViewById<TextView>(ViewIds.id.tv_odometer_unit).text = MileageHelper.instance.getDisplayUnit()
-        findViewById<SwitchItemView>(ViewIds.id.swich_diy).isChecked = presenter.getServiceRecordModel().diy == 1
+        findViewById<TextView>(R.id.tv_odometer_reading_at_service_unit).text = MileageHelper.instance.getDisplayUnit()
+        findViewById<SwitchItemView>(R.id.swich_diy).isChecked = presenter.getServiceRecordModel().diy == 1
 
-        findViewById<RightEditableItemView>(ViewIds.id.item_service_shop).value =
+        findViewById<RightEditableItemView>(R.id.edit_service_shop).value =
             presenter.getServiceRecordModel().serviceShop ?: ""
-        findViewById<RightEditableItemView>(ViewIds.id.item_total_cost).value =
+        findViewById<RightEditableItemView>(R.id.edit_total_cost).value =
             presenter.getServiceRecordModel().totalCost?.toString() ?: ""
-        findViewById<RightEditableItemView>(ViewIds.id.item_notes).value = presenter.getServiceRecordModel().notes ?: ""
+        findViewById<RightEditableItemView>(R.id.edit_notes).value = presenter.getServiceRecordModel().notes ?: ""
 
-        findViewById<RecyclerView>(ViewIds.id.rv_service_tasks).adapter = taskAdapter
+        findViewById<RecyclerView>(R.id.recycler_view_service_tasks).adapter = taskAdapter
         taskAdapter.setOnItemClickListener { adapter, view, position ->
             onTaskItemClick(adapter, view, position)
         }
 
-        findViewById<SwitchItemView>(ViewIds.id.swich_diy).setOnSwitchListener {
+        findViewById<SwitchItemView>(R.id.swich_diy).setOnSwitchListener {
             onDiyChanged(it)
         }
 
@@ -360,22 +359,22 @@ class VehicleServiceRecordDetailsActivity :
         // holding just d.
         presenter.getServiceRecordModel().receiptList = listOfNotNull(d)
         if (d == null) {
-            findViewById<TextView>(ViewIds.id.tv_add_receipt).show()
-            findViewById<ShapeableImageView>(ViewIds.id.iv_receipt).gone()
+            findViewById<TextView>(R.id.tv_receipt).show()
+            findViewById<ShapeableImageView>(R.id.iv_receipt).gone()
         } else {
-            findViewById<TextView>(ViewIds.id.tv_add_receipt).gone()
+            findViewById<TextView>(R.id.tv_receipt).gone()
             val thumbnailImagePath = d.thumbnailImagePath
             if (thumbnailImagePath != null) {
-                findViewById<ShapeableImageView>(ViewIds.id.iv_receipt).loadByToken(
+                findViewById<ShapeableImageView>(R.id.iv_receipt).loadByToken(
                     this,
                     thumbnailImagePath,
                     ApiConfig.ParseSession.getParseSessionToken() ?: "",
                     R.drawable.ic_error_placeholder
                 )
             }
-            findViewById<ShapeableImageView>(ViewIds.id.iv_receipt).show()
+            findViewById<ShapeableImageView>(R.id.iv_receipt).show()
         }
-        findViewById<ConstraintLayout>(ViewIds.id.layout_receipt).clicks()
+        findViewById<ConstraintLayout>(R.id.receipt_container).clicks()
             .subscribe(object : CancellableObserver<Any>() {
                 override fun onNext(it: Any) {
                     // The handler uses the d passed to this call, so it opens the add screen or
@@ -394,7 +393,7 @@ class VehicleServiceRecordDetailsActivity :
                                 this@VehicleServiceRecordDetailsActivity,
                                 d,
                                 receiptLauncher,
-                                findViewById<ShapeableImageView>(ViewIds.id.iv_receipt)
+                                findViewById<ShapeableImageView>(R.id.iv_receipt)
                             )
                         }
                     } else {

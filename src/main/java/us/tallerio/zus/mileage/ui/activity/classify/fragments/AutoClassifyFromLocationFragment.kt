@@ -9,7 +9,6 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import us.tallerio.db.model.mileage.AutoClassifyLocationDO
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.mileage.ui.activity.classify.AddRuleDetailsActivity
 import us.tallerio.zus.mileage.ui.activity.classify.adapter.AutoClassifyFromLocationAdapter
@@ -30,7 +29,7 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
                 AddRuleDetailsActivity.startForResult(requireContext(), it, launcher)
             }
 
-            requireView().findViewById<RecyclerView>(ViewIds.id.recyclerView).apply {
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
                 addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
                         .color(SkinUtils.getColor(requireContext(), R.color.line))
@@ -59,7 +58,7 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
             onLocationsChanged(it)
         }
 
-        requireView().findViewById<RightArrowItemView>(ViewIds.id.addRuleItem).setOnClickListener {
+        requireView().findViewById<RightArrowItemView>(R.id.itemAddRule).setOnClickListener {
             onAddRuleClick(it)
         }
     }
@@ -67,7 +66,7 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
     private fun onLocationsChanged(list: List<AutoClassifyLocationDO>) {
         adapter.data = list
         // The whole locations section is hidden while there are no rules.
-        show(view?.findViewById<View>(ViewIds.id.locationsSection), list.isNotEmpty())
+        show(view?.findViewById<View>(R.id.locationsSection), list.isNotEmpty())
     }
 
     private fun onAddRuleClick(view: View) {

@@ -12,7 +12,6 @@ import java.util.Date
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.mileage.ui.activity.classify.adapter.WorkHoursListAdapter
 import us.tallerio.zus.mileage.ui.activity.classify.viewmodel.AutoClassifyViewModel
@@ -42,7 +41,7 @@ class AutoClassifyFromTimeFragment : ZusFragment(R.layout.fragment_auto_classify
                 }
             }
 
-            requireView().findViewById<RecyclerView>(ViewIds.id.recyclerView).apply {
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
                 addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
                         .color(SkinUtils.getColor(requireContext(), R.color.line))

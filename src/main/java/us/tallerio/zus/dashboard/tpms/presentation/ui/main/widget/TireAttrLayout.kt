@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * 胎压卡片布局
@@ -40,11 +39,11 @@ open class TireAttrLayout : ConstraintLayout {
      * written per call; the other keeps its earlier value.
      */
     open fun setLeftSide(leftSide: Boolean) {
-        val tireAttrBgView = findViewById<TireAttrBgView>(ViewIds.id.tireAttrBgView)
+        val tireAttrBgView = findViewById<TireAttrBgView>(R.id.tire_bg)
         tireAttrBgView.setLeftSide(leftSide)
 
         val margin = resources.getDimensionPixelSize(R.dimen.tire_info_padding)
-        val tireAttrView = findViewById<TireAttrView>(ViewIds.id.tireAttrView)
+        val tireAttrView = findViewById<TireAttrView>(R.id.tire_attr)
         val layoutParams = tireAttrView.layoutParams as ViewGroup.MarginLayoutParams
         if (leftSide) {
             layoutParams.rightMargin = margin
@@ -57,7 +56,7 @@ open class TireAttrLayout : ConstraintLayout {
     }
 
     fun setTireAttrBgViewStatus(status: TireAttrBgView.Status?) {
-        val tireAttrBgView = findViewById<TireAttrBgView>(ViewIds.id.tireAttrBgView)
+        val tireAttrBgView = findViewById<TireAttrBgView>(R.id.tire_bg)
         tireAttrBgView.updateTireStatus(status)
     }
 
@@ -70,7 +69,7 @@ open class TireAttrLayout : ConstraintLayout {
         pressure: String?, pressureUnit: String?,
         highlightPressure: Boolean, isConnected: Boolean, isNoDevice: Boolean
     ) {
-        val tireAttrView = findViewById<TireAttrView>(ViewIds.id.tireAttrView)
+        val tireAttrView = findViewById<TireAttrView>(R.id.tire_attr)
         tireAttrView.setTATemperatureAndPressure(
             temperature!!, tempUnit!!,
             highlightTemp, pressure!!, pressureUnit!!, highlightPressure, isConnected, isNoDevice

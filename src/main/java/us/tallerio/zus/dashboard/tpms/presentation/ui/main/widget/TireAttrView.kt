@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.WarningColors
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 /**
  * 胎压状态卡片
@@ -67,30 +66,30 @@ class TireAttrView : ConstraintLayout {
         // The pressure is split at "." so the fraction can go in its own view. For example, "32.5"
         // shows "32" and ".5". With "1.2.3", only "1" and ".2" are shown.
         val list = pressure.split(".")
-        findViewById<TextView>(ViewIds.id.tvPressure).setTextColor(
+        findViewById<TextView>(R.id.txt_pressure).setTextColor(
             getPressureColor(highlightPressure, isConnected, isNoDevice)
         )
         // With no device, placeholders replace both values and the pressure argument is ignored.
         // The units and colors are still applied.
         if(isNoDevice) {
-            findViewById<TextView>(ViewIds.id.tvPressure).text = "--"
-            findViewById<TextView>(ViewIds.id.tvPressureDecimal).text = null
-            findViewById<TextView>(ViewIds.id.tvTemperature).text = "--"
+            findViewById<TextView>(R.id.txt_pressure).text = "--"
+            findViewById<TextView>(R.id.txt_pressure_small).text = null
+            findViewById<TextView>(R.id.txt_temperature).text = "--"
         } else {
             if (list.size > 1) {
-                findViewById<TextView>(ViewIds.id.tvPressure).text = list[0]
-                findViewById<TextView>(ViewIds.id.tvPressureDecimal).text = ".${list[1]}"
+                findViewById<TextView>(R.id.txt_pressure).text = list[0]
+                findViewById<TextView>(R.id.txt_pressure_small).text = ".${list[1]}"
                 // This copies the color set on tvPressure above, so it must stay after that call.
-                findViewById<TextView>(ViewIds.id.tvPressureDecimal).setTextColor(findViewById<TextView>(ViewIds.id.tvPressure).textColors)
+                findViewById<TextView>(R.id.txt_pressure_small).setTextColor(findViewById<TextView>(R.id.txt_pressure).textColors)
             } else {
-                findViewById<TextView>(ViewIds.id.tvPressure).text = pressure
-                findViewById<TextView>(ViewIds.id.tvPressureDecimal).text = null
+                findViewById<TextView>(R.id.txt_pressure).text = pressure
+                findViewById<TextView>(R.id.txt_pressure_small).text = null
             }
-            findViewById<TextView>(ViewIds.id.tvTemperature).text = temperature
+            findViewById<TextView>(R.id.txt_temperature).text = temperature
         }
         // Shows as "<tempUnit> | <pressureUnit>", whatever the device state.
-        findViewById<TextView>(ViewIds.id.tvUnit).text = "$tempUnit | $pressureUnit"
-        findViewById<TextView>(ViewIds.id.tvTemperature).setTextColor(
+        findViewById<TextView>(R.id.txt_unit).text = "$tempUnit | $pressureUnit"
+        findViewById<TextView>(R.id.txt_temperature).setTextColor(
             getTemperatureColor(highlightTemperature, isConnected, isNoDevice)
         )
     }

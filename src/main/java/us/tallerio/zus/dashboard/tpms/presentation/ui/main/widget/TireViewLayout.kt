@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.dashboard.voltage.widget.TireStatusWarningView
 
 /**
@@ -24,9 +23,9 @@ class TireViewLayout @JvmOverloads constructor(
      * stay in step.
      */
     fun updateTireLayoutStatus(status: TireView4.Status?) {
-        val tireView = findViewById<TireView4>(ViewIds.id.tireView)
+        val tireView = findViewById<TireView4>(R.id.tire_View4)
         tireView.updateTireViewStatus(status)
-        val tireStatusWarningView = findViewById<TireStatusWarningView>(ViewIds.id.tireStatusWarningView)
+        val tireStatusWarningView = findViewById<TireStatusWarningView>(R.id.tire_status_warning_view)
         tireStatusWarningView.renderTireStatus(status)
     }
 }
