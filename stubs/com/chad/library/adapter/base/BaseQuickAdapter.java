@@ -253,6 +253,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return footerLayout.getChildCount() - 1;
     }
 
+    /** Puts the view in place of the first header, or adds it when there is none. */
+    public int setHeaderView(View header) {
+        if (headerLayout == null || headerLayout.getChildCount() == 0) {
+            return addHeaderView(header);
+        }
+        headerLayout.removeViewAt(0);
+        headerLayout.addView(header, 0);
+        notifyDataSetChanged();
+        return 0;
+    }
+
+    /** Puts the view in place of the first footer, or adds it when there is none. */
+    public int setFooterView(View footer) {
+        if (footerLayout == null || footerLayout.getChildCount() == 0) {
+            return addFooterView(footer);
+        }
+        footerLayout.removeViewAt(0);
+        footerLayout.addView(footer, 0);
+        notifyDataSetChanged();
+        return 0;
+    }
+
     private static LinearLayout newContainer(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
