@@ -72,18 +72,18 @@ object TimeUtils {
   fun isAbove5M(timestamp: Long): Boolean {
     // This uses the absolute difference, so timestamps more than five minutes in the future also
     // count.
-    return abs(gMTTimestamp - timestamp) > fiveMinutesMillis()
+    return abs(getGMTTimestamp() - timestamp) > fiveMinutesMillis()
   }
 
   @JvmStatic
-  val last24HoursTimestamp: Pair<Long, Long>
+  fun getLast24HoursTimestamp(): Pair<Long, Long>
     /**
      * 近24小时，start - end
      *
      * @return Pair
      */
-    get() =
-        gMTTimestamp.let { end ->
+    =
+        getGMTTimestamp().let { end ->
           val start: Long = end - oneDayMillis()
           Pair(start, end)
         }
@@ -103,51 +103,51 @@ object TimeUtils {
   }
 
   @JvmStatic
-  val last3DaysStartTime: Long
+  fun getLast3DaysStartTime(): Long
     /**
      * 近三天的开始时间
      *
      * @return timestamp
      */
-    get() = gMTTimestamp.minus(threeDaysMillis())
+    = getGMTTimestamp().minus(threeDaysMillis())
 
   @JvmStatic
-  val last7DaysStartTime: Long
+  fun getLast7DaysStartTime(): Long
     /**
      * 近七天的开始时间
      *
      * @return timestamp
      */
-    get() = gMTTimestamp.minus(sevenDaysMillis())
+    = getGMTTimestamp().minus(sevenDaysMillis())
 
   @JvmStatic
-  val last30DaysStartTime: Long
+  fun getLast30DaysStartTime(): Long
     /**
      * 近30天开始时间
      *
      * @return timestamp
      */
-    get() = gMTTimestamp.minus(thirtyDaysMillis())
+    = getGMTTimestamp().minus(thirtyDaysMillis())
 
   @JvmStatic
-  val last30DaysTimestamp: Pair<Long, Long>
+  fun getLast30DaysTimestamp(): Pair<Long, Long>
     /**
      * 近30天，start - end
      *
      * @return Pair
      */
-    get() =
-        gMTTimestamp.let { end ->
+    =
+        getGMTTimestamp().let { end ->
           val start: Long = end - thirtyDaysMillis()
           Pair(start, end)
         }
-  val last90DaysStartTime: Long
+  fun getLast90DaysStartTime(): Long
     /**
      * 近90天开始时间
      *
      * @return timestamp
      */
-    get() = gMTTimestamp.minus(ninetyDaysMillis())
+    = getGMTTimestamp().minus(ninetyDaysMillis())
 
   private fun millisPerSecond(): Int {
     return 1000
@@ -197,15 +197,15 @@ object TimeUtils {
   fun get1MinuteStartTimestamp(): Long {
     // Floors to the epoch-aligned minute, e.g. 125000 ms becomes 120000 ms. The 5- and 30-minute
     // versions align the same way, not to local time.
-    return gMTTimestamp / oneMinuteMillis() * oneMinuteMillis()
+    return getGMTTimestamp() / oneMinuteMillis() * oneMinuteMillis()
   }
 
   fun get5MinuteStartTimestamp(): Long {
-    return gMTTimestamp / fiveMinutesMillis() * fiveMinutesMillis()
+    return getGMTTimestamp() / fiveMinutesMillis() * fiveMinutesMillis()
   }
 
   fun get30MinuteStartTimestamp(): Long {
-    return gMTTimestamp / thirtyMinutesMillis() * thirtyMinutesMillis()
+    return getGMTTimestamp() / thirtyMinutesMillis() * thirtyMinutesMillis()
   }
 
   /**
@@ -215,27 +215,27 @@ object TimeUtils {
    * @return boolean
    */
   fun currentTimeIntervalAbove5Minute(from: Long): Boolean {
-    return abs(from - gMTTimestamp) > fiveMinutesMillis()
+    return abs(from - getGMTTimestamp()) > fiveMinutesMillis()
   }
 
   @JvmStatic
   fun isAboveByHour(lastTimestamp: Long, hour: Int): Boolean {
     // An hour of 0 or less always yields true.
     return if (hour == 0) true
-    else abs(gMTTimestamp - lastTimestamp) > hour * oneHourMillis()
+    else abs(getGMTTimestamp() - lastTimestamp) > hour * oneHourMillis()
   }
 
   /**
    * currentTimeMillis is epoch milliseconds, independent of the time zone.
    */
   @JvmStatic
-  val gMTTimestamp: Long
+  fun getGMTTimestamp(): Long
     /**
      * 获取格林时间时间戳
      *
      * @return milliseconds (类型：long )
      */
-    get() = System.currentTimeMillis()
+    = System.currentTimeMillis()
 
   /**
    * 两个时间戳相差是否超过24小时
@@ -265,7 +265,7 @@ object TimeUtils {
 
   @JvmStatic
   fun currentTimeIntervalAbove24Hours(from: Long): Boolean {
-    return timeIntervalAbove24Hours(from, gMTTimestamp)
+    return timeIntervalAbove24Hours(from, getGMTTimestamp())
   }
 
   /**

@@ -313,3 +313,5 @@ object SkinUtils {
     }
 
 }
+
+fun View.setSwitchColor() = SkinUtils.setSwitchColor(this)

@@ -26,8 +26,8 @@ import animation.queue.TargetValueAnimator;
 import us.tallerio.compass.CompassLayer;
 import us.tallerio.compass.CompassView;
 import us.tallerio.compass.DialGeometry;
-import us.tallerio.ui.interpolator.Ease;
-import us.tallerio.ui.interpolator.EaseInterpolator;
+import com.daasuu.ei.Ease;
+import com.daasuu.ei.EasingInterpolator;
 
 /**
  * Rotates the whole view to a heading and animates a sector angle. As the continue checker, it
@@ -69,7 +69,7 @@ public class DirectionView extends CompassView implements AnimationContinueCheck
         rotationAnimator.setDuration(300);
         rotationAnimator.setInterpolator(new LinearInterpolator());
 
-        interpolator = new EaseInterpolator(Ease.ELASTIC_OUT);
+        interpolator = new EasingInterpolator(Ease.ELASTIC_OUT);
 
         animatorSet = new AnimatorValuePlayer(new SingleAnimatorValueStore());
         animatorSet.setContinueChecker(this);

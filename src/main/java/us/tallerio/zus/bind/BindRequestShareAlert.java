@@ -35,7 +35,7 @@ import us.tallerio.zus.app.tool.alarm.AlerterCenter;
 import us.tallerio.zus.bind.model.ShareParams;
 import us.tallerio.zus.familyshare.model.ShareRequestBody;
 import us.tallerio.zus.rx.SuccessSubscriber;
-import us.tallerio.zus.rx.schedulers.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * Alert that offers to send a share request for a device to its owner. All state comes from the

@@ -24,7 +24,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.info.AppInfo;

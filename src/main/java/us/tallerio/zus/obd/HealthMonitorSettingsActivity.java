@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 
 import us.tallerio.itemview.GeneralItemView;
 import us.tallerio.itemview.OptionsItemView;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.OnClick;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.tracking.AnalyticsEvents;

@@ -12,9 +12,9 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.notice.NoticeManager;
 import us.tallerio.zus.app.tracking.AnalyticsEvents;
-import us.tallerio.zus.history.voltage.realtime.util.TimeUtils;
+import app.db.factory.TimeUtils;
 import us.tallerio.zus.rating.manager.RatingManager;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Posts the rating-review notice when its alarm fires. The static methods schedule that alarm.

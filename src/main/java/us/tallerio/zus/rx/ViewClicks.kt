@@ -83,3 +83,12 @@ object ViewClicks {
     }
 
 }
+
+/** The view's clicks, the first of each 500 ms. */
+fun View?.clicks(): Observable<Any> = ViewClicks.clicks(this)
+
+/** Calls call with each of these views that is clicked. */
+@JvmName("clickArray")
+fun Array<out View?>.clickVararg(call: (v: View) -> Unit) = ViewClicks.clickVararg(arrayOf(*this), call)
+
+fun clickVararg(vararg views: View?, call: (v: View) -> Unit) = ViewClicks.clickVararg(arrayOf(*views), call)

@@ -20,3 +20,5 @@ object GsonHolder {
     val gson: Gson get() = gsonLazy.value
 
 }
+
+val gson: Gson get() = GsonHolder.gson

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.InjectView;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.widgets.GuideView;
 

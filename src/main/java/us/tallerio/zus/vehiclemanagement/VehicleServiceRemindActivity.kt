@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.inject.Inject
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.Styleables
 import us.tallerio.zus.app.domain.interfactor.Vehicle

@@ -25,7 +25,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import us.tallerio.zus.R
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.app.tool.Parrot

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import us.tallerio.base.rx.RxVoid;
 import us.tallerio.util.CommonUtil;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.account.data.model.User;
@@ -36,7 +36,7 @@ import us.tallerio.zus.rx.RxViews;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.util.ActivityCloser;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Registration screen. The Next bar is enabled only while both the email and password fields hold

@@ -22,7 +22,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import us.tallerio.util.NumberUtils;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.account.data.model.User;
@@ -34,7 +34,7 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.ui.MainActivity;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.rx.NoOpConsumer;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.bind.WelcomeBindFragment;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import us.tallerio.base.rx.RxVoid;
 import us.tallerio.zus.R;
-import us.tallerio.zus.common.rx.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * Shows exactly one of three states: fail icon, success icon or countdown. Staying in the

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import timeutil.GmtTimeUtils
+import app.db.factory.TimeUtils as GmtTimeUtils
 import us.tallerio.zus.app.tool.PreferenceHelper
 
 /**

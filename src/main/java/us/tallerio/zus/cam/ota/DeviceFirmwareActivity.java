@@ -21,7 +21,7 @@ import com.google.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
@@ -34,7 +34,7 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.rx.schedulers.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.domain.BcamWifiChecker;
 import us.tallerio.zus.cam.ota.event.FirmwareDownloadEvent;
 import us.tallerio.zus.cam.ota.event.OtaPrepareEvent;
@@ -49,7 +49,7 @@ import us.tallerio.zus.cam.settings.FirmwareItem;
 import us.tallerio.zus.cam.settings.FirmwareUtils;
 import us.tallerio.zus.dcam.ota.view.DCamOTAPrepareActivity;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.vehiclemanagement.helper.DeleteDeviceHelper;
 
 public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwareView {

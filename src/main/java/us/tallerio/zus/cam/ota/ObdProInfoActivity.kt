@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.google.inject.Inject
 
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.ZusApplication

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.ZusApplication;
@@ -72,7 +72,7 @@ import us.tallerio.zus.cam.ui.widget.CameraStateView;
 import us.tallerio.zus.cam.ui.widget.SwitchAnimImageView;
 import us.tallerio.zus.cam.ui.widget.control.ControlPanelBuilder;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.util.ScreenUtils;
 import us.tallerio.zus.widgets.component.ZusDialog;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.bind.BindDeviceActivity;
 import us.tallerio.zus.bind.BindCameraFragment;
 import us.tallerio.zus.widgets.GuideView;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import us.tallerio.base.FragmentUtils;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.carservice.ui.fragment.CSAmericanFragment;
 import us.tallerio.zus.carservice.ui.fragment.CSNoAmericanFragment;

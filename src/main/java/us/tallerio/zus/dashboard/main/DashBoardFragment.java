@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.google.inject.Inject;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.Features;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;

@@ -17,7 +17,7 @@ import com.google.inject.Inject;
 import kotlin.Unit;
 
 import us.tallerio.base.FragmentUtils;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.account.data.model.User;
@@ -27,7 +27,7 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.domain.OrientationObserver;
 import us.tallerio.zus.cam.domain.RotationSettings;
 import us.tallerio.zus.dashboard.pro.orientation.OrientationHelper;

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
@@ -20,7 +20,7 @@ import us.tallerio.zus.app.notice.NoticeExtras;
 import us.tallerio.zus.app.notice.NoticeIntents;
 import us.tallerio.zus.app.notice.NoticeManager;
 import us.tallerio.zus.app.notice.data.NoticeData;
-import us.tallerio.zus.base.SimpleObserver;
+import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.VoltageHistoryFragment;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.data.DataType;
 import us.tallerio.zus.subscription.data.SubscriptionRepository2;

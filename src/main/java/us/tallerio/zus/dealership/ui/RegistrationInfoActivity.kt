@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 import kotlinx.android.synthetic.main.activity_registration_info.*
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.account.data.business.User
 import us.tallerio.zus.account.data.model.UserDO
@@ -36,7 +36,7 @@ import us.tallerio.zus.dealership.ui.presenter.RegistrationPresenterImpl
 import us.tallerio.zus.dealership.ui.view.RegistrationView
 import us.tallerio.zus.dealership.ui.widget.InformationItemView
 import us.tallerio.zus.mine.util.DateUtils
-import us.tallerio.zus.util.ResourceUtils
+import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.util.UrlOpener
 
 class RegistrationInfoActivity : BaseActivity(), RegistrationView {

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import timber.log.Timber;
 
-import us.tallerio.zus.BaseDialogFragment;
+import us.tallerio.base.fragment.BaseDialogFragment;
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Result dialog. Call setContent (through successBind, success, inviteSuccess or failure) and any

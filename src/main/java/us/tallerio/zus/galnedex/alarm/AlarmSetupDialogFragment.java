@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
-import us.tallerio.zus.BaseDialogFragment;
+import us.tallerio.base.fragment.BaseDialogFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;

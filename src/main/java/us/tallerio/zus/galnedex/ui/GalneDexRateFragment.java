@@ -15,15 +15,15 @@ import io.reactivex.annotations.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
 import us.tallerio.zus.galnedex.domain.GalneDexState;
-import us.tallerio.zus.history.voltage.realtime.util.TimeUtils;
+import app.db.factory.TimeUtils;
 import us.tallerio.zus.rating.CarFindRatingService;
 import us.tallerio.zus.rating.manager.RatingManager;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * Measures how long a car find takes, from Direction to Nearby, and reports it to the rating

@@ -9,12 +9,12 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.Date;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.api.common.ApiEnvironment;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.mileage.data.ApiTripRepository;
 import us.tallerio.zus.mileage.data.TripRepository;
 import us.tallerio.zus.mileage.data.model.MileageTrip;

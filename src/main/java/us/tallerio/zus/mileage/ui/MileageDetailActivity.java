@@ -37,7 +37,7 @@ import us.tallerio.zus.app.MapFactory;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.mileage.data.model.USPurpose;
 import us.tallerio.zus.mileage.data.model.MileagePurpose;
 import us.tallerio.zus.mileage.data.model.MileageTrip;

@@ -23,7 +23,7 @@ import us.tallerio.sdk.map.core.model.MapOptions;
 import us.tallerio.sdk.map.core.model.MapPosition;
 import us.tallerio.sdk.map.core.util.CoordinateSystem;
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.app.MapFactory;
 import us.tallerio.zus.app.tool.LoadingIndicator;
 import us.tallerio.zus.rx.Geocoder;

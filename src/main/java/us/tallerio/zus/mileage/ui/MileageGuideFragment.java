@@ -15,7 +15,7 @@ import com.google.inject.Inject;
 import io.reactivex.annotations.NonNull;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
 import us.tallerio.zus.app.tracking.AnalyticsEvents;

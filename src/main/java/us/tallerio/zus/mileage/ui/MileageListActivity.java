@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 
 /**
  * 里程列表界面

@@ -3,7 +3,7 @@ package us.tallerio.zus.mileage.ui;
 import android.os.Bundle;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 
 /**
  * Hosts MileagePurchaseFragment under FRAGMENT_TAG so it can be looked up later by that tag.

@@ -14,7 +14,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.app.tracking.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.ErrorConsumer;

@@ -22,7 +22,7 @@ import timber.log.Timber;
 
 import us.tallerio.tracker.ActionTracker;
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.app.data.CommonConfigStore;
 import us.tallerio.zus.app.data.FeedbackRepository;
 import us.tallerio.zus.app.tracking.AnalyticsEvents;

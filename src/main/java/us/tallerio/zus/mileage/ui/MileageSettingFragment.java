@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 
 import us.tallerio.itemview.GeneralItemView;
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.MileageManager;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 
 public class MileageSubscriptionActivity extends BaseActivity {
 

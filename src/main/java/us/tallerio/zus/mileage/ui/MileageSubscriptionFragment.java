@@ -23,13 +23,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.feedback.FeedbackActivity;
 import us.tallerio.zus.mileage.estimate.MileageEstimator;
 import us.tallerio.zus.mileage.ui.list.MileagePaymentVH;

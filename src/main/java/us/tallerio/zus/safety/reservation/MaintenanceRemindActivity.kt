@@ -8,14 +8,14 @@ import com.google.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_maintenance_remind.*
 
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.tool.Parrot
 import us.tallerio.zus.rx.SuccessSubscriber
 import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.dealership.DealershipService
 import us.tallerio.zus.mileage.util.MileageEstimator
-import us.tallerio.zus.util.ResourceUtils
+import us.tallerio.util.ResourceUtils
 
 class MaintenanceRemindActivity : BaseActivity() {
     companion object LAUNCHER {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.google.inject.Inject
 import kotlinx.android.synthetic.main.activity_maintenance_appointment.*
 import timber.log.Timber
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.domain.interfactor.ConnectionEvent
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import kotlinx.android.synthetic.main.activity_appoint_details.*
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.rx.SimpleObserver

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import kotlinx.android.synthetic.main.activity_reservation_record_list.*
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.rx.SuccessSubscriber
 import us.tallerio.zus.rx.transformer.RxSchedulers

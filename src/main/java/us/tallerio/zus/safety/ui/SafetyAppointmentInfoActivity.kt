@@ -7,11 +7,11 @@ import android.view.Menu
 import android.view.MenuItem
 import java.io.Serializable
 import kotlinx.android.synthetic.main.activity_safety_appointment_info.*
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.dealership.dtc.data.DTCBO
-import us.tallerio.zus.util.ResourceUtils
+import us.tallerio.util.ResourceUtils
 
 class SafetyAppointmentInfoActivity : BaseActivity() {
     override fun getTrackerPageName(): String? {

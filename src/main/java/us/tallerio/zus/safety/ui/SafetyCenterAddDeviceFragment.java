@@ -11,7 +11,7 @@ import butterknife.InjectView;
 
 import com.google.inject.Inject;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;

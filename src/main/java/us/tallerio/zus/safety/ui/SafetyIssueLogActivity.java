@@ -14,13 +14,13 @@ import com.google.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.SafetyManager;
 import us.tallerio.zus.rx.CompleteObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.safety.data.model.SafetyIssue;
 import us.tallerio.zus.safety.ui.adapter.SafetyIssueAdapter2;
 import us.tallerio.zus.widgets.EmptySupportRecyclerView;

@@ -7,7 +7,7 @@ import java.util.TimeZone
 
 import kotlinx.android.synthetic.main.activity_safety_issue_submit.*
 
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.dealership.dtc.data.DTCBO

@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
-import us.tallerio.zus.common.rx.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.subscription.data.SubscriptionRepository2;
 import us.tallerio.zus.subscription.data.model.SubscriptionOrder;
 import us.tallerio.zus.subscription.ui.adapter.OrderListAdapter;

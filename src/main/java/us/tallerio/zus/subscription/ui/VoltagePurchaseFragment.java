@@ -12,12 +12,12 @@ import butterknife.OnClick;
 
 import com.google.inject.Inject;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.common.RxViews;
-import us.tallerio.zus.common.rx.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.dashboard.voltage.VoltageHistoryActivity;
 import us.tallerio.zus.subscription.data.SubscriptionRepository2;
 import us.tallerio.zus.subscription.data.model.SubscriptionInfo;

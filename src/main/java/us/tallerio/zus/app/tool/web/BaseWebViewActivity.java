@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 
 import butterknife.InjectView;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 
 /**

@@ -17,13 +17,13 @@ import com.google.inject.Inject;
 
 import java.util.List;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.bus.AppBus;
 import us.tallerio.zus.app.tracking.AnalyticsEvents;
 import us.tallerio.zus.cam.ota.presenter.OTAPreparePresenter;
 import us.tallerio.zus.cam.ota.widget.UpdateCheckItemView;
-import us.tallerio.zus.common.rx.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * ota升级前检查Activity

@@ -23,7 +23,7 @@ import io.reactivex.annotations.NonNull;
 import timber.log.Timber;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.widgets.ZusVideoView;
 
 /**

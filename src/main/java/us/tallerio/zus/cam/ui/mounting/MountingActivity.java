@@ -14,9 +14,9 @@ import timber.log.Timber;
 
 import us.tallerio.base.FragmentUtils;
 import us.tallerio.zus.R;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.settings.CamPreferences;
 import us.tallerio.zus.cam.ui.mounting.nuts.NutsMountingFragment;
 import us.tallerio.zus.cam.ui.mounting.selftapping.SelfTappingMountingFragment;

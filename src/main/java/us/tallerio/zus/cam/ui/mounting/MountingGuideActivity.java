@@ -18,10 +18,10 @@ import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.settings.CamPreferences;
-import us.tallerio.zus.util.ResourceUtils;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.util.ResourceUtils;
+import us.tallerio.base.activity.BaseActivity;
 
 /**
  * Lists the three mounting methods. It offers a completion button while the vehicle still needs

@@ -20,7 +20,7 @@ import android.view.View;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Styleables;
 import us.tallerio.zus.app.ZusApplication;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Draws a label on the left three quarters and a battery on the right. The fill grows in steps of

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.InjectView;
 
-import us.tallerio.zus.BaseDialogFragment;
+import us.tallerio.base.fragment.BaseDialogFragment;
 import us.tallerio.zus.R;
 
 /**

@@ -20,7 +20,7 @@ import com.google.inject.Inject;
 
 import java.util.Calendar;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
@@ -34,7 +34,7 @@ import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.util.MapNavigator;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Screen with no store list or map. It offers a map search for car service near the user, plus the

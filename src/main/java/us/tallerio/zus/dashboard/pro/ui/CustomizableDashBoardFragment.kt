@@ -161,7 +161,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         // Stop also runs in onStop, while start runs only in onResume.
         presenter.stop()
         ModuleEvent("dashboard_customizable_leave")
-                .put("duration", TimeUtils.instance.secondsFromTimeToNow(resumeTimeMillis)).log()
+                .put("duration", TimeUtils.secondsFromTimeToNow(resumeTimeMillis)).log()
     }
 
     override fun onResume() {

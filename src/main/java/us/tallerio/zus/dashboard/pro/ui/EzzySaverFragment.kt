@@ -38,7 +38,7 @@ class EzzySaverFragment : ZusFragment(R.layout.fragment_ezzy_saver), Subscribabl
         mPresenter.stop()
         // Duration counts from resumeTimeMillis, set in onResume.
         ModuleEvent("dashboard_ezzysaver_leave")
-                .put("duration", TimeUtils.instance.secondsFromTimeToNow(resumeTimeMillis)).log()
+                .put("duration", TimeUtils.secondsFromTimeToNow(resumeTimeMillis)).log()
     }
 
     override fun onResume() {

@@ -15,10 +15,10 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
 import us.tallerio.base.rx.RxVoid
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.common.rx.RxSchedulers
+import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.cam.domain.RotationSettings
 import us.tallerio.zus.dashboard.pro.orientation.OrientationHelper
 import us.tallerio.zus.dashboard.pro.orientation.OrientationObserver

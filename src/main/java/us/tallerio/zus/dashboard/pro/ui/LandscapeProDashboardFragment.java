@@ -14,7 +14,7 @@ import butterknife.InjectViews;
 
 import java.util.List;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.dashboard.pro.ui.presenter.DashboardPresenter;

@@ -6,14 +6,14 @@ import android.provider.Settings
 import android.widget.Button
 import com.google.inject.Inject
 import com.trello.rxlifecycle2.android.ActivityEvent
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.device.DCamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor
 import us.tallerio.zus.rx.SimpleObserver
-import us.tallerio.zus.rx.scheduler.RxSchedulers
+import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.cam.ota.widget.UpdateCheckItemView
 
 class DCamOTAPrepareActivity : BaseActivity() {

@@ -2,7 +2,7 @@ package us.tallerio.zus.dcam.ota.view
 
 import android.content.Intent
 import android.os.Bundle
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.information_item_view.*
 
 import us.tallerio.zus.R
 import us.tallerio.zus.Styleables
-import us.tallerio.zus.util.ResourceUtils
+import us.tallerio.util.ResourceUtils
 
 /**
  * A titled input row with an optional scan icon and an error tip that shows whenever the validator

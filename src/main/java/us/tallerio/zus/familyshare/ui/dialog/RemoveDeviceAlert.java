@@ -30,7 +30,7 @@ import us.tallerio.zus.familyshare.domain.ShareInteractor;
 import us.tallerio.zus.familyshare.domain.ShareVehicleRequest;
 import us.tallerio.zus.familyshare.model.ShareResponseRequest;
 import us.tallerio.zus.rx.ErrorConsumer;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * Asks whether to remove a device from a shared vehicle. Either button sends the user's answer,

@@ -26,9 +26,9 @@ import butterknife.InjectView;
 
 import timber.log.Timber;
 
-import us.tallerio.zus.BaseDialogFragment;
+import us.tallerio.base.fragment.BaseDialogFragment;
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Common dialog: uses a plain AlertDialog unless custom images or colors are set,

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import us.tallerio.zus.BaseDialogFragment;
+import us.tallerio.base.fragment.BaseDialogFragment;
 import us.tallerio.zus.R;
 
 public class PoorGpsInfoDialog extends BaseDialogFragment {

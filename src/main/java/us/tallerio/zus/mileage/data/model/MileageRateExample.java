@@ -1,7 +1,7 @@
 package us.tallerio.zus.mileage.data.model;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 public enum MileageRateExample {
     US("US", "$", 0.535f, 20000, null),

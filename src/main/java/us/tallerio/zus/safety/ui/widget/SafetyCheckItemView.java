@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.safety.data.model.SafetyCheckItem;
 
 /**

@@ -11,7 +11,7 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.entity.safety.CodeSearchResult
 import us.tallerio.zus.R
 import us.tallerio.zus.safety.data.model.SafetyIssue
-import us.tallerio.zus.util.DateFormatter
+import us.tallerio.zus.util.TimeUtils.DateFormatter
 
 /**
  * Card showing one issue; the same layout serves stored scan issues and code search results, so

@@ -17,7 +17,7 @@ import us.tallerio.zus.safety.data.model.SafetyScanResult
 import us.tallerio.zus.safety.ui.SafetyScanCenterActivity
 import us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailActivity
 import us.tallerio.zus.safety.ui.adapter.SafeStateAdapter
-import us.tallerio.zus.util.DateFormatter
+import us.tallerio.zus.util.TimeUtils.DateFormatter
 
 class SafetyScanStateView @JvmOverloads constructor(
         context: Context,

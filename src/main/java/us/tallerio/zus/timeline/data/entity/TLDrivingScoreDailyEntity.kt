@@ -1,6 +1,6 @@
 package us.tallerio.zus.timeline.data.entity
 
-import timeutil.TimeUtils
+import app.db.factory.TimeUtils
 import us.tallerio.db.model.mileage.DrivingScoreResponseDO
 
 /**

@@ -1,6 +1,6 @@
 package us.tallerio.zus.timeline.data.entity
 
-import dateutil.TimeUtils
+import app.db.factory.TimeUtils
 import us.tallerio.zus.mileage.data.model.MileageTrip
 import java.util.concurrent.TimeUnit
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import us.tallerio.zus.R
-import us.tallerio.zus.util.ResourceUtils
+import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.timeline.util.TimelineSpans
 import us.tallerio.zus.timeline.data.model.CarvanaInfoData
 import us.tallerio.zus.vehiclemanagement.VehicleValueActivity

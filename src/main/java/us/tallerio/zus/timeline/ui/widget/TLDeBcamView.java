@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.cam.ui.BackupCameraActivity;
 import us.tallerio.zus.timeline.data.card.TLBcamData;
 

@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import us.tallerio.navigation.NavigatorFinder;
 import us.tallerio.base.navigation.MainNavigation;
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.timeline.util.TimelineSpans;
 import us.tallerio.zus.timeline.data.card.TLMileageWeeklyData;
 

@@ -16,7 +16,7 @@ import com.google.inject.Inject;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.app.AppInjector;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.mine.ui.main.MiningIncomeActivity;
 import us.tallerio.zus.mine.ui.main.MiningSelectionActivity;
 import us.tallerio.zus.timeline.util.TimelineSpans;

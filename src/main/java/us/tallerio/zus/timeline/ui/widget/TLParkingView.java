@@ -19,7 +19,7 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
 import us.tallerio.zus.timeline.data.model.ParkingData;
 import us.tallerio.zus.util.DensityUtil;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.util.TimeUtils;
 
 /**

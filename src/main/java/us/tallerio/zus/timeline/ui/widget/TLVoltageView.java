@@ -22,7 +22,7 @@ import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.timeline.util.ChartHelper;
 import us.tallerio.zus.timeline.util.TimelineSpans;
 import us.tallerio.zus.timeline.data.model.VoltageData;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Card showing the lowest-to-highest voltage range and, when history exists, a line chart of that

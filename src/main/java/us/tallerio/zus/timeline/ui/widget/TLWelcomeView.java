@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import us.tallerio.zus.R;
 import us.tallerio.zus.timeline.util.TimelineSpans;
 import us.tallerio.zus.timeline.data.model.WelcomeData;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.util.UrlOpener;
 
 /**

@@ -19,7 +19,7 @@ import us.tallerio.zus.mine.util.DateUtils;
 import us.tallerio.zus.mine.data.model.MiningRewardDO;
 import us.tallerio.zus.timeline.helper.RewardIconResolver;
 import us.tallerio.zus.timeline.helper.TimelineSpans.RewardTextStyler;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Shows one mining reward as a styled amount and symbol, plus an icon chosen by the symbol.

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import timber.log.Timber;
 
-import us.tallerio.zus.base.rx.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * Process-wide make and model lookup. Until load succeeds, get() returns an empty instance whose

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
@@ -31,7 +31,7 @@ import us.tallerio.zus.app.tool.checker.bluetooth.BluetoothChecker;
 import us.tallerio.zus.app.tool.checker.wifi.WifiChecker;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
-import us.tallerio.zus.rx.scheduler.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.camer.filter.DisplayView;
 import us.tallerio.zus.cam.domain.FullScreenController;
 import us.tallerio.zus.cam.domain.RotationSettings;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import kotlinx.android.synthetic.main.activity_ezzy_saver_debug_setting.*
-import us.tallerio.zus.BaseActivity
+import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.obd.data.saver.gate.GateAccuracySettings
 import us.tallerio.zus.obd.data.saver.gate.GateThresholdSettings

@@ -13,7 +13,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import pl.tajchert.waitingdots.DotsTextView;
 
-import us.tallerio.base.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.widget.ConnectionStateView;
 

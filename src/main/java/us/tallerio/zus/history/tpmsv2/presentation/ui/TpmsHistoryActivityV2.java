@@ -35,7 +35,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.dashboard.tpms.domain.config.TpmsConfigManager;
 import us.tallerio.zus.history.tpms.presentation.ui.util.MetricFormatter;
 import us.tallerio.zus.history.tpms.presentation.ui.model.DateType;

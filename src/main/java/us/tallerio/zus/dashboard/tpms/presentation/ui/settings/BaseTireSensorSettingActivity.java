@@ -25,7 +25,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.tallerio.zus.BaseActivity;
+import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;

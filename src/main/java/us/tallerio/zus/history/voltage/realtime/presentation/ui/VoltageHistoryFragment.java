@@ -33,7 +33,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import java.util.List;
 
-import us.tallerio.zus.BaseFragment;
+import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
@@ -54,7 +54,7 @@ import us.tallerio.zus.history.voltage.realtime.presentation.ui.widget.VoltageHi
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.widget.VoltageInfoLayout;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.widget.VoltageStateTextView;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.widget.VoltageTrendInfoLayout;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 public class VoltageHistoryFragment extends BaseFragment implements VoltageHistoryView {
 

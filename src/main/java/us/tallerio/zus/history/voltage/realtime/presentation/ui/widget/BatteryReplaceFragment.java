@@ -46,7 +46,7 @@ import us.tallerio.zus.history.tpms.presentation.ui.widget.LoadingDialog;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.event.VoltageRefreshEvent;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.local.VoltageLocalStore;
 import us.tallerio.zus.rx.ErrorConsumer;
-import us.tallerio.zus.rx.schedulers.RxSchedulers;
+import us.tallerio.zus.rx.transformer.RxSchedulers;
 
 /**
  * Asks for the year the battery was last replaced, saves it for owned vehicles, then shows a
