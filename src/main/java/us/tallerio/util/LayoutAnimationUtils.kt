@@ -5,6 +5,7 @@ import android.view.animation.LayoutAnimationController
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import us.tallerio.zus.R
 
 /**
  * Layout animation utils
@@ -18,7 +19,7 @@ object LayoutAnimationUtils {
 
     fun setDefaultLayoutAnimation(recyclerView: RecyclerView?) {
         val rv = recyclerView ?: return
-        val res = AnimationResources.instance.defaultLayoutAnimation
+        val res = R.anim.default_layout_animation
 
         var controller = layoutAnimationCache[res]?.get()
         if (controller == null) {

@@ -112,7 +112,7 @@ object NumberFormatUtils {
 
             roundFormatCache[scale] = WeakReference(ret)
         }
-        return ret
+        return ret!!
     }
 
     /**

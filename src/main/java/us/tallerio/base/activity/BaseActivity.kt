@@ -71,14 +71,23 @@ abstract class BaseActivity @JvmOverloads constructor(
     @StringRes
     private var screenId = -1
 
-    override val childFragmentManager: FragmentManager
+    @get:JvmName("childFragmentManagerOf")
+    val childFragmentManager: FragmentManager
         get() = supportFragmentManager
 
-    override val activity: BaseActivity
+    @get:JvmName("activityOf")
+    val activity: BaseActivity
         get() = this
 
-    override val context: BaseActivity
+    @get:JvmName("contextOf")
+    val context: BaseActivity
         get() = this
+
+    override fun getChildFragmentManager() = childFragmentManager
+
+    override fun getActivity() = activity
+
+    override fun getContext() = context
 
     protected open fun isEventBusEnabled(): Boolean {
         return false
@@ -264,13 +273,13 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     protected fun showTopDivider(shouldShow: Boolean) {
-        show(findViewById<View>(R.id.topDivider), shouldShow)
+        findViewById<View>(R.id.topDivider).show(shouldShow)
     }
 
     fun setFullScreenWithoutToolbar(isFull: Boolean, needTransition: Boolean = false) {
         if (useToolbar()) {
             val visibility = if (isFull) View.GONE else View.VISIBLE
-            if (needTransition) getBeginDelayedTransition(findViewById<ConstraintLayout>(R.id.baseRootView))
+            if (needTransition) findViewById<ConstraintLayout>(R.id.baseRootView).beginDelayedTransition
             findViewById<Toolbar>(R.id.baseToolbar).visibility = visibility
             // An INVISIBLE divider keeps that state here; only GONE and VISIBLE are switched with
             // the toolbar.
@@ -308,37 +317,4 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
     // endregion
 
-    // region Display
-    override fun show(view: View?, shouldShow: Boolean) {
-        super<BaseActivityView>.show(view, shouldShow)
-    }
-
-    override fun show(views: Array<View>, shouldShow: Boolean) {
-        super<BaseActivityView>.show(views, shouldShow)
-    }
-
-    override fun showWithAnimation(view: View?, shouldShow: Boolean) {
-        super<BaseActivityView>.showWithAnimation(view, shouldShow)
-    }
-
-    override fun showWithAnimation(views: Array<View>, shouldShow: Boolean) {
-        super<BaseActivityView>.showWithAnimation(views, shouldShow)
-    }
-
-    override fun invisible(vararg views: View) {
-        super<BaseActivityView>.invisible(*views)
-    }
-
-    override fun gone(vararg views: View) {
-        super<BaseActivityView>.gone(*views)
-    }
-
-    override fun goneWithAnimation(vararg views: View) {
-        super<BaseActivityView>.goneWithAnimation(*views)
-    }
-
-    override fun underline(view: TextView) {
-        super<BaseActivityView>.underline(view)
-    }
-    // endregion
 }

@@ -125,7 +125,7 @@ abstract class BaseWebViewActivity @JvmOverloads constructor(@LayoutRes layoutRe
         setTitle(customTitle)
     }
 
-    override fun initView() {}
+    fun initView() {}
 
     /** 初始化View  */
     protected abstract fun setupViews()

@@ -17,8 +17,8 @@ open class RecyclerEntityDiffCallback<T>(private val oldList: List<T>?, private 
             // Equal items, including two nulls, match. Otherwise only two Diffable items can
             // match, through their own comparison.
             oldItem == newItem -> true
-            oldItem is Diffable<*> && newItem is Diffable<*> ->
-                (oldItem as Diffable<Diffable<*>>).areContentsTheSame(newItem)
+            oldItem is Diffable && newItem is Diffable ->
+                oldItem.areContentsTheSame(newItem)
             else -> false
         }
     }
@@ -30,8 +30,8 @@ open class RecyclerEntityDiffCallback<T>(private val oldList: List<T>?, private 
         return when {
             // The same instance always matches, so two nulls match too.
             oldItem === newItem -> true
-            oldItem is Diffable<*> && newItem is Diffable<*> ->
-                (oldItem as Diffable<Diffable<*>>).areItemsTheSame(newItem)
+            oldItem is Diffable && newItem is Diffable ->
+                oldItem.areItemsTheSame(newItem)
             else -> false
         }
     }

@@ -78,7 +78,7 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
 
     override fun <T> bindToDestroy(): LifecycleTransformer<T> {
         // Ends at DESTROY_VIEW, not DESTROY, so subscriptions stop when the view is torn down.
-        return (this as LifecycleBinder).bindUntilEvent(FragmentEvent.DESTROY_VIEW)
+        return (this as LifecycleBinder<FragmentEvent>).bindUntilEvent(FragmentEvent.DESTROY_VIEW)
     }
 
     override fun <T> bindToLifecycle(): LifecycleTransformer<T> {
@@ -116,9 +116,6 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
         (activity as BaseActivity?)?.setTitle(title)
     }
 
-    override fun getBeginDelayedTransition(group: ViewGroup) =
-        super<BaseFragmentView>.getBeginDelayedTransition(group)
-
     override fun getColorCompat(id: Int) = super<BaseFragmentView>.getColorCompat(id)
 
     override fun getColorStateListCompat(id: Int): ColorStateList? =
@@ -126,14 +123,6 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
 
     override fun getDrawableCompat(id: Int): Drawable? =
         super<BaseFragmentView>.getDrawableCompat(id)
-
-    override fun getRemoveSelf(view: View) =
-        super<BaseFragmentView>.getRemoveSelf(view)
-
-    override fun gone(view: View?) = super<BaseFragmentView>.gone(view)
-
-    override fun goneWithAnimation(view: View?) =
-        super<BaseFragmentView>.goneWithAnimation(view)
 
     override fun iOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
         super<BaseFragmentView>.iOnActivityResult(requestCode, resultCode, data)
@@ -148,18 +137,10 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
         grantResults
     )
 
-    override fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int, attachToRoot: Boolean): View {
-        return super<BaseFragmentView>.inflate(parent, layoutId, attachToRoot)
-    }
-
     @CallSuper
     override fun inject() {
         super<BaseFragmentView>.inject()
     }
-
-    override fun invisible(view: View?) = super<BaseFragmentView>.invisible(view)
-
-    override fun isVisible(view: View?) = super<BaseFragmentView>.isVisible(view)
 
     override fun lifecycle(): Observable<FragmentEvent> {
         return super<BaseFragmentView>.lifecycle()
@@ -261,28 +242,12 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
     override fun removeOnRequestPermissionsResultListener(callback: PermissionResultListener) =
         super<BaseFragmentView>.removeOnRequestPermissionsResultListener(callback)
 
-    override fun setOnClickListener(onClickListener: View.OnClickListener?, vararg views: View) {
-        super<BaseFragmentView>.setOnClickListener(onClickListener, *views)
-    }
-
     protected fun setTitle(@StringRes title: Int) {
         if (isActivityGone) {
             return
         }
         setHasOptionsMenu(true)
         (activity as BaseActivity?)?.setTitle(title)
-    }
-
-    override fun show(view: View?, visible: Boolean) {
-        super<BaseFragmentView>.show(view, visible)
-    }
-
-    override fun showWithAnimation(view: View?, visible: Boolean) {
-        super<BaseFragmentView>.showWithAnimation(view, visible)
-    }
-
-    override fun underline(view: TextView) {
-        super<BaseFragmentView>.underline(view)
     }
 
     /**
@@ -292,34 +257,12 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
 
     constructor(contentLayoutId: Int) : super(contentLayoutId) {}
 
-    override fun getBeginDelayedTransition(parent: ViewParent) =
-        super<BaseFragmentView>.getBeginDelayedTransition(parent)
-
-    override fun gone(vararg views: View) =
-        super<BaseFragmentView>.gone(*views)
-
-    override fun goneWithAnimation(vararg views: View) {
-        super<BaseFragmentView>.goneWithAnimation(*views)
-    }
-
-    override fun invisible(vararg views: View) {
-        super<BaseFragmentView>.invisible(*views)
-    }
-
-    override fun show(views: Array<View>, visible: Boolean) {
-        super<BaseFragmentView>.show(views, visible)
-    }
-
-    override fun showWithAnimation(views: Array<View>, visible: Boolean) {
-        super<BaseFragmentView>.showWithAnimation(views, visible)
-    }
-
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             // Shows only when no fragment has this tag, this instance is not added and state is
             // not saved. Otherwise the call is dropped silently.
             if (manager.findFragmentByTag(tag) == null && !isAdded && !manager.isStateSaved) {
-                super.show(manager, tag)
+                super<DialogFragment>.show(manager, tag)
             }
         } catch (e: IllegalStateException) {
             // Any other IllegalStateException is logged instead of crashing.
@@ -331,7 +274,7 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
         if (context == null) return
         // A null context or one that is not a BaseView is ignored. The class name is the tag, so a
         // manager holds at most one shown instance per class.
-        if (context is BaseView) show(context.childFragmentManager, javaClass.name)
+        if (context is BaseView<*>) show(context.getChildFragmentManager(), javaClass.name)
     }
 
     fun show(view: BaseActivity?) {
@@ -341,7 +284,7 @@ open class BaseDialogFragment : DialogFragment, BaseFragmentView {
 
     fun show(view: BaseFragmentView?) {
         if (view == null) return
-        show(view.childFragmentManager, javaClass.name)
+        show(view.getChildFragmentManager(), javaClass.name)
     }
 
     fun show(fm: FragmentManager?) {

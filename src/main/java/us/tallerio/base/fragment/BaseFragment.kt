@@ -41,8 +41,8 @@ import us.tallerio.base.view.BaseFragmentView
 abstract class BaseFragment : Fragment, BaseFragmentView, ViewExtensions {
     override lateinit var mViewComponent: ViewComponent
 
-    override var onInstanceStateListeners: Set<InstanceStateListener>? = null
-    override var onActivityResultListeners: Set<ActivityResultListener>? = null
+    override var onInstanceStateListeners: MutableSet<InstanceStateListener>? = null
+    override var onActivityResultListeners: MutableSet<ActivityResultListener>? = null
     override var onRequestPermissionsResultListeners: CopyOnWriteArraySet<PermissionResultListener>? = null
 
     /**
@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment, BaseFragmentView, ViewExtensions {
         // existing LocaleContextWrapper is passed through so it is not wrapped twice, and any
         // other context is wrapped with the application's current locale.
         if (context is BaseActivity) {
-            super.onAttach(context.getContextWrapper())
+            super.onAttach(context.contextWrapper)
         } else if (context is LocaleContextWrapper) {
             super.onAttach(context)
         } else {
@@ -237,7 +237,7 @@ abstract class BaseFragment : Fragment, BaseFragmentView, ViewExtensions {
     override fun <T> bindToDestroy(): LifecycleTransformer<T> {
         // This completes at DESTROY_VIEW rather than DESTROY, so streams end with the view even
         // while the fragment instance is retained.
-        return (this as LifecycleBinder).bindUntilEvent(FragmentEvent.DESTROY_VIEW)
+        return (this as LifecycleBinder<FragmentEvent>).bindUntilEvent(FragmentEvent.DESTROY_VIEW)
     }
 
     override fun <T> bindToLifecycle(): LifecycleTransformer<T> {
@@ -265,74 +265,6 @@ abstract class BaseFragment : Fragment, BaseFragmentView, ViewExtensions {
 
     override fun getDrawableCompat(resId: Int): Drawable? {
         return BaseFragmentView.FragmentViewDefaults.getDrawableCompat(this, resId)
-    }
-
-    override fun underline(tv: TextView) {
-        BaseFragmentView.FragmentViewDefaults.underline(this, tv)
-    }
-
-    override fun inflate(parent: ViewGroup, @LayoutRes layoutRes: Int, attach: Boolean): View {
-        return BaseFragmentView.FragmentViewDefaults.inflate(this, parent, layoutRes, attach)
-    }
-
-    override fun getBeginDelayedTransition(parent: ViewGroup): Unit {
-        return BaseFragmentView.FragmentViewDefaults.getBeginDelayedTransition(this, parent)
-    }
-
-    override fun getBeginDelayedTransition(parent: ViewParent): Unit {
-        return BaseFragmentView.FragmentViewDefaults.getBeginDelayedTransition(this, parent)
-    }
-
-    override fun getRemoveSelf(view: View): Unit {
-        return BaseFragmentView.FragmentViewDefaults.getRemoveSelf(this, view)
-    }
-
-    override fun gone(vararg views: View) {
-        BaseFragmentView.FragmentViewDefaults.gone(this, *views)
-    }
-
-    override fun gone(view: View?) {
-        BaseFragmentView.FragmentViewDefaults.gone(this, view)
-    }
-
-    override fun goneWithAnimation(vararg views: View) {
-        BaseFragmentView.FragmentViewDefaults.goneWithAnimation(this, *views)
-    }
-
-    override fun goneWithAnimation(view: View?) {
-        BaseFragmentView.FragmentViewDefaults.goneWithAnimation(this, view)
-    }
-
-    override fun invisible(vararg views: View) {
-        BaseFragmentView.FragmentViewDefaults.invisible(this, *views)
-    }
-
-    override fun invisible(view: View?) {
-        BaseFragmentView.FragmentViewDefaults.invisible(this, view)
-    }
-
-    override fun show(views: Array<View>, visible: Boolean) {
-        BaseFragmentView.FragmentViewDefaults.show(this, views, visible)
-    }
-
-    override fun show(view: View?, visible: Boolean) {
-        BaseFragmentView.FragmentViewDefaults.show(this, view, visible)
-    }
-
-    override fun showWithAnimation(views: Array<View>, visible: Boolean) {
-        BaseFragmentView.FragmentViewDefaults.showWithAnimation(this, views, visible)
-    }
-
-    override fun showWithAnimation(view: View?, visible: Boolean) {
-        BaseFragmentView.FragmentViewDefaults.showWithAnimation(this, view, visible)
-    }
-
-    override fun isVisible(view: View?): Boolean {
-        return BaseFragmentView.FragmentViewDefaults.isVisible(this, view)
-    }
-
-    override fun setOnClickListener(onClick: View.OnClickListener?, vararg views: View) {
-        BaseFragmentView.FragmentViewDefaults.setOnClickListener(this, onClick, *views)
     }
 
     @JvmOverloads

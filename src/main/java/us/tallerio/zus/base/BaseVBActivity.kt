@@ -44,8 +44,8 @@ abstract class BaseVBActivity : AppCompatActivity(), BaseActivityView, ViewExten
 
     private var contentBinding: ViewBinding? = null
     lateinit var contextWrapper: Context
-    override var onInstanceStateListeners: Set<InstanceStateListener>? = null
-    override var onActivityResultListeners: Set<ActivityResultListener>? = null
+    override var onInstanceStateListeners: MutableSet<InstanceStateListener>? = null
+    override var onActivityResultListeners: MutableSet<ActivityResultListener>? = null
     override var onRequestPermissionsResultListeners: CopyOnWriteArraySet<PermissionResultListener>? = null
 
     var isShown: Boolean = false
@@ -130,7 +130,7 @@ abstract class BaseVBActivity : AppCompatActivity(), BaseActivityView, ViewExten
             // The transition is started before the visibility changes so that those changes are
             // animated.
             if (needTransition) {
-                getBeginDelayedTransition(rootBinding.root)
+                rootBinding.root.beginDelayedTransition
             }
             rootBinding.baseToolbar.visibility = visibility
             // A divider that was made INVISIBLE stays that way. Only GONE and VISIBLE are toggled
@@ -178,10 +178,6 @@ abstract class BaseVBActivity : AppCompatActivity(), BaseActivityView, ViewExten
 
     protected val decorView: ViewGroup by lazy { window.decorView as ViewGroup }
 
-    override fun getBeginDelayedTransition(parent: ViewGroup) = super<BaseActivityView>.getBeginDelayedTransition(parent)
-
-    override fun getBeginDelayedTransition(parent: ViewParent) = super<BaseActivityView>.getBeginDelayedTransition(parent)
-
     /**
      * Code that expects a child fragment manager receives the activity's support fragment manager.
      */
@@ -193,36 +189,18 @@ abstract class BaseVBActivity : AppCompatActivity(), BaseActivityView, ViewExten
 
     override fun getDrawableCompat(drawableResId: Int): Drawable? = super<BaseActivityView>.getDrawableCompat(drawableResId)
 
-    override fun getRemoveSelf(view: View) = super<BaseActivityView>.getRemoveSelf(view)
-
     /**
      * All resource lookups go through the locale wrapper rather than the base context, so strings
      * and dimensions follow the application's locale.
      */
     override fun getResources(): Resources = contextWrapper.resources
 
-    override fun gone(view: View?) = super<BaseActivityView>.gone(view)
-
-    override fun gone(vararg views: View?) = super<BaseActivityView>.gone(*views)
-
-    override fun goneWithAnimation(view: View?) = super<BaseActivityView>.goneWithAnimation(view)
-
-    override fun goneWithAnimation(vararg views: View?) = super<BaseActivityView>.goneWithAnimation(*views)
-
     override fun iOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = super<BaseActivityView>.iOnActivityResult(requestCode, resultCode, data)
 
     override fun iOnRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) = super<BaseActivityView>.iOnRequestPermissionsResult(requestCode, permissions, grantResults)
 
-    override fun inflate(parent: ViewGroup, @LayoutRes layoutResId: Int, attachToRoot: Boolean) = super<BaseActivityView>.inflate(parent, layoutResId, attachToRoot)
-
     @CallSuper
     override fun inject() = super<BaseActivityView>.inject()
-
-    override fun invisible(view: View?) = super<BaseActivityView>.invisible(view)
-
-    override fun invisible(vararg views: View?) = super<BaseActivityView>.invisible(*views)
-
-    override fun isVisible(view: View?) = super<BaseActivityView>.isVisible(view)
 
     protected val toolbar: Toolbar
         get() = rootBinding.baseToolbar
@@ -370,24 +348,15 @@ abstract class BaseVBActivity : AppCompatActivity(), BaseActivityView, ViewExten
 
     override fun removeOnRequestPermissionsResultListener(listener: PermissionResultListener) = super<BaseActivityView>.removeOnRequestPermissionsResultListener(listener)
 
-    override fun setOnClickListener(listener: View.OnClickListener?, vararg views: View?) = super<BaseActivityView>.setOnClickListener(listener, *views)
-
-    override fun show(view: View?, shouldShow: Boolean) = super<BaseActivityView>.show(view, shouldShow)
-
-    override fun show(views: Array<out View>, shouldShow: Boolean) = super<BaseActivityView>.show(views, shouldShow)
-
-    override fun showWithAnimation(view: View?, shouldShow: Boolean) = super<BaseActivityView>.showWithAnimation(view, shouldShow)
-
-    override fun showWithAnimation(views: Array<out View>, shouldShow: Boolean) = super<BaseActivityView>.showWithAnimation(views, shouldShow)
-
     protected fun showTopDivider(shouldShow: Boolean) {
-        show(rootBinding.topDivider, shouldShow)
+        rootBinding.topDivider.show(shouldShow)
     }
 
-    override val activity: BaseVBActivity
+    @get:JvmName("activityOf")
+    val activity: BaseVBActivity
         get() = this
 
-    override fun getContext(): BaseVBActivity = this
+    override fun getActivity() = activity
 
-    override fun underline(view: TextView) = super<BaseActivityView>.underline(view)
+    override fun getContext(): BaseVBActivity = this
 }

@@ -7,7 +7,7 @@ import us.tallerio.zus.di.component.DaggerZusViewComponent
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.di.module.ViewModule
 
-interface ZusView<T> : BaseView<T> {
+interface ZusView<T : Any> : BaseView<T> {
 
     /**
      * Default does nothing, so views with nothing to inject need not override it.

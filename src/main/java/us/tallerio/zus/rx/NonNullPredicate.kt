@@ -6,7 +6,7 @@ import us.tallerio.zus.util.NullableValue
 /**
  * Passes only values whose isNull() is false. Used with filter to drop empty wrappers.
  */
-class NonNullPredicate<in T : NullableValue> : Predicate<T> {
+class NonNullPredicate<T : NullableValue> : Predicate<T> {
     override fun test(t: T): Boolean {
         return !t.isNull()
     }
