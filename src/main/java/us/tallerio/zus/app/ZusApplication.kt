@@ -2,30 +2,11 @@ package us.tallerio.zus.app
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import app.event.EventSyncer
-import app.injection2.ReminderLifecycleCallback
 import app.locale.LocaleContextWrapper
-import app.sync.AppConfigSync
 import java.util.Locale
-import javax.inject.Inject
 import us.tallerio.base.BaseTallerioApplication
 import us.tallerio.base.data.sync.SyncManager
-import us.tallerio.base.data.sync.SyncScheduler
 import us.tallerio.zus.AppBuildInfo
-import us.tallerio.zus.account.AccountService
-import us.tallerio.zus.app.ad.AdMobManager
-import us.tallerio.zus.app.data.CommonDataSource
-import us.tallerio.zus.app.domain.interfactor.IAppManager
-import us.tallerio.zus.app.tool.AppStateTools
-import us.tallerio.zus.app.tool.AppStateWatcher
-import us.tallerio.zus.app.tool.LoadingManager
-import us.tallerio.zus.app.tool.Parrot
-import us.tallerio.zus.app.tool.checker.ble.BleStateManager
-import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder
-import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
-import us.tallerio.zus.di.component.AppComponent
-import us.tallerio.zus.di.component.ZusComponentImpl
-import us.tallerio.zus.mileage.data.sync.DataUploadTask
 import us.tallerio.zus.util.LanguageUtil
 
 /**
@@ -33,13 +14,6 @@ import us.tallerio.zus.util.LanguageUtil
  * services before any screen is created.
  */
 class ZusApplication : BaseTallerioApplication() {
-
-    @Inject
-    lateinit var mAppManager: IAppManager
-    @Inject
-    lateinit var mUserManager: AccountService
-    @Inject
-    lateinit var mCommonDao: CommonDataSource
 
     /**
      * The application context in the language the user picked; onLanguageChanged replaces it.
@@ -49,12 +23,6 @@ class ZusApplication : BaseTallerioApplication() {
     override val locale: Locale
         get() = LanguageUtil.customLocale
 
-    override fun injectComponent() {
-        super.injectComponent()
-        zusComponent = ZusComponentImpl.create()
-        zusComponent.inject(this)
-    }
-
     override fun onCreate() {
         // Taken before any screen applies the picked language to the process default.
         originLocale = Locale.getDefault()
@@ -63,41 +31,14 @@ class ZusApplication : BaseTallerioApplication() {
         super.onCreate()
         context = LocaleContextWrapper.wrap(this, locale)
 
-        Parrot.init(this)
-        ZusImageLoader.init(this)
-        LoadingManager.initialize(this)
-
-        // init drops earlier listeners, so the listeners are added after it.
-        AppStateTools.INSTANCE.init(this)
-        AppStateTools.INSTANCE.addAppStateCallback(ReminderLifecycleCallback())
-        AppStateWatcher.INSTANCE.init(this)
-        ComponentProxy.init()
-        BleStateManager.INSTANCE.init(this)
-        WifiCheckerHolder.get().init(this)
-
-        mAppManager.appInit(isDebuggable)
-        mAppManager.appInitAsync()
-        mCommonDao.refreshToken()
-
         // init cancels every earlier job, so schedule follows it.
         SyncManager.init(this)
         SyncManager.getInstance().schedule()
-        SyncScheduler.setOneTimeTask(EventSyncer())
-                .setOneTimeTask(AppConfigSync())
-                .addPeriodTask(DataUploadTask())
-                .schedule()
 
         MapsSetup.init(this)
-        AdMobManager.init(this)
     }
 
     companion object {
-
-        /**
-         * Set in injectComponent, before any screen or service is created.
-         */
-        lateinit var zusComponent: AppComponent
-            private set
 
         private lateinit var app: ZusApplication
 
