@@ -9,24 +9,24 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 
 /**
- * Dagger member injector that fills ReminderManager.mVehicleManager, so that field cannot be
+ * Dagger member injector that fills ReminderScheduler.mVehicleManager, so that field cannot be
  * private.
  */
 @DaggerGenerated
-public final class VehicleManagerInjector implements MembersInjector<ReminderManager> {
+public final class VehicleManagerInjector implements MembersInjector<ReminderScheduler> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   public VehicleManagerInjector(Provider<VehicleManager> vehicleManagerProvider) {
     this.vehicleManagerProvider = vehicleManagerProvider;
   }
 
-  public static MembersInjector<ReminderManager> create(
+  public static MembersInjector<ReminderScheduler> create(
       Provider<VehicleManager> vehicleManagerProvider) {
     return new VehicleManagerInjector(vehicleManagerProvider);
   }
 
   @Override
-  public void injectMembers(ReminderManager instance) {
+  public void injectMembers(ReminderScheduler instance) {
     // The provider is queried on every injection. Whether this yields a new VehicleManager depends
     // on the provider's scope.
     injectMVehicleManager(instance, vehicleManagerProvider.get());
@@ -34,7 +34,7 @@ public final class VehicleManagerInjector implements MembersInjector<ReminderMan
 
   @InjectedFieldSignature("us.tallerio.zus.app.keep.reminder.ReminderManager.mVehicleManager")
   public static void injectMVehicleManager(
-      ReminderManager instance, VehicleManager mVehicleManager) {
+      ReminderScheduler instance, VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 }

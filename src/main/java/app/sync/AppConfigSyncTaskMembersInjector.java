@@ -10,11 +10,11 @@ import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.app.data.CommonDataSource;
 
 /**
- * Fills the injected fields of AppConfigSyncTask. The fields are written directly, so they must
+ * Fills the injected fields of AppConfigSync. The fields are written directly, so they must
  * not be private.
  */
 @DaggerGenerated
-public final class AppConfigSyncTaskMembersInjector implements MembersInjector<AppConfigSyncTask> {
+public final class AppConfigSyncTaskMembersInjector implements MembersInjector<AppConfigSync> {
   private final Provider<CommonDataSource> commonDaoProvider;
 
   private final Provider<AccountService> userManagerProvider;
@@ -25,7 +25,7 @@ public final class AppConfigSyncTaskMembersInjector implements MembersInjector<A
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<AppConfigSyncTask> create(
+  public static MembersInjector<AppConfigSync> create(
       Provider<CommonDataSource> commonDaoProvider,
       Provider<AccountService> userManagerProvider) {
     return new AppConfigSyncTaskMembersInjector(commonDaoProvider, userManagerProvider);
@@ -36,7 +36,7 @@ public final class AppConfigSyncTaskMembersInjector implements MembersInjector<A
    * tasks share one instance.
    */
   @Override
-  public void injectMembers(AppConfigSyncTask instance) {
+  public void injectMembers(AppConfigSync instance) {
     injectMCommonDao(instance, commonDaoProvider.get());
     injectMUserManager(instance, userManagerProvider.get());
   }
@@ -45,12 +45,12 @@ public final class AppConfigSyncTaskMembersInjector implements MembersInjector<A
    * The signature string names the field this setter writes, and it must match that field's name.
    */
   @InjectedFieldSignature("us.tallerio.zus.app.sync.AppConfigSyncTask.mCommonDao")
-  public static void injectMCommonDao(AppConfigSyncTask instance, CommonDataSource mCommonDao) {
+  public static void injectMCommonDao(AppConfigSync instance, CommonDataSource mCommonDao) {
     instance.mCommonDao = mCommonDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.sync.AppConfigSyncTask.mUserManager")
-  public static void injectMUserManager(AppConfigSyncTask instance, AccountService mUserManager) {
+  public static void injectMUserManager(AppConfigSync instance, AccountService mUserManager) {
     instance.mUserManager = mUserManager;
   }
 }

@@ -13,27 +13,27 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
     "unchecked",
     "rawtypes"
 })
-public final class NavigatorMembersInjector implements MembersInjector<Navigator> {
+public final class NavigatorMembersInjector implements MembersInjector<AppNavigator> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   public NavigatorMembersInjector(Provider<VehicleManager> vehicleManagerProvider) {
     this.vehicleManagerProvider = vehicleManagerProvider;
   }
 
-  public static MembersInjector<Navigator> create(
+  public static MembersInjector<AppNavigator> create(
       Provider<VehicleManager> vehicleManagerProvider) {
     return new NavigatorMembersInjector(vehicleManagerProvider);
   }
 
   @Override
-  public void injectMembers(Navigator instance) {
+  public void injectMembers(AppNavigator instance) {
     // Each injection asks the provider again, so the binding's scope decides whether navigators
     // share one VehicleManager.
     injectMVehicleManager(instance, vehicleManagerProvider.get());
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.Navigator.mVehicleManager")
-  public static void injectMVehicleManager(Navigator instance, VehicleManager mVehicleManager) {
+  public static void injectMVehicleManager(AppNavigator instance, VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 }

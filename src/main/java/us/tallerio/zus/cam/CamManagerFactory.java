@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 @DaggerGenerated
-public final class CamManagerFactory implements Factory<CamManagerImpl> {
+public final class CamManagerFactory implements Factory<CamVoltageMonitor> {
   private final Provider<DisposeTrigger> disposableControllerProvider;
 
   public CamManagerFactory(Provider<DisposeTrigger> disposableControllerProvider) {
@@ -16,10 +16,10 @@ public final class CamManagerFactory implements Factory<CamManagerImpl> {
   }
 
   @Override
-  public CamManagerImpl get() {
+  public CamVoltageMonitor get() {
     // The no-arg constructor runs before injection, so mDisposableController is still unset inside
     // it.
-    CamManagerImpl instance = newInstance();
+    CamVoltageMonitor instance = newInstance();
     CamManagerMembersInjector.injectMDisposableController(instance, disposableControllerProvider.get());
     return instance;
   }
@@ -31,7 +31,7 @@ public final class CamManagerFactory implements Factory<CamManagerImpl> {
   /**
    * Returns a bare instance with no field injected. Only get() fills mDisposableController.
    */
-  public static CamManagerImpl newInstance() {
-    return new CamManagerImpl();
+  public static CamVoltageMonitor newInstance() {
+    return new CamVoltageMonitor();
   }
 }

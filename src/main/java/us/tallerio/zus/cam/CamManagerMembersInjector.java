@@ -9,29 +9,29 @@ import javax.inject.Provider;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Injects into a CamManagerImpl that is already built. CamManagerFactory reuses the static setter
+ * Injects into a CamVoltageMonitor that is already built. CamManagerFactory reuses the static setter
  * below, so both paths assign the field the same way.
  */
 @DaggerGenerated
-public final class CamManagerMembersInjector implements MembersInjector<CamManagerImpl> {
+public final class CamManagerMembersInjector implements MembersInjector<CamVoltageMonitor> {
   private final Provider<DisposeTrigger> disposableControllerProvider;
 
   public CamManagerMembersInjector(Provider<DisposeTrigger> disposableControllerProvider) {
     this.disposableControllerProvider = disposableControllerProvider;
   }
 
-  public static MembersInjector<CamManagerImpl> create(
+  public static MembersInjector<CamVoltageMonitor> create(
       Provider<DisposeTrigger> disposableControllerProvider) {
     return new CamManagerMembersInjector(disposableControllerProvider);
   }
 
   @Override
-  public void injectMembers(CamManagerImpl instance) {
+  public void injectMembers(CamVoltageMonitor instance) {
     injectMDisposableController(instance, disposableControllerProvider.get());
   }
 
   @InjectedFieldSignature("us.tallerio.zus.cam.CamManagerImpl.mDisposableController")
-  public static void injectMDisposableController(CamManagerImpl instance,
+  public static void injectMDisposableController(CamVoltageMonitor instance,
       DisposeTrigger mDisposableController) {
     // Overwrites any earlier value, so calling injectMembers twice replaces the controller with a
     // new provider.get() result.

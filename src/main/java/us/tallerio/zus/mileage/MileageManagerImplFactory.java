@@ -11,7 +11,7 @@ import us.tallerio.zus.app.tool.PreferenceHelper;
 import us.tallerio.zus.mileage.data.MileageRepository;
 
 @DaggerGenerated
-public final class MileageManagerImplFactory implements Factory<MileageManagerImpl> {
+public final class MileageManagerImplFactory implements Factory<MileageTracker2> {
   private final Provider<Vehicle> interactorProvider;
 
   private final Provider<AccountService> userManagerProvider;
@@ -30,10 +30,10 @@ public final class MileageManagerImplFactory implements Factory<MileageManagerIm
   }
 
   @Override
-  public MileageManagerImpl get() {
+  public MileageTracker2 get() {
     // Constructor dependencies come first; sp is not available until the next line.
-    MileageManagerImpl instance = newInstance(interactorProvider.get(), userManagerProvider.get(), repoProvider.get());
-    // sp is injected only after construction, so MileageManagerImpl's constructor cannot use it.
+    MileageTracker2 instance = newInstance(interactorProvider.get(), userManagerProvider.get(), repoProvider.get());
+    // sp is injected only after construction, so MileageTracker2's constructor cannot use it.
     MileageManagerImplMembersInjector.injectSp(instance, spProvider.get());
     return instance;
   }
@@ -47,8 +47,8 @@ public final class MileageManagerImplFactory implements Factory<MileageManagerIm
   /**
    * Builds the manager without sp; callers must inject sp themselves.
    */
-  public static MileageManagerImpl newInstance(Vehicle interactor, AccountService userManager,
+  public static MileageTracker2 newInstance(Vehicle interactor, AccountService userManager,
       MileageRepository repo) {
-    return new MileageManagerImpl(interactor, userManager, repo);
+    return new MileageTracker2(interactor, userManager, repo);
   }
 }

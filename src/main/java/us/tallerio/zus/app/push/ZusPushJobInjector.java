@@ -12,11 +12,11 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.dealership.DealershipRepository;
 
 /**
- * Sets the five injected fields of ZusPushJob on an existing instance. The job's own constructor
+ * Sets the five injected fields of PushMessageHandler on an existing instance. The job's own constructor
  * runs first, so it never sees these fields filled.
  */
 @DaggerGenerated
-public final class ZusPushJobInjector implements MembersInjector<ZusPushJob> {
+public final class ZusPushJobInjector implements MembersInjector<PushMessageHandler> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   private final Provider<us.tallerio.zus.account.AccountService> userManagerProvider;
@@ -43,7 +43,7 @@ public final class ZusPushJobInjector implements MembersInjector<ZusPushJob> {
     this.commonDaoProvider = commonDaoProvider;
   }
 
-  public static MembersInjector<ZusPushJob> create(
+  public static MembersInjector<PushMessageHandler> create(
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<us.tallerio.zus.account.AccountService> userManagerProvider,
       Provider<PushDialogController> commonPushManagerProvider,
@@ -57,7 +57,7 @@ public final class ZusPushJobInjector implements MembersInjector<ZusPushJob> {
    * provider's binding, not on this class. A get() that throws leaves the later fields unset.
    */
   @Override
-  public void injectMembers(ZusPushJob instance) {
+  public void injectMembers(PushMessageHandler instance) {
     injectMVehicleManager(instance, vehicleManagerProvider.get());
     injectMUserManager(instance, userManagerProvider.get());
     injectMCommonPushManager(instance, commonPushManagerProvider.get());
@@ -69,30 +69,30 @@ public final class ZusPushJobInjector implements MembersInjector<ZusPushJob> {
    * Each static setter can also be called on its own, without building the injector.
    */
   @InjectedFieldSignature("us.tallerio.zus.app.push.ZusPushJob.mCommonDao")
-  public static void injectMCommonDao(ZusPushJob instance, CommonDataSource mCommonDao) {
+  public static void injectMCommonDao(PushMessageHandler instance, CommonDataSource mCommonDao) {
     instance.mCommonDao = mCommonDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.push.ZusPushJob.mCommonPushManager")
-  public static void injectMCommonPushManager(ZusPushJob instance,
+  public static void injectMCommonPushManager(PushMessageHandler instance,
       PushDialogController mCommonPushManager) {
     instance.mCommonPushManager = mCommonPushManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.push.ZusPushJob.mDealershipManager")
-  public static void injectMDealershipManager(ZusPushJob instance,
+  public static void injectMDealershipManager(PushMessageHandler instance,
       DealershipRepository mDealershipManager) {
     instance.mDealershipManager = mDealershipManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.push.ZusPushJob.mUserManager")
-  public static void injectMUserManager(ZusPushJob instance,
+  public static void injectMUserManager(PushMessageHandler instance,
       us.tallerio.zus.account.AccountService mUserManager) {
     instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.push.ZusPushJob.mVehicleManager")
-  public static void injectMVehicleManager(ZusPushJob instance,
+  public static void injectMVehicleManager(PushMessageHandler instance,
       VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }

@@ -10,7 +10,7 @@ import us.tallerio.zus.app.data.CommonDataSource;
 import us.tallerio.zus.debug.DebugPreferenceRepo;
 
 /**
- * Dagger members injector for SupportUtil. Each field assignment below must match a non-private
+ * Dagger members injector for CustomerSupportDialog. Each field assignment below must match a non-private
  * field there.
  */
 @DaggerGenerated
@@ -18,7 +18,7 @@ import us.tallerio.zus.debug.DebugPreferenceRepo;
     "unchecked",
     "rawtypes"
 })
-public final class SupportUtilMembersInjector implements MembersInjector<SupportUtil> {
+public final class SupportUtilMembersInjector implements MembersInjector<CustomerSupportDialog> {
   private final Provider<CommonDataSource> commonRepoProvider;
 
   private final Provider<DebugPreferenceRepo> debugPreferenceRepoProvider;
@@ -29,14 +29,14 @@ public final class SupportUtilMembersInjector implements MembersInjector<Support
     this.debugPreferenceRepoProvider = debugPreferenceRepoProvider;
   }
 
-  public static MembersInjector<SupportUtil> create(
+  public static MembersInjector<CustomerSupportDialog> create(
       Provider<CommonDataSource> commonRepoProvider,
       Provider<DebugPreferenceRepo> debugPreferenceRepoProvider) {
     return new SupportUtilMembersInjector(commonRepoProvider, debugPreferenceRepoProvider);
   }
 
   @Override
-  public void injectMembers(SupportUtil instance) {
+  public void injectMembers(CustomerSupportDialog instance) {
     // Each provider is asked once per injection, so provider scoping decides whether instances are
     // shared between injected objects.
     injectMCommonRepo(instance, commonRepoProvider.get());
@@ -44,13 +44,13 @@ public final class SupportUtilMembersInjector implements MembersInjector<Support
   }
 
   @InjectedFieldSignature("us.tallerio.zus.cam.domain.SupportUtil.mCommonRepo")
-  public static void injectMCommonRepo(SupportUtil instance, CommonDataSource mCommonRepo) {
-    instance.commonRepo = mCommonRepo;
+  public static void injectMCommonRepo(CustomerSupportDialog instance, CommonDataSource mCommonRepo) {
+    instance.mCommonRepo = mCommonRepo;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.cam.domain.SupportUtil.mDebugPreferenceRepo")
-  public static void injectMDebugPreferenceRepo(SupportUtil instance,
+  public static void injectMDebugPreferenceRepo(CustomerSupportDialog instance,
       DebugPreferenceRepo mDebugPreferenceRepo) {
-    instance.debugPreferenceRepo = mDebugPreferenceRepo;
+    instance.mDebugPreferenceRepo = mDebugPreferenceRepo;
   }
 }

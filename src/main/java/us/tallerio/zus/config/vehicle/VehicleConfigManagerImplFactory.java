@@ -11,7 +11,7 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.config.vehicle.data.VehicleConfigDataSource;
 
 @DaggerGenerated
-public final class VehicleConfigManagerImplFactory implements Factory<VehicleConfigManagerImpl> {
+public final class VehicleConfigManagerImplFactory implements Factory<VehicleConfigRepository> {
   private final Provider<Vehicle> interactorProvider;
 
   private final Provider<TpmsSettings> tpmsConfigManagerProvider;
@@ -27,10 +27,10 @@ public final class VehicleConfigManagerImplFactory implements Factory<VehicleCon
   }
 
   @Override
-  public VehicleConfigManagerImpl get() {
+  public VehicleConfigRepository get() {
     // The constructor dependency comes first, then the two fields. The fields are set only after
     // construction, so the constructor cannot use them.
-    VehicleConfigManagerImpl instance = newInstance(interactorProvider.get());
+    VehicleConfigRepository instance = newInstance(interactorProvider.get());
     VehicleConfigManagerImplMembersInjector.injectTpmsConfigManager(instance, tpmsConfigManagerProvider.get());
     VehicleConfigManagerImplMembersInjector.injectMConfigDao(instance, configDaoProvider.get());
     return instance;
@@ -50,7 +50,7 @@ public final class VehicleConfigManagerImplFactory implements Factory<VehicleCon
    * Passes only the constructor dependency. The two injected fields are not set here, so a caller
    * must fill them.
    */
-  public static VehicleConfigManagerImpl newInstance(Vehicle interactor) {
-    return new VehicleConfigManagerImpl(interactor);
+  public static VehicleConfigRepository newInstance(Vehicle interactor) {
+    return new VehicleConfigRepository(interactor);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import us.tallerio.zus.config.vehicle.data.VehicleConfigDataSource;
 
 @DaggerGenerated
-public final class VehicleConfigManagerImplMembersInjector implements MembersInjector<VehicleConfigManagerImpl> {
+public final class VehicleConfigManagerImplMembersInjector implements MembersInjector<VehicleConfigRepository> {
   private final Provider<TpmsSettings> tpmsConfigManagerProvider;
 
   private final Provider<VehicleConfigDataSource> configDaoProvider;
@@ -22,14 +22,14 @@ public final class VehicleConfigManagerImplMembersInjector implements MembersInj
     this.configDaoProvider = configDaoProvider;
   }
 
-  public static MembersInjector<VehicleConfigManagerImpl> create(
+  public static MembersInjector<VehicleConfigRepository> create(
       Provider<TpmsSettings> tpmsConfigManagerProvider,
       Provider<VehicleConfigDataSource> configDaoProvider) {
     return new VehicleConfigManagerImplMembersInjector(tpmsConfigManagerProvider, configDaoProvider);
   }
 
   @Override
-  public void injectMembers(VehicleConfigManagerImpl instance) {
+  public void injectMembers(VehicleConfigRepository instance) {
     injectTpmsConfigManager(instance, tpmsConfigManagerProvider.get());
     injectMConfigDao(instance, configDaoProvider.get());
   }
@@ -39,7 +39,7 @@ public final class VehicleConfigManagerImplMembersInjector implements MembersInj
    * field and must match it after a rename.
    */
   @InjectedFieldSignature("us.tallerio.zus.config.vehicle.VehicleConfigManagerImpl.mConfigDao")
-  public static void injectMConfigDao(VehicleConfigManagerImpl instance, VehicleConfigDataSource configDao) {
+  public static void injectMConfigDao(VehicleConfigRepository instance, VehicleConfigDataSource configDao) {
     instance.mConfigDao = configDao;
   }
 
@@ -47,7 +47,7 @@ public final class VehicleConfigManagerImplMembersInjector implements MembersInj
    * Same direct write as above, so tpmsConfigManager must stay non-private.
    */
   @InjectedFieldSignature("us.tallerio.zus.config.vehicle.VehicleConfigManagerImpl.tpmsConfigManager")
-  public static void injectTpmsConfigManager(VehicleConfigManagerImpl instance,
+  public static void injectTpmsConfigManager(VehicleConfigRepository instance,
       TpmsSettings tpmsConfigManager) {
     instance.tpmsConfigManager = tpmsConfigManager;
   }

@@ -48,9 +48,9 @@ import us.tallerio.zus.dashboard.pro.ui.presenter.CustomizableDashboardPresenter
 import us.tallerio.zus.dashboard.pro.ui.presenter.EzzySaverPresenter;
 import us.tallerio.zus.dashboard.pro.ui.presenter.PresenterLifecycle;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingContract;
-import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingPresenterImpl;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingPresenter;
 import us.tallerio.zus.dashboard.tpms.sensor.STSMToolContract;
-import us.tallerio.zus.dashboard.tpms.sensor.STSMToolPresenter;
+import us.tallerio.zus.dashboard.tpms.sensor.TpmsSensorPresenter;
 import us.tallerio.zus.dashboard.voltage.activity.history.VoltageHistoryContract;
 import us.tallerio.zus.dashboard.voltage.activity.history.VoltageHistoryPresenter;
 import us.tallerio.zus.dashboard.voltage.activity.setting.VoltageSettingContract;
@@ -217,7 +217,7 @@ public abstract class PresenterBindsModule {
     abstract SafetyCenterMainContract.Presenter bindSafetyCenterMainPresenter(SafetyCenterMainPresenter presenter);
 
     @Binds
-    abstract STSMToolContract.Presenter bindStsmToolPresenter(STSMToolPresenter presenterImpl);
+    abstract STSMToolContract.Presenter bindStsmToolPresenter(TpmsSensorPresenter presenterImpl);
 
     @Binds
     abstract SafetyCenterIssueDetailContract.Presenter bindSafetyCenterIssueDetailPresenter(SafetyIssueDetailPresenter presenter);
@@ -266,10 +266,10 @@ public abstract class PresenterBindsModule {
 
     /**
      * Views depend on TireSensorSettingContract.TireSensorSettingPresenter. In this module
-     * TireSensorSettingPresenterImpl appears only as the implementation.
+     * TireSensorSettingPresenter appears only as the implementation.
      */
     @Binds
-    abstract TireSensorSettingContract.TireSensorSettingPresenter bindTireSensorSettingPresenter(TireSensorSettingPresenterImpl presenterImpl);
+    abstract TireSensorSettingContract.TireSensorSettingPresenter bindTireSensorSettingPresenter(TireSensorSettingPresenter presenterImpl);
 
     @Binds
     abstract BucksSettingContract.Presenter bindBucksSettingPresenter(BucksSettingPresenter presenterImpl);

@@ -28,7 +28,6 @@ import us.tallerio.zus.app.push.ZusFirebaseMessagingService
 import us.tallerio.zus.app.tool.alarm.AlerterCenter
 import us.tallerio.zus.app.tool.checker.ble.BleStateManager
 import us.tallerio.zus.app.ui.user.family.PremiumFamilyViewModel
-import us.tallerio.zus.cam.domain.SupportUtil
 import us.tallerio.zus.dashboard.main.adapter.DashboardDataConfigurationListAdapter
 import us.tallerio.zus.dashboard.main.adapter.DeviceConnectStatusAdapter
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdLiveDemoPresenter
@@ -87,6 +86,7 @@ import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardPresen
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenter
 import us.tallerio.zus.dcam.ui.presenter.VideoPresenter
 import us.tallerio.zus.galnedex.sync.LastParkingSyncTask
+import us.tallerio.zus.cam.domain.CustomerSupportDialog
 
 @Singleton
 @Component(
@@ -232,7 +232,7 @@ interface AppComponent {
 
     fun inject(alertFragment: AlerterCenter.AlertFragment)
 
-    fun inject(supportUtil: SupportUtil)
+    fun inject(supportUtil: CustomerSupportDialog)
 
     fun inject(dashboardDataConfigurationListAdapter: DashboardDataConfigurationListAdapter)
 

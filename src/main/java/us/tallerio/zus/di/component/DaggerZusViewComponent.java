@@ -126,7 +126,7 @@ import us.tallerio.zus.dashboard.main.DeviceConnectStatusFragmentMembersInjector
 import us.tallerio.zus.dashboard.main.activity.fuelefficient.FuelEfficientThresholdsActivity;
 import us.tallerio.zus.dashboard.main.activity.fuelefficient.FuelEfficientThresholdsActivityMembersInjector;
 import us.tallerio.zus.dashboard.main.presenter.DashboardPresenter;
-import us.tallerio.zus.dashboard.main.presenter.DashboardPresenterMembersInjector;
+import us.tallerio.zus.dashboard.main.presenter.ProDashboardContainerPresenterMembersInjector;
 import us.tallerio.zus.dashboard.main.render.CarFrameRender;
 import us.tallerio.zus.dashboard.main.render.TireRenderer;
 import us.tallerio.zus.dashboard.main.selectdata.DashboardDataConfigurationActivity;
@@ -147,16 +147,18 @@ import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.PremiumDashBoardCo
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.PremiumDashBoardContainerFragmentMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardFragment;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardFragmentMembersInjector;
+import us.tallerio.zus.dashboard.pro.ui.presenter.CustomDashboardPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.presenter.CustomizableDashboardPresenter;
-import us.tallerio.zus.dashboard.pro.ui.presenter.CustomizableDashboardPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.presenter.EzzySaverPresenter;
 import us.tallerio.zus.dashboard.pro.ui.presenter.EzzySaverPresenterMembersInjector;
-import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingPresenterImpl;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingPresenter;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingPresenterMembersInjector;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingsActivity;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingsActivityMembersInjector;
 import us.tallerio.zus.dashboard.tpms.sensor.STSMToolActivity;
 import us.tallerio.zus.dashboard.tpms.sensor.STSMToolActivityInjector;
-import us.tallerio.zus.dashboard.tpms.sensor.STSMToolPresenter;
+import us.tallerio.zus.dashboard.tpms.sensor.STSMToolPresenterMembersInjector;
+import us.tallerio.zus.dashboard.tpms.sensor.TpmsSensorPresenter;
 import us.tallerio.zus.dashboard.voltage.activity.history.VoltageHistoryActivity;
 import us.tallerio.zus.dashboard.voltage.activity.history.VoltageHistoryActivityInjector;
 import us.tallerio.zus.dashboard.voltage.activity.history.VoltageHistoryPresenter;
@@ -244,7 +246,9 @@ import us.tallerio.zus.di.module.SelectLocationViewFactory;
 import us.tallerio.zus.di.module.ServiceRecordDetailsViewFactory;
 import us.tallerio.zus.di.module.ServiceRemindersDetailsViewFactory;
 import us.tallerio.zus.di.module.ShippingAddressViewFactory;
+import us.tallerio.zus.di.module.StsmToolViewFactory;
 import us.tallerio.zus.di.module.TimelineViewFactory;
+import us.tallerio.zus.di.module.TireSensorSettingViewFactory;
 import us.tallerio.zus.di.module.TpmsHistoryDetailViewFactory;
 import us.tallerio.zus.di.module.TpmsHistoryTrendViewFactory;
 import us.tallerio.zus.di.module.UserProfileViewFactory;
@@ -368,7 +372,7 @@ import us.tallerio.zus.mileage.ui.presenter.AllMonthReportPresenterMembersInject
 import us.tallerio.zus.mileage.ui.presenter.CostsReportPresenter;
 import us.tallerio.zus.mileage.ui.presenter.CostsReportPresenterMembersInjector;
 import us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenterImpl;
-import us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenterImplMembersInjector;
+import us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenterMembersInjector;
 import us.tallerio.zus.mileage.ui.presenter.MileageMainPresenter;
 import us.tallerio.zus.mileage.ui.presenter.MileageMainPresenterMembersInjector;
 import us.tallerio.zus.mine.ui.main.MiningBalanceActivity;
@@ -632,7 +636,7 @@ public final class DaggerZusViewComponent implements ZusComponent {
 
   private CustomizableDashboardPresenter createCustomizableDashboardPresenter() {
     CustomizableDashboardPresenter instance = new CustomizableDashboardPresenter(CustomizableDashBoardViewFactory.providerCustomizableDashBoardView(zusViewModule), Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()), Preconditions.checkNotNullFromComponent(appComponent.getIUserManager()));
-    CustomizableDashboardPresenterMembersInjector.injectMDisposableConnection(instance, createDisposeTrigger());
+    CustomDashboardPresenterMembersInjector.injectMDisposableConnection(instance, createDisposeTrigger());
     return instance;
   }
 
@@ -650,10 +654,10 @@ public final class DaggerZusViewComponent implements ZusComponent {
 
   private DashboardPresenter createDashboardPresenter() {
     DashboardPresenter instance = new DashboardPresenter(DashboardContainerViewFactory.providerDashboardContainerView(zusViewModule));
-    DashboardPresenterMembersInjector.injectMDisposableController(instance, createDisposeTrigger());
-    DashboardPresenterMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
-    DashboardPresenterMembersInjector.injectMVehicleProvider(instance, createCurrentVehicleProvider());
-    DashboardPresenterMembersInjector.injectMSubscriptionDao(instance, Preconditions.checkNotNullFromComponent(appComponent.getISubscriptionDao()));
+    ProDashboardContainerPresenterMembersInjector.injectMDisposableController(instance, createDisposeTrigger());
+    ProDashboardContainerPresenterMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
+    ProDashboardContainerPresenterMembersInjector.injectMVehicleProvider(instance, createCurrentVehicleProvider());
+    ProDashboardContainerPresenterMembersInjector.injectMSubscriptionDao(instance, Preconditions.checkNotNullFromComponent(appComponent.getISubscriptionDao()));
     return instance;
   }
 
@@ -731,9 +735,9 @@ public final class DaggerZusViewComponent implements ZusComponent {
 
   private MileageDetailPresenterImpl createMileageDetailPresenterImpl() {
     MileageDetailPresenterImpl instance = new MileageDetailPresenterImpl(MileageDetailViewFactory.providerIMileageDetailView(zusViewModule));
-    MileageDetailPresenterImplMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
-    MileageDetailPresenterImplMembersInjector.injectMSubscriptionDao(instance, Preconditions.checkNotNullFromComponent(appComponent.getISubscriptionDao()));
-    MileageDetailPresenterImplMembersInjector.injectMMileageRepo(instance, Preconditions.checkNotNullFromComponent(appComponent.getIMileageDao()));
+    MileageDetailPresenterMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
+    MileageDetailPresenterMembersInjector.injectMSubscriptionDao(instance, Preconditions.checkNotNullFromComponent(appComponent.getISubscriptionDao()));
+    MileageDetailPresenterMembersInjector.injectMMileageRepo(instance, Preconditions.checkNotNullFromComponent(appComponent.getIMileageDao()));
     return instance;
   }
 
@@ -841,10 +845,6 @@ public final class DaggerZusViewComponent implements ZusComponent {
     return instance;
   }
 
-  private STSMToolPresenter createSTSMToolPresenter() {
-    return null; // TODO missing us.tallerio.zus.dashboard.tpms.sensor.STSMToolPresenter
-  }
-
   private SafetyCenterMainPresenter createSafetyCenterMainPresenter() {
     SafetyCenterMainPresenter instance = new SafetyCenterMainPresenter(SafetyCenterMainViewFactory.providerSafetyCenterMainView(zusViewModule));
     SafetyCenterMainPresenterMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
@@ -914,8 +914,10 @@ public final class DaggerZusViewComponent implements ZusComponent {
     return instance;
   }
 
-  private TireSensorSettingPresenterImpl createTireSensorSettingPresenterImpl() {
-    return null; // TODO missing us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingPresenterImpl
+  private TireSensorSettingPresenter createTireSensorSettingPresenter() {
+    TireSensorSettingPresenter instance = new TireSensorSettingPresenter(TireSensorSettingViewFactory.providerTireSensorSettingView(zusViewModule));
+    TireSensorSettingPresenterMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
+    return instance;
   }
 
   private TpmsHistoryPresenter createTpmsHistoryPresenter() {
@@ -929,6 +931,12 @@ public final class DaggerZusViewComponent implements ZusComponent {
     TpmsHistoryTrendPresenter instance = new TpmsHistoryTrendPresenter(TpmsHistoryTrendViewFactory.providerTpmsHistoryTrendView(zusViewModule));
     TpmsHistoryTrendPresenterMembersInjector.injectMIVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
     TpmsHistoryTrendPresenterMembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIUserManager()));
+    return instance;
+  }
+
+  private TpmsSensorPresenter createTpmsSensorPresenter() {
+    TpmsSensorPresenter instance = new TpmsSensorPresenter(StsmToolViewFactory.providerStsmToolView(zusViewModule));
+    STSMToolPresenterMembersInjector.injectCurrentVehicleProvider(instance, createCurrentVehicleProvider());
     return instance;
   }
 
@@ -1853,7 +1861,7 @@ public final class DaggerZusViewComponent implements ZusComponent {
 
   @CanIgnoreReturnValue
   private TireSensorSettingsActivity injectTireSensorSettingsActivity(TireSensorSettingsActivity instance) {
-    TireSensorSettingsActivityMembersInjector.injectPresenter(instance, createTireSensorSettingPresenterImpl());
+    TireSensorSettingsActivityMembersInjector.injectPresenter(instance, createTireSensorSettingPresenter());
     return instance;
   }
 
@@ -1864,7 +1872,7 @@ public final class DaggerZusViewComponent implements ZusComponent {
 
   @CanIgnoreReturnValue
   private STSMToolActivity injectSTSMToolActivity(STSMToolActivity instance) {
-    STSMToolActivityInjector.injectPresenter(instance, createSTSMToolPresenter());
+    STSMToolActivityInjector.injectPresenter(instance, createTpmsSensorPresenter());
     return instance;
   }
 

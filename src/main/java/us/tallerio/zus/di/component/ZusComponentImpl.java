@@ -11,9 +11,7 @@ import javax.inject.Provider;
 import app.sync.AppConfigSync;
 import app.sync.AppConfigSyncTaskMembersInjector;
 import app.galnedex.GalneDexRepository;
-import dialog.TwoArgDialog;
 import app.injection2.VehicleManagerInjector;
-import event.EventDao;
 import app.event.EventDaoFactory;
 import app.event.EventSyncer;
 import app.event.EventTaskMembersInjector;
@@ -27,8 +25,6 @@ import userconfig.UserConfigRepository;
 import voltage.VoltageSafetyBO;
 
 import us.tallerio.zus.account.AccountService;
-import us.tallerio.zus.account.AccountServiceImpl;
-import us.tallerio.zus.account.UserData;
 import us.tallerio.zus.account.UserFactory;
 import us.tallerio.zus.account.UserManagerFactory;
 import us.tallerio.zus.account.data.UserRepoFactory;
@@ -98,7 +94,6 @@ import us.tallerio.zus.app.tool.checker.ble.BleStateManager;
 import us.tallerio.zus.app.tool.checker.ble.BluetoothCheckerMembersInjector;
 import us.tallerio.zus.app.ui.user.family.PremiumFamilyViewModel;
 import us.tallerio.zus.app.ui.user.family.PremiumFamilyViewModelMembersInjector;
-import us.tallerio.zus.cam.domain.CamDomain;
 import us.tallerio.zus.cam.domain.SupportUtilMembersInjector;
 import us.tallerio.zus.galnedex.sync.LastParkingSyncTask;
 import us.tallerio.zus.galnedex.sync.LastParkingSyncTaskMembersInjector;
@@ -106,13 +101,11 @@ import us.tallerio.zus.config.user.data.UserConfigRepositoryImplFactory;
 import us.tallerio.zus.dashboard.main.adapter.DashboardDataConfigurationListAdapter;
 import us.tallerio.zus.dashboard.main.adapter.DeviceConnectStatusAdapter;
 import us.tallerio.zus.dashboard.main.adapter.DeviceConnectStatusAdapterMembersInjector;
-import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenter;
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenter;
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.BaseDashboardLiveDemoPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.BaseDashboardPresenterMembersInjector;
-import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardLiveDemoPresenter;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardPresenterImpl;
 import us.tallerio.zus.dashboard.pro.widget.VoltageItem;
 import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsConfigManagerFactory;
@@ -126,7 +119,6 @@ import us.tallerio.zus.dashboard.tpms.presentation.alert.TireWarningNotifier;
 import us.tallerio.zus.dashboard.tpms.presentation.alert.TpmsWarningNotifierFactory;
 import us.tallerio.zus.dashboard.tpms.presentation.alert.TpmsWarningNotifierMembersInjector;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.TireInfoManager;
-import us.tallerio.zus.dcam.DCamManager;
 import us.tallerio.zus.dcam.domain.DCamRepository;
 import us.tallerio.zus.dcam.ui.presenter.VideoPresenter;
 import us.tallerio.zus.dealership.DealershipRepository;
@@ -153,7 +145,8 @@ import us.tallerio.zus.mileage.data.PurposeRepositoryImpl;
 import us.tallerio.zus.mileage.data.sync.DataUploadTask;
 import us.tallerio.zus.mileage.data.sync.DataUploadTaskMembersInjector;
 import app.injection2.ReminderScheduler;
-import us.tallerio.zus.mileage.domain.ReminderSchedulerMembersInjector;
+import us.tallerio.zus.mileage.domain.OfflineTripMerger;
+import us.tallerio.zus.mileage.domain.TripOfflineUploaderMembersInjector;
 import us.tallerio.zus.mileage.ui.activity.classify.data.AutoClassifyDataSourceImpl;
 import us.tallerio.zus.mileage.ui.activity.classify.data.AutoClassifyDataSourceMembersInjector;
 import us.tallerio.zus.mileage.ui.list.InsuranceSavingsVHInjector;
@@ -164,7 +157,6 @@ import us.tallerio.zus.mileage.ui.list.SyncTripDataVHInjector;
 import us.tallerio.zus.mine.domain.MiningManager;
 import us.tallerio.zus.mine.domain.MiningRepositoryImpl;
 import us.tallerio.zus.mine.domain.MiningRepositoryImplFactory;
-import us.tallerio.zus.obd.data.ObdBindFunnelEventHelper;
 import us.tallerio.zus.obd.data.ObdBindFunnelEventHelperMembersInjector;
 import us.tallerio.zus.obd.data.ble.CustomizableDashboardObdDataHandlerMembersInjector;
 import us.tallerio.zus.obd.data.ble.ObdDataManager;
@@ -173,8 +165,6 @@ import us.tallerio.zus.obdpub.qbd.QbdObdMonitor;
 import us.tallerio.zus.rating.RatingManager;
 import us.tallerio.zus.rating.RatingManagerFactory;
 import us.tallerio.zus.rating.RatingManagerImpl;
-import us.tallerio.zus.recognition.BleObdStatusMonitor;
-import us.tallerio.zus.recognition.BluetoothHandlerMembersInjector;
 import us.tallerio.zus.recognition.LocationGeofenceService;
 import us.tallerio.zus.recognition.LocationGeofenceServiceMembersInjector;
 import us.tallerio.zus.rx.DisposeTrigger;
@@ -188,7 +178,6 @@ import us.tallerio.zus.timeline.alarm.AlarmRepository;
 import us.tallerio.zus.timeline.data.TimelineDataFactory;
 import us.tallerio.zus.timeline.data.TimelineDataSource;
 import us.tallerio.zus.timeline.data.TimelineRepository;
-import us.tallerio.zus.timeline.data.TipsCardStore;
 import us.tallerio.zus.timeline.data.TipsCardStoreMembersInjector;
 import us.tallerio.zus.timeline.data.entity.TLVoltageEntity;
 import us.tallerio.zus.timeline.ui.widget.RateUsView;
@@ -208,6 +197,17 @@ import us.tallerio.zus.util.ZendeskHelper;
 import us.tallerio.zus.util.ZendeskHelperMembersInjector;
 import us.tallerio.zus.widgets.VehicleInfoView;
 import us.tallerio.zus.widgets.VehicleInfoViewMembersInjector;
+import app.event.EventTracker;
+import us.tallerio.zus.account.NoDisturbZoneManager;
+import us.tallerio.zus.account.UserAccountManager;
+import us.tallerio.zus.cam.domain.CustomerSupportDialog;
+import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdLiveDemoPresenter;
+import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardPresenter;
+import us.tallerio.zus.dcam.DcFileListPresenter;
+import us.tallerio.zus.obd.data.ObdSetupTracker;
+import us.tallerio.zus.recognition.ActivityRecognitionManager;
+import us.tallerio.zus.recognition.ActivityRecognitionManagerMembersInjector;
+import us.tallerio.zus.timeline.data.TimelineTipsRepository;
 
 /**
  * Dagger component behind AppComponent. It keeps app-wide singletons behind DoubleCheck providers
@@ -244,11 +244,11 @@ public final class ZusComponentImpl implements AppComponent {
 
   private Provider<UserConfigManager> userConfigManager;
 
-  private Provider<UserData> userDataManager;
+  private Provider<NoDisturbZoneManager> userDataManager;
 
   private Provider<MiningRepositoryImpl> miningManager;
 
-  private Provider<AccountServiceImpl> userManager;
+  private Provider<UserAccountManager> userManager;
 
   private Provider<RatingManagerImpl> ratingManager;
 
@@ -262,7 +262,7 @@ public final class ZusComponentImpl implements AppComponent {
 
   private Provider<CommonPushManager> commonPushManager;
 
-  private Provider<EventDao> eventDao;
+  private Provider<EventTracker> eventDao;
 
   private final ZusComponentImpl zusComponentImpl = this;
 
@@ -416,9 +416,9 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private BleObdStatusMonitor injectBleCommand(BleObdStatusMonitor instance) {
-    BluetoothHandlerMembersInjector.injectMVehicleManager(instance, vehicleManager.get());
-    BluetoothHandlerMembersInjector.injectMSPRepository(instance, sharedPreferencesRepo.get());
+  private ActivityRecognitionManager injectBleCommand(ActivityRecognitionManager instance) {
+    ActivityRecognitionManagerMembersInjector.injectMVehicleManager(instance, vehicleManager.get());
+    ActivityRecognitionManagerMembersInjector.injectMSPRepository(instance, sharedPreferencesRepo.get());
     return instance;
   }
 
@@ -435,8 +435,8 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private ObdBindFunnelEventHelper injectObdBindFunnelEventHelper(
-      ObdBindFunnelEventHelper instance) {
+  private ObdSetupTracker injectObdBindFunnelEventHelper(
+      ObdSetupTracker instance) {
     ObdBindFunnelEventHelperMembersInjector.injectUserManager(instance, userManager.get());
     return instance;
   }
@@ -488,7 +488,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private CamDomain injectCamDomain(CamDomain instance) {
+  private CustomerSupportDialog injectCamDomain(CustomerSupportDialog instance) {
     SupportUtilMembersInjector.injectMCommonRepo(instance, commonDao.get());
     SupportUtilMembersInjector.injectMDebugPreferenceRepo(instance, new DebugPreferenceRepo());
     return instance;
@@ -562,14 +562,14 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private TwoArgDialog injectTwoArgDialog(TwoArgDialog instance) {
+  private ReminderScheduler injectReminderScheduler(ReminderScheduler instance) {
     VehicleManagerInjector.injectMVehicleManager(instance, vehicleManager.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
-  private ObdDashboardLiveDemoPresenter injectObdDashboardLiveDemoPresenter(
-      ObdDashboardLiveDemoPresenter instance) {
+  private ObdLiveDemoPresenter injectObdDashboardLiveDemoPresenter(
+      ObdLiveDemoPresenter instance) {
     ObdDashboardLiveDemoPresenterMembersInjector.injectMVehicleManager(
         instance, vehicleManager.get());
     ObdDashboardLiveDemoPresenterMembersInjector.injectMUserManager(instance, userManager.get());
@@ -603,8 +603,8 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private ProDashboardLiveDemoPresenter injectProDashboardLiveDemoPresenter(
-      ProDashboardLiveDemoPresenter instance) {
+  private ProDashboardPresenter injectProDashboardLiveDemoPresenter(
+      ProDashboardPresenter instance) {
     BaseDashboardLiveDemoPresenterMembersInjector.injectMVehicleManager(
         instance, vehicleManager.get());
     BaseDashboardLiveDemoPresenterMembersInjector.injectMUserManager(
@@ -674,7 +674,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private TipsCardStore injectTipsCardStore(TipsCardStore instance) {
+  private TimelineTipsRepository injectTipsCardStore(TimelineTipsRepository instance) {
     TipsCardStoreMembersInjector.injectUserManager(instance, userManager.get());
     TipsCardStoreMembersInjector.injectMSubscriptionDao(instance, subscriptionDao.get());
     return instance;
@@ -702,9 +702,9 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private ReminderScheduler injectReminderScheduler(ReminderScheduler instance) {
-    ReminderSchedulerMembersInjector.injectMVehicleManager(instance, vehicleManager.get());
-    ReminderSchedulerMembersInjector.injectMMileageDao(instance, createMileageDao());
+  private OfflineTripMerger injectOfflineTripMerger(OfflineTripMerger instance) {
+    TripOfflineUploaderMembersInjector.injectMVehicleManager(instance, vehicleManager.get());
+    TripOfflineUploaderMembersInjector.injectMMileageDao(instance, createMileageDao());
     return instance;
   }
 
@@ -802,8 +802,8 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(TwoArgDialog instance) {
-    injectTwoArgDialog(instance);
+  public void inject(ReminderScheduler instance) {
+    injectReminderScheduler(instance);
   }
 
   @Override
@@ -812,8 +812,8 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(ReminderScheduler instance) {
-    injectReminderScheduler(instance);
+  public void inject(OfflineTripMerger instance) {
+    injectOfflineTripMerger(instance);
   }
 
   @Override
@@ -847,7 +847,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(CamDomain instance) {
+  public void inject(CustomerSupportDialog instance) {
     injectCamDomain(instance);
   }
 
@@ -890,7 +890,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(ObdBindFunnelEventHelper instance) {
+  public void inject(ObdSetupTracker instance) {
     injectObdBindFunnelEventHelper(instance);
   }
 
@@ -905,7 +905,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(ProDashboardLiveDemoPresenter instance) {
+  public void inject(ProDashboardPresenter instance) {
     injectProDashboardLiveDemoPresenter(instance);
   }
 
@@ -920,7 +920,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(ObdDashboardLiveDemoPresenter instance) {
+  public void inject(ObdLiveDemoPresenter instance) {
     injectObdDashboardLiveDemoPresenter(instance);
   }
 
@@ -935,7 +935,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(TipsCardStore instance) {
+  public void inject(TimelineTipsRepository instance) {
     injectTipsCardStore(instance);
   }
 
@@ -979,7 +979,7 @@ public final class ZusComponentImpl implements AppComponent {
    * helper.
    */
   @Override
-  public void inject(BleObdStatusMonitor instance) {
+  public void inject(ActivityRecognitionManager instance) {
     injectBleCommand(instance);
   }
 
@@ -1043,8 +1043,8 @@ public final class ZusComponentImpl implements AppComponent {
     return injectVehicleInteractor(CurrentVehicleProviderFactory.newInstance());
   }
 
-  private DCamManager createDcamManager() {
-    return new DCamManager(createVehicleInteractor());
+  private DcFileListPresenter createDcamManager() {
+    return new DcFileListPresenter(createVehicleInteractor());
   }
 
   private DeviceVersionManagerImpl createDeviceVersionManager() {
@@ -1099,7 +1099,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   /**
-   * Every call yields a new DCamManager over a new CurrentVehicleProvider.
+   * Every call yields a new DcFileListPresenter over a new CurrentVehicleProvider.
    */
   @Override
   public DCamRepository getIDCManager() {

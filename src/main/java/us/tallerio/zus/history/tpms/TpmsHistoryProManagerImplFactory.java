@@ -14,7 +14,7 @@ import us.tallerio.zus.history.tpmsv2.data.TpmsRealTimeDao;
  * after construction.
  */
 @DaggerGenerated
-public final class TpmsHistoryProManagerImplFactory implements Factory<TpmsHistoryProManagerImpl> {
+public final class TpmsHistoryProManagerImplFactory implements Factory<TpmsHistoryRepository> {
   private final Provider<Vehicle> vehicleProvider;
 
   private final Provider<TpmsRealTimeDao> realTimeDaoProvider;
@@ -31,9 +31,9 @@ public final class TpmsHistoryProManagerImplFactory implements Factory<TpmsHisto
   }
 
   @Override
-  public TpmsHistoryProManagerImpl get() {
+  public TpmsHistoryRepository get() {
     // Both fields are set only after the constructor returns, so they are null inside it.
-    TpmsHistoryProManagerImpl instance = newInstance(vehicleProvider.get());
+    TpmsHistoryRepository instance = newInstance(vehicleProvider.get());
     TpmsHistoryProManagerImplMembersInjector.injectMRealTimeDao(
         instance, realTimeDaoProvider.get());
     TpmsHistoryProManagerImplMembersInjector.injectMUserManager(
@@ -53,7 +53,7 @@ public final class TpmsHistoryProManagerImplFactory implements Factory<TpmsHisto
    * Builds with the vehicle only; mRealTimeDao and mUserManager stay unset unless a caller injects
    * them.
    */
-  public static TpmsHistoryProManagerImpl newInstance(Vehicle vehicle) {
-    return new TpmsHistoryProManagerImpl(vehicle);
+  public static TpmsHistoryRepository newInstance(Vehicle vehicle) {
+    return new TpmsHistoryRepository(vehicle);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import us.tallerio.zus.account.AccountService;
 
 @DaggerGenerated
-public final class PurposeRepoFactory implements Factory<PurposeRepo> {
+public final class PurposeRepoFactory implements Factory<PurposeRepositoryImpl> {
   private final Provider<AccountService> userManagerProvider;
 
   public PurposeRepoFactory(Provider<AccountService> userManagerProvider) {
@@ -16,9 +16,9 @@ public final class PurposeRepoFactory implements Factory<PurposeRepo> {
   }
 
   @Override
-  public PurposeRepo get() {
-    PurposeRepo instance = newInstance();
-    // userManager is set after construction, so PurposeRepo's constructor sees it as null.
+  public PurposeRepositoryImpl get() {
+    PurposeRepositoryImpl instance = newInstance();
+    // userManager is set after construction, so PurposeRepositoryImpl's constructor sees it as null.
     PurposeRepoMembersInjector.injectUserManager(instance, userManagerProvider.get());
     return instance;
   }
@@ -30,7 +30,7 @@ public final class PurposeRepoFactory implements Factory<PurposeRepo> {
   /**
    * Returns a repo without userManager; callers must inject it separately.
    */
-  public static PurposeRepo newInstance() {
-    return new PurposeRepo();
+  public static PurposeRepositoryImpl newInstance() {
+    return new PurposeRepositoryImpl();
   }
 }

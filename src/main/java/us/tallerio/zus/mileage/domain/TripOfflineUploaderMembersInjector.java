@@ -10,11 +10,11 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.mileage.data.MileageRepository;
 
 /**
- * Sets the vehicle manager and the mileage repository on a TripOfflineUploader that already
+ * Sets the vehicle manager and the mileage repository on a OfflineTripMerger that already
  * exists.
  */
 @DaggerGenerated
-public final class TripOfflineUploaderMembersInjector implements MembersInjector<TripOfflineUploader> {
+public final class TripOfflineUploaderMembersInjector implements MembersInjector<OfflineTripMerger> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   private final Provider<MileageRepository> mileageDaoProvider;
@@ -25,7 +25,7 @@ public final class TripOfflineUploaderMembersInjector implements MembersInjector
     this.mileageDaoProvider = mileageDaoProvider;
   }
 
-  public static MembersInjector<TripOfflineUploader> create(
+  public static MembersInjector<OfflineTripMerger> create(
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<MileageRepository> mileageDaoProvider) {
     return new TripOfflineUploaderMembersInjector(vehicleManagerProvider, mileageDaoProvider);
@@ -36,22 +36,22 @@ public final class TripOfflineUploaderMembersInjector implements MembersInjector
    * repository.
    */
   @Override
-  public void injectMembers(TripOfflineUploader instance) {
+  public void injectMembers(OfflineTripMerger instance) {
     injectMVehicleManager(instance, vehicleManagerProvider.get());
     injectMMileageDao(instance, mileageDaoProvider.get());
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.domain.TripOfflineUploader.mVehicleManager")
   public static void injectMVehicleManager(
-      TripOfflineUploader instance, VehicleManager mVehicleManager) {
-    instance.vehicleManager = mVehicleManager;
+      OfflineTripMerger instance, VehicleManager mVehicleManager) {
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.domain.TripOfflineUploader.mMileageDao")
   public static void injectMMileageDao(
-      TripOfflineUploader instance, MileageRepository mMileageDao) {
+      OfflineTripMerger instance, MileageRepository mMileageDao) {
     // The repository goes into the field named mileageDao, which must stay non-private for this
     // write to compile.
-    instance.mileageDao = mMileageDao;
+    instance.mMileageDao = mMileageDao;
   }
 }

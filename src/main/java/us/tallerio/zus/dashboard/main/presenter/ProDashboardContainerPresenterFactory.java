@@ -12,11 +12,11 @@ import us.tallerio.zus.rx.DisposeTrigger;
 import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 /**
- * Builds a ProDashboardContainerPresenter. The view goes through the constructor, and the other
+ * Builds a DashboardPresenter. The view goes through the constructor, and the other
  * four dependencies are set as fields afterwards.
  */
 @DaggerGenerated
-public final class ProDashboardContainerPresenterFactory implements Factory<ProDashboardContainerPresenter> {
+public final class ProDashboardContainerPresenterFactory implements Factory<DashboardPresenter> {
   private final Provider<IDashboardContainerView> viewProvider;
 
   private final Provider<DisposeTrigger> disposableManagerProvider;
@@ -40,10 +40,10 @@ public final class ProDashboardContainerPresenterFactory implements Factory<ProD
   }
 
   @Override
-  public ProDashboardContainerPresenter get() {
+  public DashboardPresenter get() {
     // The constructor runs before any field is injected, so it cannot rely on the four field
     // dependencies.
-    ProDashboardContainerPresenter instance = newInstance(viewProvider.get());
+    DashboardPresenter instance = newInstance(viewProvider.get());
     // Uses the same static setters as the members injector, so both paths assign the same fields
     // in the same order.
     ProDashboardContainerPresenterMembersInjector.injectMDisposableController(instance, disposableManagerProvider.get());
@@ -65,7 +65,7 @@ public final class ProDashboardContainerPresenterFactory implements Factory<ProD
   /**
    * Constructs without field injection. A caller using only this must set the four fields itself.
    */
-  public static ProDashboardContainerPresenter newInstance(IDashboardContainerView view) {
-    return new ProDashboardContainerPresenter(view);
+  public static DashboardPresenter newInstance(IDashboardContainerView view) {
+    return new DashboardPresenter(view);
   }
 }

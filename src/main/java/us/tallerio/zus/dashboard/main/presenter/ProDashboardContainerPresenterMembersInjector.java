@@ -12,11 +12,11 @@ import us.tallerio.zus.rx.DisposeTrigger;
 import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 /**
- * Injects the four field dependencies of a ProDashboardContainerPresenter that already exists. The
+ * Injects the four field dependencies of a DashboardPresenter that already exists. The
  * view is not handled here because it is passed to the constructor.
  */
 @DaggerGenerated
-public final class ProDashboardContainerPresenterMembersInjector implements MembersInjector<ProDashboardContainerPresenter> {
+public final class ProDashboardContainerPresenterMembersInjector implements MembersInjector<DashboardPresenter> {
   private final Provider<DisposeTrigger> disposableManagerProvider;
 
   private final Provider<VehicleManager> vehicleManagerProvider;
@@ -37,7 +37,7 @@ public final class ProDashboardContainerPresenterMembersInjector implements Memb
   }
 
   @Override
-  public void injectMembers(ProDashboardContainerPresenter instance) {
+  public void injectMembers(DashboardPresenter instance) {
     // Each provider is queried once per injectMembers call. An unscoped provider therefore hands a
     // new object every time the presenter is injected.
     injectMDisposableController(instance, disposableManagerProvider.get());
@@ -46,7 +46,7 @@ public final class ProDashboardContainerPresenterMembersInjector implements Memb
     injectMSubscriptionDao(instance, subscriptionDaoProvider.get());
   }
 
-  public static MembersInjector<ProDashboardContainerPresenter> create(
+  public static MembersInjector<DashboardPresenter> create(
       Provider<DisposeTrigger> disposableManagerProvider,
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<CurrentVehicleProvider> vehicleProviderProvider,
@@ -59,25 +59,25 @@ public final class ProDashboardContainerPresenterMembersInjector implements Memb
    * methods, so renaming a field affects both classes.
    */
   @InjectedFieldSignature("us.tallerio.zus.dashboard.main.presenter.ProDashboardContainerPresenter.mDisposableController")
-  public static void injectMDisposableController(ProDashboardContainerPresenter instance,
+  public static void injectMDisposableController(DashboardPresenter instance,
       DisposeTrigger mDisposableController) {
     instance.mDisposableController = mDisposableController;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.main.presenter.ProDashboardContainerPresenter.mVehicleManager")
-  public static void injectMVehicleManager(ProDashboardContainerPresenter instance,
+  public static void injectMVehicleManager(DashboardPresenter instance,
       VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.main.presenter.ProDashboardContainerPresenter.mVehicleProvider")
-  public static void injectMVehicleProvider(ProDashboardContainerPresenter instance,
+  public static void injectMVehicleProvider(DashboardPresenter instance,
       CurrentVehicleProvider mVehicleProvider) {
     instance.mVehicleProvider = mVehicleProvider;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.main.presenter.ProDashboardContainerPresenter.mSubscriptionDao")
-  public static void injectMSubscriptionDao(ProDashboardContainerPresenter instance,
+  public static void injectMSubscriptionDao(DashboardPresenter instance,
       SubscriptionRepository mSubscriptionDao) {
     instance.mSubscriptionDao = mSubscriptionDao;
   }

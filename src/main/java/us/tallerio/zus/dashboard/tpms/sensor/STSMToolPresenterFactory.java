@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 
 /**
- * Builds an STSMToolPresenter from the view, then sets currentVehicleProvider on the finished
+ * Builds an TpmsSensorPresenter from the view, then sets currentVehicleProvider on the finished
  * object.
  */
 @DaggerGenerated
-public final class STSMToolPresenterFactory implements Factory<STSMToolPresenter> {
+public final class STSMToolPresenterFactory implements Factory<TpmsSensorPresenter> {
   private final Provider<STSMToolContract.View> viewProvider;
 
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
@@ -25,10 +25,10 @@ public final class STSMToolPresenterFactory implements Factory<STSMToolPresenter
   }
 
   @Override
-  public STSMToolPresenter get() {
+  public TpmsSensorPresenter get() {
     // The constructor receives only the view. currentVehicleProvider is still unset while it runs,
     // so the constructor must not use it.
-    STSMToolPresenter instance = newInstance(viewProvider.get());
+    TpmsSensorPresenter instance = newInstance(viewProvider.get());
     STSMToolPresenterMembersInjector.injectCurrentVehicleProvider(instance, currentVehicleProvider.get());
     return instance;
   }
@@ -42,7 +42,7 @@ public final class STSMToolPresenterFactory implements Factory<STSMToolPresenter
   /**
    * Construction only. currentVehicleProvider stays unset until a caller injects it.
    */
-  public static STSMToolPresenter newInstance(STSMToolContract.View view) {
-    return new STSMToolPresenter(view);
+  public static TpmsSensorPresenter newInstance(STSMToolContract.View view) {
+    return new TpmsSensorPresenter(view);
   }
 }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 
 /**
- * Fills currentVehicleProvider on an existing STSMToolPresenter. The factory reuses the static
+ * Fills currentVehicleProvider on an existing TpmsSensorPresenter. The factory reuses the static
  * setter after construction.
  */
 @DaggerGenerated
-public final class STSMToolPresenterMembersInjector implements MembersInjector<STSMToolPresenter> {
+public final class STSMToolPresenterMembersInjector implements MembersInjector<TpmsSensorPresenter> {
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
 
   public STSMToolPresenterMembersInjector(
@@ -21,18 +21,18 @@ public final class STSMToolPresenterMembersInjector implements MembersInjector<S
     this.currentVehicleProvider = currentVehicleProvider;
   }
 
-  public static MembersInjector<STSMToolPresenter> create(
+  public static MembersInjector<TpmsSensorPresenter> create(
       Provider<CurrentVehicleProvider> currentVehicleProvider) {
     return new STSMToolPresenterMembersInjector(currentVehicleProvider);
   }
 
   @Override
-  public void injectMembers(STSMToolPresenter instance) {
+  public void injectMembers(TpmsSensorPresenter instance) {
     injectCurrentVehicleProvider(instance, currentVehicleProvider.get());
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.tpms.sensor.STSMToolPresenter.currentVehicleProvider")
-  public static void injectCurrentVehicleProvider(STSMToolPresenter instance,
+  public static void injectCurrentVehicleProvider(TpmsSensorPresenter instance,
       CurrentVehicleProvider currentVehicleProvider) {
     // Direct field write, so the field must stay visible to this package and keep the name given
     // in the signature above.

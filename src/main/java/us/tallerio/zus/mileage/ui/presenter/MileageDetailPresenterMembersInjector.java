@@ -15,7 +15,7 @@ import us.tallerio.zus.subscription.data.SubscriptionDao;
  * The view, which is a constructor argument, is not touched.
  */
 @DaggerGenerated
-public final class MileageDetailPresenterMembersInjector implements MembersInjector<MileageDetailPresenter> {
+public final class MileageDetailPresenterMembersInjector implements MembersInjector<MileageDetailPresenterImpl> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   private final Provider<SubscriptionDao> subscriptionDaoProvider;
@@ -31,7 +31,7 @@ public final class MileageDetailPresenterMembersInjector implements MembersInjec
   }
 
   @Override
-  public void injectMembers(MileageDetailPresenter instance) {
+  public void injectMembers(MileageDetailPresenterImpl instance) {
     // Providers are read on every call, so repeated injection overwrites the fields with whatever
     // they return at that time.
     injectMVehicleManager(instance, vehicleManagerProvider.get());
@@ -39,7 +39,7 @@ public final class MileageDetailPresenterMembersInjector implements MembersInjec
     injectMMileageRepo(instance, mileageRepoProvider.get());
   }
 
-  public static MembersInjector<MileageDetailPresenter> create(
+  public static MembersInjector<MileageDetailPresenterImpl> create(
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<SubscriptionDao> subscriptionDaoProvider,
       Provider<MileageRepository> mileageRepoProvider) {
@@ -52,19 +52,19 @@ public final class MileageDetailPresenterMembersInjector implements MembersInjec
    * methods, so a rename has to change both classes.
    */
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenter.mVehicleManager")
-  public static void injectMVehicleManager(MileageDetailPresenter instance,
+  public static void injectMVehicleManager(MileageDetailPresenterImpl instance,
       VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenter.mSubscriptionDao")
-  public static void injectMSubscriptionDao(MileageDetailPresenter instance,
+  public static void injectMSubscriptionDao(MileageDetailPresenterImpl instance,
       SubscriptionDao mSubscriptionDao) {
     instance.mSubscriptionDao = mSubscriptionDao;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenter.mMileageRepo")
-  public static void injectMMileageRepo(MileageDetailPresenter instance,
+  public static void injectMMileageRepo(MileageDetailPresenterImpl instance,
       MileageRepository mMileageRepo) {
     instance.mMileageRepo = mMileageRepo;
   }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 
 /**
- * Each get() builds a new VehicleServiceRepo and calls both providers once, in the order shown.
+ * Each get() builds a new VehicleServiceManager and calls both providers once, in the order shown.
  */
 @DaggerGenerated
-public final class VehicleServiceRepoFactory implements Factory<VehicleServiceRepo> {
+public final class VehicleServiceRepoFactory implements Factory<VehicleServiceManager> {
   private final Provider<Vehicle> interactorProvider;
 
   private final Provider<StoreService> storeServiceProvider;
@@ -22,10 +22,10 @@ public final class VehicleServiceRepoFactory implements Factory<VehicleServiceRe
   }
 
   @Override
-  public VehicleServiceRepo get() {
+  public VehicleServiceManager get() {
     // storeService is set only after the constructor returns, so it is null while the constructor
     // runs.
-    VehicleServiceRepo instance = newInstance(interactorProvider.get());
+    VehicleServiceManager instance = newInstance(interactorProvider.get());
     VehicleServiceRepoMembersInjector.injectStoreService(instance, storeServiceProvider.get());
     return instance;
   }
@@ -34,7 +34,7 @@ public final class VehicleServiceRepoFactory implements Factory<VehicleServiceRe
     return new VehicleServiceRepoFactory(interactorProvider, storeServiceProvider);
   }
 
-  public static VehicleServiceRepo newInstance(Vehicle interactor) {
-    return new VehicleServiceRepo(interactor);
+  public static VehicleServiceManager newInstance(Vehicle interactor) {
+    return new VehicleServiceManager(interactor);
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 
 /**
- * Builds a new VehicleServiceTaskRepo on every get(); nothing is cached here, so any sharing comes
+ * Builds a new VehicleServiceTaskManager on every get(); nothing is cached here, so any sharing comes
  * from the providers passed in.
  */
 @DaggerGenerated
-public final class VehicleServiceTaskRepoFactory implements Factory<VehicleServiceTaskRepo> {
+public final class VehicleServiceTaskRepoFactory implements Factory<VehicleServiceTaskManager> {
   private final Provider<Vehicle> vehicleServiceRepoProvider;
 
   private final Provider<VehicleServiceTaskStore> serviceTaskStoreProvider;
@@ -23,10 +23,10 @@ public final class VehicleServiceTaskRepoFactory implements Factory<VehicleServi
   }
 
   @Override
-  public VehicleServiceTaskRepo get() {
+  public VehicleServiceTaskManager get() {
     // The constructor runs before serviceTaskStore is set, so the store is still null inside the
     // repo's constructor.
-    VehicleServiceTaskRepo instance = newInstance(vehicleServiceRepoProvider.get());
+    VehicleServiceTaskManager instance = newInstance(vehicleServiceRepoProvider.get());
     VehicleServiceTaskRepoMembersInjector.injectServiceTaskStore(instance, serviceTaskStoreProvider.get());
     return instance;
   }
@@ -35,7 +35,7 @@ public final class VehicleServiceTaskRepoFactory implements Factory<VehicleServi
     return new VehicleServiceTaskRepoFactory(vehicleServiceRepoProvider, serviceTaskStoreProvider);
   }
 
-  public static VehicleServiceTaskRepo newInstance(Vehicle vehicleServiceRepo) {
-    return new VehicleServiceTaskRepo(vehicleServiceRepo);
+  public static VehicleServiceTaskManager newInstance(Vehicle vehicleServiceRepo) {
+    return new VehicleServiceTaskManager(vehicleServiceRepo);
   }
 }

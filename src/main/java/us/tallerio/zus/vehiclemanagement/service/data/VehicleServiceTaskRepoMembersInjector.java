@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * overwrites the field.
  */
 @DaggerGenerated
-public final class VehicleServiceTaskRepoMembersInjector implements MembersInjector<VehicleServiceTaskRepo> {
+public final class VehicleServiceTaskRepoMembersInjector implements MembersInjector<VehicleServiceTaskManager> {
   private final Provider<VehicleServiceTaskStore> serviceTaskStoreProvider;
 
   public VehicleServiceTaskRepoMembersInjector(Provider<VehicleServiceTaskStore> serviceTaskStoreProvider) {
@@ -19,11 +19,11 @@ public final class VehicleServiceTaskRepoMembersInjector implements MembersInjec
   }
 
   @Override
-  public void injectMembers(VehicleServiceTaskRepo instance) {
+  public void injectMembers(VehicleServiceTaskManager instance) {
     injectServiceTaskStore(instance, serviceTaskStoreProvider.get());
   }
 
-  public static MembersInjector<VehicleServiceTaskRepo> create(Provider<VehicleServiceTaskStore> serviceTaskStoreProvider) {
+  public static MembersInjector<VehicleServiceTaskManager> create(Provider<VehicleServiceTaskStore> serviceTaskStoreProvider) {
     return new VehicleServiceTaskRepoMembersInjector(serviceTaskStoreProvider);
   }
 
@@ -31,7 +31,7 @@ public final class VehicleServiceTaskRepoMembersInjector implements MembersInjec
    * Writes the field directly, so it must stay package-visible; a null value is stored as is.
    */
   @InjectedFieldSignature("us.tallerio.zus.vehiclemanagement.service.data.VehicleServiceTaskRepo.serviceTaskStore")
-  public static void injectServiceTaskStore(VehicleServiceTaskRepo instance, VehicleServiceTaskStore serviceTaskStore) {
+  public static void injectServiceTaskStore(VehicleServiceTaskManager instance, VehicleServiceTaskStore serviceTaskStore) {
     instance.serviceTaskStore = serviceTaskStore;
   }
 }

@@ -14,7 +14,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
  * other two dependencies are assigned as fields afterwards.
  */
 @DaggerGenerated
-public final class RSAProfilePresenterFactory implements Factory<RSAProfilePresenter> {
+public final class RSAProfilePresenterFactory implements Factory<RsaProfilePresenter> {
   private final Provider<RSAProfileContract.View> viewProvider;
 
   private final Provider<VehicleManager> vehicleManagerProvider;
@@ -30,10 +30,10 @@ public final class RSAProfilePresenterFactory implements Factory<RSAProfilePrese
   }
 
   @Override
-  public RSAProfilePresenter get() {
+  public RsaProfilePresenter get() {
     // vehicleManager and sosDataManager are still unset while the constructor runs, so the
     // constructor must not use them.
-    RSAProfilePresenter instance = newInstance(viewProvider.get());
+    RsaProfilePresenter instance = newInstance(viewProvider.get());
     // Field order matches RSAProfilePresenterMembersInjector.injectMembers, so both paths build
     // the same object.
     RSAProfilePresenterMembersInjector.injectVehicleManager(instance, vehicleManagerProvider.get());
@@ -52,7 +52,7 @@ public final class RSAProfilePresenterFactory implements Factory<RSAProfilePrese
    * Builds the presenter with the view only. Callers of this method must set the injected fields
    * themselves.
    */
-  public static RSAProfilePresenter newInstance(RSAProfileContract.View view) {
-    return new RSAProfilePresenter(view);
+  public static RsaProfilePresenter newInstance(RSAProfileContract.View view) {
+    return new RsaProfilePresenter(view);
   }
 }

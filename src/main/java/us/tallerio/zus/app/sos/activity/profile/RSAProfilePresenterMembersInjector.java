@@ -11,11 +11,11 @@ import rsa.RsaApi;
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 
 /**
- * Dagger-generated injector for the two field dependencies of RSAProfilePresenter. The view is not
+ * Dagger-generated injector for the two field dependencies of RsaProfilePresenter. The view is not
  * handled here because it is a constructor argument.
  */
 @DaggerGenerated
-public final class RSAProfilePresenterMembersInjector implements MembersInjector<RSAProfilePresenter> {
+public final class RSAProfilePresenterMembersInjector implements MembersInjector<RsaProfilePresenter> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   private final Provider<RsaApi> sosDataManagerProvider;
@@ -26,14 +26,14 @@ public final class RSAProfilePresenterMembersInjector implements MembersInjector
     this.sosDataManagerProvider = sosDataManagerProvider;
   }
 
-  public static MembersInjector<RSAProfilePresenter> create(
+  public static MembersInjector<RsaProfilePresenter> create(
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<RsaApi> sosDataManagerProvider) {
     return new RSAProfilePresenterMembersInjector(vehicleManagerProvider, sosDataManagerProvider);
   }
 
   @Override
-  public void injectMembers(RSAProfilePresenter instance) {
+  public void injectMembers(RsaProfilePresenter instance) {
     // Each provider is queried once per call. Whether the same instance comes back depends on the
     // provider's scope.
     injectVehicleManager(instance, vehicleManagerProvider.get());
@@ -41,12 +41,12 @@ public final class RSAProfilePresenterMembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.sos.activity.profile.RSAProfilePresenter.vehicleManager")
-  public static void injectVehicleManager(RSAProfilePresenter instance, VehicleManager vehicleManager) {
+  public static void injectVehicleManager(RsaProfilePresenter instance, VehicleManager vehicleManager) {
     instance.vehicleManager = vehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.sos.activity.profile.RSAProfilePresenter.sosDataManager")
-  public static void injectSosDataManager(RSAProfilePresenter instance, RsaApi sosDataManager) {
+  public static void injectSosDataManager(RsaProfilePresenter instance, RsaApi sosDataManager) {
     instance.sosDataManager = sosDataManager;
   }
 }

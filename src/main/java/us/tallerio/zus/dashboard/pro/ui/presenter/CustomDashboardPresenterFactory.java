@@ -15,7 +15,7 @@ import us.tallerio.zus.rx.DisposeTrigger;
  * use them. Only mDisposableConnection is set later.
  */
 @DaggerGenerated
-public final class CustomDashboardPresenterFactory implements Factory<CustomDashboardPresenter> {
+public final class CustomDashboardPresenterFactory implements Factory<CustomizableDashboardPresenter> {
   private final Provider<ICustomizableDashBoardView> viewProvider;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<AccountService> userManagerProvider;
@@ -29,10 +29,10 @@ public final class CustomDashboardPresenterFactory implements Factory<CustomDash
   }
 
   @Override
-  public CustomDashboardPresenter get() {
+  public CustomizableDashboardPresenter get() {
     // Java evaluates arguments left to right, so the view, vehicle and account providers are
     // asked, in that order, before the dispose trigger.
-    CustomDashboardPresenter instance = newInstance(viewProvider.get(), vehicleManagerProvider.get(), userManagerProvider.get());
+    CustomizableDashboardPresenter instance = newInstance(viewProvider.get(), vehicleManagerProvider.get(), userManagerProvider.get());
     // mDisposableConnection is still unset while the constructor runs, so nothing there may depend
     // on it.
     CustomDashboardPresenterMembersInjector.injectMDisposableConnection(instance, disposableConnectionProvider.get());
@@ -43,7 +43,7 @@ public final class CustomDashboardPresenterFactory implements Factory<CustomDash
     return new CustomDashboardPresenterFactory(viewProvider, vehicleManagerProvider, userManagerProvider, disposableConnectionProvider);
   }
 
-  public static CustomDashboardPresenter newInstance(ICustomizableDashBoardView view, VehicleManager vehicleManager, AccountService userManager) {
-    return new CustomDashboardPresenter(view, vehicleManager, userManager);
+  public static CustomizableDashboardPresenter newInstance(ICustomizableDashBoardView view, VehicleManager vehicleManager, AccountService userManager) {
+    return new CustomizableDashboardPresenter(view, vehicleManager, userManager);
   }
 }

@@ -9,28 +9,28 @@ import javax.inject.Provider;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Only mDisposableConnection is field-injected here. CustomDashboardPresenter's other dependencies
+ * Only mDisposableConnection is field-injected here. CustomizableDashboardPresenter's other dependencies
  * arrive through its constructor, which this injector never calls.
  */
 @DaggerGenerated
-public final class CustomDashboardPresenterMembersInjector implements MembersInjector<CustomDashboardPresenter> {
+public final class CustomDashboardPresenterMembersInjector implements MembersInjector<CustomizableDashboardPresenter> {
   private final Provider<DisposeTrigger> disposableConnectionProvider;
 
   public CustomDashboardPresenterMembersInjector(Provider<DisposeTrigger> disposableConnectionProvider) {
     this.disposableConnectionProvider = disposableConnectionProvider;
   }
 
-  public static MembersInjector<CustomDashboardPresenter> create(Provider<DisposeTrigger> disposableConnectionProvider) {
+  public static MembersInjector<CustomizableDashboardPresenter> create(Provider<DisposeTrigger> disposableConnectionProvider) {
     return new CustomDashboardPresenterMembersInjector(disposableConnectionProvider);
   }
 
   @Override
-  public void injectMembers(CustomDashboardPresenter instance) {
+  public void injectMembers(CustomizableDashboardPresenter instance) {
     injectMDisposableConnection(instance, disposableConnectionProvider.get());
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.presenter.CustomDashboardPresenter.mDisposableConnection")
-  public static void injectMDisposableConnection(CustomDashboardPresenter instance, DisposeTrigger mDisposableConnection) {
+  public static void injectMDisposableConnection(CustomizableDashboardPresenter instance, DisposeTrigger mDisposableConnection) {
     instance.mDisposableConnection = mDisposableConnection;
   }
 }

@@ -10,11 +10,11 @@ import us.tallerio.zus.dashboard.pro.ui.view.IEzzySaverView;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Only the view reaches the EzzySaverPresenterImpl constructor. No AccountService is supplied to
+ * Only the view reaches the EzzySaverPresenter constructor. No AccountService is supplied to
  * this presenter.
  */
 @DaggerGenerated
-public final class EzzySaverPresenterImplFactory implements Factory<EzzySaverPresenterImpl> {
+public final class EzzySaverPresenterImplFactory implements Factory<EzzySaverPresenter> {
   private final Provider<IEzzySaverView> viewProvider;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<DisposeTrigger> disposableControllerProvider;
@@ -26,10 +26,10 @@ public final class EzzySaverPresenterImplFactory implements Factory<EzzySaverPre
   }
 
   @Override
-  public EzzySaverPresenterImpl get() {
+  public EzzySaverPresenter get() {
     // mVehicleManager and mDisposableController are not yet injected at this point, so the
     // constructor must not use them.
-    EzzySaverPresenterImpl instance = newInstance(viewProvider.get());
+    EzzySaverPresenter instance = newInstance(viewProvider.get());
     EzzySaverPresenterImplMembersInjector.injectMVehicleManager(instance, vehicleManagerProvider.get());
     EzzySaverPresenterImplMembersInjector.injectMDisposableController(instance, disposableControllerProvider.get());
     // The instance is returned only after both fields are set. A throwing provider means no
@@ -41,7 +41,7 @@ public final class EzzySaverPresenterImplFactory implements Factory<EzzySaverPre
     return new EzzySaverPresenterImplFactory(viewProvider, vehicleManagerProvider, disposableControllerProvider);
   }
 
-  public static EzzySaverPresenterImpl newInstance(IEzzySaverView view) {
-    return new EzzySaverPresenterImpl(view);
+  public static EzzySaverPresenter newInstance(IEzzySaverView view) {
+    return new EzzySaverPresenter(view);
   }
 }

@@ -10,11 +10,11 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Sets two fields on an existing EzzySaverPresenterImpl. The factory calls the same static setters
+ * Sets two fields on an existing EzzySaverPresenter. The factory calls the same static setters
  * right after construction.
  */
 @DaggerGenerated
-public final class EzzySaverPresenterImplMembersInjector implements MembersInjector<EzzySaverPresenterImpl> {
+public final class EzzySaverPresenterImplMembersInjector implements MembersInjector<EzzySaverPresenter> {
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<DisposeTrigger> disposableControllerProvider;
 
@@ -23,12 +23,12 @@ public final class EzzySaverPresenterImplMembersInjector implements MembersInjec
     this.disposableControllerProvider = disposableControllerProvider;
   }
 
-  public static MembersInjector<EzzySaverPresenterImpl> create(Provider<VehicleManager> vehicleManagerProvider, Provider<DisposeTrigger> disposableControllerProvider) {
+  public static MembersInjector<EzzySaverPresenter> create(Provider<VehicleManager> vehicleManagerProvider, Provider<DisposeTrigger> disposableControllerProvider) {
     return new EzzySaverPresenterImplMembersInjector(vehicleManagerProvider, disposableControllerProvider);
   }
 
   @Override
-  public void injectMembers(EzzySaverPresenterImpl instance) {
+  public void injectMembers(EzzySaverPresenter instance) {
     // The providers are asked on every call, vehicle first. If that provider throws,
     // mDisposableController stays unassigned.
     injectMVehicleManager(instance, vehicleManagerProvider.get());
@@ -40,12 +40,12 @@ public final class EzzySaverPresenterImplMembersInjector implements MembersInjec
    * package.
    */
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.presenter.EzzySaverPresenterImpl.mVehicleManager")
-  public static void injectMVehicleManager(EzzySaverPresenterImpl instance, VehicleManager mVehicleManager) {
+  public static void injectMVehicleManager(EzzySaverPresenter instance, VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.presenter.EzzySaverPresenterImpl.mDisposableController")
-  public static void injectMDisposableController(EzzySaverPresenterImpl instance, DisposeTrigger mDisposableController) {
+  public static void injectMDisposableController(EzzySaverPresenter instance, DisposeTrigger mDisposableController) {
     instance.mDisposableController = mDisposableController;
   }
 }

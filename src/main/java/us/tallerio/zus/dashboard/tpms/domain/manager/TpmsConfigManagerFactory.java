@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import us.tallerio.zus.account.AccountService;
 
 /**
- * Builds TpmsConfigManagerImpl and then sets its mUserManager field from the provider.
+ * Builds TpmsSettingsManager and then sets its mUserManager field from the provider.
  */
 @DaggerGenerated
-public final class TpmsConfigManagerFactory implements Factory<TpmsConfigManagerImpl> {
+public final class TpmsConfigManagerFactory implements Factory<TpmsSettingsManager> {
     private final Provider<AccountService> userManagerProvider;
 
     public TpmsConfigManagerFactory(Provider<AccountService> userManagerProvider) {
@@ -19,8 +19,8 @@ public final class TpmsConfigManagerFactory implements Factory<TpmsConfigManager
     }
 
     @Override
-    public TpmsConfigManagerImpl get() {
-        TpmsConfigManagerImpl instance = newInstance();
+    public TpmsSettingsManager get() {
+        TpmsSettingsManager instance = newInstance();
         // Injection happens after construction, so the constructor cannot use mUserManager.
         TpmsConfigManagerMembersInjector.injectMUserManager(instance, userManagerProvider.get());
         return instance;
@@ -33,7 +33,7 @@ public final class TpmsConfigManagerFactory implements Factory<TpmsConfigManager
     /**
      * Nothing is injected here, so mUserManager stays unset.
      */
-    public static TpmsConfigManagerImpl newInstance() {
-        return new TpmsConfigManagerImpl();
+    public static TpmsSettingsManager newInstance() {
+        return new TpmsSettingsManager();
     }
 }

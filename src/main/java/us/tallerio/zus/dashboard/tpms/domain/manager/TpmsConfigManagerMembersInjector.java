@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import us.tallerio.zus.account.AccountService;
 
 /**
- * Sets mUserManager on a TpmsConfigManagerImpl that has already been built.
+ * Sets mUserManager on a TpmsSettingsManager that has already been built.
  */
 @DaggerGenerated
-public final class TpmsConfigManagerMembersInjector implements MembersInjector<TpmsConfigManagerImpl> {
+public final class TpmsConfigManagerMembersInjector implements MembersInjector<TpmsSettingsManager> {
     private final Provider<AccountService> userManagerProvider;
 
     public TpmsConfigManagerMembersInjector(Provider<AccountService> userManagerProvider) {
@@ -20,12 +20,12 @@ public final class TpmsConfigManagerMembersInjector implements MembersInjector<T
     }
 
     @Override
-    public void injectMembers(TpmsConfigManagerImpl instance) {
+    public void injectMembers(TpmsSettingsManager instance) {
         // The provider is asked again on every call.
         injectMUserManager(instance, userManagerProvider.get());
     }
 
-    public static MembersInjector<TpmsConfigManagerImpl> create(Provider<AccountService> userManagerProvider) {
+    public static MembersInjector<TpmsSettingsManager> create(Provider<AccountService> userManagerProvider) {
         return new TpmsConfigManagerMembersInjector(userManagerProvider);
     }
 
@@ -34,7 +34,7 @@ public final class TpmsConfigManagerMembersInjector implements MembersInjector<T
      * The signature string must follow any rename of the field.
      */
     @InjectedFieldSignature("us.tallerio.zus.dashboard.tpms.domain.manager.TpmsConfigManagerImpl.mUserManager")
-    public static void injectMUserManager(TpmsConfigManagerImpl instance, AccountService mUserManager) {
+    public static void injectMUserManager(TpmsSettingsManager instance, AccountService mUserManager) {
         instance.mUserManager = mUserManager;
     }
 }

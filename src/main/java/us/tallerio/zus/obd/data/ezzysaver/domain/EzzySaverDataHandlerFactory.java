@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 
 @DaggerGenerated
-public final class EzzySaverDataHandlerFactory implements Factory<EzzySaverDataHandler> {
+public final class EzzySaverDataHandlerFactory implements Factory<EzzySaverMonitor> {
   private final Provider<Vehicle> interactorProvider;
 
   private final Provider<EzzySavingComputer> ezzySavingComputerProvider;
@@ -20,8 +20,8 @@ public final class EzzySaverDataHandlerFactory implements Factory<EzzySaverDataH
   }
 
   @Override
-  public EzzySaverDataHandler get() {
-    EzzySaverDataHandler instance = newInstance(interactorProvider.get());
+  public EzzySaverMonitor get() {
+    EzzySaverMonitor instance = newInstance(interactorProvider.get());
     EzzySaverDataHandlerMembersInjector.injectEzzySavingComputer(instance, ezzySavingComputerProvider.get());
     return instance;
   }
@@ -34,7 +34,7 @@ public final class EzzySaverDataHandlerFactory implements Factory<EzzySaverDataH
   /**
    * Supplies only the constructor argument, so the caller must still inject ezzySavingComputer.
    */
-  public static EzzySaverDataHandler newInstance(Vehicle interactor) {
-    return new EzzySaverDataHandler(interactor);
+  public static EzzySaverMonitor newInstance(Vehicle interactor) {
+    return new EzzySaverMonitor(interactor);
   }
 }

@@ -12,7 +12,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
  * static method of ServiceRemindersDetailsPresenterMembersInjector, not an instance.
  */
 @DaggerGenerated
-public final class ServiceRemindersDetailsPresenterFactory implements Factory<ServiceRemindersDetailsPresenter> {
+public final class ServiceRemindersDetailsPresenterFactory implements Factory<DetailsPresenter> {
   private final Provider<ServiceRemindersDetailsContract.View> viewProvider;
 
   private final Provider<VehicleManager> vehicleManagerProvider;
@@ -23,10 +23,10 @@ public final class ServiceRemindersDetailsPresenterFactory implements Factory<Se
   }
 
   @Override
-  public ServiceRemindersDetailsPresenter get() {
+  public DetailsPresenter get() {
     // mVehicleManager is still null while the presenter's constructor runs, so the constructor
     // cannot use it.
-    ServiceRemindersDetailsPresenter instance = newInstance(viewProvider.get());
+    DetailsPresenter instance = newInstance(viewProvider.get());
     ServiceRemindersDetailsPresenterMembersInjector.injectMVehicleManager(instance, vehicleManagerProvider.get());
     return instance;
   }
@@ -35,7 +35,7 @@ public final class ServiceRemindersDetailsPresenterFactory implements Factory<Se
     return new ServiceRemindersDetailsPresenterFactory(viewProvider, vehicleManagerProvider);
   }
 
-  public static ServiceRemindersDetailsPresenter newInstance(ServiceRemindersDetailsContract.View view) {
-    return new ServiceRemindersDetailsPresenter(view);
+  public static DetailsPresenter newInstance(ServiceRemindersDetailsContract.View view) {
+    return new DetailsPresenter(view);
   }
 }

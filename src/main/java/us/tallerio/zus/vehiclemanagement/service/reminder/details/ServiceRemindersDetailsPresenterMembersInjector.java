@@ -13,7 +13,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
  * injected here.
  */
 @DaggerGenerated
-public final class ServiceRemindersDetailsPresenterMembersInjector implements MembersInjector<ServiceRemindersDetailsPresenter> {
+public final class ServiceRemindersDetailsPresenterMembersInjector implements MembersInjector<DetailsPresenter> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   public ServiceRemindersDetailsPresenterMembersInjector(
@@ -22,11 +22,11 @@ public final class ServiceRemindersDetailsPresenterMembersInjector implements Me
   }
 
   @Override
-  public void injectMembers(ServiceRemindersDetailsPresenter instance) {
+  public void injectMembers(DetailsPresenter instance) {
     injectMVehicleManager(instance, vehicleManagerProvider.get());
   }
 
-  public static MembersInjector<ServiceRemindersDetailsPresenter> create(
+  public static MembersInjector<DetailsPresenter> create(
       Provider<VehicleManager> vehicleManagerProvider) {
     return new ServiceRemindersDetailsPresenterMembersInjector(vehicleManagerProvider);
   }
@@ -36,7 +36,7 @@ public final class ServiceRemindersDetailsPresenterMembersInjector implements Me
    * non-private and receives the provider's value unchecked.
    */
   @InjectedFieldSignature("us.tallerio.zus.vehiclemanagement.service.reminder.details.ServiceRemindersDetailsPresenter.mVehicleManager")
-  public static void injectMVehicleManager(ServiceRemindersDetailsPresenter instance, VehicleManager mVehicleManager) {
+  public static void injectMVehicleManager(DetailsPresenter instance, VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 }

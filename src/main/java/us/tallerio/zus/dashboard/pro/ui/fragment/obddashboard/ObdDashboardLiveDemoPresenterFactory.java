@@ -13,7 +13,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
  * injection of the managers.
  */
 @DaggerGenerated
-public final class ObdDashboardLiveDemoPresenterFactory implements Factory<ObdDashboardLiveDemoPresenter> {
+public final class ObdDashboardLiveDemoPresenterFactory implements Factory<ObdLiveDemoPresenter> {
   private final Provider<ObdDashboardContract.View> viewProvider;
 
   private final Provider<VehicleManager> vehicleManagerProvider;
@@ -29,10 +29,10 @@ public final class ObdDashboardLiveDemoPresenterFactory implements Factory<ObdDa
   }
 
   @Override
-  public ObdDashboardLiveDemoPresenter get() {
+  public ObdLiveDemoPresenter get() {
     // The constructor gets only the view. The managers are still null inside the constructor and
     // are set right after.
-    ObdDashboardLiveDemoPresenter instance = newInstance(viewProvider.get());
+    ObdLiveDemoPresenter instance = newInstance(viewProvider.get());
     ObdDashboardLiveDemoPresenterMembersInjector.injectMVehicleManager(instance, vehicleManagerProvider.get());
     // Both fields are set before get() returns, so callers always receive a fully injected
     // presenter.
@@ -50,8 +50,8 @@ public final class ObdDashboardLiveDemoPresenterFactory implements Factory<ObdDa
   /**
    * Creates the presenter without any field injection. The caller must inject the managers itself.
    */
-  public static ObdDashboardLiveDemoPresenter newInstance(
+  public static ObdLiveDemoPresenter newInstance(
       ObdDashboardContract.View view) {
-    return new ObdDashboardLiveDemoPresenter(view);
+    return new ObdLiveDemoPresenter(view);
   }
 }

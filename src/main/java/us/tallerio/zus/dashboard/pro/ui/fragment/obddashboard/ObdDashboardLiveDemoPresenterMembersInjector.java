@@ -13,7 +13,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
  * Field injector for the live-demo presenter. The factory above calls its static methods directly.
  */
 @DaggerGenerated
-public final class ObdDashboardLiveDemoPresenterMembersInjector implements MembersInjector<ObdDashboardLiveDemoPresenter> {
+public final class ObdDashboardLiveDemoPresenterMembersInjector implements MembersInjector<ObdLiveDemoPresenter> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   private final Provider<AccountService> userManagerProvider;
@@ -25,30 +25,30 @@ public final class ObdDashboardLiveDemoPresenterMembersInjector implements Membe
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<ObdDashboardLiveDemoPresenter> create(
+  public static MembersInjector<ObdLiveDemoPresenter> create(
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<AccountService> userManagerProvider) {
     return new ObdDashboardLiveDemoPresenterMembersInjector(vehicleManagerProvider, userManagerProvider);
   }
 
   @Override
-  public void injectMembers(ObdDashboardLiveDemoPresenter instance) {
+  public void injectMembers(ObdLiveDemoPresenter instance) {
     // Vehicle manager first, then user manager. Each get() runs once per injected presenter.
     injectMVehicleManager(instance, vehicleManagerProvider.get());
     injectMUserManager(instance, userManagerProvider.get());
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenter.mVehicleManager")
-  public static void injectMVehicleManager(ObdDashboardLiveDemoPresenter instance,
+  public static void injectMVehicleManager(ObdLiveDemoPresenter instance,
       VehicleManager mVehicleManager) {
     // Writes the field directly, so it must not be private.
-    instance.vehicleManager = mVehicleManager;
+    instance.mVehicleManager = mVehicleManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenter.mUserManager")
-  public static void injectMUserManager(ObdDashboardLiveDemoPresenter instance,
+  public static void injectMUserManager(ObdLiveDemoPresenter instance,
       AccountService mUserManager) {
     // Sets the presenter's userManager from the AccountService provider.
-    instance.userManager = mUserManager;
+    instance.mUserManager = mUserManager;
   }
 }

@@ -10,11 +10,11 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Only the view reaches the ProDashboardLiveDemoPresenter constructor. The other three
+ * Only the view reaches the ProDashboardPresenter constructor. The other three
  * dependencies are written into fields afterwards.
  */
 @DaggerGenerated
-public final class ProDashboardLiveDemoPresenterFactory implements Factory<ProDashboardLiveDemoPresenter> {
+public final class ProDashboardLiveDemoPresenterFactory implements Factory<ProDashboardPresenter> {
   private final Provider<ProDashboardContract.View> viewProvider;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<AccountService> userManagerProvider;
@@ -28,10 +28,10 @@ public final class ProDashboardLiveDemoPresenterFactory implements Factory<ProDa
   }
 
   @Override
-  public ProDashboardLiveDemoPresenter get() {
+  public ProDashboardPresenter get() {
     // Until the three lines below run, mVehicleManager, mUserManager and mDisposableController are
     // not injected, so the constructor must not rely on them.
-    ProDashboardLiveDemoPresenter instance = newInstance(viewProvider.get());
+    ProDashboardPresenter instance = newInstance(viewProvider.get());
     ProDashboardLiveDemoPresenterMembersInjector.injectMVehicleManager(instance, vehicleManagerProvider.get());
     ProDashboardLiveDemoPresenterMembersInjector.injectMUserManager(instance, userManagerProvider.get());
     // The providers are asked in a fixed order: vehicle, account, dispose trigger. If any of them
@@ -44,7 +44,7 @@ public final class ProDashboardLiveDemoPresenterFactory implements Factory<ProDa
     return new ProDashboardLiveDemoPresenterFactory(viewProvider, vehicleManagerProvider, userManagerProvider, disposableControllerProvider);
   }
 
-  public static ProDashboardLiveDemoPresenter newInstance(ProDashboardContract.View view) {
-    return new ProDashboardLiveDemoPresenter(view);
+  public static ProDashboardPresenter newInstance(ProDashboardContract.View view) {
+    return new ProDashboardPresenter(view);
   }
 }

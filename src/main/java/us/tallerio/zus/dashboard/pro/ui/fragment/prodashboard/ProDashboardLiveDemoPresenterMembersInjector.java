@@ -11,11 +11,11 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Fills three fields on an existing ProDashboardLiveDemoPresenter. The factory calls these same
+ * Fills three fields on an existing ProDashboardPresenter. The factory calls these same
  * static setters right after construction, so both paths assign identical fields.
  */
 @DaggerGenerated
-public final class ProDashboardLiveDemoPresenterMembersInjector implements MembersInjector<ProDashboardLiveDemoPresenter> {
+public final class ProDashboardLiveDemoPresenterMembersInjector implements MembersInjector<ProDashboardPresenter> {
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<AccountService> userManagerProvider;
   private final Provider<DisposeTrigger> disposableControllerProvider;
@@ -26,12 +26,12 @@ public final class ProDashboardLiveDemoPresenterMembersInjector implements Membe
     this.disposableControllerProvider = disposableControllerProvider;
   }
 
-  public static MembersInjector<ProDashboardLiveDemoPresenter> create(Provider<VehicleManager> vehicleManagerProvider, Provider<AccountService> userManagerProvider, Provider<DisposeTrigger> disposableControllerProvider) {
+  public static MembersInjector<ProDashboardPresenter> create(Provider<VehicleManager> vehicleManagerProvider, Provider<AccountService> userManagerProvider, Provider<DisposeTrigger> disposableControllerProvider) {
     return new ProDashboardLiveDemoPresenterMembersInjector(vehicleManagerProvider, userManagerProvider, disposableControllerProvider);
   }
 
   @Override
-  public void injectMembers(ProDashboardLiveDemoPresenter instance) {
+  public void injectMembers(ProDashboardPresenter instance) {
     // Each call asks every provider again, in the order vehicle, account, dispose trigger. If a
     // provider throws, the fields after it stay unassigned.
     injectMVehicleManager(instance, vehicleManagerProvider.get());
@@ -44,7 +44,7 @@ public final class ProDashboardLiveDemoPresenterMembersInjector implements Membe
    * to this package because it is assigned directly.
    */
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardLiveDemoPresenter.mVehicleManager")
-  public static void injectMVehicleManager(ProDashboardLiveDemoPresenter instance, VehicleManager mVehicleManager) {
+  public static void injectMVehicleManager(ProDashboardPresenter instance, VehicleManager mVehicleManager) {
     instance.mVehicleManager = mVehicleManager;
   }
 
@@ -53,12 +53,12 @@ public final class ProDashboardLiveDemoPresenterMembersInjector implements Membe
    * as is.
    */
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardLiveDemoPresenter.mUserManager")
-  public static void injectMUserManager(ProDashboardLiveDemoPresenter instance, AccountService mUserManager) {
+  public static void injectMUserManager(ProDashboardPresenter instance, AccountService mUserManager) {
     instance.mUserManager = mUserManager;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardLiveDemoPresenter.mDisposableController")
-  public static void injectMDisposableController(ProDashboardLiveDemoPresenter instance, DisposeTrigger mDisposableController) {
+  public static void injectMDisposableController(ProDashboardPresenter instance, DisposeTrigger mDisposableController) {
     instance.mDisposableController = mDisposableController;
   }
 }
