@@ -9,7 +9,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.config.user.data.UserConfigDao;
 
 /**
- * Dagger-generated factory: each get() builds a new UserConfigManagerImpl and then injects its
+ * Dagger-generated factory: each get() builds a new UserConfigRepository2 and then injects its
  * fields.
  */
 @DaggerGenerated
@@ -17,7 +17,7 @@ import us.tallerio.zus.config.user.data.UserConfigDao;
         "unchecked",
         "rawtypes"
 })
-public final class UserConfigManagerFactory implements Factory<UserConfigManagerImpl> {
+public final class UserConfigManagerFactory implements Factory<UserConfigRepository2> {
     private final Provider<UserConfigDao> userConfigDaoProvider;
 
     private final Provider<VehicleManager> vehicleManagerProvider;
@@ -29,10 +29,10 @@ public final class UserConfigManagerFactory implements Factory<UserConfigManager
     }
 
     @Override
-    public UserConfigManagerImpl get() {
+    public UserConfigRepository2 get() {
         // Order matters: the no-arg constructor runs first, then both fields are assigned, so the
         // instance has no DAO or VehicleManager until get() returns.
-        UserConfigManagerImpl instance = newInstance();
+        UserConfigRepository2 instance = newInstance();
         // Providers are queried on every get(), so whether instances share dependencies depends on
         // the providers' scoping.
         UserConfigManagerMembersInjector.injectMConfigDao(instance, userConfigDaoProvider.get());
@@ -46,7 +46,7 @@ public final class UserConfigManagerFactory implements Factory<UserConfigManager
         return new UserConfigManagerFactory(userConfigDaoProvider, vehicleManagerProvider2);
     }
 
-    public static UserConfigManagerImpl newInstance() {
-        return new UserConfigManagerImpl();
+    public static UserConfigRepository2 newInstance() {
+        return new UserConfigRepository2();
     }
 }

@@ -10,7 +10,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.config.user.data.UserConfigDao;
 
 /**
- * Dagger-generated field injector for UserConfigManagerImpl, used when the instance is created
+ * Dagger-generated field injector for UserConfigRepository2, used when the instance is created
  * elsewhere and only needs its fields filled.
  */
 @DaggerGenerated
@@ -18,7 +18,7 @@ import us.tallerio.zus.config.user.data.UserConfigDao;
         "unchecked",
         "rawtypes"
 })
-public final class UserConfigManagerMembersInjector implements MembersInjector<UserConfigManagerImpl> {
+public final class UserConfigManagerMembersInjector implements MembersInjector<UserConfigRepository2> {
     private final Provider<UserConfigDao> userConfigDaoProvider;
 
     private final Provider<VehicleManager> vehicleManagerProvider;
@@ -29,14 +29,14 @@ public final class UserConfigManagerMembersInjector implements MembersInjector<U
         this.vehicleManagerProvider = vehicleManagerProvider;
     }
 
-    public static MembersInjector<UserConfigManagerImpl> create(
+    public static MembersInjector<UserConfigRepository2> create(
             Provider<UserConfigDao> userConfigDaoProvider,
             Provider<VehicleManager> vehicleManagerProvider) {
         return new UserConfigManagerMembersInjector(userConfigDaoProvider, vehicleManagerProvider);
     }
 
     @Override
-    public void injectMembers(UserConfigManagerImpl instance) {
+    public void injectMembers(UserConfigRepository2 instance) {
         // Both fields are set from fresh provider calls every time, replacing any earlier values.
         injectMConfigDao(instance, userConfigDaoProvider.get());
         injectMIVehicleManager(instance, vehicleManagerProvider.get());
@@ -45,14 +45,14 @@ public final class UserConfigManagerMembersInjector implements MembersInjector<U
     // Writes the field directly, so mConfigDao must stay non-private and visible to this package.
     @InjectedFieldSignature("us.tallerio.zus.config.user.UserConfigManagerImpl.mConfigDao")
     public static void injectMConfigDao(
-            UserConfigManagerImpl instance, UserConfigDao configDao) {
+            UserConfigRepository2 instance, UserConfigDao configDao) {
         instance.mConfigDao = configDao;
     }
 
     // Same rule for mIVehicleManager: a direct assignment with no setter involved.
     @InjectedFieldSignature("us.tallerio.zus.config.user.UserConfigManagerImpl.mIVehicleManager")
     public static void injectMIVehicleManager(
-            UserConfigManagerImpl instance, VehicleManager vehicleManager) {
+            UserConfigRepository2 instance, VehicleManager vehicleManager) {
         instance.mIVehicleManager = vehicleManager;
     }
 }

@@ -8,19 +8,19 @@ import dagger.internal.Factory;
     "unchecked",
     "rawtypes"
 })
-public final class CommonManagerFactory implements Factory<CommonManager> {
+public final class CommonManagerFactory implements Factory<PushManager> {
 
   public static CommonManagerFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
-  public static CommonManager newInstance() {
-    return new CommonManager();
+  public static PushManager newInstance() {
+    return new PushManager();
   }
 
   @Override
-  public CommonManager get() {
-    // Returns a new CommonManager on every call; only the factory itself is a shared singleton.
+  public PushManager get() {
+    // Returns a new PushManager on every call; only the factory itself is a shared singleton.
     return newInstance();
   }
 

@@ -19,9 +19,9 @@ import app.voltage.VoltageMonitor;
 import rsa.RsaApi;
 import app.tpms.RefreshableTpmsSettings;
 import app.tpms.TpmsSettings;
-import userconfig.UserConfigManager;
+import app.userconfig.UserConfigRepository2;
 import app.userconfig.UserConfigManagerFactory;
-import userconfig.UserConfigRepository;
+import app.userconfig.UserConfigRepository;
 import voltage.VoltageSafetyBO;
 
 import us.tallerio.zus.account.AccountService;
@@ -35,8 +35,8 @@ import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.NavigatorMembersInjector;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.ZusApplicationMembersInjector;
-import us.tallerio.zus.app.common.BleUuidsFactory;
-import us.tallerio.zus.app.common.CommonPushManager;
+import us.tallerio.zus.app.common.CommonManagerFactory;
+import us.tallerio.zus.app.common.PushManager;
 import us.tallerio.zus.app.data.CacheStoreFactory;
 import us.tallerio.zus.app.data.CommonDataSource;
 import us.tallerio.zus.app.data.CommonRepo;
@@ -104,7 +104,7 @@ import us.tallerio.zus.dashboard.main.adapter.DeviceConnectStatusAdapterMembersI
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardLiveDemoPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenter;
 import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardPresenterMembersInjector;
-import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.BaseDashboardLiveDemoPresenterMembersInjector;
+import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardLiveDemoPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.BaseDashboardPresenterMembersInjector;
 import us.tallerio.zus.dashboard.pro.ui.fragment.prodashboard.ProDashboardPresenterImpl;
 import us.tallerio.zus.dashboard.pro.widget.VoltageItem;
@@ -113,7 +113,7 @@ import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsConfigManagerMembersInj
 import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsFrameManager;
 import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsSettingsManager;
 import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsWarningManagerFactory;
-import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsWarningManagerImpl;
+import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsWarningManagerImpl4;
 import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsWarningManagerMembersInjector;
 import us.tallerio.zus.dashboard.tpms.presentation.alert.TireWarningNotifier;
 import us.tallerio.zus.dashboard.tpms.presentation.alert.TpmsWarningNotifierFactory;
@@ -242,7 +242,7 @@ public final class ZusComponentImpl implements AppComponent {
 
   private Provider<UserRepositoryImpl> accountRepo;
 
-  private Provider<UserConfigManager> userConfigManager;
+  private Provider<UserConfigRepository2> userConfigManager;
 
   private Provider<NoDisturbZoneManager> userDataManager;
 
@@ -260,7 +260,7 @@ public final class ZusComponentImpl implements AppComponent {
 
   private Provider<PreferenceHelper> sharedPreferencesRepo;
 
-  private Provider<CommonPushManager> commonPushManager;
+  private Provider<PushManager> commonPushManager;
 
   private Provider<EventTracker> eventDao;
 
@@ -372,9 +372,9 @@ public final class ZusComponentImpl implements AppComponent {
 
     this.sharedPreferencesRepo = DoubleCheck.provider(PreferenceHelperFactory.create());
 
-    // This field is built by BleUuidsFactory and is the provider injectPushMessageHandler reads
+    // This field is built by CommonManagerFactory and is the provider injectPushMessageHandler reads
     // for its push manager.
-    this.commonPushManager = DoubleCheck.provider(BleUuidsFactory.create());
+    this.commonPushManager = DoubleCheck.provider(CommonManagerFactory.create());
 
     // Takes sharedPreferencesRepo, userManager and vehicleManager, which is why it is wired last.
     this.eventDao =
@@ -605,13 +605,13 @@ public final class ZusComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private ProDashboardPresenter injectProDashboardLiveDemoPresenter(
       ProDashboardPresenter instance) {
-    BaseDashboardLiveDemoPresenterMembersInjector.injectMVehicleManager(
+    ProDashboardLiveDemoPresenterMembersInjector.injectMVehicleManager(
         instance, vehicleManager.get());
-    BaseDashboardLiveDemoPresenterMembersInjector.injectMUserManager(
+    ProDashboardLiveDemoPresenterMembersInjector.injectMUserManager(
         instance, userManager.get());
     // A new DisposeTrigger for each live demo presenter. It is not shared with the non-demo
     // presenter.
-    BaseDashboardLiveDemoPresenterMembersInjector.injectMDisposableController(
+    ProDashboardLiveDemoPresenterMembersInjector.injectMDisposableController(
         instance, new DisposeTrigger());
     return instance;
   }
@@ -687,7 +687,7 @@ public final class ZusComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private TpmsWarningManagerImpl injectTpmsWarningManagerImpl(TpmsWarningManagerImpl instance) {
+  private TpmsWarningManagerImpl4 injectTpmsWarningManagerImpl(TpmsWarningManagerImpl4 instance) {
     TpmsWarningManagerMembersInjector.injectTireHelper(instance, new TireInfoManager());
     // Builds a new TireWarningNotifier, with its own NoticePlayer, for each warning manager.
     TpmsWarningManagerMembersInjector.injectTpmsWarningNotifier(
@@ -1075,7 +1075,7 @@ public final class ZusComponentImpl implements AppComponent {
     return injectTpmsSettingsManager(TpmsConfigManagerFactory.newInstance());
   }
 
-  private TpmsWarningManagerImpl createTpmsWarningManagerImpl() {
+  private TpmsWarningManagerImpl4 createTpmsWarningManagerImpl() {
     return injectTpmsWarningManagerImpl(TpmsWarningManagerFactory.newInstance());
   }
 
