@@ -7,6 +7,7 @@ import java.util.Locale
 import us.tallerio.base.BaseTallerioApplication
 import us.tallerio.base.data.sync.SyncManager
 import us.tallerio.zus.AppBuildInfo
+import us.tallerio.zus.app.tool.Parrot
 import us.tallerio.zus.util.LanguageUtil
 
 /**
@@ -30,6 +31,8 @@ class ZusApplication : BaseTallerioApplication() {
         context = this
         super.onCreate()
         context = LocaleContextWrapper.wrap(this, locale)
+
+        Parrot.init(this)
 
         // init cancels every earlier job, so schedule follows it.
         SyncManager.init(this)
