@@ -10,7 +10,7 @@ data class WorkHoursEntity(
     @SerializedName("title") private var title: String,
     @SerializedName("start") var start: Long,
     @SerializedName("end") var end: Long) {
-    companion object {
+    companion object FACTORY {
         /**
          * Weekends use start equal to end at midnight, which isWorkHours never accepts.
          */

@@ -87,7 +87,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
         // Every user emission updates the user id stored on the raw GPS recorder.
         userManager.currentUser.subscribe(object : CancellableObserver<UserProfile>() {
             override fun onNext(result: UserProfile) {
-                tripRecorder.setUserId(result.id)
+                tripRecorder.userId = result.id
             }
         })
     }
@@ -145,7 +145,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
             }
 
             // endTime is still set here because the reset comes after this call.
-            createParkingFromTrip(location, vehicle.id, MileageManager.stringToIntType(tripCreatorType), endTime ?: 0, deviceId)
+            createParkingFromTrip(location, vehicle.id, TripCreator.stringToIntType(tripCreatorType), endTime ?: 0, deviceId)
             resetTripRecord()
             if (tripCreatorType == "Manual") {
                 EventBus.getDefault().post(TripTooShortEvent())
@@ -159,7 +159,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
         val trip = MileageTrip.createNewTrip(vehicle.id)
         trip.startLocation = tripStart
         trip.endLocation = location
-        trip.distance = distance
+        trip.setDistance(distance)
         trip.startTime = startTime ?: 0
         trip.endTime = endTime ?: 0
         trip.deviceId = deviceId
@@ -321,12 +321,12 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
     private fun startTrip(tripCreatorType: String) {
         // isRunning means startTime != null, so a trip that was started but not yet ended is never
         // restarted.
-        if (isRunning) {
+        if (isRunning()) {
             return
         }
 
         deviceId = vehicle.getDeviceByTripType(tripCreatorType)?.id
-        tripRecorder.deviceId = deviceId
+        tripRecorder.setDeviceId(deviceId)
         ZusLogger.mileage("startTripRecord=$tripCreatorType    deviceId=$deviceId")
         // Must run before startTime is set, because the reset clears startTime.
         resetTripRecord()
@@ -417,7 +417,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
     }
 
     private fun stopLocationServiceIfIdle() {
-        if (!isRunning) {
+        if (!isRunning()) {
             LocationService.stop(ZusApplication.context)
         }
     }
@@ -456,7 +456,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
     }
 
     private fun recordGps(location: Location) {
-        val gps = GpsRecord.new(System.currentTimeMillis(),
+        val gps = GpsRecord.new_(System.currentTimeMillis(),
                 location.longitude,
                 location.latitude,
                 location.altitude, location.speed, location.bearing, location.accuracy)
@@ -472,8 +472,8 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
     }
 
 
-    override fun getTripsBetweenDate(from: Long, to: Long): Single<List<TripRecord>> {
-        return mileageDao.getTripBetweenTime(vehicle.id, from, to)
+    override fun getTripsBetweenDate(from: Long, to: Long): Single<List<TripRecord?>> {
+        return mileageDao.getTripBetweenTime(vehicle.id, from, to).map { it }
     }
 
     override fun getTripsCountDate(from: Long, to: Long): Single<Long> {
@@ -494,8 +494,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
         NotificationHelper.showMileageSuccess(ZusApplication.context, tripRecord)
     }
 
-    override val isRunning: Boolean
-        get() = startTime != null
+    override fun isRunning(): Boolean = startTime != null
 
 
     override fun onPostVehicleAdded() {
@@ -525,14 +524,14 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
         endTrip("all")
     }
 
-    override fun syncMileageData(): Single<Boolean> {
+    override fun syncMileageData(): Single<Boolean?> {
         // Returns false with no vehicle id. Returns true without a request once this vehicle has
         // already synced.
         val vehicleId = vehicle.id ?: return Single.just(false)
         if (SyncHistoryPrefs.getInstance().hasSyncedMileage(vehicleId)) {
             return Single.just(true)
         }
-        return mileageDao.syncLastThreeMonthTrip(vehicleId)
+        return mileageDao.syncLastThreeMonthTrip(vehicleId).map { it }
 
     }
 

@@ -6,7 +6,7 @@ import us.tallerio.zus.app.domain.device.DeviceType
 import us.tallerio.zus.app.domain.interfactor.Device
 
 data class TripCreator(val type: String, val device: Device? = null){
-    companion object {
+    companion object FACTORY {
         const val TYPE_DEVICE = "Device"
         const val TYPE_ACTIVITY = "Activity"
         const val TYPE_MANUAL = "Manual"

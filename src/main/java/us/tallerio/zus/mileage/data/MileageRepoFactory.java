@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 @DaggerGenerated
-public final class MileageRepoFactory implements Factory<MileageRepo> {
+public final class MileageRepoFactory implements Factory<MileageRepositoryImpl> {
   private final Provider<SubscriptionRepository> subscriptionDaoProvider;
 
   public MileageRepoFactory(Provider<SubscriptionRepository> subscriptionDaoProvider) {
@@ -16,9 +16,9 @@ public final class MileageRepoFactory implements Factory<MileageRepo> {
   }
 
   @Override
-  public MileageRepo get() {
-    MileageRepo instance = newInstance();
-    // subscriptionDao is set after construction, so MileageRepo's constructor sees it as null.
+  public MileageRepositoryImpl get() {
+    MileageRepositoryImpl instance = newInstance();
+    // subscriptionDao is set after construction, so MileageRepositoryImpl's constructor sees it as null.
     MileageRepoMembersInjector.injectSubscriptionDao(instance, subscriptionDaoProvider.get());
     return instance;
   }
@@ -31,7 +31,7 @@ public final class MileageRepoFactory implements Factory<MileageRepo> {
   /**
    * Returns a repo without subscriptionDao; callers must inject it separately.
    */
-  public static MileageRepo newInstance() {
-    return new MileageRepo();
+  public static MileageRepositoryImpl newInstance() {
+    return new MileageRepositoryImpl();
   }
 }

@@ -8,7 +8,7 @@ import app.db.mileage.GpsRecord
 import app.db.mileage.TripRecord
 import us.tallerio.db.model.mileage.AutoClassifyLocationDO
 import us.tallerio.zus.api.common.PagesResponseData
-import us.tallerio.zus.app.ui.coordinate.CoordinateItem
+import app.db.mileage.GpsPoint
 import us.tallerio.zus.mileage.data.model.MileageMonthReport
 import us.tallerio.zus.mileage.data.model.MileageTrip
 import us.tallerio.zus.mileage.ui.activity.costs.CostsReportItem
@@ -39,11 +39,7 @@ interface MileageRepository {
     fun isShowBatteryOptimization(userId: String?): Boolean
     fun dismissBatteryOptimization(userId: String?)
     fun getTripBetweenTime(vehicleId: String?, from: Long, to: Long): Single<List<TripRecord>>
-    /**
-     * The count itself is nullable, so callers must handle a null emission value as well as
-     * errors.
-     */
-    fun getTripCountBetweenTime(id: String?, from: Long, to: Long): Single<Long?>
+    fun getTripCountBetweenTime(id: String?, from: Long, to: Long): Single<Long>
     /**
      * Synchronous, unlike most methods here; updateWorkHoursList is its write counterpart.
      */
@@ -64,7 +60,7 @@ interface MileageRepository {
      * result.
      */
     fun getMonthTripList(vehicleId: String, year: Int, @IntRange(from = 1, to = 12) month: Int, isUnclassified: Boolean, page: Int): Single<PagesResponseData<MileageTrip>>
-    fun getTripCoordinateList(tripId: String): Single<List<CoordinateItem>>
+    fun getTripCoordinateList(tripId: String): Single<List<GpsPoint>>
     fun updateTripType(tripId: String, targetType: String?, targetPurpose: String?): Single<MileageTrip>
     fun getTripDetail(tripId: String): Single<MileageTrip>
     fun getMonthReportData(vehicleId: String, year: Int, month: Int): Single<MileageMonthReport>

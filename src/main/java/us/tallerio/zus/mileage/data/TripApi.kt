@@ -2,7 +2,7 @@ package us.tallerio.zus.mileage.data
 
 import androidx.annotation.IntRange
 import io.reactivex.Single
-import report.TripSummary
+import app.trip.TripSummary
 import app.db.factory.TimeUtils
 import trip.GpsOfTripResult
 import trip.TimeRange
@@ -12,7 +12,7 @@ import us.tallerio.db.model.mileage.TripReplacementVehicleResult
 import us.tallerio.entity.mileage.CountryMileageRateResult
 import us.tallerio.zus.api.common.PagesResponseData
 import us.tallerio.zus.api.common.RequestFactory
-import us.tallerio.zus.app.ui.coordinate.CoordinateItem
+import app.db.mileage.GpsPoint
 import us.tallerio.zus.mileage.ui.activity.costs.CostsMonthReportDo
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -122,17 +122,17 @@ object TripApi {
     }
 
     /**
-     * Returns tripdata.TripSummary, a different class from the report.TripSummary used elsewhere
+     * Returns app.db.mileage.TripSummary, a different class from the app.trip.TripSummary used elsewhere
      * here. vehicleId goes in the query string, not the path.
      */
-    fun getTripSummary(vehicleId: String?, startTime: Long, endTime: Long): Single<tripdata.TripSummary> {
+    fun getTripSummary(vehicleId: String?, startTime: Long, endTime: Long): Single<app.db.mileage.TripSummary> {
         return RequestFactory.get()
                 .url("https://api.service.example/api/v1/zus/trip/summary")
                 .addParams("vehicleId", vehicleId)
                 .addParams("startTime", startTime)
                 .addParams("endTime", endTime)
                 .cache(300)
-                .call(tripdata.TripSummary::class.java)
+                .call(app.db.mileage.TripSummary::class.java)
     }
 
     fun getGetCountryMileageRates(): Single<CountryMileageRateResult> {
@@ -211,12 +211,12 @@ object TripApi {
     /**
      * tripId is a query parameter here, not a path segment.
      */
-    fun getTripCoordinateList(tripId: String?): Single<List<CoordinateItem>> {
+    fun getTripCoordinateList(tripId: String?): Single<List<GpsPoint>> {
         return RequestFactory.get()
                 .url("https://api.service.example/api/v1/zus/trip/coordinate")
                 .addParams("tripId", tripId)
                 .cache()
-                .calls(CoordinateItem::class.java)
+                .calls(GpsPoint::class.java)
     }
 
 
@@ -268,7 +268,7 @@ object TripApi {
     fun uploadTrips(list: List<TripRecord>): Single<List<TripRecord>> {
         return RequestFactory.post()
                 .url("https://api.service.example/api/v1/zus/vehicle/trip/batch")
-                .addBodyParam(list.sortedWith(compareBy(TripRecord::getEndedAt)))
+                .addBodyParam(list.sortedWith(compareBy(TripRecord::endedAt)))
                 .calls(TripRecord::class.java)
     }
 

@@ -323,7 +323,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
 
   override fun onGetLoadMoreData(tripResponseData: PagesResponseData<MileageTrip>,
                                  isMileageSubscribed: Boolean) {
-    adapter.addTripData(tripResponseData.getDatas(), isMileageSubscribed)
+    adapter.addTripData(tripResponseData.datas, isMileageSubscribed)
     if (tripResponseData.hasMore)
       refresh_layout.setLoadMoreModel(LoadModel.ADVANCE_MODEL)
     else

@@ -1,18 +1,20 @@
 package us.tallerio.zus.mileage.data.model
 
 import android.annotation.SuppressLint
+import app.trip.ClusterSummaryJson
+import app.trip.TripSummary
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.util.TimeUtils
 import java.util.Calendar
 
-class MileageMonthReport(private val mMonthReportDo: MonthReportData.MonthReportSource) {
+class MileageMonthReport(private val mMonthReportDo: TripSummary) {
 
     /**
      * Holds business, personal and unclassified in that order; any of them may be null and then
      * counts as zero in the sums.
      */
-    private val items: MutableList<MonthReportData.MonthSummary?>
+    private val items: MutableList<ClusterSummaryJson?>
     private var cachedYear = -1
     private var cachedMonth = -1
 
@@ -42,7 +44,7 @@ class MileageMonthReport(private val mMonthReportDo: MonthReportData.MonthReport
      * Runs before any getter can read items.
      */
     init {
-        items = ArrayList<MonthReportData.MonthSummary?>()
+        items = ArrayList<ClusterSummaryJson?>()
         items.add(mMonthReportDo.business)
         items.add(mMonthReportDo.personal)
         items.add(mMonthReportDo.unclassified)

@@ -272,7 +272,7 @@ class MileageTrip(private val trip: TripRecord) {
         return result
     }
 
-    companion object {
+    companion object factory {
 
         val TYPE_UNCLASSIFIED = ""
 

@@ -37,7 +37,7 @@ import us.tallerio.zus.subscription.data.model.SubscriptionState
 import us.tallerio.zus.util.BatteryOptimizationHelper
 
 class MileageMainPresenter @Inject
-constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), MileageMainActions {
+constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), MileageListPresenter {
 
     @Inject lateinit var mCurrentVehicleProvider: CurrentVehicleProvider
     @Inject lateinit var mSubscriptionDao: SubscriptionRepository
@@ -313,7 +313,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
                 mMileageDao.getMonthTripList(vehicleId, year, month, isDisplayUnclassifiedOnly, loadMorePage),
                 mMileageDao.getUnuploadedTrips(vehicleId),
                 mSubscriptionDao.getSubscriptionInfo(),
-                Function4<MileageMonthReport, PagesResponseData<MileageTrip>, List<MileageTrip>, SubscriptionState,
+                Function4<MileageMonthReport, PagesResponseData<MileageTrip>, List<TripRecord>, SubscriptionState,
                         Triple<MonthReportItem, PagesResponseData<MileageTrip>, SubscriptionState>>
                 { monthReport, tripList, unuploadedTrips, subscriptionData ->
                     val monthReportItem = MonthReportItem(monthReport)

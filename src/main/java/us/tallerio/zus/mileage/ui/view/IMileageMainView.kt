@@ -12,10 +12,9 @@ interface IMileageMainView : BaseFragmentView {
     fun refreshList()
 
     /**
-     * Triple order is the month report (may be null), one page of trips, then the subscription
-     * state.
+     * Triple order is the month report, one page of trips, then the subscription state.
      */
-    fun notifyTripList(result: Triple<MonthReportItem?, PagesResponseData<MileageTrip>, SubscriptionState>)
+    fun notifyTripList(result: Triple<MonthReportItem, PagesResponseData<MileageTrip>, SubscriptionState>)
 
     fun onGetRefreshDataComplete()
 

@@ -88,7 +88,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
             SelectRegionActivity.launcher.startForResult(it.context, toEndRegion(locationInfo), pickEndLauncher)
         }
         findViewById<ConstraintLayout>(ViewIds.id.CL_PURPOSE).setOnClickListener {
-            PurposePickerFragment.factory.create(MileageTrip.factory.TYPE_UNCLASSIFIED).show(this@AddRuleDetailsActivity)
+            PurposePickerFragment.Factory.create(MileageTrip.factory.TYPE_UNCLASSIFIED).show(this@AddRuleDetailsActivity)
         }
         findViewById<TextView>(ViewIds.id.tvDelete).setOnClickListener {
             // RESULT_OK is set only after the delete completes. On error the screen stays open.

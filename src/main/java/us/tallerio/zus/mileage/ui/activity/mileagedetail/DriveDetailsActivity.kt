@@ -28,7 +28,7 @@ import io.reactivex.subjects.Subject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tripdb.DrivingScoreDto
+import app.db.mileage.DrivingScoreEntity
 import app.db.mileage.TripRecord
 import dashboard.DashboardItemEvent
 import app.map.MapOptions
@@ -838,7 +838,7 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
         }
     }
 
-    private fun bindDrivingScore(drivingScoreDto: DrivingScoreDto?) {
+    private fun bindDrivingScore(drivingScoreDto: DrivingScoreEntity?) {
         // The whole score section is hidden when there is no score.
         if (drivingScoreDto?.drivingScore != null) {
             findViewById<LinearLayout>(R.id.layout_container).beginDelayedTransition
