@@ -87,7 +87,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
             SelectRegionActivity.launcher.startForResult(it.context, toEndRegion(locationInfo), pickEndLauncher)
         }
         findViewById<ConstraintLayout>(R.id.layPurposeValue).setOnClickListener {
-            PurposePickerFragment.factory.create(MileageTrip.factory.TYPE_UNCLASSIFIED).show(this@AddRuleDetailsActivity)
+            PurposePickerFragment.Factory.create(MileageTrip.factory.TYPE_UNCLASSIFIED).show(this@AddRuleDetailsActivity)
         }
         findViewById<TextView>(R.id.tvRemove).setOnClickListener {
             // RESULT_OK is set only after the delete completes. On error the screen stays open.
