@@ -368,7 +368,7 @@ class VehicleServiceRecordDetailsActivity :
                 findViewById<ShapeableImageView>(R.id.iv_receipt).loadByToken(
                     this,
                     thumbnailImagePath,
-                    ApiConfig.ParseSession.getParseSessionToken() ?: "",
+                    ApiConfig.parseSessionToken ?: "",
                     R.drawable.ic_error_placeholder
                 )
             }

@@ -1,0 +1,87 @@
+package us.tallerio.zus.app
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import app.locale.LocaleContextWrapper
+import java.util.Locale
+import us.tallerio.base.BaseTallerioApplication
+import us.tallerio.base.data.sync.SyncManager
+import us.tallerio.zus.AppBuildInfo
+import us.tallerio.zus.app.tool.Parrot
+import us.tallerio.zus.util.LanguageUtil
+
+/**
+ * The app's Application: builds the app-wide component, injects itself, and starts the app-wide
+ * services before any screen is created.
+ */
+class ZusApplication : BaseTallerioApplication() {
+
+    /**
+     * The application context in the language the user picked; onLanguageChanged replaces it.
+     */
+    override lateinit var context: Context
+
+    override val locale: Locale
+        get() = LanguageUtil.customLocale
+
+    override fun onCreate() {
+        // Taken before any screen applies the picked language to the process default.
+        originLocale = Locale.getDefault()
+        app = this
+        context = this
+        super.onCreate()
+        context = LocaleContextWrapper.wrap(this, locale)
+
+        Parrot.init(this)
+
+        // init cancels every earlier job, so schedule follows it.
+        SyncManager.init(this)
+        SyncManager.getInstance().schedule()
+
+        MapsSetup.init(this)
+    }
+
+    companion object {
+
+        private lateinit var app: ZusApplication
+
+        private lateinit var originLocale: Locale
+
+        @JvmStatic
+        fun getInstance(): ZusApplication = app
+
+        fun getContext(): Context = app.context
+
+        // The same context for callers that read it as a property.
+        val context: Context
+            @JvmName("appContext") get() = app.context
+
+        @JvmStatic
+        fun isDebuggable(): Boolean = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+        // The same flag for callers that read it as a property.
+        val isDebuggable: Boolean
+            @JvmName("debuggable") get() = isDebuggable()
+
+        @JvmStatic
+        fun isAppTeam(): Boolean = AppBuildInfo.APP_TEAM
+
+        @JvmStatic
+        fun isAFans(): Boolean = AppBuildInfo.A_FANS
+
+        fun isSensorEnabled(): Boolean = AppBuildInfo.SENSOR_ENABLED
+
+        /**
+         * The device's locale when the app started, whatever language the user picked in the app.
+         */
+        fun getOriginLocale(): Locale = originLocale
+
+        /**
+         * Applies a newly picked language to the application context. Screens apply it when they
+         * are next created.
+         */
+        fun onLanguageChanged() {
+            app.context = LocaleContextWrapper.wrap(app, app.locale)
+        }
+    }
+}
