@@ -15,7 +15,6 @@ import skin.support.widget.SkinCompatLinearLayout
 import skin.support.widget.SkinCompatTextView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class SkinPaletteItemView @JvmOverloads constructor(
         context: Context,

@@ -12,7 +12,6 @@ import kotlin.jvm.JvmOverloads
 import skin.support.widget.SkinCompatLinearLayout
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 
 open class TipsImageCardView @JvmOverloads constructor(

@@ -17,7 +17,6 @@ import skin.support.widget.SkinCompatImageView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.ViewStyler
 import us.tallerio.zus.widgets.AutoHideTextView
 

@@ -17,7 +17,6 @@ import kotlin.jvm.JvmOverloads
 
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.rx.ViewClicks
 import us.tallerio.zus.util.ViewStyler
 import us.tallerio.zus.widgets.AutoHideHintEditText

@@ -14,7 +14,6 @@ import skin.support.widget.SkinCompatTextView
 
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.ViewStyler
 
 class RightSummaryItemView @JvmOverloads constructor(

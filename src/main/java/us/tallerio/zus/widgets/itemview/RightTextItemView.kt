@@ -9,7 +9,6 @@ import androidx.annotation.StringRes
 import skin.support.widget.SkinCompatLinearLayout
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.util.ViewStyler
 
 /**

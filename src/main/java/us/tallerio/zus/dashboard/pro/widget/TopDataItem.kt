@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.use
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 
 class TopDataItem : ConstraintLayout {
 

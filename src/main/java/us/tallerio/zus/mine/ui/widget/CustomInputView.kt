@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ViewIds
 import us.tallerio.zus.mine.data.ValidationResult
 
 class CustomInputView @JvmOverloads constructor(
