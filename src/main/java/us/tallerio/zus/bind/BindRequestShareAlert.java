@@ -21,9 +21,9 @@ import io.reactivex.functions.Consumer;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.api.common.exception.ApiException;
-import us.tallerio.zus.api.common.exception.handle.CaseHandler;
+import us.tallerio.zus.api.common.exception.handle.ExceptionHandler;
 import us.tallerio.zus.api.common.exception.handle.ErrorCode;
-import us.tallerio.zus.api.common.exception.handle.ErrorCaseHandler;
+import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.device.DeviceType;
@@ -234,25 +234,25 @@ public class BindRequestShareAlert extends AlerterCenter.AlertFragment {
                     }
 
                     @Override
-                    protected void handleApiError(ErrorCaseHandler handler) {
+                    protected void handleApiError(ApiExceptionHandler handler) {
                         // Known error codes get their own messages. Any other code reaches the
                         // default handler, which shows the raw code.
                         handler
-                                .addCase(ErrorCode.REQUEST_SEND_LIMIT, new CaseHandler() {
+                                .addCase(ErrorCode.REQUEST_SEND_LIMIT, new ExceptionHandler() {
                                     @Override
                                     public void handle(ApiException e) {
                                         Parrot.chirp(R.string.error_msg_638);
                                         dismissAllowingStateLoss();
                                     }
                                 })
-                                .addCase(ErrorCode.REMOVE_VEHICLE, new CaseHandler() {
+                                .addCase(ErrorCode.REMOVE_VEHICLE, new ExceptionHandler() {
                                     @Override
                                     public void handle(ApiException e) {
                                         Parrot.chirp("request 发送失败，owner app 版本过低，请提示 owner 升级 app");
                                         dismissAllowingStateLoss();
                                     }
                                 })
-                                .addDefaultCaseHandler(new CaseHandler() {
+                                .addDefaultCaseHandler(new ExceptionHandler() {
                                     @Override
                                     public void handle(ApiException e) {
                                         Parrot.chirp("Api Exception" + e.getErrorCode());

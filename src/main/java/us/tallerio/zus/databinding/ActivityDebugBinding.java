@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import us.tallerio.widget.GeneralItemView;
+import us.tallerio.itemview.GeneralItemView;
 import us.tallerio.zus.R;
 import us.tallerio.zus.widgets.SwitchItemView;
 

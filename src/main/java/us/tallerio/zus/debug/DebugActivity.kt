@@ -15,7 +15,7 @@ import app.model3.Subscription2
 import store.RatingManager
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.ToastUtils
-import us.tallerio.widget.GeneralItemView
+import us.tallerio.itemview.GeneralItemView
 import us.tallerio.zus.R
 import us.tallerio.zus.ViewIds
 import us.tallerio.zus.account.AccountService

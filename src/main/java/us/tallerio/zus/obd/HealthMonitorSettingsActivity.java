@@ -31,7 +31,7 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.bind.data.model.VehicleItem;
@@ -161,7 +161,7 @@ public class HealthMonitorSettingsActivity extends BaseActivity {
     private void setupViews() {
         setTitle(R.string.drawer_svhm);
 
-        RxViews.clicks(mLlVehicleSelect).subscribe(new Consumer<Object>() {
+        ViewClicks.clicks(mLlVehicleSelect).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 showVehicleSelector();
@@ -205,7 +205,7 @@ public class HealthMonitorSettingsActivity extends BaseActivity {
             }
         });
 
-        RxViews.clicks(mTvResetSettings).subscribe(new Consumer<Object>() {
+        ViewClicks.clicks(mTvResetSettings).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 showResetConfirm();

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.util.UrlOpener;
 
 /**

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.notice.NoticeManager;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import app.db.factory.TimeUtils;
 import us.tallerio.zus.rating.manager.RatingManager;
 import us.tallerio.util.ResourceUtils;

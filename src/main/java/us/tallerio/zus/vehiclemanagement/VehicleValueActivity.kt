@@ -31,7 +31,7 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.app.tool.Parrot
 import us.tallerio.zus.app.tool.PreferenceStore
 import us.tallerio.zus.rx.transformer.RxSchedulers
-import us.tallerio.zus.util.ActivityCloser
+import us.tallerio.zus.util.KeyboardUtils as ActivityCloser
 import us.tallerio.zus.mine.ui.widget.NEditSpinner
 import us.tallerio.zus.timeline.event.TimelineEvents
 import us.tallerio.zus.vehiclemanagement.data.CarvanaInfoDO

@@ -15,8 +15,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import skin.support.widget.SkinCompatSupportable;
 
 import us.tallerio.base.util.SkinUtils;
-import us.tallerio.widget.GeneralItemView;
-import us.tallerio.widget.SilentSwitch;
+import us.tallerio.itemview.GeneralItemView;
+import us.tallerio.itemview.SilentSwitch;
 import us.tallerio.zus.R;
 
 /**

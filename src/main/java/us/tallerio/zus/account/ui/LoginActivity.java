@@ -29,17 +29,17 @@ import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.account.data.model.User;
 import us.tallerio.zus.account.ui.widget.BottomNextView;
 import us.tallerio.zus.account.ui.widget.EmailAutoCompleteView;
-import us.tallerio.zus.api.common.exception.handle.ErrorCaseHandler;
+import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler;
 import us.tallerio.zus.api.common.exception.handle.ErrorCode;
 import us.tallerio.zus.api.common.exception.handle.MessageErrorCase;
 import us.tallerio.zus.app.domain.interfactor.IAppManager;
 import us.tallerio.zus.app.tool.Parrot;
-import us.tallerio.zus.app.tracker.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.ui.MainActivity;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.util.ActivityCloser;
+import us.tallerio.zus.util.KeyboardUtils;
 import us.tallerio.util.ResourceUtils;
 
 public class LoginActivity extends BaseActivity {
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
         // Enable the next button only while both fields are filled.
-        RxViews.multiTextNotEmpty(loginEmail, loginPassword)
+        ViewClicks.multiTextNotEmpty(loginEmail, loginPassword)
                 .compose(bindToLifecycle())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 });
         // Submit the login when the next button is clicked.
-        RxViews.clicks(bottomNextView).subscribe(new SimpleObserver<Object>() {
+        ViewClicks.clicks(bottomNextView).subscribe(new SimpleObserver<Object>() {
             @Override
             public void onNext(@NonNull Object o) {
                 submitLogin();
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         AnalyticsEvents.TrackerPages.loginClick.track();
-        ActivityCloser.close(getCurrentFocus());
+        KeyboardUtils.close(getCurrentFocus());
         // Any error text already on either field blocks submission, including text set by the
         // email view itself.
         if (loginEmail != null && loginPassword != null
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void addErrorCases(ErrorCaseHandler handler) {
+                        protected void addErrorCases(ApiExceptionHandler handler) {
                             // Both codes share one message, so the user is not told whether the
                             // email exists.
                             MessageErrorCase messageCase = new MessageErrorCase(R.string.username_or_password_wrong);

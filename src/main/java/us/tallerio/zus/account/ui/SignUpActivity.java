@@ -29,13 +29,13 @@ import us.tallerio.zus.account.data.model.User;
 import us.tallerio.zus.account.ui.widget.BottomNextView;
 import us.tallerio.zus.account.ui.widget.EmailAutoCompleteView;
 import us.tallerio.zus.app.domain.interfactor.IAppManager;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.ui.MainActivity;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.util.ActivityCloser;
+import us.tallerio.zus.util.KeyboardUtils;
 import us.tallerio.util.ResourceUtils;
 
 /**
@@ -121,14 +121,14 @@ public class SignUpActivity extends BaseActivity {
         });
 
         // Reflects only emptiness, not format. Format errors are caught in signUp().
-        RxViews.multiTextNotEmpty(signUpEmail, signUpPassword).subscribe(new SimpleObserver<Boolean>() {
+        ViewClicks.multiTextNotEmpty(signUpEmail, signUpPassword).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull Boolean isTextNotEmpty) {
                 bottomNextView.setEnabled(isTextNotEmpty);
             }
         });
 
-        RxViews.clicks(bottomNextView).subscribe(new SimpleObserver<Object>() {
+        ViewClicks.clicks(bottomNextView).subscribe(new SimpleObserver<Object>() {
 
             @Override
             public void onNext(@io.reactivex.annotations.NonNull Object o) {
@@ -165,7 +165,7 @@ public class SignUpActivity extends BaseActivity {
         }
 
         AnalyticsEvents.PageTracker.tracker.track();
-        ActivityCloser.close(this);
+        KeyboardUtils.close(this);
 
         // An error left on either field blocks submission, including one set by the focus listener
         // above.

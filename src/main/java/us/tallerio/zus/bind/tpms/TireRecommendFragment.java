@@ -41,7 +41,7 @@ import us.tallerio.zus.bind.WelcomeBindFragment;
 import us.tallerio.zus.bind.widget.RecommendPressureLayout;
 import us.tallerio.zus.utils.UnitConverter;
 import us.tallerio.zus.utils.UrlOpener;
-import us.tallerio.zus.utils.LocaleUtils;
+import us.tallerio.zus.util.LanguageUtil;
 import us.tallerio.zus.dashboard.tpms.domain.config.TpmsConfigManager;
 
 /**
@@ -316,7 +316,7 @@ public class TireRecommendFragment extends BaseFragment {
                 user.getId(),
                 user.getEmail(),
                 tpmsDeviceId,
-                LocaleUtils.getSystemLocale().getCountry(),
+                LanguageUtil.getSystemLocale().getCountry(),
                 vehicleId);
         if (Uri.parse(surveyUrl).getEncodedQuery() == null) {
             url.append("?").append(channelParam);

@@ -87,7 +87,7 @@ class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(autoNotifyDa
             val isLastItem = (bindingAdapter as BucksMainOffersAdapter?)?.let { it.itemCountImpl - bindingAdapterPosition <= 1
             } ?: true
 
-            show(containerView?.findViewById<View>(ViewIds.id.divider), !isLastItem)
+            containerView?.findViewById<View>(ViewIds.id.divider).show(!isLastItem)
         }
     }
 

@@ -42,7 +42,7 @@ import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.checker.bluetooth.BluetoothChecker;
 import us.tallerio.zus.app.tool.checker.wifi.WifiChecker;
-import us.tallerio.zus.rx.LocationProvider;
+import us.tallerio.zus.rx.RxLocator;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
@@ -73,7 +73,7 @@ import us.tallerio.zus.cam.ui.widget.SwitchAnimImageView;
 import us.tallerio.zus.cam.ui.widget.control.ControlPanelBuilder;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
 import us.tallerio.util.ResourceUtils;
-import us.tallerio.zus.util.ScreenUtils;
+import us.tallerio.util.ScreenUtils;
 import us.tallerio.zus.widgets.component.ZusDialog;
 
 /**
@@ -281,7 +281,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
     private void trackLocation2() {
         // Only for isAFans. Takes the first fix only and ends with the activity.
         if (!ZusApplication.isAFans()) return;
-        LocationProvider.locate().
+        RxLocator.INSTANCE.locate().
                 firstOrError()
                 .compose(RxSchedulers.async())
                 .compose(bindToDestroy())
@@ -341,7 +341,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
         orientationWatcher.disable();
         rotationObserver.stopObserver();
 
-        ScreenUtils.unkeepScreenOn(this);
+        ScreenUtils.unKeepScreenOn(this);
 
         // After this, showNightVision returns early for late callbacks.
         filterRenderer = null;

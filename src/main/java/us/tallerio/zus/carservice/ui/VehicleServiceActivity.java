@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import us.tallerio.base.FragmentUtils;
+import app.buildconfig.base.FragmentLauncher;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.carservice.ui.fragment.CSAmericanFragment;
@@ -43,10 +43,10 @@ public class VehicleServiceActivity extends BaseActivity {
 
         // The same tag is used for the lookup and for replace, so a fragment added here can be
         // found again by tag.
-        Fragment fragment = FragmentUtils.findOrCreate(getActivity(), getSupportFragmentManager(), fragmentCls, tag, null);
+        Fragment fragment = FragmentLauncher.findOrCreate(getActivity(), getSupportFragmentManager(), fragmentCls, tag, null);
         // Skips the transaction when the chosen fragment is already showing, so it is not replaced
         // with itself.
-        if (!FragmentUtils.isVisible(fragment)) {
+        if (!FragmentLauncher.isVisible(fragment)) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, fragment, tag)
                     .commit();

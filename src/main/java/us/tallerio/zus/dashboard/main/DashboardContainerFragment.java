@@ -16,7 +16,7 @@ import com.google.inject.Inject;
 
 import kotlin.Unit;
 
-import us.tallerio.base.FragmentUtils;
+import app.buildconfig.base.FragmentLauncher;
 import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
@@ -37,7 +37,7 @@ import us.tallerio.zus.dashboard.pro.ui.LandscapeProDashboardActivity;
 import us.tallerio.zus.dashboard.pro.ui.ProDashboardFragment2;
 import us.tallerio.zus.debug.CurrentVehicleHolder;
 import us.tallerio.zus.obd.data.ObdRecordStore;
-import us.tallerio.zus.util.ScreenUtils;
+import us.tallerio.util.ScreenUtils;
 import us.tallerio.zus.widgets.MessageImageView;
 import us.tallerio.zus.widgets.ToolbarLayout;
 
@@ -226,8 +226,8 @@ public class DashboardContainerFragment extends BaseFragment {
             tag = "DashBoardFragment";
         }
 
-        Fragment f = FragmentUtils.findOrCreate(getContext(), getChildFragmentManager(), fragmentClass, tag, null);
-        if (!FragmentUtils.isVisible(f)) {
+        Fragment f = FragmentLauncher.findOrCreate(getContext(), getChildFragmentManager(), fragmentClass, tag, null);
+        if (!FragmentLauncher.isVisible(f)) {
             getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_container, f, tag)
@@ -284,7 +284,7 @@ public class DashboardContainerFragment extends BaseFragment {
         if (orientationHelper != null) {
             orientationHelper.disable();
         }
-        ScreenUtils.unkeepScreenOn(getActivity());
+        ScreenUtils.unKeepScreenOn(getActivity());
     }
 
 }

@@ -1,5 +1,6 @@
 package us.tallerio.zus.dashboard.main
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -94,7 +95,7 @@ class DashboardSettingActivity : ZusActivity(R.layout.activity_dashboard_setting
 
         // The skin picker entry is visible only in health-monitor-only mode.
         // applyVehicleHealthMonitor keeps this in sync on toggle.
-        show(findViewById(R.id.arivDashboardSkin), vmo)
+        findViewById<View>(R.id.arivDashboardSkin).show(vmo)
     }
 
     /**
@@ -295,7 +296,7 @@ class DashboardSettingActivity : ZusActivity(R.layout.activity_dashboard_setting
             beginDelayedTransition
         }
 
-        show(findViewById(R.id.arivDashboardSkin), boolean)
+        findViewById<View>(R.id.arivDashboardSkin).show(boolean)
 
         EventBus.getDefault().post(DashboardPageChangeEvent())
     }

@@ -135,7 +135,7 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
             override fun show(show: Boolean) {
                 // viewMap is hidden while the live demo bar is shown, and shown again when the bar
                 // hides.
-                this@DeviceConnectStatusFragment.show(viewMap, !show)
+                with(this@DeviceConnectStatusFragment) { viewMap.show(!show) }
             }
         })
 

@@ -616,7 +616,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
     }
 
     private fun showControls(isShow: Boolean) {
-        showWithAnimation(arrayOf<View>(playPauseBtn, controlsLayout, progressLayout), isShow)
+        showWithAnimation(playPauseBtn, controlsLayout, progressLayout, isShow = isShow)
     }
 
     private fun requestStoragePermission() {

@@ -27,7 +27,7 @@ import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.app.MapFactory;
 import us.tallerio.zus.app.tool.LoadingIndicator;
 import us.tallerio.zus.rx.Geocoder;
-import us.tallerio.zus.rx.LocationProvider;
+import us.tallerio.zus.rx.RxLocator;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
@@ -125,7 +125,7 @@ public class MileageEditLocationActivity extends BaseActivity {
         boolean isUnlocated = getIntent().getBooleanExtra(EXTRA_IS_UNLOCATED_OFFLINE_TRIP, true);
         if (isUnlocated) {
             // No trip positions known: place both markers around the current location
-            LocationProvider.locate().firstOrError()
+            RxLocator.INSTANCE.locate().firstOrError()
                     .compose(RxSchedulers.async())
                     .compose(RxSchedulers.waiting())
                     .compose(bindToDestroy())

@@ -18,7 +18,7 @@ import us.tallerio.zus.R;
 import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;

@@ -15,10 +15,10 @@ import io.reactivex.functions.Consumer;
 
 import us.tallerio.zus.R;
 import us.tallerio.base.fragment.BaseFragment;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.ErrorConsumer;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.subscription.data.SubscriptionRepository;
 import us.tallerio.zus.subscription.data.SubscriptionRepository2;
@@ -74,7 +74,7 @@ public class MileagePurchaseFragment extends BaseFragment {
                         R.string.purchase_mileage_page3_desc)
                 .noAction();
 
-        RxViews.clicks(mTvRestorePurchase)
+        ViewClicks.clicks(mTvRestorePurchase)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
@@ -82,7 +82,7 @@ public class MileagePurchaseFragment extends BaseFragment {
                     }
                 });
 
-        RxViews.clicks(mTvUpgradeMileage)
+        ViewClicks.clicks(mTvUpgradeMileage)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {

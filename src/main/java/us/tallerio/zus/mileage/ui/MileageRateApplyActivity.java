@@ -25,11 +25,11 @@ import us.tallerio.zus.R;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.app.data.CommonConfigStore;
 import us.tallerio.zus.app.data.FeedbackRepository;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.tool.LoadingIndicator;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.SimpleObserver;
 
 /**
@@ -83,7 +83,7 @@ public class MileageRateApplyActivity extends BaseActivity {
 
         // The submit button follows each flag emitted for the currency and country fields. Rate,
         // unit and comment do not affect it. The subscription is bound to the activity lifecycle.
-        RxViews.multiTextNotEmpty(mEtApplyCurrency, mEtApplyCountry)
+        ViewClicks.multiTextNotEmpty(mEtApplyCurrency, mEtApplyCountry)
                 .compose(this.<Boolean>bindToLifecycle())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

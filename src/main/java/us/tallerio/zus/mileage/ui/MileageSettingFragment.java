@@ -25,11 +25,11 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.MileageManager;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.domain.interfactor.VehicleConfigManager;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.util.UrlOpener;
 import us.tallerio.zus.config.vehicle.data.model.ServiceDateResult;
 import us.tallerio.zus.feedback.FeedbackActivity;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.mileage.ui.event.MileageSettingsChangedEvent;
 import us.tallerio.zus.mileage.ui.event.VehicleConfigChangedEvent;
 import us.tallerio.zus.subscription.ui.SubscriptionActivity;
@@ -100,7 +100,7 @@ public class MileageSettingFragment extends BaseFragment {
     }
 
     private void setupClicks() {
-        RxViews.clicks(mItemVehicleDetail).subscribe(new Consumer<Object>() {
+        ViewClicks.clicks(mItemVehicleDetail).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 // A new navigator is built on each tap, from the fragment's context at that
@@ -117,7 +117,7 @@ public class MileageSettingFragment extends BaseFragment {
         mItemManualAddTrip.setJumpTarget(ManualAddTripActivity.class);
         mItemEmailNotification.setJumpTarget(MileageEmailSettingActivity.class);
 
-        RxViews.clicks(mItemMileageFaq).subscribe(new Consumer<Object>() {
+        ViewClicks.clicks(mItemMileageFaq).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 UrlOpener.openUrl(getContext(), getString(R.string.url_mileage_faq));
@@ -126,7 +126,7 @@ public class MileageSettingFragment extends BaseFragment {
 
         // The analytics action is logged before the confirmation dialog appears, so it counts
         // taps, not confirmed deletions.
-        RxViews.clicks(mFlDisableMileage).subscribe(new Consumer<Object>() {
+        ViewClicks.clicks(mFlDisableMileage).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 AnalyticsEvents.MILEAGE_SETTINGS.primaryAction.track();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import us.tallerio.zus.R;
 import us.tallerio.base.activity.BaseActivity;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 
 /**
  * Host screen whose only content is MileageSettingFragment.

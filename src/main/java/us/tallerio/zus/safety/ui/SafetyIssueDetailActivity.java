@@ -41,7 +41,7 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.tool.LoadingIndicator;
 import us.tallerio.zus.app.tool.Parrot;
-import us.tallerio.zus.app.tracker.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.dealership.DealershipService;
 import us.tallerio.zus.dealership.data.model.DealershipCompany;
 import us.tallerio.zus.dealership.data.model.DealershipStore;

@@ -16,7 +16,7 @@ import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
-import us.tallerio.zus.common.RxViews;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.dashboard.voltage.VoltageHistoryActivity;
 import us.tallerio.zus.subscription.data.SubscriptionRepository2;
@@ -46,7 +46,7 @@ public class VoltagePurchaseFragment extends BaseFragment {
                 .action(R.string.purchase_voltage_btn_text, this::showPayment2);
 
         // Each click on the restore text starts a new restore request.
-        RxViews.clicks(mRestorePurchase).subscribe(this::onRestoreClick);
+        ViewClicks.clicks(mRestorePurchase).subscribe(this::onRestoreClick);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ActivityCloser;
+import us.tallerio.zus.util.KeyboardUtils;
 
 /**
  * Expects three children: the header at index 0, the draggable view at 1 and the bottom view at 2.
@@ -63,7 +63,7 @@ public class DragExpandLayout extends FrameLayout {
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
                 // This runs for every child touched, before the index check.
-                ActivityCloser.close(child);
+                KeyboardUtils.close(child);
                 // Only the middle child can be dragged.
                 return indexOfChild(child) == 1;
             }

@@ -27,8 +27,8 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.ui.MainActivity;
-import us.tallerio.zus.rx.LocationProvider;
-import us.tallerio.zus.rx.RxViews;
+import us.tallerio.zus.rx.RxLocator;
+import us.tallerio.zus.rx.ViewClicks;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.cam.ota.presenter.BcamFirmwarePresenter;
 import us.tallerio.zus.cam.ota.widget.FirmwareUpdateDialog;
@@ -72,8 +72,8 @@ public class BcamFirmwareUpdateFragment extends BaseFragment implements Firmware
         showStepOne();
 
         mTvContactUs.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        RxViews.clicks(mTvContactUs, this::openSupportRequest);
-        RxViews.clicks(mBtnSend, this::startSendFirmware);
+        ViewClicks.clicks(mTvContactUs, this::openSupportRequest);
+        ViewClicks.clicks(mBtnSend, this::startSendFirmware);
     }
 
     private void openSupportRequest() throws Exception {
@@ -169,7 +169,7 @@ public class BcamFirmwareUpdateFragment extends BaseFragment implements Firmware
                         if (aLong <= 280 && updateDialog.isShowing()) {
                             updateDialog.updateUpdateProcess(aLong / 280f);
                         } else {
-                            LocationProvider.dispose(updateDisposable);
+                            RxLocator.dispose(updateDisposable);
                             presenter.checkUpdateResult();
                         }
                     }

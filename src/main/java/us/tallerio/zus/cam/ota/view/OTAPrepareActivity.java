@@ -20,7 +20,7 @@ import java.util.List;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.bus.AppBus;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.cam.ota.presenter.OTAPreparePresenter;
 import us.tallerio.zus.cam.ota.widget.UpdateCheckItemView;
 import us.tallerio.zus.rx.transformer.RxSchedulers;

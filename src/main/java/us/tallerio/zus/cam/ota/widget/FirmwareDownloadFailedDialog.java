@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.widgets.component.BaseDialog;
 
 /**

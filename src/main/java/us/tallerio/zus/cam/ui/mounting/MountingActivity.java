@@ -12,7 +12,7 @@ import butterknife.InjectView;
 
 import timber.log.Timber;
 
-import us.tallerio.base.FragmentUtils;
+import app.buildconfig.base.FragmentLauncher;
 import us.tallerio.zus.R;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.rx.SimpleObserver;
@@ -53,11 +53,11 @@ public class MountingActivity extends BaseActivity implements MountingHost {
     }
 
     public static void start(Activity activity, Class<? extends Fragment> fragmentClz) {
-        FragmentUtils.launch(activity, MountingActivity.class, fragmentClz);
+        FragmentLauncher.INSTANCE.launch(activity, MountingActivity.class, fragmentClz);
     }
 
     public static void start(Activity activity, Class<? extends Fragment> fragmentClz,Bundle args) {
-        FragmentUtils.launch(activity, MountingActivity.class, fragmentClz,args);
+        FragmentLauncher.INSTANCE.launch(activity, MountingActivity.class, fragmentClz,args);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MountingActivity extends BaseActivity implements MountingHost {
         // the mount-finished subscription below.
         if (savedInstanceState != null) return;
 
-        Fragment fragment = FragmentUtils.instantiateFragment(this, getIntent());
+        Fragment fragment = FragmentLauncher.INSTANCE.instantiateFragment(this, getIntent());
         if (fragment != null) {
             replaceFragment(fragment, fragment.getClass().getName());
         }
@@ -100,7 +100,7 @@ public class MountingActivity extends BaseActivity implements MountingHost {
 
         super.onNewIntent(intent);
         // A new intent replaces the shown fragment with the one the intent names.
-        Fragment fragment = FragmentUtils.instantiateFragment(this, intent);
+        Fragment fragment = FragmentLauncher.INSTANCE.instantiateFragment(this, intent);
         if (fragment != null) {
             replaceFragment(fragment, fragment.getClass().getName());
         }

@@ -49,11 +49,11 @@ import us.tallerio.zus.carservice.ui.event.CarServiceUpdatedEvent;
 import us.tallerio.zus.carservice.util.CarServiceSpannables;
 import us.tallerio.zus.config.vehicle.data.model.ServiceDateResult;
 import us.tallerio.zus.mine.util.DateUtils;
-import us.tallerio.zus.rx.LocationProvider;
+import us.tallerio.zus.rx.RxLocator;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.util.LocaleUtils;
+import us.tallerio.zus.util.LanguageUtil;
 import us.tallerio.zus.util.MapNavigator;
 import us.tallerio.zus.util.PhoneCaller;
 
@@ -114,7 +114,7 @@ public class CSAmericanFragment extends BaseFragment implements OnMapReadyCallba
      * no marker.
      */
     private void requestLocation() {
-        LocationProvider.locate().firstOrError()
+        RxLocator.INSTANCE.locate().firstOrError()
                 .compose(RxSchedulers.async())
                 .compose(RxSchedulers.waiting())
                 .compose(this.<Location>bindToDestroy())
@@ -184,7 +184,7 @@ public class CSAmericanFragment extends BaseFragment implements OnMapReadyCallba
 
     private void loadStores(Location location) {
         // Falls back to the US when the system locale has no country.
-        String country = LocaleUtils.getSystemLocale().getCountry();
+        String country = LanguageUtil.getSystemLocale().getCountry();
         country = TextUtils.isEmpty(country) ? "US" : country;
         // Longitude is passed before latitude.
         userInteractor.getCarServiceManager().getCarServiceStoreList(location.getLongitude(), location.getLatitude(), country)

@@ -29,7 +29,7 @@ import us.tallerio.zus.carservice.ui.event.CarServiceUpdatedEvent;
 import us.tallerio.zus.carservice.util.CarServiceSpannables;
 import us.tallerio.zus.config.vehicle.data.model.ServiceDateResult;
 import us.tallerio.zus.mine.util.DateUtils;
-import us.tallerio.zus.rx.LocationProvider;
+import us.tallerio.zus.rx.RxLocator;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.SuccessSubscriber;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
@@ -96,7 +96,7 @@ public class CSNoAmericanFragment extends BaseFragment {
         // Asked again on every resume, so the search uses a recent position. The binding lasts
         // until destroy, so requests from several resumes can overlap, and whichever finishes last
         // sets lastLocation. A failed request keeps the previous value.
-        LocationProvider.locate().firstOrError()
+        RxLocator.INSTANCE.locate().firstOrError()
                 .compose(RxSchedulers.async())
                 .compose(this.<Location>bindToDestroy())
                 .subscribe(new SuccessSubscriber<Location>() {

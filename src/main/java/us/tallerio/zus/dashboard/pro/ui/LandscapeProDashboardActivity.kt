@@ -22,8 +22,8 @@ import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.cam.domain.RotationSettings
 import us.tallerio.zus.dashboard.pro.orientation.OrientationHelper
 import us.tallerio.zus.dashboard.pro.orientation.OrientationObserver
-import us.tallerio.zus.util.LocaleUtils
-import us.tallerio.zus.util.ScreenUtils
+import us.tallerio.zus.util.LanguageUtil
+import us.tallerio.util.ScreenUtils
 
 class LandscapeProDashboardActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class LandscapeProDashboardActivity : BaseActivity() {
     /**
      * 24-hour clock, for example "14:05".
      */
-    private val timeFormat = SimpleDateFormat("HH:mm", LocaleUtils.getCustomLocale())
+    private val timeFormat = SimpleDateFormat("HH:mm", LanguageUtil.customLocale)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

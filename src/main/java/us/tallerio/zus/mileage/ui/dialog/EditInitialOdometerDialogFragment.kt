@@ -18,7 +18,7 @@ import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.api.common.exception.ApiException
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
-import us.tallerio.zus.api.common.exception.handle.ErrorHandler
+import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler as ErrorHandler
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.tool.PreferenceHelper

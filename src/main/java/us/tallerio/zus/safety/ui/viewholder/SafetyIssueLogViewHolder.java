@@ -14,8 +14,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.rx.RxViews;
-import us.tallerio.zus.util.LocaleUtils;
+import us.tallerio.zus.rx.ViewClicks;
+import us.tallerio.zus.util.LanguageUtil;
 import us.tallerio.zus.safety.data.model.SafetyIssue;
 import us.tallerio.zus.safety.ui.adapter.SafetyIssueAdapter2;
 
@@ -37,7 +37,7 @@ public class SafetyIssueLogViewHolder extends RecyclerView.ViewHolder {
      * used concurrently. The pattern puts a space after the colon.
      */
     private static final DateFormat timeFormat = new SimpleDateFormat("HH: mm MMM d yyyy",
-            LocaleUtils.getCustomLocale());
+            LanguageUtil.getCustomLocale());
     private SafetyIssueAdapter2.OnIssueLongClickListener longClickListener;
     private SafetyIssue issue;
 
@@ -49,7 +49,7 @@ public class SafetyIssueLogViewHolder extends RecyclerView.ViewHolder {
 
         // The subscription is not kept, hence the lint suppression. It lasts as long as the item
         // view.
-        RxViews.longClicks(itemView).subscribe(this::onLongClick);
+        ViewClicks.longClicks(itemView).subscribe(this::onLongClick);
     }
 
     private void onLongClick(Object o) throws Exception {

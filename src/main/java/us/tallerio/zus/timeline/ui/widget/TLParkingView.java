@@ -18,7 +18,7 @@ import us.tallerio.navigator.NavigatorFinder;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
 import us.tallerio.zus.timeline.data.model.ParkingData;
-import us.tallerio.zus.util.DensityUtil;
+import us.tallerio.util.DisplayUtils;
 import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.util.TimeUtils;
 
@@ -98,7 +98,7 @@ public class TLParkingView extends TLBaseView<ParkingData> {
     } else {
       // Width passed to the loader is the screen width minus 64dp: 1080 px at density 3 gives 1080
       // - 192 = 888.
-      ZusImageLoader.displayAsBitmap(photoUrl, mImgParking, DensityUtil.getScreenWidth() - DensityUtil.dp2px(64.0F), mIvLoading);
+      ZusImageLoader.displayAsBitmap(photoUrl, mImgParking, DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(64.0F), mIvLoading);
     }
   }
 

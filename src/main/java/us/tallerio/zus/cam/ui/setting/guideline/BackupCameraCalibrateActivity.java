@@ -44,7 +44,7 @@ import us.tallerio.zus.cam.ui.setting.guideline.model.GuidelineConfig;
 import us.tallerio.zus.cam.ui.setting.guideline.widget.GuideLineView;
 import us.tallerio.zus.cam.ui.widget.CameraStateView;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
-import us.tallerio.zus.util.ScreenUtils;
+import us.tallerio.util.ScreenUtils;
 import us.tallerio.zus.widgets.component.CommonDialog;
 
 /**
@@ -179,7 +179,7 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
         // Indicator and presenter are released before super.onDestroy.
         hideConnecting();
         presenter.free();
-        ScreenUtils.unkeepScreenOn(this);
+        ScreenUtils.unKeepScreenOn(this);
         super.onDestroy();
     }
 

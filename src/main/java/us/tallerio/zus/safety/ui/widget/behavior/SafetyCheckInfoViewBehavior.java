@@ -6,7 +6,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
-import us.tallerio.zus.util.DensityUtil;
+import us.tallerio.util.DisplayUtils;
 import us.tallerio.zus.safety.ui.widget.SafetyCheckInfoView;
 
 /**
@@ -18,7 +18,7 @@ public class SafetyCheckInfoViewBehavior extends CoordinatorLayout.Behavior<Safe
     public static final float minTitleScale = 0.6f;
     private static final int checkTimeAlphaDistance = 60; // the distance when checkTime alpha from 1 to 0
 
-    private static final int minTopMargin = DensityUtil.dp2px(8f);
+    private static final int minTopMargin = DisplayUtils.dp2px(8f);
 
     private float initialBottom = -1f;
 

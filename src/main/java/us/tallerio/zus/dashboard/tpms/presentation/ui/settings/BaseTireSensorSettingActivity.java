@@ -42,7 +42,7 @@ import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.widget.TireSettin
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.widget.TireSettingStateTextView;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.widget.TireSettingStateTipTextView;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.widget.TireSettingUnitTextView;
-import us.tallerio.zus.util.ActivityCloser;
+import us.tallerio.zus.util.KeyboardUtils;
 
 /**
  * Abstract base for the tire sensor settings screen. Subclasses supply stored values, unit
@@ -675,7 +675,7 @@ public abstract class BaseTireSensorSettingActivity extends BaseActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ActivityCloser.close(this);
+        KeyboardUtils.close(this);
         return super.dispatchTouchEvent(ev);
     }
 

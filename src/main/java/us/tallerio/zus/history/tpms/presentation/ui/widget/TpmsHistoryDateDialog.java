@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.app.tracking.AnalyticsEvents;
+import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.history.tpms.domain.TpmsDate;
 import us.tallerio.zus.widgets.component.BaseDialog;
 

@@ -33,7 +33,6 @@ import timber.log.Timber;
 import us.tallerio.zus.R;
 import us.tallerio.zus.api.common.exception.ApiException;
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler;
-import us.tallerio.zus.api.common.exception.handle.ErrorCaseHandler;
 import us.tallerio.zus.api.common.exception.handle.ErrorCode;
 import us.tallerio.zus.app.data.model.VehicleBO;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
@@ -228,7 +227,7 @@ public class BatteryReplaceFragment extends AlerterCenter.AlertFragment {
                                }
 
                                @Override
-                               protected void configureErrorCases(ErrorCaseHandler handler) {
+                               protected void configureErrorCases(ApiExceptionHandler handler) {
                                    // A NOT_OWNER error shows the sharer edit tip instead of a
                                    // generic failure.
                                    handler.addCase(ErrorCode.NOT_OWNER, new ApiExceptionHandler() {
