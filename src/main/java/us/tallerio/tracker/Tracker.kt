@@ -18,6 +18,9 @@ import us.tallerio.util.ResourceUtils
  * (Google firebase)
  */
 object Tracker {
+    /** Lets callers write Tracker.instance, as Java callers write Tracker.INSTANCE. */
+    val instance: Tracker get() = this
+
   @JvmStatic
   var userId: String? = null
   /**

@@ -8,6 +8,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Tracker's initialisation.
  */
 object UserProperties {
+    /** Lets callers write UserProperties.instance, as Java callers write UserProperties.INSTANCE. */
+    val instance: UserProperties get() = this
+
   /**
    * Re-read on each access rather than cached here.
    */

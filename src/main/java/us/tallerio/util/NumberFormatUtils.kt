@@ -11,6 +11,9 @@ import kotlin.math.roundToLong
  * Number Format util
  **/
 object NumberFormatUtils {
+    /** Lets callers write NumberFormatUtils.instance, as Java callers write NumberFormatUtils.INSTANCE. */
+    val instance: NumberFormatUtils get() = this
+
     /**
      * Values are weak references, so a cached format may be collected and is then rebuilt on the
      * next request.

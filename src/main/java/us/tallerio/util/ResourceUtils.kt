@@ -21,6 +21,9 @@ import kotlin.jvm.JvmStatic
  * Resource related util
  **/
 object ResourceUtils {
+    /** Lets callers write ResourceUtils.instance, as Java callers write ResourceUtils.INSTANCE. */
+    val instance: ResourceUtils get() = this
+
     /**
      * Every lookup goes through the application context, so activity themes and per-activity
      * configuration do not apply.

@@ -123,7 +123,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = if (recycledViews.isEmpty()) {
-                inflate(container, R.layout.item_auto_saving_center, false)
+                container.inflate(R.layout.item_auto_saving_center, false)
             } else {
                 recycledViews.pop()
             }

@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import skin.support.widget.SkinCompatEditText
 import us.tallerio.base.util.SkinUtils
-import us.tallerio.util.InputMethodUtils
+import us.tallerio.zus.util.KeyboardUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.ViewIds
 
@@ -73,7 +73,7 @@ class SearchView : ConstraintLayout, TextWatcher, View.OnClickListener, TextView
         // Only the search action publishes. Other editor actions pass through untouched.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchPublisher.onNext(findViewById<SkinCompatEditText>(ViewIds.id.editText).text.toString().trim())
-            InputMethodUtils.hideInputMethod(v)
+            KeyboardUtils.close(v)
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still
         // runs.
