@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import us.tallerio.ble.communication.KeepBleAliveService
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.zus.R
-import us.tallerio.zus.Res.ViewIds
+import us.tallerio.zus.R.id as ViewIds
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.Nott
 import us.tallerio.zus.app.ZusApplication
