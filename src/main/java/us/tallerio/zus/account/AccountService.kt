@@ -60,7 +60,7 @@ interface AccountService {
     /**
      * A Maybe may complete with no value when there is no email.
      */
-    val latestUserEmail: Maybe<String>
+    fun getLatestUserEmail(): Maybe<String>
 
     fun deleteUser(): Single<Boolean>
 
