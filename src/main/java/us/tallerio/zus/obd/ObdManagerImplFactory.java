@@ -10,11 +10,11 @@ import us.tallerio.zus.obd.data.ezzysaver.domain.EzzySaverMonitor;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Builds an ObdVehicleMonitor: the vehicle goes through the constructor, the other three
+ * Builds an ObdVehicleMonitorImpl: the vehicle goes through the constructor, the other three
  * dependencies are set as fields afterwards.
  */
 @DaggerGenerated
-public final class ObdManagerImplFactory implements Factory<ObdVehicleMonitor> {
+public final class ObdManagerImplFactory implements Factory<ObdVehicleMonitorImpl> {
   private final Provider<Vehicle> interactorProvider;
 
   private final Provider<DisposeTrigger> disposableControllerProvider;
@@ -34,10 +34,10 @@ public final class ObdManagerImplFactory implements Factory<ObdVehicleMonitor> {
   }
 
   @Override
-  public ObdVehicleMonitor get() {
+  public ObdVehicleMonitorImpl get() {
     // Field injection runs only after construction, so the constructor cannot rely on these three
     // fields; they are still null there.
-    ObdVehicleMonitor instance = newInstance(interactorProvider.get());
+    ObdVehicleMonitorImpl instance = newInstance(interactorProvider.get());
     // Two providers share the DisposeTrigger type and are told apart only by position, so swapping
     // those arguments to create swaps the two fields without any error.
     ObdManagerImplMembersInjector.injectMDisposableController(instance, disposableControllerProvider.get());
@@ -53,7 +53,7 @@ public final class ObdManagerImplFactory implements Factory<ObdVehicleMonitor> {
     return new ObdManagerImplFactory(interactorProvider, disposableControllerProvider, connectStateControllerProvider, ezzySaverDataHandlerProvider);
   }
 
-  public static ObdVehicleMonitor newInstance(Vehicle interactor) {
-    return new ObdVehicleMonitor(interactor);
+  public static ObdVehicleMonitorImpl newInstance(Vehicle interactor) {
+    return new ObdVehicleMonitorImpl(interactor);
   }
 }

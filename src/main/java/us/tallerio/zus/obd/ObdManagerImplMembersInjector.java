@@ -10,11 +10,11 @@ import us.tallerio.zus.obd.data.ezzysaver.domain.EzzySaverMonitor;
 import us.tallerio.zus.rx.DisposeTrigger;
 
 /**
- * Field injection for an ObdVehicleMonitor that already exists; the factory calls these static
+ * Field injection for an ObdVehicleMonitorImpl that already exists; the factory calls these static
  * setters directly.
  */
 @DaggerGenerated
-public final class ObdManagerImplMembersInjector implements MembersInjector<ObdVehicleMonitor> {
+public final class ObdManagerImplMembersInjector implements MembersInjector<ObdVehicleMonitorImpl> {
   private final Provider<DisposeTrigger> disposableControllerProvider;
 
   private final Provider<DisposeTrigger> connectStateControllerProvider;
@@ -29,7 +29,7 @@ public final class ObdManagerImplMembersInjector implements MembersInjector<ObdV
     this.ezzySaverDataHandlerProvider = ezzySaverDataHandlerProvider;
   }
 
-  public static MembersInjector<ObdVehicleMonitor> create(
+  public static MembersInjector<ObdVehicleMonitorImpl> create(
       Provider<DisposeTrigger> disposableControllerProvider,
       Provider<DisposeTrigger> connectStateControllerProvider,
       Provider<EzzySaverMonitor> ezzySaverDataHandlerProvider) {
@@ -37,7 +37,7 @@ public final class ObdManagerImplMembersInjector implements MembersInjector<ObdV
   }
 
   @Override
-  public void injectMembers(ObdVehicleMonitor instance) {
+  public void injectMembers(ObdVehicleMonitorImpl instance) {
     // The disposable and connect-state controllers are both DisposeTrigger, so constructor
     // argument order alone decides which field gets which.
     injectMDisposableController(instance, disposableControllerProvider.get());
@@ -49,19 +49,19 @@ public final class ObdManagerImplMembersInjector implements MembersInjector<ObdV
    * The signature string is metadata for Dagger; only the assignment below sets the field.
    */
   @InjectedFieldSignature("us.tallerio.zus.obd.SVHMManagerImpl.mDisposableController")
-  public static void injectMDisposableController(ObdVehicleMonitor instance,
+  public static void injectMDisposableController(ObdVehicleMonitorImpl instance,
       DisposeTrigger mDisposableController) {
     instance.disposableController = mDisposableController;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.obd.SVHMManagerImpl.mOBDConnectStateController")
-  public static void injectMOBDConnectStateController(ObdVehicleMonitor instance,
+  public static void injectMOBDConnectStateController(ObdVehicleMonitorImpl instance,
       DisposeTrigger mOBDConnectStateController) {
     instance.connectStateController = mOBDConnectStateController;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.obd.SVHMManagerImpl.mEzzySaverDataHandler")
-  public static void injectMEzzySaverDataHandler(ObdVehicleMonitor instance,
+  public static void injectMEzzySaverDataHandler(ObdVehicleMonitorImpl instance,
       EzzySaverMonitor mEzzySaverDataHandler) {
     instance.ezzySaverDataHandler = mEzzySaverDataHandler;
   }

@@ -30,7 +30,6 @@ import us.tallerio.zus.galnedex.domain.DirectionTracker;
 import us.tallerio.zus.config.vehicle.VehicleConfigManagerImplFactory;
 import us.tallerio.zus.config.vehicle.VehicleConfigManagerImplMembersInjector;
 import us.tallerio.zus.config.vehicle.VehicleConfigRepository;
-import us.tallerio.zus.config.vehicle.data.VehicleConfigDao;
 import us.tallerio.zus.debug.DebugPreferenceRepo;
 import us.tallerio.zus.di.module.VehicleFactory;
 import us.tallerio.zus.di.module.VehicleModule;
@@ -47,7 +46,7 @@ import us.tallerio.zus.mileage.MileageStateHolder;
 import us.tallerio.zus.mileage.MileageTracker2;
 import us.tallerio.zus.obd.ObdManagerImplFactory;
 import us.tallerio.zus.obd.ObdManagerImplMembersInjector;
-import us.tallerio.zus.obd.ObdVehicleMonitor;
+import us.tallerio.zus.obd.ObdVehicleMonitorImpl;
 import us.tallerio.zus.obd.data.ezzysaver.domain.EzzySaverDataHandlerFactory;
 import us.tallerio.zus.obd.data.ezzysaver.domain.EzzySaverDataHandlerMembersInjector;
 import us.tallerio.zus.obd.data.ezzysaver.domain.EzzySaverMonitor;
@@ -142,7 +141,7 @@ public final class VehicleComponentImpl implements VehicleViewComponent {
 
   /**
    * Returns the EzzySaverMonitor. Its EzzySavingComputer comes from createEzzySavingTracker, so
-   * the chain is ObdVehicleMonitor, then EzzySaverMonitor, then EzzySavingComputer.
+   * the chain is ObdVehicleMonitorImpl, then EzzySaverMonitor, then EzzySavingComputer.
    */
   private EzzySaverMonitor createEzzySavingComputer() {
     return injectEzzySavingComputer(EzzySaverDataHandlerFactory.newInstance(VehicleFactory.providerIVehicle(vehicleModule)));
@@ -197,7 +196,7 @@ public final class VehicleComponentImpl implements VehicleViewComponent {
   }
 
   @CanIgnoreReturnValue
-  private ObdVehicleMonitor injectObdManager(ObdVehicleMonitor instance) {
+  private ObdVehicleMonitorImpl injectObdManager(ObdVehicleMonitorImpl instance) {
     // Two separate DisposeTrigger objects, one for general disposables and one for the OBD connect
     // state.
     ObdManagerImplMembersInjector.injectMDisposableController(instance, new DisposeTrigger());
@@ -272,7 +271,7 @@ public final class VehicleComponentImpl implements VehicleViewComponent {
   @CanIgnoreReturnValue
   private VehicleConfigRepository injectVehicleConfigManager(VehicleConfigRepository instance) {
     VehicleConfigManagerImplMembersInjector.injectTpmsConfigManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getITpmsConfigManager()));
-    VehicleConfigManagerImplMembersInjector.injectMConfigDao(instance, new VehicleConfigDao());
+    VehicleConfigManagerImplMembersInjector.injectMConfigDao(instance, new us.tallerio.zus.config.vehicle.data.VehicleConfigRepository());
     return instance;
   }
 
@@ -326,7 +325,7 @@ public final class VehicleComponentImpl implements VehicleViewComponent {
     return injectMileageManager(MileageManagerImplFactory.newInstance(VehicleFactory.providerIVehicle(vehicleModule), Preconditions.checkNotNullFromComponent(appComponent.getIUserManager()), Preconditions.checkNotNullFromComponent(appComponent.getIMileageDao())));
   }
 
-  private ObdVehicleMonitor createObdManager() {
+  private ObdVehicleMonitorImpl createObdManager() {
     return injectObdManager(ObdManagerImplFactory.newInstance(VehicleFactory.providerIVehicle(vehicleModule)));
   }
 
