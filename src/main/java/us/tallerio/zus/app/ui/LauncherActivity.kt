@@ -155,11 +155,11 @@ class LauncherActivity : ZusActivity(R.layout.activity_launcher) {
         }
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun useToolbar(): Boolean {
         return false
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 
