@@ -37,8 +37,10 @@ import us.tallerio.zus.api.common.ApiConfig;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    private static final long QUIET_MILLIS = 500;
+
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         Activity top = launch();
         System.out.println("On top: " + top.getClass().getName());
         System.out.println("Screen: " + screenshot(top, new File("target/start.png")));
@@ -48,7 +50,7 @@ public class Start {
      * Starts the backend stand-in and points the app's requests at it, then starts the launcher
      * activity and returns the activity on top once the app is idle.
      */
-    public static Activity launch() throws IOException {
+    public static Activity launch() throws IOException, InterruptedException {
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -58,15 +60,24 @@ public class Start {
     }
 
     /**
-     * Lets the main looper run, then starts each activity the app has asked for, until none is
-     * left. Returns the last started activity that is not finishing.
+     * Lets the main looper run, and starts each activity the app asks for, until the app has been
+     * quiet for half a second: work the app moved to background threads posts its result back to
+     * the main looper. Returns the last started activity that is not finishing.
      */
-    public static Activity follow(List<Activity> started) {
+    public static Activity follow(List<Activity> started) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) break;
+            if (next == null) {
+                Thread.sleep(20);
+                continue;
+            }
+            quietSince = System.currentTimeMillis();
             // Only the app's own screens are started here; another app's would open outside it.
             ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
             if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
