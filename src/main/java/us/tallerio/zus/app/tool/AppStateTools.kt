@@ -48,20 +48,18 @@ class AppStateTools private constructor() : Application.ActivityLifecycleCallbac
         stateCallbacks.clear()
     }
 
-    val isAppNewLaunch: Boolean
-        get() = !isForeground && activityCount == 0
+    fun isAppNewLaunch(): Boolean = !isForeground() && activityCount == 0
 
-    override val isForeground: Boolean
-        get() = foreground
+    override fun isForeground(): Boolean = foreground
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        KeepAliveManager.autoStartup = false
+        KeepAliveManager.isAutoStartup = false
     }
 
     override fun onActivityDestroyed(activity: Activity) {}
     override fun onActivityStarted(activity: Activity) {
         activityCount++
-        if (getActivityCount() > 0 && !isForeground) {
+        if (getActivityCount() > 0 && !isForeground()) {
             foreground = true
             for (callback in stateCallbacks) {
                 callback.onEnterForeground(activity)
@@ -71,7 +69,7 @@ class AppStateTools private constructor() : Application.ActivityLifecycleCallbac
 
     override fun onActivityStopped(activity: Activity) {
         activityCount--
-        if (getActivityCount() == 0 && isForeground) {
+        if (getActivityCount() == 0 && isForeground()) {
             foreground = false
             for (callback in stateCallbacks) {
                 callback.onEnterBackground()
@@ -86,7 +84,7 @@ class AppStateTools private constructor() : Application.ActivityLifecycleCallbac
         stateCallbacks.remove(stateCallback ?: return)
     }
 
-    companion object {
+    companion object AppStateMonitor {
         val INSTANCE = AppStateTools()
     }
 }
