@@ -106,7 +106,7 @@ class AllMonthReportFragment : ZusFragment(R.layout.fragment_all_month_view_main
         }
 
         private fun confirmAndSendMonthReport(year: Int, month: Int) {
-            mPresenter.userEmail
+            mPresenter.getUserEmail()
                 .compose(bindToDestroy())
                 .subscribe(SendReportEmailObserver(month, year))
         }
@@ -176,7 +176,7 @@ class AllMonthReportFragment : ZusFragment(R.layout.fragment_all_month_view_main
 
     private fun initView() {
         all_month_view_send_year_report.setOnClickListener {
-            mPresenter.userEmail.compose(bindToDestroy())
+            mPresenter.getUserEmail().compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<String>() {
                     override fun onNext(result: String) {
                         DialogFactory

@@ -112,7 +112,7 @@ internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates
 
         // A null rate list becomes an empty list, so the adapter is always built. Exactly the rows
         // whose country equals the saved code are marked selected.
-        TripApi.getCountryMileageRates
+        TripApi.getGetCountryMileageRates()
             .map { result ->
                 result.mileageRateList?.onEach {
                     it.isSelected = it.country == currentCountryCode

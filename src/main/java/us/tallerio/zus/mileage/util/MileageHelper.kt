@@ -22,7 +22,10 @@ import us.tallerio.zus.util.TimeUtils
 class MileageHelper private constructor() {
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: MileageHelper
+
+        fun getInstance(): MileageHelper = instance
 
         fun reBuild() {
             instance = MileageHelper()
@@ -46,7 +49,7 @@ class MileageHelper private constructor() {
      * Null or empty values are ignored, and every accepted value is saved to preferences.
      */
     var distanceUnit = "mile"
-        set(value) {
+        @JvmName("updateDistanceUnit") set(value) {
             if (value.isNullOrEmpty()) {
                 return
             }
@@ -55,6 +58,10 @@ class MileageHelper private constructor() {
 
             saveDistanceUnit(value)
         }
+
+    fun setDistanceUnit(value: String) {
+        distanceUnit = value
+    }
 
     private val preferences by lazy { PreferenceHelper(preferencesName) }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultLauncher
 import app.config2.PicturePicker
-import picture.compressBitmapToFilePath
+import app.config2.compressBitmapToFilePath
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import io.reactivex.Single

@@ -24,7 +24,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.tool.PreferenceHelper
 import us.tallerio.zus.base.ZusDialogFragment
 import us.tallerio.zus.di.component.AppComponent
-import us.tallerio.zus.mileage.util.MileageUnitHelper
+import us.tallerio.zus.mileage.util.MileageHelper
 import us.tallerio.zus.rx.ErrorConsumer
 import us.tallerio.zus.rx.transformer.Transformers
 
@@ -165,7 +165,7 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
         val ownoerUnit = view.findViewById<TextView>(R.id.tv_odometer_unit)
         odometerInput = view.findViewById(R.id.edt_set_odometer)
         remindCheckBox = view.findViewById(R.id.cb_remind)
-        ownoerUnit.text = MileageUnitHelper.getInstance().unitInTimeline()
+        ownoerUnit.text = MileageHelper.getInstance().unitInTimeline()
         val message = getString(R.string.initial_odometer_dialog_message, year)
         val dialog = AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.edit_inital_odometer))

@@ -63,8 +63,8 @@ class PurposePickerFragment : ZusDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val type = arguments?.getString("type")
         val observer = when (type) {
-            MileageTrip.TripType.TYPE_BUSINESS -> purpose.allBusiness()
-            MileageTrip.TripType.TYPE_PERSONAL -> purpose.allPersonal()
+            MileageTrip.TYPE_BUSINESS -> purpose.allBusiness()
+            MileageTrip.TYPE_PERSONAL -> purpose.allPersonal()
             else -> purpose.allPurpose()
         }
 

@@ -44,12 +44,12 @@ class CostsReportPresenter @Inject constructor(view: ICostsReportView,
 
     private fun emailOrEmpty(profile: UserProfile) = profile.email ?: ""
 
-    override fun getMileageCustomDistanceUnit() = userConfigManager.userConfig.mileageCustomDistanceUnit
+    override val mileageCustomDistanceUnit get() = userConfigManager.userConfig.mileageCustomDistanceUnit
 
     /**
      * Never fails: a missing email or a lookup error both become an empty string.
      */
-    override fun getUserEmail(): Single<String> = mUserManager.currentUser
+    override val userEmail: Single<String> get() = mUserManager.currentUser
             .map(this::emailOrEmpty)
             .onErrorReturnItem("")
 

@@ -14,7 +14,7 @@ import us.tallerio.zus.mileage.data.MileageRepository;
  * fields right after construction.
  */
 @DaggerGenerated
-public final class SelectLocationPresenterFactory implements Factory<SelectLocationPresenter> {
+public final class SelectLocationPresenterFactory implements Factory<SelectLocationPresenterImpl> {
   private final Provider<SelectLocationContract.View> viewProvider;
 
   private final Provider<VehicleManager> vehicleManagerProvider;
@@ -35,10 +35,10 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
   }
 
   @Override
-  public SelectLocationPresenter get() {
+  public SelectLocationPresenterImpl get() {
     // Until the three setters below finish, mVehicleManager, mMileageDao and mUserManager are
     // unset, so the SelectLocationPresenter constructor cannot rely on them.
-    SelectLocationPresenter instance =
+    SelectLocationPresenterImpl instance =
         newInstance(viewProvider.get());
     SelectLocationPresenterMembersInjector.injectMVehicleManager(
         instance, vehicleManagerProvider.get());
@@ -61,10 +61,10 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
 
   /**
    * Proxies {@link
-   * us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter#SelectLocationPresenter(SelectLocationContract.View)}.
+   * us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl#SelectLocationPresenterImpl(SelectLocationContract.View)}.
    */
-  public static SelectLocationPresenter newInstance(
+  public static SelectLocationPresenterImpl newInstance(
       SelectLocationContract.View view) {
-    return new SelectLocationPresenter(view);
+    return new SelectLocationPresenterImpl(view);
   }
 }

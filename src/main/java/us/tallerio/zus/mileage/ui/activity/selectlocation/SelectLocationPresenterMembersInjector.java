@@ -14,7 +14,7 @@ import us.tallerio.zus.mileage.data.MileageRepository;
  * Sets three package-visible fields of an existing presenter. It never constructs one.
  */
 @DaggerGenerated
-public final class SelectLocationPresenterMembersInjector implements MembersInjector<SelectLocationPresenter> {
+public final class SelectLocationPresenterMembersInjector implements MembersInjector<SelectLocationPresenterImpl> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   private final Provider<MileageRepository> mileageDaoProvider;
@@ -30,7 +30,7 @@ public final class SelectLocationPresenterMembersInjector implements MembersInje
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<SelectLocationPresenter> create(
+  public static MembersInjector<SelectLocationPresenterImpl> create(
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<MileageRepository> mileageDaoProvider,
       Provider<AccountService> userManagerProvider) {
@@ -39,7 +39,7 @@ public final class SelectLocationPresenterMembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(SelectLocationPresenter instance) {
+  public void injectMembers(SelectLocationPresenterImpl instance) {
     // Order follows the fields' declaration. If a provider throws, the fields after it keep their
     // previous values.
     instance.mVehicleManager = vehicleManagerProvider.get();
@@ -51,15 +51,15 @@ public final class SelectLocationPresenterMembersInjector implements MembersInje
    * Static setter used by the factory right after construction. It takes a value the caller
    * already resolved instead of asking a provider.
    */
-  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter.mVehicleManager")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl.mVehicleManager")
   public static void injectMVehicleManager(
-      SelectLocationPresenter instance, VehicleManager vehicleManager) {
+      SelectLocationPresenterImpl instance, VehicleManager vehicleManager) {
     instance.mVehicleManager = vehicleManager;
   }
 
-  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter.mMileageDao")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl.mMileageDao")
   public static void injectMMileageDao(
-      SelectLocationPresenter instance, MileageRepository mileageDao) {
+      SelectLocationPresenterImpl instance, MileageRepository mileageDao) {
     instance.mMileageDao = mileageDao;
   }
 
@@ -67,9 +67,9 @@ public final class SelectLocationPresenterMembersInjector implements MembersInje
    * The signature string must match the field name exactly, so renaming mUserManager means
    * regenerating this class.
    */
-  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter.mUserManager")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl.mUserManager")
   public static void injectMUserManager(
-      SelectLocationPresenter instance, AccountService userManager) {
+      SelectLocationPresenterImpl instance, AccountService userManager) {
     instance.mUserManager = userManager;
   }
 }
