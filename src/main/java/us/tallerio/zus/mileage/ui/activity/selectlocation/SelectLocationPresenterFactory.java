@@ -37,7 +37,7 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
   @Override
   public SelectLocationPresenterImpl get() {
     // Until the three setters below finish, mVehicleManager, mMileageDao and mUserManager are
-    // unset, so the SelectLocationPresenter constructor cannot rely on them.
+    // unset, so the SelectLocationPresenterImpl constructor cannot rely on them.
     SelectLocationPresenterImpl instance =
         newInstance(viewProvider.get());
     SelectLocationPresenterMembersInjector.injectMVehicleManager(
@@ -61,7 +61,7 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
 
   /**
    * Proxies {@link
-   * us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl#SelectLocationPresenterImpl(SelectLocationContract.View)}.
+   * us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter#SelectLocationPresenterImpl(SelectLocationContract.View)}.
    */
   public static SelectLocationPresenterImpl newInstance(
       SelectLocationContract.View view) {
