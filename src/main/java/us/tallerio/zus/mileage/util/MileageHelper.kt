@@ -128,7 +128,7 @@ class MileageHelper private constructor() {
     val distanceUnitIsMile: Boolean
         get() = "MILE".equals(distanceUnit, ignoreCase = true)
 
-    fun getDistanceUnitInMileage(): String = if (distanceUnitIsMile) mileLabel else kmLabel
+    val distanceUnitInMileage: String get() = if (distanceUnitIsMile) mileLabel else kmLabel
 
     fun getDisplayUnit(): String {
         // Only the exact string "km" picks the km label; any other value, "KM" included, shows

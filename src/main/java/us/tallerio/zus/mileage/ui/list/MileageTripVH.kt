@@ -138,7 +138,7 @@ class MileageTripVH : BaseRecyclerHolder<MileageItem>, SlidingListener, View.OnL
         tv_miles.text = item.distanceText
         // The unit is rewritten on every bind, so a change of distance unit shows up when the row
         // is bound again.
-        item.unit = MileageHelper.instance.getDistanceUnitInMileage()
+        item.unit = MileageHelper.instance.distanceUnitInMileage
         tv_miles_name.text = item.unit
         tv_duration.text = item.durationText
         tv_amount.text = item.moneyText
