@@ -367,11 +367,11 @@ class MileageLocalRepository : DbKeyHelper() {
             WorkHoursEntity.FACTORY.createDefaultList()
         } else {
             val type = object : TypeToken<List<WorkHoursEntity>>() {}.type
-            GsonHolder.getGson().fromJson<List<WorkHoursEntity>>(str, type)
+            GsonHolder.gson.fromJson<List<WorkHoursEntity>>(str, type)
         }
     }
 
     fun setWorkHoursList(vehicleId: String?, list: List<WorkHoursEntity>) {
-        prefs.putString(joinKey(KEY_AUTO_CLASSIFY_WORK_HOURS, vehicleId), GsonHolder.getGson().toJson(list))
+        prefs.putString(joinKey(KEY_AUTO_CLASSIFY_WORK_HOURS, vehicleId), GsonHolder.gson.toJson(list))
     }
 }

@@ -86,7 +86,7 @@ class MileageRepositoryImpl @Inject constructor() : MileageRepository {
 
     override fun newAndUpdateAllTrips(trip: MileageTrip, autoClassify: Boolean): Single<TripRecord> {
         return saveTripToRealm(trip, autoClassify).flatMap { saved ->
-            val record = saved.getTripDO()
+            val record = saved.tripDO
             local.getUnuploadedTrips(record.vehicleId ?: "")
                 .flatMap { uploadAllTrips(it) }
                 .map { uploaded -> uploaded.firstOrNull { it.localId == record.localId } ?: record }
@@ -184,11 +184,11 @@ class MileageRepositoryImpl @Inject constructor() : MileageRepository {
         } else {
             Single.just(trip)
         }
-        return classified.flatMap { t -> local.saveTrip(t.getTripDO()).map { t } }
+        return classified.flatMap { t -> local.saveTrip(t.tripDO).map { t } }
     }
 
     override fun updateTrip(trip: MileageTrip): Single<MileageTrip> =
-        TripApi.updateTrip(trip.getTripDO()).flatMap(::keepUploaded).map { MileageTrip(it) }
+        TripApi.updateTrip(trip.tripDO).flatMap(::keepUploaded).map { MileageTrip(it) }
 
     override fun uploadAllTrips(list: List<TripRecord>): Single<List<TripRecord>> {
         if (list.isEmpty()) return Single.just(list)
@@ -240,14 +240,14 @@ class MileageRepositoryImpl @Inject constructor() : MileageRepository {
 
     override fun removeTrip(trip: MileageTrip): Single<Boolean> {
         // A trip that never reached the server is only on the phone.
-        if (trip.getTripDO().id.isNullOrEmpty()) return removeTripOnlyLocal(trip)
+        if (trip.tripDO.id.isNullOrEmpty()) return removeTripOnlyLocal(trip)
         return TripApi.removeTrip(trip.id).flatMap { removed ->
-            local.deleteLocalTrip(trip.getTripDO().localId).toSingleDefault(removed)
+            local.deleteLocalTrip(trip.tripDO.localId).toSingleDefault(removed)
         }
     }
 
     override fun removeTripOnlyLocal(trip: MileageTrip): Single<Boolean> =
-        local.deleteLocalTrip(trip.getTripDO().localId).toSingleDefault(true)
+        local.deleteLocalTrip(trip.tripDO.localId).toSingleDefault(true)
 
     /**
      * The phone's copy of a trip the server changed is replaced by the server's, when the phone

@@ -113,7 +113,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
       val calendar = Calendar.getInstance()
       year = it.getInt("ARG_YEAR", calendar[Calendar.YEAR])
       month = it.getInt("ARG_MONTH", calendar[Calendar.MONTH])
-      adapter.setMonth(month)
+      adapter.month = month
     }
   }
 
@@ -159,7 +159,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
 
   private fun initView() {
     toolbarLayout?.setShowLineBottom(false)
-    mPresenter.currentVehicle?.let {
+    mPresenter.getCurrentVehicle()?.let {
       toolbarLayout?.refreshAvatar(it.avatar)
     }
     toolbarLayout?.addSettingView(
@@ -195,7 +195,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
             this@MileageMainFragment.month = month
             // The adapter's month has to follow every change of month. onCreate and the
             // MileageMonthEvent handler do the same.
-            adapter.setMonth(month)
+            adapter.month = month
             // The previous month's request is stopped before the list reloads for the new month.
             mPresenter.stopRequest()
             refreshList()
@@ -359,7 +359,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     // Native ad entities in the current list are destroyed before the new month data is set.
     destroyNativeAds()
     val monthReport = data.first.apply {
-      adapter.isShowAutomaticLoggingEnable = !mPresenter.mileageEnable()
+      adapter.setShowAutomaticLoggingEnable(!mPresenter.mileageEnable())
       MileageHelper.instance.distanceUnit = oriDistanceUnit
       adapter.setUnuploadTrips(unuploadedTrips)
     }
@@ -468,7 +468,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   fun onEventMainThread(event: MileageMonthEvent) {
     year = event.year
     month = event.month
-    adapter.setMonth(month)
+    adapter.month = month
     needsRefresh = true
   }
 
@@ -575,7 +575,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   }
 
   override fun setHave90DaysTrip(isHave: Boolean, userCreateAt: Long) {
-    adapter.setUserCreateAt(userCreateAt)
+    adapter.userCreateAt = userCreateAt
     adapter.setShow90DaysNoTripEnable(isHave)
   }
 

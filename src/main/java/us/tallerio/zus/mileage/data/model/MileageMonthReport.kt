@@ -96,12 +96,12 @@ class MileageMonthReport(private val mMonthReportDo: TripSummary) {
      * Uses the device default locale, so 12.5 becomes "12.50", or "12,50" where the decimal
      * separator is a comma.
      */
-    @SuppressLint("DefaultLocale")
-    fun getMoneyValueString(): String {
+    @get:SuppressLint("DefaultLocale")
+    val moneyValueString: String get() {
         return String.format("%.2f", allClassifiedValue)
     }
 
-    fun getMileageStringDisplayString(): String {
+    val mileageStringDisplayString: String get() {
         return ResourceUtils.getString(R.string.all_month_view_item_mileage_summery, allDrivesCount, allDistance, distanceUnit)
     }
 
@@ -118,14 +118,14 @@ class MileageMonthReport(private val mMonthReportDo: TripSummary) {
             }
         }
 
-    fun getOriDistanceUnit() = mMonthReportDo.distanceUnit ?: ""
+    val oriDistanceUnit get() = mMonthReportDo.distanceUnit ?: ""
 
-    fun getCurrencySymbol() = mMonthReportDo.currencySymbol ?: ""
+    val currencySymbol get() = mMonthReportDo.currencySymbol ?: ""
 
     /**
      * A value of -1 means not yet computed. The year is read in the default time zone.
      */
-    fun getYear(): Int {
+    val year: Int get() {
         if (cachedYear < 0) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = mMonthReportDo.startTime
@@ -134,7 +134,7 @@ class MileageMonthReport(private val mMonthReportDo: TripSummary) {
         return cachedYear
     }
 
-    fun getMonth(): Int {
+    val month: Int get() {
         if (cachedMonth < 0) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = mMonthReportDo.startTime
@@ -144,9 +144,9 @@ class MileageMonthReport(private val mMonthReportDo: TripSummary) {
         return cachedMonth
     }
 
-    fun getMonthName(): String {
+    val monthName: String get() {
         // Converts back to the zero-based month.
-        return TimeUtils.getLocalizedFullMonthName(getMonth() - 1)
+        return TimeUtils.getLocalizedFullMonthName(month - 1)
     }
 
     /**

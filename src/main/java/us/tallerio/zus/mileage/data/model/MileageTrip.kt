@@ -19,16 +19,14 @@ import us.tallerio.zus.mileage.TripCreator
  */
 class MileageTrip(private val trip: TripRecord) {
 
-    fun getReportType(): String {
-        return TripCreator.FACTORY.intToStringType(trip.reportType)
-    }
+    var reportType: String
+        get() = TripCreator.FACTORY.intToStringType(trip.reportType)
+        set(value) {
+            trip.reportType = TripCreator.FACTORY.stringToIntType(value)
+        }
 
-    fun setReportType(value: String) {
-        trip.reportType = TripCreator.FACTORY.stringToIntType(value)
-    }
-
-    fun getType(): String? {
-        return when {
+    var type: String?
+        get() = when {
             // Null or empty types and any value other than exact, case-sensitive "Business" or
             // "Personal" are reported as unclassified.
             TextUtils.isEmpty(trip.type) -> TYPE_UNCLASSIFIED
@@ -36,11 +34,9 @@ class MileageTrip(private val trip: TripRecord) {
             trip.type == TYPE_PERSONAL -> TYPE_PERSONAL
             else -> TYPE_UNCLASSIFIED
         }
-    }
-
-    fun setType(type: String?) {
-        trip.type = type
-    }
+        set(type) {
+            trip.type = type
+        }
 
     fun isUnLocatedOfflineTrip(): Boolean {
         // A trip counts as unlocated only when all four coordinates are exactly 0.0. A trip that
@@ -67,15 +63,13 @@ class MileageTrip(private val trip: TripRecord) {
         trip.purpose = value
     }
 
-    fun getPurpose(): PurposeDO {
-        return lazyPurpose
-    }
-
-    fun setPurpose(purpose: PurposeDO) {
-        // Only type and purpose are copied; the record's icon is left as it was.
-        trip.type = purpose.type
-        trip.purpose = purpose.purpose
-    }
+    var purpose: PurposeDO
+        get() = lazyPurpose
+        set(purpose) {
+            // Only type and purpose are copied; the record's icon is left as it was.
+            trip.type = purpose.type
+            trip.purpose = purpose.purpose
+        }
 
     val id: String
         get() = trip.id
@@ -84,9 +78,8 @@ class MileageTrip(private val trip: TripRecord) {
         return trip.isNaN
     }
 
-    fun getVehicleId(): String? {
-        return trip.vehicleId
-    }
+    val vehicleId: String?
+        get() = trip.vehicleId
 
     val deviceNameRes: Int
         @StringRes
@@ -114,9 +107,8 @@ class MileageTrip(private val trip: TripRecord) {
             trip.tolls = tolls
         }
 
-    fun getPotentials(): RealmList<MileagePotential>? {
-        return trip.potentials
-    }
+    val potentials: RealmList<MileagePotential>?
+        get() = trip.potentials
 
     var startTime: Long
         get() = trip.startedAt
@@ -244,24 +236,22 @@ class MileageTrip(private val trip: TripRecord) {
             return maxVal
         }
 
-    fun getMoney(): Float {
+    val money: Float
         // Classified trips use their stored value. Unclassified ones show the largest potential
         // instead.
-        return when (getType()) {
+        get() = when (type) {
             TYPE_BUSINESS, TYPE_PERSONAL -> trip.value
             else -> maxPotentialValue
         }
-    }
 
-    fun getTripDO(): TripRecord {
-        return trip
-    }
+    val tripDO: TripRecord
+        get() = trip
 
     override fun equals(other: Any?): Boolean {
         // Any other type falls back to identity equality, which is false here.
         return if (other is MileageTrip) {
             trip == other.trip
-                    && getPurpose() == other.getPurpose()
+                    && purpose == other.purpose
         } else super.equals(other)
     }
 

@@ -20,26 +20,26 @@ class MonthReportItem(private val mMonthReport: MileageMonthReport) : Diffable {
      */
     override fun areItemsTheSame(new: Diffable): Boolean = new is MonthReportItem
 
-    fun getDistanceUnit(): String {
+    val distanceUnit: String get() {
         return mMonthReport.distanceUnit
     }
 
-    fun getOriDistanceUnit(): String {
-        return mMonthReport.getOriDistanceUnit()
+    val oriDistanceUnit: String get() {
+        return mMonthReport.oriDistanceUnit
     }
 
-    fun getCurrencySymbol(): String = mMonthReport.getCurrencySymbol()
+    val currencySymbol: String get() = mMonthReport.currencySymbol
 
-    fun isLocked() = mMonthReport.isLocked
+    val isLocked get() = mMonthReport.isLocked
 
-    fun getAllLogged() = mMonthReport.allClassifiedValue
+    val allLogged get() = mMonthReport.allClassifiedValue
 
-    fun getAllDistance() = mMonthReport.allDistance
+    val allDistance get() = mMonthReport.allDistance
 
-    fun getAllDrives() = mMonthReport.allDrivesCount
+    val allDrives get() = mMonthReport.allDrivesCount
 
     /**
      * Inclusive threshold: 30 business drives is enough.
      */
-    fun isNeedShowBusinessAD() = mMonthReport.businessDrivesCount >= 30
+    val isNeedShowBusinessAD get() = mMonthReport.businessDrivesCount >= 30
 }

@@ -18,15 +18,15 @@ import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.api.common.exception.ApiException
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
-import us.tallerio.zus.api.common.exception.handle.ErrorHandler
+import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.tool.PreferenceHelper
 import us.tallerio.zus.base.ZusDialogFragment
-import us.tallerio.zus.di.component.AppComponent
+import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mileage.util.MileageHelper
 import us.tallerio.zus.rx.ErrorConsumer
-import us.tallerio.zus.rx.transformer.Transformers
+import us.tallerio.zus.rx.transformer.RxFactory
 
 @Suppress("INACCESSIBLE_TYPE")
 class EditInitialOdometerDialogFragment : ZusDialogFragment() {
@@ -122,7 +122,7 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
         // A waiting indicator covers the request. The subscription ends when the fragment is
         // destroyed, so callbacks do not reach a dead fragment.
         mVehicleManager.updateToStore(context, vehicleBO?.vehicleDO)
-                .compose(Transformers.waiting<Vehicle>())
+                .compose(RxFactory.waiting<Vehicle>())
                 .compose(bindToDestroy())
                 .subscribe({ onSaveSuccess(it) }, { onSaveError(it) })
     }
@@ -140,11 +140,11 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
                 Timber.e(t, "saveToServer initial_annual_odometer_setting error")
             }
 
-            override fun addErrorCases(handler: ErrorHandler) {
+            override fun configureHandlers(handler: ApiExceptionHandler) {
                 handler.addCase(ErrorCode.NOT_OWNER) { showNotOwnerTip(it) }
             }
 
-            override fun onOtherError(throwable: Throwable) {
+            override fun onUnhandledError(throwable: Throwable) {
                 ToastUtils.show(R.string.save_failed)
             }
 
@@ -155,7 +155,7 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
         }.accept(e)
     }
 
-    override fun injectComponent(component: AppComponent) {
+    override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
 

@@ -160,7 +160,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
         // a request.
         val vehicle = mVehicleManager.getVehicle(weeklyItems[position].getVehicleId())
                 ?: return
-        vehicle.getVehicleConfigManager().setMileageEmailConfig(weekConfig, monthConfig)
+        vehicle.vehicleConfigManager.setMileageEmailConfig(weekConfig, monthConfig)
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .subscribe(object : CancellableObserver<VehicleConfigWrapper>() {
@@ -228,7 +228,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
         return Observable
             .fromIterable(mVehicleManager.listVehicle())
             .flatMap {
-                it.getVehicleConfigManager().updateMileageEmailMonthlyConfig(isSelected)
+                it.vehicleConfigManager.updateMileageEmailMonthlyConfig(isSelected)
             }.toList()
     }
 
@@ -236,7 +236,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
         return Observable
             .fromIterable(mVehicleManager.listVehicle())
             .flatMap {
-                it.getVehicleConfigManager().updateMileageEmailWeeklyConfig(isSelected)
+                it.vehicleConfigManager.updateMileageEmailWeeklyConfig(isSelected)
             }.toList()
     }
 
@@ -282,7 +282,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
             .doOnNext {
                 // Each config is awaited in turn, so both lists receive items in the order of
                 // tempVehicles.
-                val config = it.getVehicleConfigManager().vehicleConfig.blockingGet()
+                val config = it.vehicleConfigManager.vehicleConfig.blockingGet()
                 weeklyItems.add(VehicleSelectItem(it.id, it.name, it.avatar, config.isMileageEmailWeekly))
                 monthlyItems.add(VehicleSelectItem(it.id, it.name, it.avatar, config.isMileageEmailMonthly))
                 // The flags are only raised here, never cleared. One vehicle with the type on is

@@ -106,8 +106,8 @@ class MileageAdapter(
                     parent,
                     R.layout.item_trip_mileage
                 )
-                vh.setTripOperateCallback(tripOperateCallback)
-                vh.setSwipeItemListener(this)
+                vh.tripOperateCallback = tripOperateCallback
+                vh.swipeItemListener = this
                 vh
             }
             TYPE_TRIP_BLUR -> {
@@ -115,7 +115,7 @@ class MileageAdapter(
                     parent,
                     R.layout.item_trip_blur
                 )
-                vh.setMTripOperateCallback(tripOperateCallback)
+                vh.mTripOperateCallback = tripOperateCallback
                 vh
             }
             TYPE_SPREAD_LOVE -> {
@@ -226,7 +226,7 @@ class MileageAdapter(
             // at index 1, right below the summary.
             if (allDriveCount > 30) {
                 dest.add(1, MileageItem(TYPE_UPGRADE).apply {
-                    setAllDriveCounts(allDriveCount)
+                    allDriveCounts = allDriveCount
                 })
             }
         }
@@ -487,7 +487,7 @@ class MileageAdapter(
             }
         } else {
             trips.add(0, MileageItem(TYPE_EMPTY).apply {
-                setMonth(this@MileageAdapter.month)
+                month = this@MileageAdapter.month
             })
             if (show90DaysNoTrip) {
                 trips.add(0, MileageItem(TYPE_90_NO_TRIPS))

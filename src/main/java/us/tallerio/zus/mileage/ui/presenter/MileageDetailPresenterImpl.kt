@@ -17,7 +17,7 @@ import us.tallerio.base.rx.RxVoid
 import us.tallerio.sdk.map.core.model.LatLng
 import us.tallerio.sdk.map.core.util.CoordinateSystem
 import us.tallerio.sdk.map.core.util.GPSPolylineUtil
-import us.tallerio.util.GeoUtils2
+import us.tallerio.util.GeoUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
@@ -78,7 +78,7 @@ constructor(view: IMileageDetailView) : BasePresenter<IMileageDetailView>(view),
         val origLat = trip.endLocation.latitude
 
         // Estimated from the straight-line distance between start and end
-        val distance: Double = GeoUtils2.distance(endLon, endLat, origLon, origLat) * 1000 * 1.3
+        val distance: Double = GeoUtils.getDistance(endLat, endLon, origLat, origLon) * 1.3
         trip.distance = distance
     }
 

@@ -275,7 +275,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
         findViewById<AppCompatEditText>(R.id.edtName).setSelection(findViewById<AppCompatEditText>(R.id.edtName).length())
     }
 
-    companion object {
+    companion object launcher {
         fun startForResult(
             context: Context,
             data: RegionInfo?,

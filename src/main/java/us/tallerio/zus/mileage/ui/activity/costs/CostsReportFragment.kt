@@ -111,18 +111,18 @@ class CostsReportFragment : ZusFragment(R.layout.fragment_costs_report), ICostsR
 
     override fun updateYearReport(reportItems: List<CostsReportItem>) {
         val binding = binding ?: return
-        binding.fuelValue.text = String.format("%.2f", reportItems.sumOf { it.getFuelFeeOriginal() })
-        binding.parkingFeeValue.text = String.format("%.2f", reportItems.sumOf { it.getParkingFeeOriginal() })
-        binding.tollsValue.text = String.format("%.2f", reportItems.sumOf { it.getTollsFeeOriginal() })
+        binding.fuelValue.text = String.format("%.2f", reportItems.sumOf { it.fuelFeeOriginal })
+        binding.parkingFeeValue.text = String.format("%.2f", reportItems.sumOf { it.parkingFeeOriginal })
+        binding.tollsValue.text = String.format("%.2f", reportItems.sumOf { it.tollsFeeOriginal })
         monthAdapter.setDataList(reportItems)
 
         // Twelve stacked bars, x = 1..12: fuel, parking, tolls; a month without a report is empty.
         val entries = (1..12).map { month ->
-            val item = reportItems.firstOrNull { it.getMonth() == month }
+            val item = reportItems.firstOrNull { it.month == month }
             BarEntry(month.toFloat(), floatArrayOf(
-                item?.getFuelFeeValue()?.toFloat() ?: 0f,
-                item?.getParkingFeeValue()?.toFloat() ?: 0f,
-                item?.getTollsFeeValue()?.toFloat() ?: 0f))
+                item?.fuelFeeValue?.toFloat() ?: 0f,
+                item?.parkingFeeValue?.toFloat() ?: 0f,
+                item?.tollsFeeValue?.toFloat() ?: 0f))
         }
         val context = requireContext()
         val dataSet = BarDataSet(entries, "")

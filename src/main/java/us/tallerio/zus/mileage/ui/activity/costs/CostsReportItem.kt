@@ -13,8 +13,8 @@ class CostsReportItem(private val report: CostsMonthReportDo) {
      * -1 marks a value as not yet computed. Year and month are each derived once from startTime
      * and then cached.
      */
-    private var year = -1
-    private var month = -1
+    private var cachedYear = -1
+    private var cachedMonth = -1
 
     private fun roundToTwoDecimals(value: Double): Double {
         // Zero and negative amounts map to 0.0.
@@ -25,11 +25,11 @@ class CostsReportItem(private val report: CostsMonthReportDo) {
         }
     }
 
-    fun getDistanceValue(): Double {
+    val distanceValue: Double get() {
         return roundToTwoDecimals(this.report.distance)
     }
 
-    fun getDistanceUnit(): String {
+    val distanceUnit: String get() {
         return when (report.distanceUnit) {
             "km" -> ResourceUtils.getString(R.string.km)
             "mile" -> ResourceUtils.getString(R.string.mi)
@@ -37,81 +37,81 @@ class CostsReportItem(private val report: CostsMonthReportDo) {
         }
     }
 
-    fun getOriDistanceUnit(): String {
+    val oriDistanceUnit: String get() {
         return report.distanceUnit ?:""
     }
 
-    fun getFuelFeeOriginal(): Double {
+    val fuelFeeOriginal: Double get() {
         return report.fuel
     }
 
-    fun getFuelFeeValue(): Double {
+    val fuelFeeValue: Double get() {
         return roundToTwoDecimals(this.report.fuel)
     }
 
-    fun getFuelFee(): String {
+    val fuelFee: String get() {
         // The "#" pattern drops every decimal, and DecimalFormat rounds half-even by default. So
         // 12.5 shows as 12 and 13.5 as 14, while parking and tolls keep two decimals.
-        return ResourceUtils.getString(R.string.fuel) + " " + DecimalFormat("#").format(getFuelFeeValue())
+        return ResourceUtils.getString(R.string.fuel) + " " + DecimalFormat("#").format(fuelFeeValue)
     }
 
-    fun getParkingFee(): String {
-        return ResourceUtils.getString(R.string.parking_fee) + " " + getParkingFeeValue()
+    val parkingFee: String get() {
+        return ResourceUtils.getString(R.string.parking_fee) + " " + parkingFeeValue
     }
 
-    fun getParkingFeeValue(): Double {
+    val parkingFeeValue: Double get() {
         return roundToTwoDecimals(this.report.parkingFee)
     }
 
-    fun getParkingFeeOriginal(): Double {
+    val parkingFeeOriginal: Double get() {
         return this.report.parkingFee
     }
 
-    fun getTollsFeeOriginal(): Double {
+    val tollsFeeOriginal: Double get() {
         return this.report.tolls
     }
 
-    fun getTollsFeeValue(): Double {
+    val tollsFeeValue: Double get() {
         return roundToTwoDecimals(this.report.tolls)
     }
 
-    fun getTollsFee(): String {
-        return ResourceUtils.getString(R.string.tolls) + " " + getTollsFeeValue()
+    val tollsFee: String get() {
+        return ResourceUtils.getString(R.string.tolls) + " " + tollsFeeValue
     }
 
 
-    fun getTolls(): Double {
+    val tolls: Double get() {
         return this.report.tolls
     }
 
 
-    fun getMonth(): Int {
-        if (this.month < 0) {
+    val month: Int get() {
+        if (this.cachedMonth < 0) {
             val c = Calendar.getInstance()
             c.timeInMillis = this.report.startTime
             // Calendar.MONTH counts from 0, so January is kept as 1. getMonthName subtracts 1
             // again.
-            this.month = c.get(Calendar.MONTH) + 1
+            this.cachedMonth = c.get(Calendar.MONTH) + 1
         }
-        return this.month
+        return this.cachedMonth
     }
 
-    fun getMonthName(): String {
-        return TimeUtils.getLocalizedFullMonthName(getMonth() - 1)
+    val monthName: String get() {
+        return TimeUtils.getLocalizedFullMonthName(month - 1)
     }
 
-    fun getTotal(): Double {
+    val total: Double get() {
         // The raw amounts are summed and then rounded once, so the total can differ from the sum
         // of the rounded parts.
         return roundToTwoDecimals(this.report.tolls + this.report.fuel + this.report.parkingFee)
     }
 
-    fun getYear(): Int {
-        if (this.year < 0) {
+    val year: Int get() {
+        if (this.cachedYear < 0) {
             val c = Calendar.getInstance()
             c.timeInMillis = this.report.startTime
-            this.year = c.get(Calendar.YEAR)
+            this.cachedYear = c.get(Calendar.YEAR)
         }
-        return this.year
+        return this.cachedYear
     }
 }

@@ -19,7 +19,7 @@ import us.tallerio.zus.api.common.exception.ApiException
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
 import us.tallerio.zus.api.common.exception.handle.ExceptionHandler
-import us.tallerio.zus.app.dialog.DialogBuilder
+import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.dialog.UpgradeToPremiumDialog
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
@@ -56,7 +56,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
      * The builder is kept rather than a dialog, so each show() builds and shows a new dialog.
      */
     private val exceedDialogBuilder: MaterialDialog.Builder by lazy {
-        DialogBuilder.create(this)
+        DialogFactory.create(this)
                 .title(R.string.notice)
                 .content(R.string.add_purpose_exceed_desc)
                 .positiveText(R.string.got_it)
@@ -69,7 +69,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
      * empty text.
      */
     private val newBusinessDialog: MaterialDialog by lazy {
-        DialogBuilder.create(this)
+        DialogFactory.create(this)
                 .title(R.string.new_business_purpose)
                 .positiveText(R.string.add)
                 .onPositive { dialog, _ -> addBusinessPurpose(dialog.getInputEditText()?.text?.toString()); dialog.dismiss() }
@@ -87,7 +87,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
      * Same as newBusinessDialog, but the text goes to the personal list.
      */
     private val newPersonalDialog: MaterialDialog by lazy {
-        DialogBuilder.create(this)
+        DialogFactory.create(this)
                 .title(R.string.new_personal_purpose)
                 .positiveText(R.string.add)
                 .onPositive { dialog, _ -> addPersonalPurpose(dialog.getInputEditText()?.text?.toString()); dialog.dismiss() }
@@ -272,7 +272,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
     }
 
     private fun showOops() {
-        DialogBuilder.showOops(this)
+        DialogFactory.showOops(this)
     }
 
     private fun addBusinessPurpose(content: String?) {
@@ -290,7 +290,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
                     override fun configureHandlers(handler: ApiExceptionHandler) {
                         handler.addCase(ErrorCode.TRIP_CLASSIFY_TYPE_ALREADY_EXISTS,
                                 ExceptionHandler { e: ApiException ->
-                                    DialogBuilder.create(this@CustomPurposesActivity).title(R.string.oops)
+                                    DialogFactory.create(this@CustomPurposesActivity).title(R.string.oops)
                                             .content(e.errorMsg.orEmpty())
                                             .positiveText(R.string.ok)
                                             .show()
@@ -327,7 +327,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
                     override fun configureHandlers(handler: ApiExceptionHandler) {
                         handler.addCase(ErrorCode.TRIP_CLASSIFY_TYPE_ALREADY_EXISTS,
                                 ExceptionHandler { e: ApiException ->
-                                    DialogBuilder.create(this@CustomPurposesActivity).title(R.string.oops)
+                                    DialogFactory.create(this@CustomPurposesActivity).title(R.string.oops)
                                             .content(e.errorMsg.orEmpty())
                                             .positiveText(R.string.ok)
                                             .show()

@@ -35,7 +35,7 @@ class SelectLocationActivity : ZusActivity(R.layout.activity_select_location), S
         // The chosen location goes back under the same "location" key that `Launcher.start` uses
         // for the input.
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra("location", presenter.getLocation())
+            putExtra("location", presenter.location)
         })
         finish()
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import trip.WorkHoursEntity
 import us.tallerio.db.model.mileage.AutoClassifyLocationDO
-import us.tallerio.zus.app.di.AppComponent
+import us.tallerio.zus.app.ComponentProxy.AppComponent
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.mileage.data.MileageRepository
 import us.tallerio.zus.subscription.data.SubscriptionRepository
