@@ -91,8 +91,8 @@ class OfflineTripMerger(private val vehicleId: String) {
     private fun saveTrip(tripOffline: TripOffline) {
         val trip = MileageTrip.factory.createNewTrip(vehicleId)
         // These Location objects carry only a provider name and no coordinates from the device.
-        trip.setStartLocation(Location("start"))
-        trip.setEndLocation(Location("end"))
+        trip.startLocation = Location("start")
+        trip.endLocation = Location("end")
         trip.distance = tripOffline.distance.toDouble()
         // Device times are multiplied by 1000, so startedAt 1700 is stored as 1,700,000 ms.
         trip.startTime = tripOffline.startedAt * 1000L
