@@ -27,12 +27,12 @@ class MileageAllMonthActivity : ZusActivity(R.layout.activity_mileage_all_month)
         pagerAdapter = MileageAllMonthAdapter(this, currentYear)
         findViewById<ViewPager2>(R.id.viewPager).adapter = pagerAdapter
         // Tab order is the current year first, then the year before.
-        findViewById<CustomTabLayout>(R.id.tabLayout).addTabs(
+        findViewById<CustomTabLayout>(R.id.tabLayout).addTabs(arrayOf(
             findViewById<CustomTabLayout>(R.id.tabLayout).newTab(currentYear.toString()),
             findViewById<CustomTabLayout>(R.id.tabLayout).newTab((currentYear - 1).toString())
-        )
+        ))
         // Links the tab strip to the pager after both tabs exist.
-        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
+        findViewById<CustomTabLayout>(R.id.tabLayout).viewPager = findViewById(R.id.viewPager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -130,12 +130,12 @@ class AddReceiptActivity : ZusActivity(
             val name = it.name
             if (name != null) {
                 val result = ReceiptDetailsResult(
-                        relatedTaskId = taskId,
-                        relatedTaskCategory = index,
+                        sourceId = taskId,
+                        source = index,
                         vehicleId = vehicleId,
-                        category = category.type,
-                        price = amount,
-                        url = name
+                        receiptType = category.type,
+                        amount = amount,
+                        originImagePath = name
                 )
                 ReceiptService.uploadReceipt(result)
             } else {

@@ -108,9 +108,9 @@ class ReceiptListActivity : ZusActivity(R.layout.activity_receipt_list) {
         // One tab per entry in years, each tagged with its index, so tab 0 is always the current
         // year.
         findViewById<CustomTabLayout>(R.id.tabLayout)
-            .addTabs(*years.mapIndexed { index, i -> findViewById<CustomTabLayout>(R.id.tabLayout).newTab(i.toString(), index) }
+            .addTabs(years.mapIndexed { index, i -> findViewById<CustomTabLayout>(R.id.tabLayout).newTab(i.toString(), index) }
                 .toTypedArray())
-        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
+        findViewById<CustomTabLayout>(R.id.tabLayout).viewPager = findViewById(R.id.viewPager)
 
         // Uses the same years array as the tabs, so each tab index and pager position map to the
         // same year.

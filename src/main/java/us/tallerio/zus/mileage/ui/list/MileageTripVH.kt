@@ -109,7 +109,7 @@ class MileageTripVH : BaseRecyclerHolder<MileageItem>, SlidingListener, View.OnL
         currentItem = item
         val startEndText = item.startEndText
         tv_location.text = startEndText.first + "-" + startEndText.second
-        if (item.isUnLocatedOfflineTrip) {
+        if (item.isUnLocatedOfflineTrip()) {
             tv_no_map_trip.visibility = View.VISIBLE
             imageView.visibility = View.GONE
         } else {

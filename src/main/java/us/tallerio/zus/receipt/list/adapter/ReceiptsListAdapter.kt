@@ -156,6 +156,7 @@ class ReceiptsListAdapter :
                 TYPE_TITLE -> (value as? Int)?.let { convertTitle(helper, it) }
                 TYPE_SUMMARY -> (value as? ReceiptCategoryAmount)?.let { convertSummary(helper, it) }
                 TYPE_IMAGE -> (value as? ReceiptDetailsResult)?.let { convertReceipt(helper, it) }
+                else -> Unit
             }
         }
     }

@@ -160,8 +160,8 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
         // The stored rule type is the tab position, not the second newTab argument. Index 0 is one
         // way and 1 is round trip, and saveLocation writes the position back. Reordering these
         // tabs changes the meaning of saved rules.
-        tabLayout.addTabs(tabList, selectedIndex = locationInfo.type)
-        tabLayout.setOnTabClickListener { updateSaveState() }
+        tabLayout.addTabs(tabList, selectedPosition = locationInfo.type)
+        tabLayout.onTabClickListener = { updateSaveState() }
 
         showPurpose(PurposeDO(locationInfo.purposeValue, locationInfo.purposeType).apply { icon = locationInfo.purposeIcon })
 

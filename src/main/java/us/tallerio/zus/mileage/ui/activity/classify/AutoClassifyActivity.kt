@@ -26,8 +26,8 @@ class AutoClassifyActivity : ZusActivity(R.layout.activity_auto_classify) {
             addTabs(arrayOf(
                 newTab(R.string.disable, 0),
                 newTab(R.string.time, 1),
-                newTab(R.string.location, 2)), index = if (isVip) index else 0)
-            setOnTabSelectedListener(AutoClassifyTabListener(isVip, this@AutoClassifyActivity))
+                newTab(R.string.location, 2)), selectedPosition = if (isVip) index else 0)
+            onTabSelectedListener = AutoClassifyTabListener(isVip, this@AutoClassifyActivity)
         }
     }
 

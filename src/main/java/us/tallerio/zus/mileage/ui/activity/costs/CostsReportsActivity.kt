@@ -46,11 +46,11 @@ class CostsReportsActivity : ZusActivity(R.layout.activity_costs_reports) {
         findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
         // The tab titles follow position: the first is the current year, the second the previous
         // year.
-        findViewById<CustomTabLayout>(R.id.tabLayout).addTabs(
+        findViewById<CustomTabLayout>(R.id.tabLayout).addTabs(arrayOf(
                 findViewById<CustomTabLayout>(R.id.tabLayout).newTab(year.toString()),
                 findViewById<CustomTabLayout>(R.id.tabLayout).newTab((year - 1).toString())
-        )
-        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
+        ))
+        findViewById<CustomTabLayout>(R.id.tabLayout).viewPager = findViewById(R.id.viewPager)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -846,7 +846,7 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
             findViewById<DifferentSizeNumberTextView>(R.id.tv_hard_brake).text = "${drivingScoreDto.hardBrakeCount}"
             // Speeding distance is converted to the user's unit, like the trip distance.
             findViewById<DifferentSizeNumberTextView>(R.id.tv_speeding).text = NumberFormatUtils.formatMileage(
-                MileageHelper.instance.distanceIntInUnit(drivingScoreDto.speedDistance)
+                MileageHelper.instance.distanceIntInUnit(drivingScoreDto.speedDistance.toDouble())
             )
             findViewById<TextView>(R.id.tv_speeding_unit).text = mPresenter.getMileageUnit()
 

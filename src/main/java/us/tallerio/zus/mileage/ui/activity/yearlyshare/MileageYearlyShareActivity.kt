@@ -41,7 +41,7 @@ class MileageYearlyShareActivity : ZusActivity(R.layout.activity_mileage_all_mon
                 .addTabs(arrayOf(
                         findViewById<CustomTabLayout>(R.id.tabLayout).newTab("$year"),
                         findViewById<CustomTabLayout>(R.id.tabLayout).newTab("${year - 1}")), null, 0)
-        findViewById<CustomTabLayout>(R.id.tabLayout).setViewPager(findViewById<ViewPager2>(R.id.viewPager))
+        findViewById<CustomTabLayout>(R.id.tabLayout).viewPager = findViewById<ViewPager2>(R.id.viewPager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
