@@ -11,6 +11,11 @@ public interface OnSlidingListener {
 	void onSliding(float percent);
 
 	/**
+	 * 松手，视图开始回弹
+	 */
+	void onSlidingPreReleased();
+
+	/**
 	 * 滑动松手
 	 * @param percent 滑动百分比（可正可负）
 	 */

@@ -86,6 +86,7 @@ public class SlidingLayout extends FrameLayout {
 			}
 
 			if (onSlidingListener != null) {
+				onSlidingListener.onSlidingPreReleased();
 				// The percent is read at the release position, before the settle has moved the
 				// view.
 				final float percent = computeSlidingPercent(

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import us.tallerio.ui.slidableview.SlidingLayout;
+import me.jun.slidableview.SlidingLayout;
 import us.tallerio.zus.R;
 import us.tallerio.zus.mileage.ui.widget.SwipePurposeView;
 import us.tallerio.zus.widgets.DifferentSizeNumberTextView;

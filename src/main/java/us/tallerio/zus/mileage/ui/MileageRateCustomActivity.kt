@@ -79,8 +79,8 @@ class MileageRateCustomActivity : ZusActivity(R.layout.activity_mileage_rate_cus
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .subscribe(object : CancellableObserver<VehicleConfigImpl>() {
-                override fun setupExceptionHandler(handler: ApiExceptionHandler) {
-                    super.setupExceptionHandler(handler)
+                override fun configureHandlers(handler: ApiExceptionHandler) {
+                    super.configureHandlers(handler)
                     // Errors with no specific handler show their message as a toast. The screen
                     // stays open so the user can correct the input and retry.
                     handler.addDefaultCaseHandler {

@@ -164,11 +164,11 @@ class OdometerEditActivity : ZusActivity(R.layout.activity_odometer_edit) {
         mVehicleManager.updateToStore(this, vehicleBO.getVehicleDO()).compose(RxFactory.waiting())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<Vehicle>() {
-                override fun onFailure(throwable: Throwable) {
+                override fun onUnhandledError(throwable: Throwable) {
                     ToastUtils.show(R.string.save_failed)
                 }
 
-                override fun configureErrorHandler(handler: ApiExceptionHandler) {
+                override fun configureHandlers(handler: ApiExceptionHandler) {
                     handler.addCase(ErrorCode.NOT_OWNER) {
                         ToastUtils.show(R.string.family_share_sharer_edit_tip)
                     }

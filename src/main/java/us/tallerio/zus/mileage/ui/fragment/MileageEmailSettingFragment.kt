@@ -135,7 +135,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
             .compose(RxFactory.waiting())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<List<Boolean>>() {
-                override fun onFailure(throwable: Throwable) {
+                override fun onUnhandledError(throwable: Throwable) {
                     ToastUtils.show(R.string.failed)
                 }
 
@@ -164,7 +164,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .subscribe(object : CancellableObserver<VehicleConfigWrapper>() {
-                override fun onFailure(throwable: Throwable) {
+                override fun onUnhandledError(throwable: Throwable) {
                     ToastUtils.show(R.string.failed)
                 }
 

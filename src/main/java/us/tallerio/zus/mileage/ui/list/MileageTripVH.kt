@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.item_trip_mileage.*
 
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.ui.slidableview.SlidingListener
+import me.jun.slidableview.OnSlidingListener
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.mileage.data.PurposeRepositoryImpl
@@ -32,7 +32,7 @@ import trip2.TripActionListener
  * Row holder for one trip. A swipe one way marks it business, the other way personal, and
  * long-press asks to remove it.
  */
-class MileageTripVH : BaseRecyclerHolder<MileageItem>, SlidingListener, View.OnLongClickListener, View.OnClickListener {
+class MileageTripVH : BaseRecyclerHolder<MileageItem>, OnSlidingListener, View.OnLongClickListener, View.OnClickListener {
 
     private var pendingDisposable: Disposable? = null
     var tripOperateCallback: TripActionListener? = null

@@ -200,7 +200,7 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
                     .compose(RxFactory.waiting())
                     .compose(bindToDestroy())
                     .subscribe(object : CancellableObserver<Vehicle>() {
-                        override fun addExceptionCases(handler: ApiExceptionHandler) {
+                        override fun configureHandlers(handler: ApiExceptionHandler) {
                             handler
                                     .addCase(ErrorCode.NOT_OWNER, ::showNotOwnerError)
                         }
@@ -213,7 +213,7 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
                             this@CostsSettingsActivity.finish()
                         }
 
-                        override fun onFailed(throwable: Throwable) {
+                        override fun onUnhandledError(throwable: Throwable) {
                             ToastUtils.show(R.string.save_failed)
                         }
 

@@ -162,10 +162,10 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
         }
     }
 
-    override val layoutId: Int
-        get() = if (isNewTrip) R.layout.layout_drive_details_info else R.layout.activity_drive_details
+    override fun getLayoutResId(): Int =
+        if (isNewTrip) R.layout.layout_drive_details_info else R.layout.activity_drive_details
 
-    override fun shouldShowBackButton(): Boolean {
+    fun shouldShowBackButton(): Boolean {
         return true
     }
 
@@ -192,7 +192,7 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
     }
 
     /**
-     * layoutId reads isNewTrip, so the flag has to be set before super.onCreate. A missing
+     * getLayoutResId reads isNewTrip, so the flag has to be set before super.onCreate. A missing
      * "trip_id" extra means create mode.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
