@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultLauncher
 import app.config2.PicturePicker
-import picture.compressBitmapToFilePath
+import app.config2.compressBitmapToFilePath
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import io.reactivex.Single
@@ -130,12 +130,12 @@ class AddReceiptActivity : ZusActivity(
             val name = it.name
             if (name != null) {
                 val result = ReceiptDetailsResult(
-                        relatedTaskId = taskId,
-                        relatedTaskCategory = index,
+                        sourceId = taskId,
+                        source = index,
                         vehicleId = vehicleId,
-                        category = category.type,
-                        price = amount,
-                        url = name
+                        receiptType = category.type,
+                        amount = amount,
+                        originImagePath = name
                 )
                 ReceiptService.uploadReceipt(result)
             } else {
