@@ -390,7 +390,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
                 parkingEntityChanges(),
                 queriedSubject.hide(),
                 BiFunction<TLParkingEntity, List<TLEntity>, ArrayList<TLEntity>> { tlParkingEntity, list -> mergeParkingEntries(merged, tlParkingEntity, list) }
-        ).compose(SlowLeakTransformer.create())
+        ).compose(DayHeaderTransformer.create())
                 .doOnNext { replaceCardEntities(it) }
                 .takeUntil(stopSubject)
                 .subscribe(object : CancellableObserver<List<TLEntity>>() {
@@ -612,7 +612,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * */
 
     private fun loadAlarmEntities(from: Long, to: Long): Observable<List<TLEntity>> {
-        return mAlarmManager.queryAlarm(from, to).compose(TLAlarmMapper.create())
+        return mAlarmManager.queryAlarm(from, to).compose(SlowLeakTransformer.create())
     }
 
     //endregion

@@ -61,7 +61,7 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
 
         // The settings icon opens vehicle management for whichever vehicle is current when it is
         // tapped.
-        this.toolbarLayout.addSettingView(R.drawable.icon_setting_timeline) { openVehicleManagement(it) }
+        this.tool_bar_layout.addSettingView(R.drawable.icon_setting_timeline) { openVehicleManagement(it) }
 
         // This lives until destroy. distinctUntilChanged refreshes the premium view only when the
         // mileage-subscribed flag actually flips. Results are observed on the main thread because
@@ -73,8 +73,8 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(isMileageSubscribed: Boolean) {
-                        // toolbarLayout may already be gone when this fires, hence the safe call.
-                        toolbarLayout?.refreshPremiumStatusView(isMileageSubscribed)
+                        // tool_bar_layout may already be gone when this fires, hence the safe call.
+                        tool_bar_layout?.refreshPremiumStatusView(isMileageSubscribed)
                     }
                 })
 
@@ -89,8 +89,8 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
     }
 
     private fun updateToolbarVehicle(vehicle: Vehicle) {
-        toolbarLayout?.refreshAvatar(vehicle.avatar)
-        tvTitle.text = vehicle.name
+        tool_bar_layout?.refreshAvatar(vehicle.avatar)
+        tv_name.text = vehicle.name
     }
 
     /**
@@ -100,14 +100,14 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateVehicleNameEvent?) {
         if (event != null && event.isCurrentVehicle) {
-            tvTitle.text = event.vehicleName
+            tv_name.text = event.vehicleName
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateVehicleAvatarEvent?) {
         if (event != null && event.isCurrentVehicle) {
-            toolbarLayout?.refreshAvatar(event.selectedFilepath)
+            tool_bar_layout?.refreshAvatar(event.selectedFilepath)
         }
     }
 }

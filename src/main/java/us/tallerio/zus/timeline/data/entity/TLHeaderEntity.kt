@@ -10,7 +10,8 @@ class TLHeaderEntity(cardTime: Long) : TLEntity(cardTime) {
     override val entityType: TLEntityType
         get() = TLEntityType.HEADER
 
-    override fun getCardTimeStr() = TimeUtils.formatTimestampToDate(cardTime)
+    override val cardTimeStr: String?
+        get() = TimeUtils.formatTimestampToDate(cardTime)
 
     /**
      * Any two headers count as having the same content.

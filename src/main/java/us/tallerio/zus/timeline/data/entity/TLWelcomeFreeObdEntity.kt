@@ -1,9 +1,8 @@
 package us.tallerio.zus.timeline.data.entity
 
 class TLWelcomeFreeObdEntity(timestamp: Long) : TLEntity(timestamp) {
-    override fun getEntityType(): TLEntityType {
-        return TLEntityType.WELCOME_FREE_OBD
-    }
+    override val entityType: TLEntityType
+        get() = TLEntityType.WELCOME_FREE_OBD
 
     /**
      * This entity has no sub-contents to compare, so any two instances count as equal.

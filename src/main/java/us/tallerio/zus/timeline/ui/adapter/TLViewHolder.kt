@@ -19,5 +19,6 @@ abstract class TLViewHolder<T : TLEntity> : BaseRecyclerHolder<T> {
    * Every call returns the same builder for this holder, so text from an earlier bind remains
    * until the caller clears it.
    */
-  protected fun getSpannableBuilder(): SpannableStringBuilder = lazySpannableBuilder
+  protected val spannableBuilder: SpannableStringBuilder
+    get() = lazySpannableBuilder
 }

@@ -42,7 +42,7 @@ import us.tallerio.zus.timeline.data.entity.TLParkingEntity
 import us.tallerio.zus.timeline.data.entity.TLParkingHeaderEntity
 import us.tallerio.zus.timeline.domain.TimelineInteractor
 import us.tallerio.zus.timeline.ui.view.ITimelineView
-import us.tallerio.zus.timeline.utils.TimelineCache
+import us.tallerio.zus.timeline.utils.FileCache
 import us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRecordDetailsActivity
 
 class TimelinePresenterImpl @Inject
@@ -82,7 +82,7 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
                                 .throttleLatest(1, TimeUnit.SECONDS, true)
                                 .startWith { observer ->
                                     // emit the cached timeline first
-                                    val cache: List<TLEntity>? = if (vid != null) TimelineCache.loadCache("timeline_$vid") else null
+                                    val cache: List<TLEntity>? = if (vid != null) FileCache.loadCache("timeline_$vid") else null
                                     // A missing vehicle id or missing cache still gives an empty
                                     // first emission.
                                     observer.onNext(cache ?: listOf())
@@ -102,7 +102,7 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
                                             val copy = ArrayList(timeline)
                                             // entries of these types are not cached
                                             copy.removeAll { it is TLDeviceEntity || it is TLParkingEntity || it is TLParkingHeaderEntity || it is TLNativeAdsEntity }
-                                            TimelineCache.saveCache("timeline_$vid", copy)
+                                            FileCache.saveCache("timeline_$vid", copy)
                                         }
                                     }
                                 }

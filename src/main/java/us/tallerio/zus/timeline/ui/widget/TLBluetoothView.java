@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.app.tool.checker.ble.BluetoothChecker;
+import us.tallerio.zus.app.tool.checker.ble.BleStateManager;
 import us.tallerio.zus.timeline.data.card.TLBluetoothData;
 
 /**
@@ -48,10 +48,10 @@ public class TLBluetoothView extends TLBaseView<TLBluetoothData> {
     }
 
     /**
-     * A tap passes this view's context to BluetoothChecker.tryOpenBle. The listener is set again
+     * A tap passes this view's context to BleStateManager.tryOpenBle. The listener is set again
      * on each bind and replaces the earlier one.
      */
     private void onItemClick(View view) {
-        BluetoothChecker.get().tryOpenBle(getContext());
+        BleStateManager.Companion.getINSTANCE().tryOpenBle(getContext());
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import us.tallerio.zus.R
 import us.tallerio.zus.util.ResourceUtils
-import us.tallerio.zus.timeline.util.TimelineSpans
+import us.tallerio.zus.timeline.utils.SpanStyler
 import us.tallerio.zus.timeline.data.model.CarvanaInfoData
 import us.tallerio.zus.vehiclemanagement.VehicleValueActivity
 
@@ -28,7 +28,7 @@ class TLCarvanaInfoView : TLBaseView<CarvanaInfoData> {
         return R.layout.tl_widget_carvana_info
     }
 
-    override fun refreshContent() {
+    override fun bindData() {
         // Views are looked up once and cached, so later refreshes skip the lookup.
         if (valueView == null) {
             valueView = findViewById(R.id.tvVehicleValue)
@@ -40,9 +40,9 @@ class TLCarvanaInfoView : TLBaseView<CarvanaInfoData> {
 
         // The builder persists between refreshes, so it is cleared first to keep earlier text out
         // of the new value.
-        builder.clear()
-        TimelineSpans.setValueStyle(data.vehicleValue, ResourceUtils.getColor(R.color.tl_color_green), 28, builder)
-        valueView?.text = builder
+        textBuilder.clear()
+        SpanStyler.setValueStyle(data.vehicleValue, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder)
+        valueView?.text = textBuilder
 
         val subTitle = data.subtitle
         subtitleView?.text = subTitle

@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -10,15 +10,14 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.app.AppInjector;
 import us.tallerio.zus.safety.ui.SafetyIssueDetailActivity;
-import us.tallerio.zus.timeline.data.card.TLDtcErrorData;
+import us.tallerio.zus.timeline.data.entity.TLDTCEntity;
 
 /**
  * Card for one diagnostic trouble code: time, code and message. A tap opens the linked safety
  * issue.
  */
-public class TLDTCErrorView extends TLBaseView<TLDtcErrorData> {
+public class TLDTCErrorView extends TLBaseView<TLDTCEntity> {
     @InjectView(R.id.tv_dtc_time)
     TextView mTvDtcTime;
     @InjectView(R.id.tv_dtc_error)
@@ -27,23 +26,16 @@ public class TLDTCErrorView extends TLBaseView<TLDtcErrorData> {
     TextView mTvDtcCode;
 
 
-    /**
-     * All three constructors call AppInjector.inject after super. A new constructor must do the
-     * same.
-     */
     public TLDTCErrorView(@NonNull Context context) {
         super(context);
-        AppInjector.inject(this);
     }
 
     public TLDTCErrorView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        AppInjector.inject(this);
     }
 
     public TLDTCErrorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        AppInjector.inject(this);
     }
 
     @Override
@@ -53,11 +45,11 @@ public class TLDTCErrorView extends TLBaseView<TLDtcErrorData> {
 
     @Override
     protected void bindData() {
-        // There is no null check here, so data and data.dtcError must both be set before bindData
+        // There is no null check here, so data and its DTC must both be set before bindData
         // runs.
         mTvDtcTime.setText(data.getCardTimeStr());
-        mTvDtcCode.setText(data.dtcError.getErrorCode());
-        mTvDtcError.setText(data.dtcError.getErrorMsgText());
+        mTvDtcCode.setText(data.getMDtcBO().getErrorCode());
+        mTvDtcError.setText(data.getMDtcBO().getErrorMsgText());
         setOnClickListener(this::openSafetyIssue);
     }
 
@@ -65,6 +57,6 @@ public class TLDTCErrorView extends TLBaseView<TLDtcErrorData> {
      * The issue is read from data when tapped, so a rebound card opens the issue it now shows.
      */
     private void openSafetyIssue(View view) {
-        SafetyIssueDetailActivity.start(getContext(), data.dtcError.getSafetyIssue());
+        SafetyIssueDetailActivity.start(getContext(), data.getMDtcBO().getSafetyIssue());
     }
 }

@@ -2,12 +2,12 @@ package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ColorRes;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -17,13 +17,13 @@ import butterknife.InjectView;
 import us.tallerio.zus.R;
 import us.tallerio.zus.util.ResourceUtils;
 import us.tallerio.zus.cam.ui.BackupCameraActivity;
-import us.tallerio.zus.timeline.data.card.TLBcamData;
+import us.tallerio.zus.timeline.data.entity.TLDeviceEntity;
 
 /**
  * Backup camera status card: icon, text and colour follow data.state. A tap opens
  * BackupCameraActivity.
  */
-public class TLDeBcamView extends TLBaseView<TLBcamData> {
+public class TLDeBcamView extends TLBaseView<TLDeviceEntity> {
     @InjectView(R.id.tv_state)
     TextView mTvState;
 
@@ -48,13 +48,13 @@ public class TLDeBcamView extends TLBaseView<TLBcamData> {
     protected void bindData() {
         // A null state returns before anything is set. A reused view keeps its previous icon,
         // text, colour and click listener.
-        if (data.state == null) {
+        if (data.getState() == null) {
             return;
         }
 
         // Only these five states update the view. Any other value keeps whatever the last bind
         // showed, but still gets the click listener.
-        switch (data.state) {
+        switch (data.getState()) {
             // CONNECTED, CHARGING and FULLYCHARGED share the connected icon and green; only the
             // string differs.
             case CONNECTED:

@@ -44,7 +44,7 @@ class TLMileageHolder(parent: ViewGroup) : TLViewHolder<TLMileageEntity>(parent,
         } else {
             // The hourly chart is given no axis labels.
             chartMileage.setTripPerHour(item.tripPerHour, null)
-            chartMileage.visibility
+            chartMileage.show()
         }
     }
 

@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import us.tallerio.navigation.NavigatorFinder;
-import us.tallerio.base.navigation.MainNavigation;
+import config.PageEvents;
 import us.tallerio.zus.R;
 import us.tallerio.zus.util.ResourceUtils;
-import us.tallerio.zus.timeline.util.TimelineSpans;
-import us.tallerio.zus.timeline.data.card.TLMileageData;
+import us.tallerio.zus.timeline.utils.SpanStyler;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.timeline.data.entity.TLMileageEntity;
 
-public class TLMileageView extends TLBaseView<TLMileageData> {
+public class TLMileageView extends TLBaseView<TLMileageEntity> {
     @InjectView(R.id.tv_miles)
     TextView mTvMiles;
     @InjectView(R.id.tv_trips)
@@ -51,9 +51,9 @@ public class TLMileageView extends TLBaseView<TLMileageData> {
         String miles = data.getMilesStr();
         // Text is built as value, one space, then unit. The value is green at size 28; the unit is
         // gray at 13 dp (AbsoluteSizeSpan with dip = true).
-        TimelineSpans.Companion.setValueStyle(miles, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
+        SpanStyler.INSTANCE.setValueStyle(miles, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
         textBuilder.append(" ");
-        TimelineSpans.Companion.appendWithSpan(data.getUnit(), textBuilder, new AbsoluteSizeSpan(13, true),
+        SpanStyler.INSTANCE.appendWithSpan(data.getUnit(), textBuilder, new AbsoluteSizeSpan(13, true),
                 new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_gray)));
         mTvMiles.setText(textBuilder);
 
@@ -62,7 +62,7 @@ public class TLMileageView extends TLBaseView<TLMileageData> {
         if (!data.hasTrips()) {
             mTLCustomChartView.setVisibility(View.GONE);
         } else {
-            mTLCustomChartView.setTripPerHour(data.tripPerHour, null);
+            mTLCustomChartView.setTripPerHour(data.getTripPerHour(), null);
             // Visibility is set explicitly on every bind because a reused view may have been
             // hidden by an earlier bind.
             mTLCustomChartView.setVisibility(View.VISIBLE);
@@ -72,11 +72,10 @@ public class TLMileageView extends TLBaseView<TLMileageData> {
     }
 
     /**
-     * The view argument is unused. The tap asks the MainNavigation found by NavigatorFinder to
-     * show "TAG_MILEAGE".
+     * The view argument is unused. The tap shows the mileage page of the main screen.
      */
     private static void openMileageTab(View view) {
-        NavigatorFinder.findNavi(MainNavigation.class).show("TAG_MILEAGE");
+        PageEvents.INSTANCE.showPage(StartupScreen.Mileage);
     }
 
 }

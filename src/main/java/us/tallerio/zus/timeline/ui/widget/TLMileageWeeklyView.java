@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import us.tallerio.navigation.NavigatorFinder;
-import us.tallerio.base.navigation.MainNavigation;
+import config.PageEvents;
 import us.tallerio.zus.R;
 import us.tallerio.zus.util.ResourceUtils;
-import us.tallerio.zus.timeline.util.TimelineSpans;
-import us.tallerio.zus.timeline.data.card.TLMileageWeeklyData;
+import us.tallerio.zus.timeline.utils.SpanStyler;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.timeline.data.entity.TLMileageWeeklyEntity;
 
 /**
  * Weekly mileage card. The text is built as in TLMileageView, but the chart gets per-day data
  * labelled from tl_mileage_weekly_chart_view.
  */
-public class TLMileageWeeklyView extends TLBaseView<TLMileageWeeklyData> {
+public class TLMileageWeeklyView extends TLBaseView<TLMileageWeeklyEntity> {
     @InjectView(R.id.tv_miles)
     TextView mTvMiles;
     @InjectView(R.id.mileageView)
@@ -54,18 +54,18 @@ public class TLMileageWeeklyView extends TLBaseView<TLMileageWeeklyData> {
         textBuilder.clear();
         String miles = data.getMilesStr();
         // Builds value, one space, unit. The value is green at size 28; the unit is gray at 13 dp.
-        TimelineSpans.Companion.setValueStyle(miles, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
+        SpanStyler.INSTANCE.setValueStyle(miles, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
         textBuilder.append(" ");
-        TimelineSpans.Companion.appendWithSpan(data.getUnit(), textBuilder, new AbsoluteSizeSpan(13, true),
+        SpanStyler.INSTANCE.appendWithSpan(data.getUnit(), textBuilder, new AbsoluteSizeSpan(13, true),
                 new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_gray)));
         mTvMiles.setText(textBuilder);
         mTvTrips.setText(data.getTripsStr());
         // The chart depends on tripsPerDay being non-null, not on a trip count. Any non-null value
         // is drawn.
-        if (data.tripsPerDay == null) {
+        if (data.getTripPerDay() == null) {
             mTLCustomChartView.setVisibility(View.GONE);
         } else {
-            mTLCustomChartView.setTripPerHour(data.tripsPerDay, getResources().getStringArray(R.array.tl_mileage_weekly_chart_view));
+            mTLCustomChartView.setTripPerHour(data.getTripPerDay(), getResources().getStringArray(R.array.tl_mileage_weekly_chart_view));
             // Shown explicitly because a reused view may have been hidden by an earlier bind with
             // a null tripsPerDay.
             mTLCustomChartView.setVisibility(View.VISIBLE);
@@ -75,10 +75,9 @@ public class TLMileageWeeklyView extends TLBaseView<TLMileageWeeklyData> {
     }
 
     /**
-     * The view argument is unused. The tap shows "TAG_MILEAGE" through the MainNavigation found by
-     * NavigatorFinder.
+     * The view argument is unused. The tap shows the mileage page of the main screen.
      */
     private static void openMileageTab(View view) {
-        NavigatorFinder.findNavi(MainNavigation.class).show("TAG_MILEAGE");
+        PageEvents.INSTANCE.showPage(StartupScreen.Mileage);
     }
 }

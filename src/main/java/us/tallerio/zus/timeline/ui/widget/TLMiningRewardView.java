@@ -17,8 +17,8 @@ import app.numeric.DateFormatter;
 import us.tallerio.base.util.SkinUtils;
 import us.tallerio.db.model.mine.MiningRewardDO;
 import us.tallerio.zus.R;
+import us.tallerio.zus.timeline.utils.CoinIcon;
 import us.tallerio.zus.timeline.utils.SpanStyler;
-import us.tallerio.zus.timeline.utils.SymbolIconMapper;
 
 /**
  * Shows a mining reward as an icon next to one styled text holding the amount and the upper-cased
@@ -66,6 +66,6 @@ public class TLMiningRewardView extends LinearLayout {
         // uses it as stored. The true flag makes the size 13 dp.
         SpanStyler.INSTANCE.appendWithSpan(miningRewardDO.realmGet$symbol().toUpperCase(),contentBuilder,new AbsoluteSizeSpan(13, true),new ForegroundColorSpan(SkinUtils.getColor(getContext(), R.color.description_text)));
         contentView.setText(contentBuilder);
-        iconView.setImageResource(SymbolIconMapper.INSTANCE.getIconBySymbol(miningRewardDO.realmGet$symbol()));
+        iconView.setImageResource(CoinIcon.Companion.getIconBySymbol(miningRewardDO.realmGet$symbol()));
     }
 }

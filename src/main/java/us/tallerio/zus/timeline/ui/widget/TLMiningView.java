@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -19,7 +19,7 @@ import us.tallerio.zus.app.AppInjector;
 import us.tallerio.zus.util.ResourceUtils;
 import us.tallerio.zus.mine.ui.main.MiningIncomeActivity;
 import us.tallerio.zus.mine.ui.main.MiningSelectionActivity;
-import us.tallerio.zus.timeline.util.TimelineSpans;
+import us.tallerio.zus.timeline.utils.SpanStyler;
 import us.tallerio.zus.timeline.data.card.TLMiningData;
 
 /**
@@ -63,9 +63,9 @@ public class TLMiningView extends TLBaseView<TLMiningData> {
         String amount = data.getAmount();
         // Builds amount, one space, unit. The amount is green at size 28; the unit is gray at 13
         // dp.
-        TimelineSpans.Companion.setValueStyle(amount, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
+        SpanStyler.INSTANCE.setValueStyle(amount, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
         textBuilder.append(" ");
-        TimelineSpans.Companion.appendWithSpan(data.unit, textBuilder, new AbsoluteSizeSpan(13, true),
+        SpanStyler.INSTANCE.appendWithSpan(data.unit, textBuilder, new AbsoluteSizeSpan(13, true),
                 new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_gray)));
         mTvMiningContent.setText(textBuilder);
         mTvMiningTrip.setText(data.getPercent());

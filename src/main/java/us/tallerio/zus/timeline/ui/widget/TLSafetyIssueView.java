@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -10,14 +10,13 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.app.AppInjector;
 import us.tallerio.zus.safety.ui.SafetyIssueDetailActivity;
-import us.tallerio.zus.timeline.data.model.SafetyIssueData;
+import us.tallerio.zus.timeline.data.entity.TLSafetyIssueEntity;
 
 /**
  * Card for a safety issue. Tapping it opens the detail screen for data.getIssue().
  */
-public class TLSafetyIssueView extends TLBaseView<SafetyIssueData> {
+public class TLSafetyIssueView extends TLBaseView<TLSafetyIssueEntity> {
   @InjectView(R.id.tv_issue_time)
   TextView mTvIssueTime;
   @InjectView(R.id.tv_issue_error)
@@ -29,17 +28,14 @@ public class TLSafetyIssueView extends TLBaseView<SafetyIssueData> {
     super(context);
     // Each constructor calls super directly instead of chaining, so each one repeats this
     // injection. Any added constructor needs it too.
-    AppInjector.inject(this);
   }
 
   public TLSafetyIssueView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    AppInjector.inject(this);
   }
 
   public TLSafetyIssueView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    AppInjector.inject(this);
   }
 
   @Override

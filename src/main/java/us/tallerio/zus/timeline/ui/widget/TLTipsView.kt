@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import us.tallerio.zus.R
 import us.tallerio.zus.Styleables
-import us.tallerio.zus.timeline.data.model.TipsData
+import us.tallerio.zus.timeline.data.entity.TLTipsEntity
 
 /**
  * Timeline widget for tips
  */
 
-class TLTipsView : TLBaseView<TipsData> {
+class TLTipsView : TLBaseView<TLTipsEntity> {
 
     constructor(context: Context) : super(context) {}
 
@@ -27,11 +27,11 @@ class TLTipsView : TLBaseView<TipsData> {
     /**
      * Views are looked up on every refresh rather than cached.
      */
-    override fun refreshContent() {
+    override fun bindData() {
         findViewById<ImageView>(Styleables.Id.imgTips).setImageResource(data.type.pic)
 
         val title = findViewById<TextView>(Styleables.Id.tvTipsTitle)
-        title.text = data.formatTipsTitle()
+        title.setText(data.tipContent)
 
         val tips = findViewById<TextView>(Styleables.Id.tvTips)
         tips.text = data.formatTips()

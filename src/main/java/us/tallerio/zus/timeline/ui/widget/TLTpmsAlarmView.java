@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -11,13 +11,13 @@ import butterknife.InjectView;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.history.tpmsv2.presentation.ui.TpmsHistoryActivityV2;
-import us.tallerio.zus.timeline.data.model.TpmsAlarmData;
+import us.tallerio.zus.timeline.data.entity.TLTpmsAlarmEntity;
 
 /**
  * Card for a tire pressure alarm. It shows the time, the alarm text and the trip, and a tap opens
  * the TPMS history.
  */
-public class TLTpmsAlarmView extends TLBaseView<TpmsAlarmData> {
+public class TLTpmsAlarmView extends TLBaseView<TLTpmsAlarmEntity> {
   @InjectView(R.id.tv_tpms_alarm_time)
   TextView mTvTpmsAlarmTime;
   @InjectView(R.id.tv_tpms_alarm_content)

@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,9 +12,9 @@ import java.util.List;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.history.tpmsv2.presentation.ui.TpmsHistoryActivityV2;
-import us.tallerio.zus.timeline.data.model.TpmsData;
+import us.tallerio.zus.timeline.data.entity.TLTpmsEntity;
 
-public class TLTpmsView extends TLBaseView<TpmsData> {
+public class TLTpmsView extends TLBaseView<TLTpmsEntity> {
   @InjectView(R.id.tl_tire_fl)
   TLWidgetTpmsTireView mTlTireFl;
   @InjectView(R.id.tl_tire_fr)
@@ -45,7 +45,7 @@ public class TLTpmsView extends TLBaseView<TpmsData> {
     // The list must be ordered front-left, front-right, rear-left, rear-right to match
     // getTireView. Beans past index 3 are skipped, and tire views past the list's size are left
     // unchanged.
-    List<TpmsData.PressureBean> tireBeans = data.getSortedPressureBeans();
+    List<TLTpmsEntity.PressureBean> tireBeans = data.getSortedPressureBeans();
     for (int i = 0; i < tireBeans.size(); i++) {
       TLWidgetTpmsTireView tireView = getTireView(i);
       if (tireView != null) {

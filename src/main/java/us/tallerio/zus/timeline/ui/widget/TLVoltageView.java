@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -19,16 +19,16 @@ import java.util.List;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.AppNavigator;
-import us.tallerio.zus.timeline.util.ChartHelper;
-import us.tallerio.zus.timeline.util.TimelineSpans;
-import us.tallerio.zus.timeline.data.model.VoltageData;
+import us.tallerio.zus.timeline.utils.ChartUtils;
+import us.tallerio.zus.timeline.utils.SpanStyler;
+import us.tallerio.zus.timeline.data.entity.TLVoltageEntity;
 import us.tallerio.zus.util.ResourceUtils;
 
 /**
  * Card showing the lowest-to-highest voltage range and, when history exists, a line chart of that
  * history.
  */
-public class TLVoltageView extends TLBaseView<VoltageData> {
+public class TLVoltageView extends TLBaseView<TLVoltageEntity> {
 
   @InjectView(R.id.tv_voltage)
   TextView mTvVoltage;
@@ -51,49 +51,49 @@ public class TLVoltageView extends TLBaseView<VoltageData> {
   protected void bindData() {
     // The builder is a field kept between binds, so without clearing each bind would append to the
     // old text.
-    spannableBuilder.clear();
+    textBuilder.clear();
     // The values become text by string concatenation. The finished line reads like "11.8 ~ 14.2
     // v", and each number is red when its warning flag is set, otherwise green.
-    String lowestVoltage = data.lowestVoltage + "";
-    String highestVoltage = data.highestVoltage + "";
+    String lowestVoltage = data.getLowestVoltage() + "";
+    String highestVoltage = data.getHighestVoltage() + "";
 
     if (data.lowestVoltageWarning()) {
-      TimelineSpans.rewardTextStyler.setValueStyle(lowestVoltage, ResourceUtils.getColor(R.color.tl_color_red), 28, spannableBuilder);
+      SpanStyler.INSTANCE.setValueStyle(lowestVoltage, ResourceUtils.getColor(R.color.tl_color_red), 28, textBuilder);
     }else {
-      TimelineSpans.rewardTextStyler.setValueStyle(lowestVoltage, ResourceUtils.getColor(R.color.tl_color_green), 28, spannableBuilder);
+      SpanStyler.INSTANCE.setValueStyle(lowestVoltage, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
     }
 
-    spannableBuilder.append(" ");
+    textBuilder.append(" ");
     // Separators and the unit are 13dp gray, since AbsoluteSizeSpan is given dip = true.
-    TimelineSpans.rewardTextStyler.appendWithSpan("~", spannableBuilder, new AbsoluteSizeSpan(13, true),
+    SpanStyler.INSTANCE.appendWithSpan("~", textBuilder, new AbsoluteSizeSpan(13, true),
         new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_gray)));
-    spannableBuilder.append(" ");
+    textBuilder.append(" ");
 
     if (data.highestVoltageWarning()) {
-      TimelineSpans.rewardTextStyler.setValueStyle(highestVoltage, ResourceUtils.getColor(R.color.tl_color_red), 28, spannableBuilder);
+      SpanStyler.INSTANCE.setValueStyle(highestVoltage, ResourceUtils.getColor(R.color.tl_color_red), 28, textBuilder);
     }else {
-      TimelineSpans.rewardTextStyler.setValueStyle(highestVoltage, ResourceUtils.getColor(R.color.tl_color_green), 28, spannableBuilder);
+      SpanStyler.INSTANCE.setValueStyle(highestVoltage, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
     }
-    spannableBuilder.append(" ");
+    textBuilder.append(" ");
 
-    TimelineSpans.rewardTextStyler.appendWithSpan("v", spannableBuilder, new AbsoluteSizeSpan(13, true),
+    SpanStyler.INSTANCE.appendWithSpan("v", textBuilder, new AbsoluteSizeSpan(13, true),
         new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_gray)));
-    mTvVoltage.setText(spannableBuilder);
+    mTvVoltage.setText(textBuilder);
 
-    List<Float> voltageHistory = data.voltageHistory;
+    List<Float> voltageHistory = data.getVoltages();
     // Null or empty history hides the chart. The else branch makes it visible again for a view
     // bound earlier without history.
     if (voltageHistory == null || voltageHistory.isEmpty()) {
       mChartVoltage.setVisibility(View.GONE);
     } else {
-      LineChart chart = ChartHelper.initChart(mChartVoltage);
+      LineChart chart = ChartUtils.INSTANCE.initChart(mChartVoltage);
       List<Entry> chartData = new ArrayList<>();
       // X is the sample index and Y is the voltage, so [12.1, 12.4] becomes (0, 12.1) and (1,
       // 12.4).
       for (int i = 0; i < voltageHistory.size(); i++) {
         chartData.add(new Entry(i, voltageHistory.get(i)));
       }
-      ChartHelper.setChartData(chart, chartData);
+      ChartUtils.INSTANCE.setChartData(chart, chartData, ResourceUtils.getColor(R.color.tl_color_green));
       mChartVoltage.setVisibility(View.VISIBLE);
     }
 

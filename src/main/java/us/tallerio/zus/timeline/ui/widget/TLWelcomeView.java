@@ -1,8 +1,8 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.timeline.util.TimelineSpans;
+import us.tallerio.zus.timeline.utils.SpanStyler;
 import us.tallerio.zus.timeline.data.model.WelcomeData;
 import us.tallerio.zus.util.ResourceUtils;
 import us.tallerio.zus.util.UrlOpener;
@@ -40,14 +40,14 @@ public class TLWelcomeView extends TLBaseView<WelcomeData> {
   protected void bindData() {
     // Cleared first because the builder is kept between binds. Without this, rebinding would
     // repeat the text.
-    spannableBuilder.clear();
+    textBuilder.clear();
     // The title is 20dp white, followed by the content at 15dp dark gray, appended with no
     // separator between them.
-    TimelineSpans.rewardTextStyler.appendWithSpan(ResourceUtils.getString(R.string.tl_welcome_title), spannableBuilder, new AbsoluteSizeSpan(20, true),
+    SpanStyler.INSTANCE.appendWithSpan(ResourceUtils.getString(R.string.tl_welcome_title), textBuilder, new AbsoluteSizeSpan(20, true),
         new ForegroundColorSpan(ResourceUtils.getColor(R.color.white)));
-    TimelineSpans.rewardTextStyler.appendWithSpan(ResourceUtils.getString(R.string.tl_welcome_content), spannableBuilder, new AbsoluteSizeSpan(15, true),
+    SpanStyler.INSTANCE.appendWithSpan(ResourceUtils.getString(R.string.tl_welcome_content), textBuilder, new AbsoluteSizeSpan(15, true),
             new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_dark_gray)));
-    tvWelcome.setText(spannableBuilder);
+    tvWelcome.setText(textBuilder);
     setOnClickListener(this::openSourceUrl);
   }
 

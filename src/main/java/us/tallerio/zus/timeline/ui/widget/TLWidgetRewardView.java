@@ -1,7 +1,7 @@
 package us.tallerio.zus.timeline.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.mine.util.DateUtils;
-import us.tallerio.zus.mine.data.model.MiningRewardDO;
-import us.tallerio.zus.timeline.helper.RewardIconResolver;
-import us.tallerio.zus.timeline.helper.TimelineSpans.RewardTextStyler;
+import app.numeric.DateFormatter;
+import us.tallerio.db.model.mine.MiningRewardDO;
+import us.tallerio.zus.timeline.utils.CoinIcon;
+import us.tallerio.zus.timeline.utils.SpanStyler;
 import us.tallerio.zus.util.ResourceUtils;
 
 /**
@@ -62,14 +62,14 @@ public class TLWidgetRewardView extends LinearLayout {
         textBuilder.clear();
         // The symbol must not be null, because it is uppercased below. The text reads as the
         // formatted amount, a space, then the symbol in capitals.
-        String amount = DateUtils.formatValue(rewardDO.realmGet$amount());
-        RewardTextStyler.setValueStyle(amount, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
+        String amount = DateFormatter.formatValue(rewardDO.realmGet$amount());
+        SpanStyler.INSTANCE.setValueStyle(amount, ResourceUtils.getColor(R.color.tl_color_green), 28, textBuilder);
         textBuilder.append(" ");
         // AbsoluteSizeSpan with true means 13 is read as dip.
-        RewardTextStyler.appendWithSpan(rewardDO.realmGet$symbol().toUpperCase(), textBuilder, new AbsoluteSizeSpan(13, true),
+        SpanStyler.INSTANCE.appendWithSpan(rewardDO.realmGet$symbol().toUpperCase(), textBuilder, new AbsoluteSizeSpan(13, true),
                 new ForegroundColorSpan(ResourceUtils.getColor(R.color.tl_color_gray)));
         mTvMiningContent.setText(textBuilder);
         //img_mining_icon
-        mImgMiningIcon.setImageResource(RewardIconResolver.instance.getIconBySymbol(rewardDO.realmGet$symbol()));
+        mImgMiningIcon.setImageResource(CoinIcon.Companion.getIconBySymbol(rewardDO.realmGet$symbol()));
     }
 }
