@@ -13,7 +13,7 @@ import butterknife.InjectView;
 
 import config.PageEvents;
 import us.tallerio.zus.R;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 import us.tallerio.zus.timeline.utils.SpanStyler;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.timeline.data.entity.TLMileageWeeklyEntity;

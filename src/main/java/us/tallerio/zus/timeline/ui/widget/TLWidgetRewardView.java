@@ -19,7 +19,7 @@ import app.numeric.DateFormatter;
 import us.tallerio.db.model.mine.MiningRewardDO;
 import us.tallerio.zus.timeline.utils.CoinIcon;
 import us.tallerio.zus.timeline.utils.SpanStyler;
-import us.tallerio.zus.util.ResourceUtils;
+import us.tallerio.util.ResourceUtils;
 
 /**
  * Shows one mining reward as a styled amount and symbol, plus an icon chosen by the symbol.
