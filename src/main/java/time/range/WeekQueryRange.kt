@@ -14,9 +14,8 @@ class WeekQueryRange private constructor(var from: Long, var to: Long, var query
         private val NULL_INSTANCE = WeekQueryRange()
         private const val WEEK_DAYS = 7
 
-        fun getNULL(): WeekQueryRange {
-            return NULL_INSTANCE
-        }
+        val NULL: WeekQueryRange
+            get() = NULL_INSTANCE
     }
 
     fun initCurrentWeekQueryTime() {
@@ -34,9 +33,8 @@ class WeekQueryRange private constructor(var from: Long, var to: Long, var query
         return timestamp >= from
     }
 
-    fun isNull(): Boolean {
-        return from == 0L && to == 0L
-    }
+    val isNull: Boolean
+        get() = from == 0L && to == 0L
 
     fun nextWeek(): WeekQueryRange {
         // Anchored one day before the current start, so the new seven-day range precedes the old

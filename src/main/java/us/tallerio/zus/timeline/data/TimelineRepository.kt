@@ -116,7 +116,7 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
 
 
     override val isTimelineOpened: Boolean
-        get() = localStore.isTimelineOpen
+        get() = localStore.isTimelineOpen()
 
     override fun openTimeline() = localStore.openTimeline()
 

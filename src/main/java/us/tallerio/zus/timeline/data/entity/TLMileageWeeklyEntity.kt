@@ -49,8 +49,7 @@ class TLMileageWeeklyEntity(timestamp: Long) : TLEntity(timestamp) {
     /**
      * This checks trips only, so a week with distance but zero trips counts as empty.
      */
-    fun isNull(): Boolean {
-        return trips == 0
-    }
+    val isNull: Boolean
+        get() = trips == 0
 
 }

@@ -114,7 +114,6 @@ class TLParkingEntity() : TLEntity() {
         return mParkingAlarm != null && !mParkingAlarm!!.isExpired();
     }
 
-    fun isNull(): Boolean {
-        return mLastParking == null || mLastParking!!.isNull()
-    }
+    val isNull: Boolean
+        get() = mLastParking == null || mLastParking!!.isNull()
 }

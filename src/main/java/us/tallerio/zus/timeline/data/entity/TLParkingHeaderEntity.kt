@@ -71,7 +71,6 @@ class TLParkingHeaderEntity() : TLEntity() {
         return if (mParkingAlarm == null) 0 else mParkingAlarm!!.getTriggerTime()
     }
 
-    fun isNull(): Boolean {
-        return mLastParking == null || mLastParking!!.isNull()
-    }
+    val isNull: Boolean
+        get() = mLastParking == null || mLastParking!!.isNull()
 }

@@ -14,7 +14,7 @@ class TLPremiumExpirationHeaderEntity(val subscriptionData: SubscriptionState) :
      * Only a free mileage subscription with 1 to 7 days left qualifies. For example, 7 gives true,
      * while 0 or 8 gives false.
      */
-    fun isAdd(): Boolean {
+    val isAdd: Boolean get() {
         return subscriptionData.mileageSubscription.let { mileageSubscription: SubscriptionItem? ->
             when {
                 mileageSubscription == null -> false

@@ -9,11 +9,13 @@ import us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRe
  * Card time comes from the constructor argument, since this class calls the no-argument TLEntity
  * constructor.
  */
-class TLTipsEntity(val type: TipsCardType, time: Long,
-    private val extra: Map<String, String> = emptyMap()) : TLEntity() {
+class TLTipsEntity(val type: TipsCardType, cardTime: Long,
+    data: Map<String, String> = emptyMap()) : TLEntity() {
+
+    private val extra = data
 
     init {
-        this.cardTime = time
+        this.cardTime = cardTime
     }
 
     val tipContent: Int

@@ -11,11 +11,10 @@ class TLWeeklyCostsEntity : TLEntity {
 
     override var sortId: Int = 4
 
-    fun isNull(): Boolean {
-        // True when the total is zero or below, including when negative amounts cancel out
-        // positive ones.
-        return mFuelCost + mParkingFee + mTolls <= 0.0
-    }
+    // True when the total is zero or below, including when negative amounts cancel out
+    // positive ones.
+    val isNull: Boolean
+        get() = mFuelCost + mParkingFee + mTolls <= 0.0
 
     /**
      * Amounts accumulate across calls, and there is no reset.

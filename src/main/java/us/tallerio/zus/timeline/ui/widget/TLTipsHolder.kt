@@ -24,7 +24,7 @@ class TLTipsHolder(parent: ViewGroup)
         // The item's icon goes at the start of the title; 0 leaves the other three sides without a
         // drawable.
         containerView?.findViewById<TextView>(R.id.tv_tips_title)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconId, 0, 0, 0)
-        containerView?.findViewById<TextView>(R.id.tv_tips_title)!!.text = item.tipContent
+        containerView?.findViewById<TextView>(R.id.tv_tips_title)!!.setText(item.tipContent)
         containerView?.findViewById<TextView>(R.id.tv_tips_content)!!.text = item.formatTips()
 
 

@@ -87,7 +87,7 @@ class TLVoltageHolder(parent: ViewGroup)
             // becomes one entry with x as its index: 300 readings give x = 0..299.
             val MAX_COUNT = 500
             if (voltages.size > MAX_COUNT) {
-                pts = PointCompressor.compress(voltages)
+                pts = PointCompressor.compress(voltages).toMutableList()
             } else {
                 // Add entries to data set
                 pts = ArrayList()
