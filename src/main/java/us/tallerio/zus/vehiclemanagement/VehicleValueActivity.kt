@@ -33,7 +33,7 @@ import us.tallerio.zus.app.tool.PreferenceStore
 import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.util.ActivityCloser
 import us.tallerio.zus.mine.ui.widget.NEditSpinner
-import us.tallerio.zus.timeline.event.TimelineEvents
+import us.tallerio.zus.timeline.utils.TimelineCards
 import us.tallerio.zus.vehiclemanagement.data.CarvanaInfoDO
 
 /**
@@ -205,7 +205,7 @@ class VehicleValueActivity : BaseActivity() {
         info.zip = findViewById<EditText>(R.id.valueZip).text.toString()
 
         provider?.get()?.carvanaManager?.saveCarvanaInfo(info)
-        TimelineEvents.postNewCardEvent()
+        TimelineCards.postNewCardEvent()
     }
 
     private fun showUnidentifiedError() {

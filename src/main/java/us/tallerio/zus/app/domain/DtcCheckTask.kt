@@ -121,6 +121,6 @@ class DtcCheckTask(private val vehicleId: String?, private val delayMillis: Long
         val title = ResourceUtils.getString(R.string.alarm)
         val content = String.format(ResourceUtils.getString(R.string.obd_alarm_desc), TimeUtils.formatTimeWithHourFormat(System.currentTimeMillis()), obdDeviceBO.code)
         NoticeSender.sendDTCCodeRemind(dtcBO, title, content)
-        TimelineCards.instance.postNewCardEvent()
+        TimelineCards.postNewCardEvent()
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ajguan.library.EasyRefreshLayout
 import com.ajguan.library.LoadModel
+import events.NewCardEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -117,6 +118,11 @@ class TimelineFragment : ZusFragment(R.layout.fragment_timeline), ITimelineView,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: TLDeleteVideoEvent) {
+        mPresenter.refreshTimeline()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: NewCardEvent) {
         mPresenter.refreshTimeline()
     }
 }

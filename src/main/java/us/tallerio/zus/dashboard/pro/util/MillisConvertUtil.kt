@@ -3,7 +3,7 @@ package us.tallerio.zus.dashboard.pro.util
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import java.util.concurrent.TimeUnit
-import us.tallerio.zus.timeline.span.TimelineSpans
+import us.tallerio.zus.timeline.utils.SpanStyler
 
 /**
  * Each constant turns a duration in milliseconds into styled text with unit letters.
@@ -51,26 +51,26 @@ enum class MillisConvertUtil {
     protected fun getMinuteAndSecond(minute: Long, sb: SpannableStringBuilder, second: Long) {
         // Pads only to two digits; larger values are printed as they are.
         val m = if (minute < 10) "0" + minute else minute.toString()
-        TimelineSpans.appendWithSpan(m, sb)
+        SpanStyler.appendWithSpan(m, sb)
         // Unit letters are drawn at 75% of the digit size.
-        TimelineSpans.appendWithSpan("m", sb, RelativeSizeSpan(0.75f))
+        SpanStyler.appendWithSpan("m", sb, RelativeSizeSpan(0.75f))
         val s = if (second < 10) "0" + second else second.toString()
-        TimelineSpans.appendWithSpan(s, sb)
-        TimelineSpans.appendWithSpan("s", sb, RelativeSizeSpan(0.75f))
+        SpanStyler.appendWithSpan(s, sb)
+        SpanStyler.appendWithSpan("s", sb, RelativeSizeSpan(0.75f))
     }
 
     protected fun getHourAndMinute(hour: Long, sb: SpannableStringBuilder, minute: Long, second: Long) {
         val h = if (hour < 10) "0" + hour else hour.toString()
-        TimelineSpans.appendWithSpan(h, sb)
-        TimelineSpans.appendWithSpan("h", sb, RelativeSizeSpan(0.75f))
+        SpanStyler.appendWithSpan(h, sb)
+        SpanStyler.appendWithSpan("h", sb, RelativeSizeSpan(0.75f))
         var m = minute
         // Remaining seconds round the minutes up
         if (second > 0) {
             m++
         }
         val mStr = if (m < 10) "0" + m else m.toString()
-        TimelineSpans.appendWithSpan(mStr, sb)
-        TimelineSpans.appendWithSpan("m", sb, RelativeSizeSpan(0.75f))
+        SpanStyler.appendWithSpan(mStr, sb)
+        SpanStyler.appendWithSpan("m", sb, RelativeSizeSpan(0.75f))
     }
 
     abstract fun convertMillis2String(millis: Long): CharSequence

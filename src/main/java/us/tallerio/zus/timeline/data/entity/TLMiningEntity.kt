@@ -1,7 +1,7 @@
 package us.tallerio.zus.timeline.data.entity
 
 import mine.model.IncomeItem
-import formatter.DateFormatter
+import app.numeric.DateFormatter
 import us.tallerio.util.NumberUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R

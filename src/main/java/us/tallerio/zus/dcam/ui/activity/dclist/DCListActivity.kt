@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import cardevents.NewCardEvent
+import events.NewCardEvent
 import dcamevents.DcamSettingChangedEvent
 import us.tallerio.base.adapter.OnItemChildClickListener
 import us.tallerio.base.rxpermissions2.RxPermissions
