@@ -5,14 +5,13 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import us.tallerio.zus.R
-import us.tallerio.zus.Styleables
-import us.tallerio.zus.timeline.data.model.TipsData
+import us.tallerio.zus.timeline.data.entity.TLTipsEntity
 
 /**
  * Timeline widget for tips
  */
 
-class TLTipsView : TLBaseView<TipsData> {
+class TLTipsView : TLBaseView<TLTipsEntity> {
 
     constructor(context: Context) : super(context) {}
 
@@ -27,13 +26,13 @@ class TLTipsView : TLBaseView<TipsData> {
     /**
      * Views are looked up on every refresh rather than cached.
      */
-    override fun refreshContent() {
-        findViewById<ImageView>(Styleables.Id.imgTips).setImageResource(data.type.pic)
+    override fun bindData() {
+        findViewById<ImageView>(R.id.imgTips).setImageResource(data.type.pic)
 
-        val title = findViewById<TextView>(Styleables.Id.tvTipsTitle)
-        title.text = data.formatTipsTitle()
+        val title = findViewById<TextView>(R.id.tvTipsTitle)
+        title.setText(data.tipContent)
 
-        val tips = findViewById<TextView>(Styleables.Id.tvTips)
+        val tips = findViewById<TextView>(R.id.tvTips)
         tips.text = data.formatTips()
 
         // Each refresh replaces the listener, and data is read at tap time, so the latest tip
