@@ -126,6 +126,21 @@ public final class BluetoothCompat {
   }
 
   /**
+   * Answers a pairing request with this PIN. False for no device or a PIN the stack refuses.
+   */
+  public static boolean setPairing(BluetoothDevice device, String pin) {
+    if (device == null || pin == null) {
+      return false;
+    }
+    try {
+      return device.setPin(pin.getBytes());
+    } catch (Exception e) {
+      Log.e(TAG, "setPin :" + device.getAddress(), e);
+      return false;
+    }
+  }
+
+  /**
    * refresh exists only as a hidden method. It returns false when the method is absent or throws.
    */
   public static boolean refreshGatt(BluetoothGatt gatt) {

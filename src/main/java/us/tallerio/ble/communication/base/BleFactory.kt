@@ -32,7 +32,7 @@ object BleFactory {
     private fun foregroundSource(foreground: Boolean): ObservableSource<*> {
         val manager = bleManager
         return if (manager != null && foreground) {
-            manager.speedUp().toObservable()
+            manager.speedUp().toObservable<Any>()
         } else {
             Observable.empty<Any>()
         }

@@ -31,7 +31,7 @@ public final class BleCommunicator extends NoOpBleClient {
 
 	private final PublishSubject<Object> destroySubject = PublishSubject.create();
 
-	private BleConnection connection;
+	private TallerioBleManager connection;
 
 	private final Context context;
 	/**
@@ -64,7 +64,7 @@ public final class BleCommunicator extends NoOpBleClient {
 		// Uses the application context so the registered receiver does not keep an Activity alive.
 		this.context = context.getApplicationContext();
 		this.callbackManager = new BleCallbackManager();
-		this.connection = new BleConnection(address, deviceId, callbackManager);
+		this.connection = new TallerioBleManager(address, deviceId, callbackManager);
 		this.context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
 	}
 

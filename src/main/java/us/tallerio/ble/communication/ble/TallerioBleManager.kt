@@ -82,8 +82,8 @@ class TallerioBleManager(private val mac: String, private val deviceId: String?,
         if (!isNeedConnect()) {
             return
         }
-        if (BleScanManager.getInstance().scanEnable()) {
-            BleScanManager.getInstance().startScan()
+        if (BleScanManager.instance.scanEnable()) {
+            BleScanManager.instance.startScan()
         } else {
             ZusLogger.bt("ble scan disabled,connectInternal")
             connectInternal()
@@ -218,8 +218,8 @@ class TallerioBleManager(private val mac: String, private val deviceId: String?,
         ZusLogger.service("TallerioBleManager disconnect : $mac")
         setNeedConnect(false)
         connected = false
-        BleScanManager.getInstance().stopScan()
-        BleScanManager.getInstance().startScan()
+        BleScanManager.instance.stopScan()
+        BleScanManager.instance.startScan()
         ZusLogger.bt("disconnect mac=$mac")
         stopTimeoutTask()
         resolveBleDevice()?.run { bleManager.disconnect(this) }
@@ -291,7 +291,7 @@ class TallerioBleManager(private val mac: String, private val deviceId: String?,
 
    override fun onConnected(address: String?) {
         ZusLogger.service("onConnected : $address")
-        BleScanManager.getInstance().startScan()
+        BleScanManager.instance.startScan()
         reconnectDisposable?.dispose()
     }
 

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
+import permission.BluetoothPermissions
 import timber.log.Timber
 import us.tallerio.util.ToastUtils
 
@@ -41,7 +42,7 @@ class BluetoothScanner(val context: Context) {
     private var scanReceiver: ScanReceiver? = null
 
     private fun handleFoundDevice(device: BluetoothDevice, rssi: Int) {
-        if (!BluetoothPermissions.Checker.checkConnect(context)) return
+        if (!BluetoothPermissions.checkConnect(context)) return
 
         Timber.v("found device name = ${device.name}, mac=${device.address}, rssi=$rssi ")
         // Accepts -80..-1 dBm. The Short.MIN_VALUE default used when RSSI is missing is rejected
@@ -78,7 +79,7 @@ class BluetoothScanner(val context: Context) {
         this.scanListener = scanListener
         scanState.isScanning = true
         registerScanReceiver()
-        if (!BluetoothPermissions.Checker.checkScan(context)) {
+        if (!BluetoothPermissions.checkScan(context)) {
             ToastUtils.show("Require bluetooth permission")
             return
         }
@@ -125,7 +126,7 @@ class BluetoothScanner(val context: Context) {
         }
 
         private fun reportBondedDevices() {
-            if (!BluetoothPermissions.Checker.checkConnect(context)) return
+            if (!BluetoothPermissions.checkConnect(context)) return
             bluetoothAdapter.bondedDevices.forEach {
                 // Bonded devices get MIN_RSSI, the lowest value the RSSI filter accepts, so they
                 // pass it.

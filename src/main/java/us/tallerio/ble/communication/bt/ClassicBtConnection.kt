@@ -146,7 +146,7 @@ class ClassicBtConnection(
             return
         }
         // Discovery is left running while ScanState reports a scan.
-        if (ScanState.isScanning()) {
+        if (ScanState.isScanning) {
             return
         }
         // missing scan permission
@@ -221,13 +221,13 @@ class ClassicBtConnection(
     }
 
     private fun onForegroundChanged(isForeground: Boolean) {
-        Timber.i("classic bluetooth - app foreground=%s, device isConnected=%s", isForeground, isConnected)
+        Timber.i("classic bluetooth - app foreground=%s, device isConnected=%s", isForeground, isConnected())
         appInForeground = isForeground
     }
 
     private fun canAutoConnect(newForeground: Boolean): Boolean {
         // With no pinEnsurer, isEnsuring() != true holds, so pin state never blocks auto connect.
-        return newForeground && !isConnected && !connecting && pinEnsurer?.isEnsuring() != true && isTracked()
+        return newForeground && !isConnected() && !connecting && pinEnsurer?.isEnsuring() != true && isTracked()
     }
 
     // endregion foreground state ------------------------------------------------------------------
@@ -382,7 +382,7 @@ class ClassicBtConnection(
             // race condition about released
             return
         }
-        handler.sendEmptyMessageDelayed(ConnectState.RECONNECT.ordinal, speedController.intervalTime)
+        handler.sendEmptyMessageDelayed(ConnectState.RECONNECT.ordinal, speedController.getIntervalTime())
     }
 
     @Synchronized
@@ -411,7 +411,7 @@ class ClassicBtConnection(
      */
     @Synchronized
     private fun onSocketConnected() {
-        if (isConnected) return
+        if (isConnected()) return
         speedController.speedUp()
         connecting = false
         connected = true
@@ -420,7 +420,7 @@ class ClassicBtConnection(
 
     @Synchronized
     internal fun onSocketDisconnected() {
-        if (!isConnected) return
+        if (!isConnected()) return
         connecting = false
         connected = false
         bleCallbacks?.onDisconnected(address)
@@ -452,10 +452,10 @@ class ClassicBtConnection(
         } else {
             if (released) return
             if (isAdapterUnavailable) return
-            if (isConnected) return
+            if (isConnected()) return
 
             // 如果正在 scan，short re-connect
-            if (ScanState.isScanning()) {
+            if (ScanState.isScanning) {
                 scheduleShortReconnect()
                 return
             }
@@ -568,7 +568,7 @@ class ClassicBtConnection(
             return ""
         }
 
-        if (!isConnected) {
+        if (!isConnected()) {
             return ""
         }
 
@@ -593,7 +593,7 @@ class ClassicBtConnection(
             return
         }
 
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
 
@@ -634,7 +634,7 @@ class ClassicBtConnection(
                     // This resumes only when idle. onBonded reconnects only if the pin can be
                     // ensured.
                     if (connection.connecting) return
-                    if (connection.isConnected) return
+                    if (connection.isConnected()) return
                     connection.speedController.speedUp()
                     connection.onBonded()
                 }
@@ -669,7 +669,7 @@ class ClassicBtConnection(
                     }
                     // Only a live connection reacts. After a reset it falls into the interval
                     // reconnect.
-                    if (connection.isConnected) {
+                    if (connection.isConnected()) {
                         connection.resetConnection()
                         connection.onSocketDisconnected()
                         connection.onConnectFailed()

@@ -13,6 +13,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import us.tallerio.base.rx.RxVoid
+import app.ble.BluetoothCompat as BluetoothPairing
+import permission.BluetoothPermissions
 import us.tallerio.ble.communication.bt.exception.NotSupportPinException
 import us.tallerio.util.ToastUtils
 
@@ -75,7 +77,7 @@ class PinPairer(val context: Context) {
     }
 
     internal fun checkBondState() {
-        if (!BluetoothPermissions.Checker.checkConnect(context)) return
+        if (!BluetoothPermissions.checkConnect(context)) return
         device?.run {
             when (bondState) {
                 BluetoothDevice.BOND_BONDED -> {
@@ -142,7 +144,7 @@ class PinPairer(val context: Context) {
 
         // Drops the pending timeout so each attempt has at most one timeout queued.
         handler.removeCallbacksAndMessages(null)
-        if (!BluetoothPermissions.Checker.checkConnect(context)) return
+        if (!BluetoothPermissions.checkConnect(context)) return
         when (d.bondState) {
             BluetoothDevice.BOND_BONDED -> {
                 pinListener?.onPinResult(device, true)
@@ -174,7 +176,7 @@ class PinPairer(val context: Context) {
 
         // getRemoteDevice throws IllegalArgumentException for a malformed address.
         device = bluetoothAdapter.getRemoteDevice(pairMac)
-        if (!BluetoothPermissions.Checker.checkScan(context)) {
+        if (!BluetoothPermissions.checkScan(context)) {
             ToastUtils.show("Require bluetooth permission")
             return
         }

@@ -19,7 +19,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import com.tallerio.baseapplication.BaseApplication
-import app.ble.AppResources
+import us.tallerio.zus.R
 import us.tallerio.base.keep.KeepAliveManager
 import us.tallerio.ble.communication.ServiceLauncher
 import us.tallerio.ble.communication.worker.BleCallbackWorker
@@ -118,7 +118,7 @@ class BleCallbackService : Service() {
         lateinit var targetActivity: Class<out Activity>
 
         fun start(context: Context, mac: String) {
-            if (!ServiceLauncher.getInstance().canLauncherBleService(context)) return
+            if (!ServiceLauncher.instance.canLauncherBleService(context)) return
 
             val serviceIntent = Intent(context, BleCallbackService::class.java)
             serviceIntent.putExtra("identifier", mac)
@@ -194,9 +194,9 @@ class BleCallbackService : Service() {
                 .setPriority(Notification.PRIORITY_MAX)
                 .setAutoCancel(true)
                 .setContentTitle("ZUS")
-                .setContentText(context.getText(AppResources.StringResources.notification_content_text))
+                .setContentText(context.getText(R.string.notification_content_text))
                 .setShowWhen(false)
-                .setSmallIcon(AppResources.DrawableResources.notification_small_icon)
+                .setSmallIcon(R.drawable.notification_small_icon)
                 .build()
         }
 

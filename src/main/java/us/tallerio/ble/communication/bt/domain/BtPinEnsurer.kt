@@ -39,7 +39,7 @@ class BtPinEnsurer(context: Context, address: String) {
     init {
         pinner = PinPairer(context)
         needEnsure = true
-        pinner.setPairMac(address)
+        pinner.pairMac = address
     }
 
     fun couldEnsurePin(): Boolean {

@@ -25,6 +25,14 @@ data class CustomDashboardItemBean(
 ) :
     Comparable<CustomDashboardItemBean>, Serializable, DashboardItem {
 
+  /**
+   * The catalogue's form: the command key, the name resource's name and the unit. A default
+   * preset item starts checked.
+   */
+  constructor(commandKey: String, nameRes: String, unitStr: DashboardUnit, type: CommandType = CommandType.A,
+              dashboardDevice: DashboardDevice, dataAvailable: Boolean = false, defaultPreSet: Boolean = false) :
+      this(commandKey, nameRes, unitStr, type, dashboardDevice, checked = defaultPreSet, isAvailable = dataAvailable)
+
   var value: Float? = null
     set(value) {
       // The running maximum only updates when the reading actually changes.

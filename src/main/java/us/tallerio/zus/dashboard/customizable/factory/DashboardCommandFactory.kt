@@ -53,18 +53,18 @@ object DashboardCommandFactory {
                             // parser with commands ["0C", "0D"] and two types yields four items.
                             // The lambda parameter shadows the outer annotation variable and is
                             // the command string.
-                            targetCommand!!.commands().forEach { targetCommand ->
-                                commandTypesWithUnit!!.types().forEach {
+                            targetCommand!!.commands.forEach { targetCommand ->
+                                commandTypesWithUnit!!.types.forEach {
                                     // Inside also, it is the new bean, not the type from the
                                     // enclosing loop.
                                     list.add(CustomDashboardItemBean(
                                             commandKey = targetCommand,
-                                            nameRes = nameRes?.resName()
-                                                    ?: DashboardDisplayHelper.getResNameByPidAndType(targetCommand, deviceType, it.type()),
-                                            unitStr = it.unit(),
-                                            type = it.type(),
+                                            nameRes = nameRes?.resName
+                                                    ?: DashboardDisplayHelper.getResNameByPidAndType(targetCommand, deviceType, it.type),
+                                            unitStr = it.unit,
+                                            type = it.type,
                                             dashboardDevice = deviceType
-                                    ).also { if (targetCommand == "RV") it.available = true })
+                                    ).also { if (targetCommand == "RV") it.isAvailable = true })
                                 }
                             }
                         }
@@ -384,7 +384,7 @@ object DashboardCommandFactory {
                     if (it is TargetCommand) {
                         // Stays null unless this parser lists pidd, which is what rejects
                         // non-matching classes.
-                        targetCommand = it.commands().find { it == pidd }
+                        targetCommand = it.commands.find { it == pidd }
                     } else if (it is CommandTypesWithUnit) {
                         commandTypesWithUnit = it
                     } else if (it is NameRes) {
@@ -392,7 +392,7 @@ object DashboardCommandFactory {
                     }
                 }
                 if (targetCommand != null && commandTypesWithUnit != null) {
-                    return nameRes?.resName() ?: DashboardDisplayHelper.getResNameByPidAndType(pidd, deviceType, commandType)
+                    return nameRes?.resName ?: DashboardDisplayHelper.getResNameByPidAndType(pidd, deviceType, commandType)
                 }
             }
         }

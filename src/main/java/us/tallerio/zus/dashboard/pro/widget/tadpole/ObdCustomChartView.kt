@@ -160,6 +160,7 @@ class ObdCustomChartView @JvmOverloads constructor(
             // Other device types leave all flags unchanged.
             DashboardDevice.CHARGER -> chargerConnected = connected
             DashboardDevice.STSM -> stsmConnected = connected
+            else -> {}
         }
     }
 

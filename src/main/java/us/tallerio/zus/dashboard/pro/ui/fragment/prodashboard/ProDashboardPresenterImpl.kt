@@ -317,24 +317,24 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
                 }
                 .flatMapSingle { obdConnected: Boolean ->
                     if (obdConnected) {
-                        return@flatMapSingle Single.just<List<ChartModel>>(ezzySaverManager.cachedModels)
+                        return@flatMapSingle Single.just<List<ChartModel>>(ezzySaverManager.cachedModels.toList())
                     } else {
                         return@flatMapSingle Single.just(emptyList<ChartModel>())
                     }
                 }
                 .doOnSuccess { models ->
-                    val vs = FloatArray(models.count())
                     val rs = FloatArray(models.count())
-                    val ls= FloatArray(models.count())
+                    val ls = FloatArray(models.count())
+                    val cs = FloatArray(models.count())
                     // Splits the models into three parallel arrays by index. For example, 3 cached
-                    // models give speed, rpm and load arrays of length 3 each, and 0 models give
+                    // models give rev, load and coolant arrays of length 3 each, and 0 models give
                     // empty arrays.
                     for ((index, model) in models.withIndex()) {
-                        vs[index] = model.speed
-                        rs[index] = model.rpm
+                        rs[index] = model.rev
                         ls[index] = model.load
+                        cs[index] = model.coolant
                     }
-                    mView?.updateChart(vs, rs, ls)
+                    mView?.updateChart(rs, ls, cs)
                 }
                 .ignoreElement()
                 .onErrorComplete()

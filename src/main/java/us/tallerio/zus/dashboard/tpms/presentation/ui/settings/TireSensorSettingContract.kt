@@ -36,9 +36,9 @@ interface TireSensorSettingContract {
 
         fun getCustomizeThresholdValue(pressureUnit: String?): Pair<Float, Float>
 
-        fun getRecommendPressureKpaThresholdValue(): Pair<Float, Float>
+        val recommendPressureKpaThresholdValue: Pair<Float, Float>
 
-        fun getRecommendTemperatureThresholdValue(): Pair<Float, Float>
+        val recommendTemperatureThresholdValue: Pair<Float, Float>
 
         fun getRecommendPressureFrontLowGate(akpaPressure: Float): Float
 
@@ -49,11 +49,11 @@ interface TireSensorSettingContract {
         fun getRecommendPressureRearHighGate(akpaPressure: Float): Float
 
 
-        fun getRecommendPressureFront(): Float
+        val recommendPressureFront: Float
 
-        fun getRecommendPressureRear(): Float
+        val recommendPressureRear: Float
 
-        fun getRecommendTemperature(): Float
+        val recommendTemperature: Float
 
         fun customizePressureFrontLow(): Float
 

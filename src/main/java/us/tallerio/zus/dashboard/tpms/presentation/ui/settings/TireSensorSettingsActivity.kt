@@ -341,7 +341,7 @@ class TireSensorSettingsActivity : ZusActivity(), TireSensorSettingContract.View
             presenter.setTemperature(findViewById<TireSettingEditView>(R.id.recommendTemperature).text.toString())
         }
         // The mode is always written, as "recommended" or "customize", even when it is unchanged.
-        presenter.pressureAlarmMode = getAlarmModeValue()
+        presenter.setPressureAlarmMode(getAlarmModeValue())
 
         // The pair is validated again here because this method relies only on its own checks, not
         // on the caller's.
@@ -380,7 +380,7 @@ class TireSensorSettingsActivity : ZusActivity(), TireSensorSettingContract.View
      * state is read back from the switch.
      */
     private fun initAlarmMode() {
-        setAlarmModeChecked(presenter.pressureAlarmMode)
+        setAlarmModeChecked(presenter.getPressureAlarmMode())
         updateCustomizeState()
     }
 
@@ -420,7 +420,7 @@ class TireSensorSettingsActivity : ZusActivity(), TireSensorSettingContract.View
      * to the recommended field calls this method again.
      */
     private fun updateFrontPressureViews() {
-        val unit = presenter.pressureUnitUI
+        val unit = presenter.getPressureUnitUI()
         findViewById<TireSettingUnitTextView>(R.id.recommendedFrontUnit).setUnit(unit)
         findViewById<TireSettingUnitTextView>(R.id.customFrontText).setUnit(unit)
         findViewById<TireSettingUnitTextView>(R.id.customizeFrontLowText).setUnit(unit)
@@ -445,7 +445,7 @@ class TireSensorSettingsActivity : ZusActivity(), TireSensorSettingContract.View
      * value.
      */
     private fun updateRearPressureViews() {
-        val unit = presenter.pressureUnitUI
+        val unit = presenter.getPressureUnitUI()
         findViewById<TireSettingUnitTextView>(R.id.recommendedRearUnit).setUnit(unit)
         findViewById<TireSettingUnitTextView>(R.id.customizeRearText).setUnit(unit)
         findViewById<TireSettingUnitTextView>(R.id.customizeRearLowText).setUnit(unit)
@@ -466,10 +466,10 @@ class TireSensorSettingsActivity : ZusActivity(), TireSensorSettingContract.View
     }
 
     /**
-     * The unit symbol comes from presenter.temperatureUnit, not from the value entered.
+     * The unit symbol comes from presenter.getTemperatureUnit(), not from the value entered.
      */
     private fun updateTemperatureUnit() {
-        val unit = TireInfoManager.formatUnitSymbol(presenter.temperatureUnit)
+        val unit = TireInfoManager.formatUnitSymbol(presenter.getTemperatureUnit())
         findViewById<TireSettingUnitTextView>(R.id.unitTemperatureTextView).setUnit(unit)
     }
 
@@ -478,8 +478,8 @@ class TireSensorSettingsActivity : ZusActivity(), TireSensorSettingContract.View
      * thresholds use getCustomizeThresholdValue for the current pressure unit.
      */
     private fun initPressureValues() {
-        val pressureUnit = presenter.pressureUnit
-        val temperatureUnit = presenter.temperatureUnit
+        val pressureUnit = presenter.getPressureUnit()
+        val temperatureUnit = presenter.getTemperatureUnit()
 
         val recommendPressureFront = presenter.recommendPressureFront
         val recommendPressureRear = presenter.recommendPressureRear

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import d4.ConnectionBehavior;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.behavior.ConnectionBehavior;
 
 import us.tallerio.base.util.SkinUtils;
 import us.tallerio.util.NumberUtils;

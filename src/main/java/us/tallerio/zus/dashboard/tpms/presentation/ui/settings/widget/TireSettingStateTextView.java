@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import d4.ConnectionBehavior;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.behavior.ConnectionBehavior;
 
 import us.tallerio.zus.R;
 

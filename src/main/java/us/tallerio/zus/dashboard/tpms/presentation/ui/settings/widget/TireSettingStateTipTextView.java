@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d4.ConnectionBehavior;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.behavior.ConnectionBehavior;
 
 /**
  * Tip that is shown only while disconnected.
