@@ -49,7 +49,7 @@ public class BleManager implements BleBluetooth.BleManagerLink {
         if (instance == null) {
             synchronized (BleManager.class) {
                 if (instance == null) {
-                    instance = new BleManager(BaseApplication.getContext());
+                    instance = new BleManager(BaseApplication.Companion.getContext());
                 }
             }
         }
