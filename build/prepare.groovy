@@ -127,7 +127,7 @@ if (!kaeOut.exists()) {
 
 // --- sources: src/main/java less left-out.txt ------------------------------------------------------
 def javaSrc = new File(base, 'src/main/java')
-def leftOut = new File(base, 'left-out.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+def leftOut = new File(base, 'left-out.txt').readLines().collect { it.split('#')[0].trim() }.findAll { it } as Set
 def srcOut = new File(target, 'sources')
 def keep = [] as Set
 javaSrc.eachFileRecurse { f ->

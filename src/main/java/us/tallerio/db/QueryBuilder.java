@@ -77,6 +77,13 @@ public final class QueryBuilder<Model extends RealmModel> {
   }
 
   /**
+   * Short form of {@link #equalTo(String, Object)}.
+   */
+  public QueryBuilder<Model> e(String name, Object value) {
+    return equalTo(name, value);
+  }
+
+  /**
    * @return find all items that satisfy this query
    */
   public Single<List<Model>> findAll() {

@@ -25,7 +25,7 @@ class MigrationRunner : RealmMigration {
     class VersionComparator : Comparator<VersionedMigration> {
 
         override fun compare(o1: VersionedMigration?, o2: VersionedMigration?): Int {
-            return compareValues(o1?.getCurrentVersion(), o2?.getCurrentVersion())
+            return compareValues(o1?.currentVersion, o2?.currentVersion)
         }
 
     }

@@ -8,17 +8,16 @@ import us.tallerio.db.zuslog.ZusLogger
 abstract class VersionedMigration {
 
     fun migrate(schema: RealmSchema, oldVersion: Long, newVersion: Long) {
-        val currentVersion = getCurrentVersion()
         // Range is (oldVersion, newVersion]; upgrading 3 to 5 applies versions 4 and 5 but not 3.
         if (oldVersion + 1 <= currentVersion && currentVersion <= newVersion) {
             applySchema(schema)
-            ZusLogger.realm("onMigrate:${getCurrentVersion()}")
+            ZusLogger.realm("onMigrate:$currentVersion")
         }
     }
 
     protected abstract fun applySchema(schema: RealmSchema)
 
-    abstract fun getCurrentVersion() : Long
+    abstract val currentVersion: Long
 
     companion object Factory2 {
 

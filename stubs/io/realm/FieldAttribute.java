@@ -1,0 +1,8 @@
+// Stand-in for Realm (io.realm): attributes of a field added through RealmObjectSchema.
+package io.realm;
+
+public enum FieldAttribute {
+    INDEXED,
+    REQUIRED,
+    PRIMARY_KEY
+}
