@@ -30,11 +30,6 @@ open class LocalUserConfig : RealmObject(), UserConfigAccessor {
         }
     }
 
-    init {
-        mileageEnabled = true
-        parkingNotificationEnabled = true
-    }
-
     /**
      * Primary key: a Realm holds at most one config per userId.
      */
@@ -56,6 +51,11 @@ open class LocalUserConfig : RealmObject(), UserConfigAccessor {
     override var galneDexDistanceUnit: String? = null
     @SerializedName("mining_enabled")
     override var miningEnabled: Boolean = false
+
+    init {
+        mileageEnabled = true
+        parkingNotificationEnabled = true
+    }
 
     override fun toString(): String {
         return "LocalUserConfigDO(userId=$userId, mileageEnabled=$mileageEnabled, disturbFreeZoneEnabled=$disturbFreeZoneEnabled, parkingNotificationEnabled=$parkingNotificationEnabled, galneDexDistanceUnit=$galneDexDistanceUnit, miningEnabled=$miningEnabled)"

@@ -1,6 +1,6 @@
 package io.realm;
 
-import offers.SpecialOffer;
+import app.offers.SpecialOffer;
 
 public interface us_tallerio_db_model_safety_IssueOfferResultRealmProxyInterface {
     public String realmGet$id();

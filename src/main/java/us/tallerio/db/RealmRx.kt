@@ -144,7 +144,7 @@ object RealmRx {
         return if (equals.sortSpec == null) {
             query.findAll()
         } else {
-            query.sort(equals.sortSpec.fieldName, equals.sortSpec.sort).findAll()
+            query.sort(equals.sortSpec.fieldName, equals.sortSpec.sortOrder).findAll()
         }
     }
 }

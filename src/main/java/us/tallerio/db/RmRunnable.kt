@@ -7,7 +7,7 @@ import io.realm.Realm
  * Runs one Realm operation on DbExecutor and reports to the callback unless the callback disposes
  * the token.
  */
-class RmRunnable<T> private constructor(private val operation: RealmOperation<T>, private val callback: TaskCallback<T>) {
+class RmRunnable<T> private constructor(private val operation: RealmOperation<T>, private val callback: TaskCallback) {
     private var result: T? = null
 
     fun run() {
@@ -35,7 +35,7 @@ class RmRunnable<T> private constructor(private val operation: RealmOperation<T>
 
     companion object {
 
-        fun <T> launch(rmOperation: RealmOperation<T>, rmCallback: TaskCallback<T>) {
+        fun <T> launch(rmOperation: RealmOperation<T>, rmCallback: TaskCallback) {
             RmRunnable(rmOperation, rmCallback).run()
         }
 

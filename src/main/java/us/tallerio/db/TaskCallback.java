@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
  * Callbacks for a task. preExecute is given the Disposable, and the result passed to postExecute
  * may be null.
  */
-interface TaskCallback<T> {
+public interface TaskCallback {
     void preExecute(Disposable disposable);
 
-    void postExecute(@Nullable T result);
+    void postExecute(@Nullable Object result);
 
     void postError(Throwable throwable);
 }

@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * @description LocalVehicleConfig, support vehicle config locally
  */
-open class LocalVehicleConfig : RealmObject(), VehicleConfig {
+open class LocalVehicleConfig : RealmObject(), VehicleSettings {
     @SerializedName("vehicleId") @PrimaryKey override var vehicleId: String? = null
     @SerializedName("tpms_pressure_alarm_mode") override var tpmsPressureAlarmMode: String? = null
     /**

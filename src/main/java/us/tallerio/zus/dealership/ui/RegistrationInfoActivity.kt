@@ -21,7 +21,7 @@ import us.tallerio.zus.R
 import us.tallerio.zus.account.data.business.User
 import us.tallerio.zus.account.data.model.UserDO
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.app.data.entity.OdometerDO
+import us.tallerio.db.model.Odometer as OdometerDO
 import us.tallerio.zus.app.data.entity.VehicleBO
 import us.tallerio.zus.app.data.entity.VehicleDO
 import us.tallerio.zus.app.data.model.DriveMode

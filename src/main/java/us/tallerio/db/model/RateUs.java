@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
-public class RateUsDO extends RealmObject {
+public class RateUs extends RealmObject {
 
     @SerializedName("id")
     @PrimaryKey
@@ -21,7 +21,7 @@ public class RateUsDO extends RealmObject {
     /**
      * Every instance gets a random UUID id and its creation time in epoch milliseconds.
      */
-    public RateUsDO() {
+    public RateUs() {
         this.id = UUID.randomUUID().toString();
         this.createTime = System.currentTimeMillis();
     }

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
-public class MaintenanceDO extends RealmObject {
+public class Maintenance extends RealmObject {
     @SerializedName("id")
     @PrimaryKey
     public String id;
@@ -36,12 +36,12 @@ public class MaintenanceDO extends RealmObject {
      * Realm needs this no-arg constructor. Each new object gets a random UUID id and the current
      * epoch-millisecond time as saveTime.
      */
-    public MaintenanceDO() {
+    public Maintenance() {
         this.id = UUID.randomUUID().toString();
         this.saveTime = System.currentTimeMillis();
     }
 
-    public MaintenanceDO(String clickUrl, String imageUrl, String content, String title, String pushId) {
+    public Maintenance(String clickUrl, String imageUrl, String content, String title, String pushId) {
         // this() runs first, so id and saveTime are filled before the content fields.
         this();
         this.clickUrl = clickUrl;

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 /**
  * There is no primary key, so Realm never merges records with equal value or year.
  */
-public class OdometerDO extends RealmObject {
+public class Odometer extends RealmObject {
 
     @SerializedName("value")
     public long value;

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
-public class TimelineTipsDO extends RealmObject {
+public class TimelineTip extends RealmObject {
 
     @SerializedName("id")
     @PrimaryKey
@@ -27,14 +27,14 @@ public class TimelineTipsDO extends RealmObject {
     /**
      * Here createTime stays 0, and only the three-argument constructor sets it.
      */
-    public TimelineTipsDO() {
+    public TimelineTip() {
         this.id = UUID.randomUUID().toString();
     }
 
     /**
      * createTime comes from the caller, not the clock.
      */
-    public TimelineTipsDO(String vehicleId, String type, long createTime) {
+    public TimelineTip(String vehicleId, String type, long createTime) {
         this.id = UUID.randomUUID().toString();
         this.vehicleId = vehicleId;
         this.type = type;
