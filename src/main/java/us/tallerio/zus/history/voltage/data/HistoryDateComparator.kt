@@ -1,6 +1,6 @@
 package us.tallerio.zus.history.voltage.data
 
-import db.VoltageHistoryDO
+import db.VoltageHistory as VoltageHistoryDO
 
 // Orders histories by date, newest first.
 class HistoryDateComparator : Comparator<VoltageHistoryDO> {

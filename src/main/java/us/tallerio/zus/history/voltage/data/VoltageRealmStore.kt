@@ -1,6 +1,6 @@
 package us.tallerio.zus.history.voltage.data
 
-import db.VoltageHistoryDO
+import db.VoltageHistory as VoltageHistoryDO
 import app.db.voltage.VoltageLastUpdateTime
 import app.db.voltage.VoltageRecordDate
 import io.reactivex.Maybe
