@@ -3,9 +3,12 @@ package us.tallerio.zus.app
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.locale.LocaleContextWrapper
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import java.util.Locale
 import us.tallerio.base.BaseTallerioApplication
 import us.tallerio.base.data.sync.SyncManager
+import us.tallerio.db.migration.MigrationRunner
 import us.tallerio.zus.AppBuildInfo
 import us.tallerio.zus.app.tool.Parrot
 import us.tallerio.zus.util.LanguageUtil
@@ -29,6 +32,13 @@ class ZusApplication : BaseTallerioApplication() {
         originLocale = Locale.getDefault()
         app = this
         context = this
+        // Every store reads and writes the default Realm. Its schema version is the newest
+        // migration's; MigrationRunner brings an older one up to it.
+        Realm.init(this)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder()
+                .schemaVersion(81100)
+                .migration(MigrationRunner())
+                .build())
         super.onCreate()
         context = LocaleContextWrapper.wrap(this, locale)
 
