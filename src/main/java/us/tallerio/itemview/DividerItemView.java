@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StyleRes;
 import android.util.AttributeSet;
+import us.tallerio.zus.R;
 
 /**
  * Row that only supplies its own layout. It reads no extra attributes and binds no views beyond
@@ -34,6 +35,6 @@ public class DividerItemView extends BaseItemView {
 
     @Override
     protected int getLayoutRes() {
-        return R2.layout.item_view_divider;
+        return R.layout.item_view_divider;
     }
 }

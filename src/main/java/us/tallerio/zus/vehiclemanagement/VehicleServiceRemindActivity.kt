@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.google.inject.Inject
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
-import us.tallerio.zus.Styleables
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleInteractor
 import us.tallerio.zus.safety.reservation.ReservationRecordListActivity
@@ -39,7 +38,7 @@ class VehicleServiceRemindActivity : BaseActivity() {
     private fun setupContent() {
         val vehicleId: String = getVehicleId()
         // This row is wired before the vehicle lookup, so it works even when no vehicle is found.
-        findViewById<RelativeLayout>(Styleables.Id.rlReminder).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rlReminder).setOnClickListener {
             ReservationRecordListActivity.launcher.start(this@VehicleServiceRemindActivity, vehicleId)
         }
         // If the interactor is absent or no vehicle matches the id, the drive-mode row keeps its
@@ -47,8 +46,8 @@ class VehicleServiceRemindActivity : BaseActivity() {
         vehicleInteractor?.let {
             val vehicle: Vehicle? = it.getVehicle(vehicleId)
             vehicle?.let {
-                findViewById<TextView>(Styleables.Id.tvDriveModel).text = it.vehicleBO.driveModeDisplayName
-                findViewById<RelativeLayout>(Styleables.Id.rlDriveMode).setOnClickListener(DriveModeClickListener(it, this, vehicleId))
+                findViewById<TextView>(R.id.tvDriveModel).text = it.vehicleBO.driveModeDisplayName
+                findViewById<RelativeLayout>(R.id.rlDriveMode).setOnClickListener(DriveModeClickListener(it, this, vehicleId))
             }
         }
 
