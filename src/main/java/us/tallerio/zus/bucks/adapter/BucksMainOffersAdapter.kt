@@ -86,7 +86,7 @@ class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(autoNotifyDa
             val isLastItem = (bindingAdapter as BucksMainOffersAdapter?)?.let { it.itemCountImpl - bindingAdapterPosition <= 1
             } ?: true
 
-            show(containerView?.findViewById<View>(R.id.line), !isLastItem)
+            containerView?.findViewById<View>(R.id.line).show(!isLastItem)
         }
     }
 
