@@ -1,11 +1,12 @@
 package us.tallerio.itemview;
 
+import us.tallerio.zus.R;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class CategoryItemView extends BaseItemView {
 
     @Override
     protected int getLayoutRes() {
-        return R2.layout.item_view_category;
+        return R.layout.item_view_category;
     }
 
     //region load attributes
@@ -55,8 +56,8 @@ public class CategoryItemView extends BaseItemView {
         // The TypedArray is recycled right after reading. Title stays null when the attribute is
         // absent, because getString returns null for a missing value.
         final TypedArray ta = context
-                .obtainStyledAttributes(attrs, R2.styleable.CategoryItemView, defStyleAttr, defStyleRes);
-        title = ta.getString(R2.styleable.CategoryItemView_item_category_title);
+                .obtainStyledAttributes(attrs, R.styleable.CategoryItemView, defStyleAttr, defStyleRes);
+        title = ta.getString(R.styleable.CategoryItemView_item_category_title);
         ta.recycle();
     }
     //endregion
@@ -66,7 +67,7 @@ public class CategoryItemView extends BaseItemView {
     protected void initViews() {
         super.initViews();
 
-        titleView = (TextView) findView(R2.id.tv_category);
+        titleView = (TextView) findView(R.id.tv_category);
         // A null or empty title leaves the text blank but keeps the view visible, unlike
         // GeneralItemView, which hides an empty title.
         titleView.setText(title);

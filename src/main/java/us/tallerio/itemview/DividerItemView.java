@@ -1,10 +1,11 @@
 package us.tallerio.itemview;
 
+import us.tallerio.zus.R;
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import android.util.AttributeSet;
 
 /**
@@ -34,6 +35,6 @@ public class DividerItemView extends BaseItemView {
 
     @Override
     protected int getLayoutRes() {
-        return R2.layout.item_view_divider;
+        return R.layout.item_view_divider;
     }
 }

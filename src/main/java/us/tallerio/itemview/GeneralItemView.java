@@ -1,16 +1,17 @@
 package us.tallerio.itemview;
 
+import us.tallerio.zus.R;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.AttrRes;
-import android.support.annotation.CallSuper;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.annotation.StyleRes;
-import android.support.v4.widget.Space;
+import androidx.annotation.AttrRes;
+import androidx.annotation.CallSuper;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
+import androidx.legacy.widget.Space;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewStub;
@@ -62,11 +63,11 @@ public class GeneralItemView extends BaseItemView {
         super.loadAttributes(context, attrs, defStyleAttr, defStyleRes);
 
         final TypedArray ta = context
-                .obtainStyledAttributes(attrs, R2.styleable.GeneralItemView, defStyleAttr, defStyleRes);
-        title = ta.getString(R2.styleable.GeneralItemView_item_title);
-        summary = ta.getString(R2.styleable.GeneralItemView_item_summary);
+                .obtainStyledAttributes(attrs, R.styleable.GeneralItemView, defStyleAttr, defStyleRes);
+        title = ta.getString(R.styleable.GeneralItemView_item_title);
+        summary = ta.getString(R.styleable.GeneralItemView_item_summary);
         // 0 means no icon. updateViews then hides both the icon view and the left space.
-        iconRes = ta.getResourceId(R2.styleable.GeneralItemView_item_icon, 0);
+        iconRes = ta.getResourceId(R.styleable.GeneralItemView_item_icon, 0);
         ta.recycle();
     }
     //endregion
@@ -74,7 +75,7 @@ public class GeneralItemView extends BaseItemView {
     @LayoutRes
     @Override
     protected final int getLayoutRes() {
-        return R2.layout.item_view_general;
+        return R.layout.item_view_general;
     }
 
     //region bind views
@@ -89,15 +90,15 @@ public class GeneralItemView extends BaseItemView {
 
     @CallSuper
     protected void findViews() {
-        iconView = (ImageView) findView(R2.id.iv_icon);
-        titleView = (TextView) findView(R2.id.tv_title);
-        summaryView = (TextView) findView(R2.id.tv_summary);
-        leftSpace = (Space) findView(R2.id.left_space);
-        rightSpace = (Space) findView(R2.id.right_space);
+        iconView = (ImageView) findView(R.id.iv_icon);
+        titleView = (TextView) findView(R.id.tv_title);
+        summaryView = (TextView) findView(R.id.tv_summary);
+        leftSpace = (Space) findView(R.id.left_space);
+        rightSpace = (Space) findView(R.id.right_space);
 
         // The stub is inflated only for a non-zero widget layout, and the right space is shown
         // only then, so a row without a widget has no trailing gap.
-        final ViewStub widgetStub = (ViewStub) findView(R2.id.widget_stub);
+        final ViewStub widgetStub = (ViewStub) findView(R.id.widget_stub);
         if (getWidgetLayoutRes() != 0) {
             widgetStub.setLayoutResource(getWidgetLayoutRes());
             widgetStub.inflate();

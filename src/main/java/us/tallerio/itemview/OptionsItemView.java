@@ -1,11 +1,12 @@
 package us.tallerio.itemview;
 
+import us.tallerio.zus.R;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -52,15 +53,15 @@ public class OptionsItemView extends GeneralItemView {
         super.loadAttributes(context, attrs, defStyleAttr, defStyleRes);
 
         final TypedArray ta = context
-                .obtainStyledAttributes(attrs, R2.styleable.OptionsItemView, defStyleAttr, defStyleRes);
-        options = ta.getTextArray(R2.styleable.OptionsItemView_item_options);
+                .obtainStyledAttributes(attrs, R.styleable.OptionsItemView, defStyleAttr, defStyleRes);
+        options = ta.getTextArray(R.styleable.OptionsItemView_item_options);
         // A missing or empty options array fails at inflation, so options.length - 1 is never
         // negative when indexing below and in setSelectedIndex.
         if (options == null || options.length == 0) {
             throw new IllegalArgumentException("Options array length must greater than 0 !");
         }
 
-        selectedIndex = ta.getInteger(R2.styleable.OptionsItemView_item_selected, 0);
+        selectedIndex = ta.getInteger(R.styleable.OptionsItemView_item_selected, 0);
         //noinspection SuspiciousNameCombination
         selectedIndex = ViewUtils.confine(selectedIndex, 0, options.length - 1);
         // This writes the inherited summary field directly, so the summary view shows it only once

@@ -1,11 +1,12 @@
 package us.tallerio.itemview;
 
+import us.tallerio.zus.R;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
@@ -49,8 +50,8 @@ public class SwitchItemView extends GeneralItemView {
         super.loadAttributes(context, attrs, defStyleAttr, defStyleRes);
 
         final TypedArray ta = context
-                .obtainStyledAttributes(attrs, R2.styleable.SwitchItemView, defStyleAttr, defStyleRes);
-        checked = ta.getBoolean(R2.styleable.SwitchItemView_item_switch_checked, false);
+                .obtainStyledAttributes(attrs, R.styleable.SwitchItemView, defStyleAttr, defStyleRes);
+        checked = ta.getBoolean(R.styleable.SwitchItemView_item_switch_checked, false);
         ta.recycle();
     }
     //endregion
@@ -59,14 +60,14 @@ public class SwitchItemView extends GeneralItemView {
     protected int getWidgetLayoutRes() {
         // Non-zero, so findViews inflates the widget stub. That layout must contain a SilentSwitch
         // with id btn_switch.
-        return R2.layout.item_view_widget_switch;
+        return R.layout.item_view_widget_switch;
     }
 
     //region bind views
     @Override
     protected void findViews() {
         super.findViews();
-        switchView = (SilentSwitch) findView(R2.id.btn_switch);
+        switchView = (SilentSwitch) findView(R.id.btn_switch);
     }
 
     @Override

@@ -2,7 +2,7 @@ package us.tallerio.tracker.trackermodel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
