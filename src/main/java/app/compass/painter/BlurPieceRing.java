@@ -45,7 +45,7 @@ public class BlurPieceRing extends CompassLayer {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
-        paint.setColor(SkinUtils.getColor(R.CompassColors.dial_piece));
+        paint.setColor(SkinUtils.getColor(R.color.dial_piece));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BlurPieceRing extends CompassLayer {
         int storedColor = paint.getColor();
         // The background color is read on every draw, so skin changes apply. The piece color is
         // restored afterwards so it persists between draws.
-        paint.setColor(SkinUtils.getColor(R.CompassColors.dial_piece_background));
+        paint.setColor(SkinUtils.getColor(R.color.dial_piece_background));
         canvas.drawArc(getBounds(), 0, 360, false, paint);
         paint.setColor(storedColor);
 

@@ -31,7 +31,7 @@ public class DashedSectorProgress extends CompassLayer {
         this.metrics = metrics;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(SkinUtils.getColor(R.CompassColors.dial_piece));
+        paint.setColor(SkinUtils.getColor(R.color.dial_piece));
         paint.setStrokeWidth(16);
         // The blur is set here and never cleared, so this layer reports no hardware-acceleration
         // support.

@@ -57,9 +57,9 @@ public class RingDotIndicator extends CompassLayer {
         // radius).
         radius = size / 2;
 
-        int centerColor = SkinUtils.getColor(R.CompassColors.dial_gradient_center);
-        int middleColor = SkinUtils.getColor(R.CompassColors.dial_gradient_middle);
-        int edgeColor = SkinUtils.getColor(R.CompassColors.dial_gradient_edge);
+        int centerColor = SkinUtils.getColor(R.color.dial_gradient_center);
+        int middleColor = SkinUtils.getColor(R.color.dial_gradient_middle);
+        int edgeColor = SkinUtils.getColor(R.color.dial_gradient_edge);
         RadialGradient radialGradient = new RadialGradient(radius, radius, radius,
                 new int[] { centerColor, middleColor, edgeColor }, new float[] { 0, 0.3f, 1f }, Shader.TileMode.CLAMP);
         gradientPaint.setShader(radialGradient);

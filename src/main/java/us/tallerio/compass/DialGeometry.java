@@ -40,11 +40,18 @@ public class DialGeometry {
     }
 
     /**
+     * The angle that pieceCount neighbouring pieces span from the first dash's start to the last
+     * dash's end: 9 pieces span 156 degrees.
+     */
+    public float computeLinkedPieceAngle(int pieceCount) {
+        return pieceCount * computePieceAngle() - (computePieceAngle() - computeDashAngle());
+    }
+
+    /**
      * The start angle that centres pieceCount pieces on 180 degrees (12 o'clock once the canvas is
      * turned 90 degrees): 7 pieces span 120 degrees and start at 120.
      */
     public float computeSectorMiddleOffset(int pieceCount) {
-        float span = pieceCount * computePieceAngle() - (computePieceAngle() - computeDashAngle());
-        return 180 - span / 2;
+        return 180 - computeLinkedPieceAngle(pieceCount) / 2;
     }
 }
