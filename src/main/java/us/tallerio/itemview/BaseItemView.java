@@ -1,6 +1,8 @@
 package us.tallerio.itemview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,12 @@ import androidx.annotation.StyleRes;
 
 /**
  * A settings row: it reads its attributes, inflates its layout into itself and binds the views,
- * in that order, while it is constructed.
+ * in that order, while it is constructed. A thin divider runs along its bottom unless turned off.
  */
 public abstract class BaseItemView extends FrameLayout {
+
+    private final Paint dividerPaint = new Paint();
+    private boolean dividerEnabled = true;
 
     public BaseItemView(@NonNull final Context context) {
         this(context, null);
@@ -36,6 +41,8 @@ public abstract class BaseItemView extends FrameLayout {
     public BaseItemView(@NonNull final Context context, @Nullable final AttributeSet attrs,
                         @AttrRes final int defStyleAttr, @StyleRes final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        setWillNotDraw(false);
+        dividerPaint.setColor(0x1F808080);
         loadAttributes(context, attrs, defStyleAttr, defStyleRes);
         LayoutInflater.from(context).inflate(getLayoutRes(), this, true);
         initViews();
@@ -60,5 +67,18 @@ public abstract class BaseItemView extends FrameLayout {
 
     protected View findView(@IdRes final int id) {
         return findViewById(id);
+    }
+
+    public void setDividerEnable(final boolean enabled) {
+        dividerEnabled = enabled;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(final Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (dividerEnabled) {
+            canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), dividerPaint);
+        }
     }
 }
