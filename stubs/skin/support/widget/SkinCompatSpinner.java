@@ -15,6 +15,11 @@ public class SkinCompatSpinner extends AppCompatSpinner implements SkinCompatSup
         skinHelper = SkinCompatViewHelper.load(this, null, 0);
     }
 
+    public SkinCompatSpinner(Context context, int mode) {
+        super(context, mode);
+        skinHelper = SkinCompatViewHelper.load(this, null, 0);
+    }
+
     public SkinCompatSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         skinHelper = SkinCompatViewHelper.load(this, attrs, android.R.attr.spinnerStyle);

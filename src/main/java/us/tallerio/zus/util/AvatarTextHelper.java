@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import us.tallerio.base.util.SkinUtils;
 import us.tallerio.zus.R;
-import us.tallerio.zus.widgets.AvatarImageView;
+import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 public class AvatarTextHelper {
     private AvatarImageView avatarView;
