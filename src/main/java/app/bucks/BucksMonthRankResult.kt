@@ -1,7 +1,7 @@
 package app.bucks
 
 import com.google.gson.annotations.SerializedName
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 
 /**
  * Only itemType has a default, and it satisfies ListItem.

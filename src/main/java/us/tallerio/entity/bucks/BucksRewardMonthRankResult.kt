@@ -1,7 +1,7 @@
 package us.tallerio.entity.bucks
 
 import com.google.gson.annotations.SerializedName
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import java.io.Serializable
 
 open class BucksRewardMonthRankResult : Serializable {

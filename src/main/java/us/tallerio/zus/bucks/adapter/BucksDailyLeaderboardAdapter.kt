@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import java.text.NumberFormat
 import kotlin.math.abs
 import us.tallerio.base.adapter.BaseRecyclerAdapter

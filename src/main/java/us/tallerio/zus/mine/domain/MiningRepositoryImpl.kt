@@ -27,7 +27,7 @@ import us.tallerio.zus.app.data.SyncTag
 import us.tallerio.zus.mine.data.MiningApi
 import us.tallerio.zus.mine.data.MiningLocalRepository
 import us.tallerio.zus.mine.data.SourceType
-import us.tallerio.zus.mine.data.SyncTimeManager
+import us.tallerio.zus.app.data.SyncTimeManager
 import us.tallerio.zus.mine.data.model.MiningBalanceBO
 import us.tallerio.zus.mine.data.model.WalletBO
 import us.tallerio.zus.mine.entity.BalanceDetail
@@ -65,12 +65,12 @@ constructor() : MiningManager {
     }
 
     override fun getBalanceUnified(): Single<MiningBalanceList> {
-        return MiningApi.balanceUnified.compose(RxFactory.listConverter(::MiningBalanceBO))
+        return MiningApi.getBalanceUnified().compose(RxFactory.listConverter(::MiningBalanceBO))
                 .map { MiningBalanceList(it) }
     }
 
     override fun getIDVerify(userId: String): Single<PersonalInfoWrapper> {
-        return MiningApi.idVerify.map {
+        return MiningApi.getIDVerify().map {
                     // Stamps the caller's userId on the response before it is stored.
                     it.userId = userId
                     it
@@ -126,7 +126,7 @@ constructor() : MiningManager {
 
     override fun getStorage(): Maybe<StoragePowerWrapper> {
         val cachedSingle = get().miningStorage.toSingle()
-        val realSingle = MiningApi.storage
+        val realSingle = MiningApi.getStorage()
                 .flatMap(get()::addOrUpdateStorage)
         // The cached and remote results run together, and the first one that has shared space
         // wins. firstElement then cancels the other, so the remote fetch and its local save can be
@@ -150,11 +150,11 @@ constructor() : MiningManager {
     }
 
     override fun getVerifyStatus(): Single<VehicleVerificationStatus> {
-        return MiningApi.verifyStatus.map { VehicleVerificationStatus(it) }
+        return MiningApi.getVerifyStatus().map { VehicleVerificationStatus(it) }
     }
 
     override fun getWalletList(): Single<WalletList> {
-        return MiningApi.walletList.map { WalletList(it) }
+        return MiningApi.getWalletList().map { WalletList(it) }
     }
 
     override fun getWithdrawalInfo(currencyType: String): Single<WithdrawalInfoModel> {
@@ -168,7 +168,7 @@ constructor() : MiningManager {
     }
 
     private val lastSyncTime: Long
-        get() = SyncTimeManager.getInstance().latestSyncTime
+        get() = SyncTimeManager.instance.getSyncTime("mining_history")
 
 
     override fun postIdVerify(verifyID: VerifyIDDO): Single<PersonalInfoWrapper> {

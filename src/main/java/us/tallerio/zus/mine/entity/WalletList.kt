@@ -1,16 +1,16 @@
 package us.tallerio.zus.mine.entity
 
-import us.tallerio.zus.mine.data.WalletState
+import us.tallerio.zus.mine.data.WalletListState
 import us.tallerio.zus.mine.data.model.WalletBO
 import us.tallerio.zus.mine.data.model.WalletDO
 
 class WalletList(private val wallets: List<WalletDO>?) {
-    val dataList: WalletState
+    val dataList: WalletListState
         get() {
             wallets?.let {
-                return if (it.isNotEmpty()) WalletState.HasWallet(it.map { WalletBO(it) }) else WalletState.Empty
+                return if (it.isNotEmpty()) WalletListState.HasWallet(it.map { WalletBO(it) }) else WalletListState.Empty
             }
             // A null list is treated the same as an empty one.
-            return WalletState.Empty
+            return WalletListState.Empty
         }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-import app.bucks.BucksClaimList.BucksClaim
+import app.bucks.BucksBalance.BucksClaim
 import app.bucks.BucksClaimResult
 import app.bucks.BucksListItem
 import app.bucks.BucksPromoteCard

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import us.tallerio.zus.R
-import us.tallerio.zus.mine.data.WalletState
+import us.tallerio.zus.mine.data.WalletListState
 import us.tallerio.zus.mine.data.model.WalletBO
 
 class WalletManagementAdapter : RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
     private var noWalletCallback: (() -> Unit)? = null
     private var hasWalletCallback: ((WalletBO) -> Unit)? = null
-    private var walletState: WalletState? = null
+    private var walletState: WalletListState? = null
 
     companion object {
         private const val VIEW_TYPE_NO_WALLET = 1
@@ -25,8 +25,8 @@ class WalletManagementAdapter : RecyclerView.Adapter<androidx.recyclerview.widge
     override fun getItemCount(): Int {
         walletState?.let {
             return when (it) {
-                WalletState.Empty -> 1
-                is WalletState.HasWallet -> it.dataList.size
+                WalletListState.Empty -> 1
+                is WalletListState.HasWallet -> it.dataList.size
                 else -> 0
             }
         }
@@ -35,7 +35,7 @@ class WalletManagementAdapter : RecyclerView.Adapter<androidx.recyclerview.widge
 
     override fun getItemViewType(position: Int): Int {
         // The type depends only on the state, so all rows share one type at any time.
-        return if (walletState is WalletState.HasWallet) {
+        return if (walletState is WalletListState.HasWallet) {
             VIEW_TYPE_HAS_WALLET
         } else {
             VIEW_TYPE_NO_WALLET
@@ -47,7 +47,7 @@ class WalletManagementAdapter : RecyclerView.Adapter<androidx.recyclerview.widge
             is HasWalletViewHolder -> {
                 // HasWalletViewHolder is only created for VIEW_TYPE_HAS_WALLET, which requires a
                 // HasWallet state, so this cast and the index match getItemCount.
-                val wallet = (walletState as WalletState.HasWallet).dataList[index]
+                val wallet = (walletState as WalletListState.HasWallet).dataList[index]
                 viewHolder.setData(wallet)
                 viewHolder.itemView.setOnClickListener { handleHasWalletClick(wallet, it) }
             }
@@ -77,7 +77,7 @@ class WalletManagementAdapter : RecyclerView.Adapter<androidx.recyclerview.widge
      * Replaces the whole state and redraws every row, because the row count and types both follow
      * the state.
      */
-    fun setData(data: WalletState) {
+    fun setData(data: WalletListState) {
         walletState = data
         notifyDataSetChanged()
     }

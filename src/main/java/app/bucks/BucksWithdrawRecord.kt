@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so keys missing from the JSON keep it.
  */
-data class WithdrawListItem(
+data class BucksWithdrawRecord(
     @SerializedName("withdrawAmount")
     val withdrawAmount: Double = 0.0,
     @SerializedName("withdrawTime")

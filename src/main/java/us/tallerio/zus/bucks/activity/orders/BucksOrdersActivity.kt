@@ -1,0 +1,73 @@
+package us.tallerio.zus.bucks.activity.orders
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import app.bucks.BucksOrderItem
+import com.ajguan.library.EasyRefreshLayout
+import com.ajguan.library.LoadModel
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_bucks_orders.*
+import us.tallerio.zus.R
+import us.tallerio.zus.api.common.PagesResponseData
+import us.tallerio.zus.base.ZusActivity
+import us.tallerio.zus.di.component.ZusComponent
+
+/**
+ * The orders paid with bucks, page by page: pull to refresh from the first page, scroll to the end
+ * for the next.
+ */
+class BucksOrdersActivity : ZusActivity(R.layout.activity_bucks_orders), BucksOrdersContract.View,
+        EasyRefreshLayout.EasyEvent {
+    companion object {
+        fun starter(context: Context) {
+            context.startActivity(Intent(context, BucksOrdersActivity::class.java))
+        }
+    }
+
+    @Inject
+    lateinit var presenter: BucksOrdersContract.Presenter
+
+    private val adapter = BucksOrdersListAdapter()
+
+    override fun injectComponent(component: ZusComponent) {
+        component.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.payment_redeem_code_your_orders)
+
+        refresh_layout.addEasyEvent(this)
+        refresh_layout.setEnablePullToRefresh(true)
+        refresh_layout.setRefreshHeadView(
+                LayoutInflater.from(this).inflate(R.layout.time_line_refresh_head_view, refresh_layout, false))
+        recycler_view.adapter = adapter
+
+        refresh_layout.autoRefresh()
+    }
+
+    override fun onRefreshing() {
+        presenter.loadOrders(true)
+    }
+
+    override fun onLoadMore() {
+        presenter.loadOrders(false)
+    }
+
+    override fun onGetOrders(data: PagesResponseData<BucksOrderItem>?, isRefresh: Boolean) {
+        if (isRefresh) {
+            refresh_layout.refreshComplete()
+            // A failed refresh keeps what is shown.
+            if (data != null) adapter.setList(data.datas ?: emptyList())
+        } else {
+            refresh_layout.loadMoreComplete()
+            adapter.addAll(data?.datas)
+        }
+        // After a failed load the next scroll to the end tries the same page again.
+        refresh_layout.setLoadMoreModel(if (data == null || data.hasMore) LoadModel.COMMON_MODEL else LoadModel.NONE)
+        txt_empty.visibility = if (adapter.getItemCountImpl() == 0) View.VISIBLE else View.GONE
+    }
+}
