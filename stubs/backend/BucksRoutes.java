@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -201,7 +202,8 @@ final class BucksRoutes {
             for (Map.Entry<String, Double> entry : income(call.store, TripRoutes.startOf(LocalDate.now().withDayOfMonth(1))).entrySet()) {
                 rank.add(Json.obj("name", displayName(call.store.get("users", entry.getKey())), "point", entry.getValue()));
             }
-            return Json.obj("pointMonthRank", top(Json.sorted(rank, "point", true)));
+            // The app reads a list of rank results (BucksService.monthRank), here the one of this month.
+            return Collections.singletonList(Json.obj("pointMonthRank", top(Json.sorted(rank, "point", true))));
         });
     }
 

@@ -68,11 +68,11 @@ final class MiningRoutes {
             String token = call.s("token");
             List<JsonObject> list = call.store.mine("transactions", call.uid());
             if (token != null) list.removeIf(t -> !token.equalsIgnoreCase(Json.str(Json.child(t, "tokenInfo"), "symbol")));
-            return cursorPage(call, list);
+            return cursorPage(call, list, "createdAt");
         });
         server.on("GET", "/car_block/mining/history/list", call -> {
             accrue(call);
-            return cursorPage(call, call.store.mine("miningHistory", call.uid()));
+            return cursorPage(call, call.store.mine("miningHistory", call.uid()), "created_at");
         });
 
         // Wallets and withdrawals
@@ -176,7 +176,7 @@ final class MiningRoutes {
             double amount = power * rate;
             state.addProperty("claimable", Json.num(state, "claimable") + amount);
             state.addProperty("lastAccrual", day);
-            call.store.put("miningHistory", call.uid(), Json.obj("createdAt", day, "amount", amount, "power", power,
+            call.store.put("miningHistory", call.uid(), Json.obj("created_at", day, "amount", amount, "power", power,
                     "sharedSpaceSize", Json.lng(state, "sharedSpaceSize"), "tokenInfo", token(call, firstToken(call))));
         }
     }
@@ -202,8 +202,10 @@ final class MiningRoutes {
             vehicles.add(Json.obj("vehicle_id", id, "power", enabled ? vehiclePower : 0, "potential_power", vehiclePower,
                     "enabled", enabled, "devices", devices));
         }
-        double unit = Json.num(rates, "powerPerGigabyte");
-        double storagePower = unit * Json.lng(state, "sharedSpaceSize") / (1024.0 * 1024 * 1024);
+        // The app keeps the shared space in MB (StorageVolume) and reckons its power as unit_power
+        // x shared_space_size (MiningSelectionConfigEntity), so unit_power is the power of one MB.
+        double unit = Json.num(rates, "powerPerGigabyte") / 1024.0;
+        double storagePower = unit * Json.lng(state, "sharedSpaceSize");
         return Json.obj("power", power + storagePower, "potential_power", potential + storagePower, "vehicles", vehicles,
                 "storage", Json.obj("unit_power", unit, "shared_space_size", Json.lng(state, "sharedSpaceSize")));
     }
@@ -231,16 +233,19 @@ final class MiningRoutes {
                 "limit_per_day", (int) Json.num(Json.child(call.store.catalog, "mining"), "withdrawalsPerDay"), "used_limit_per_day", used);
     }
 
-    /** The page of records older than filter_last_time (0: the newest), newest first. */
-    private static JsonObject cursorPage(Call call, List<JsonObject> all) {
+    /**
+     * The page of records older than filter_last_time (0: the newest), newest first, by their time
+     * field (the app's Transaction has createdAt, its MiningHistoryDO created_at).
+     */
+    private static JsonObject cursorPage(Call call, List<JsonObject> all, String timeKey) {
         long last = call.l("filter_last_time", 0);
         int size = Math.max(1, call.i("filter_total_per_page", 20));
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject record : Json.sorted(all, "createdAt", true)) {
-            if ((last == 0 || Json.lng(record, "createdAt") < last) && page.size() < size) page.add(record);
+        for (JsonObject record : Json.sorted(all, timeKey, true)) {
+            if ((last == 0 || Json.lng(record, timeKey) < last) && page.size() < size) page.add(record);
         }
         return Json.obj("current_total", all.size(), "total_per_page", size,
-                "last_time", page.isEmpty() ? last : Json.lng(page.get(page.size() - 1), "createdAt"), "data", page);
+                "last_time", page.isEmpty() ? last : Json.lng(page.get(page.size() - 1), timeKey), "data", page);
     }
 
     private static void checkAddress(Call call, String address, String walletId) {

@@ -1,7 +1,7 @@
 package us.tallerio.zus.account.data
 
 import app.account.User
-import address.ShippingAddress
+import app.model.UserProfile as ShippingAddress
 import io.reactivex.Single
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.entity.user.UpgradationResult

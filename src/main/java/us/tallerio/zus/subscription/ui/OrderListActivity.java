@@ -3,8 +3,8 @@ package us.tallerio.zus.subscription.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
 
 import butterknife.InjectView;
@@ -19,8 +19,8 @@ import java.util.List;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.subscription.data.SubscriptionRepository2;
-import us.tallerio.zus.subscription.data.model.SubscriptionOrder;
+import us.tallerio.zus.subscription.data.SubscriptionRepository;
+import us.tallerio.zus.subscription.data.model.CouponOrder;
 import us.tallerio.zus.subscription.ui.adapter.OrderListAdapter;
 
 public class OrderListActivity extends BaseActivity {
@@ -29,7 +29,7 @@ public class OrderListActivity extends BaseActivity {
      * Injected, so it is available by the time onCreate runs.
      */
     @Inject
-    SubscriptionRepository2 subscriptionRepository;
+    SubscriptionRepository subscriptionRepository;
 
     @InjectView(R.id.order_list)
     RecyclerView orderListView;
@@ -66,14 +66,14 @@ public class OrderListActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.async())
                 .compose(RxSchedulers.waiting())
-                .subscribe(new SingleObserver<List<SubscriptionOrder>>() {
+                .subscribe(new SingleObserver<List<CouponOrder>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(List<SubscriptionOrder> orderList) {
+                    public void onSuccess(List<CouponOrder> orderList) {
                         adapter.setData(orderList);
                     }
 

@@ -1,7 +1,7 @@
 package us.tallerio.zus.subscription.ui;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +19,8 @@ import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.common.RxViews;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.dashboard.voltage.VoltageHistoryActivity;
-import us.tallerio.zus.subscription.data.SubscriptionRepository2;
-import us.tallerio.zus.subscription.data.model.SubscriptionInfo;
+import us.tallerio.zus.subscription.data.SubscriptionRepository;
+import us.tallerio.zus.subscription.data.model.SubscriptionState;
 import us.tallerio.zus.widgets.GuideView;
 
 public class VoltagePurchaseFragment extends BaseFragment {
@@ -30,7 +30,7 @@ public class VoltagePurchaseFragment extends BaseFragment {
     TextView mRestorePurchase;
 
     @Inject
-    SubscriptionRepository2 subscriptionRepository;
+    SubscriptionRepository subscriptionRepository;
 
     @Nullable
     @Override
@@ -88,7 +88,7 @@ public class VoltagePurchaseFragment extends BaseFragment {
         Parrot.chirp(R.string.subscription_restore_failed);
     }
 
-    private static void onRestoreSuccess(SubscriptionInfo subscriptionInfo) throws Exception {
+    private static void onRestoreSuccess(SubscriptionState subscriptionInfo) throws Exception {
         Parrot.chirp(R.string.subscription_restore_successful);
     }
 

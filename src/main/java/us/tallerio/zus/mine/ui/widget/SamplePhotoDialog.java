@@ -2,7 +2,7 @@ package us.tallerio.zus.mine.ui.widget;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;

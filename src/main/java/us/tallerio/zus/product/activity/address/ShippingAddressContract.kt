@@ -4,7 +4,7 @@ import android.content.Context
 import io.reactivex.Single
 import app.model.NameCodeItem
 import app.model.NameCodePair
-import model.UserProfile
+import app.model.UserProfile
 import us.tallerio.base.view.BaseActivityView
 
 interface ShippingAddressContract {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlin.Pair
 import app.model.NameCodeItem
 import app.model.NameCodePair
-import model.UserProfile
+import app.model.UserProfile
 import okio.Okio
 import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.zus.account.AccountService

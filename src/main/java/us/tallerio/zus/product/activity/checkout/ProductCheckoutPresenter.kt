@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.model.NameCodeItem
 import app.model.NameCodePair
-import app.model.ShippingAddress
+import app.model.UserProfile as ShippingAddress
 import app.product.ProductSubmitRequestBody
 import app.product.ProductSubmitResult
-import app.user.UserProfile
+import model.user.UserProfile
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

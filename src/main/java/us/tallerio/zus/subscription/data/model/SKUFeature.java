@@ -1,6 +1,6 @@
 package us.tallerio.zus.subscription.data.model;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 

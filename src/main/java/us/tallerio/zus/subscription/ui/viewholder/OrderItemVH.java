@@ -1,6 +1,6 @@
 package us.tallerio.zus.subscription.ui.viewholder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.subscription.data.model.SubscriptionOrder;
+import us.tallerio.zus.subscription.data.model.CouponOrder;
 
 public class OrderItemVH extends RecyclerView.ViewHolder {
     @InjectView(R.id.order_item_feature_desc)
@@ -29,7 +29,7 @@ public class OrderItemVH extends RecyclerView.ViewHolder {
     /**
      * Overwrites both texts, so a recycled row shows nothing left over from its previous order.
      */
-    public void bind(SubscriptionOrder order) {
+    public void bind(CouponOrder order) {
         featureDescription.setText(order.getSubscriptionInfoStr());
         featureExpire.setText(order.getExpireDisplayString());
     }

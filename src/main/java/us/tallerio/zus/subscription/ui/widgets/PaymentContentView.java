@@ -3,7 +3,7 @@ package us.tallerio.zus.subscription.ui.widgets;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

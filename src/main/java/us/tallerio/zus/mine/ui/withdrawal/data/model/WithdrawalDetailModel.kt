@@ -1,7 +1,7 @@
 package us.tallerio.zus.mine.ui.withdrawal.data.model
 
 import android.text.TextUtils
-import app.numeric.DateFormatter
+import us.tallerio.zus.util.TimeUtils.DateFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 import us.tallerio.util.ResourceUtils
