@@ -3,8 +3,6 @@ package us.tallerio.zus.util
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import com.tallerio.baseapplication.BaseApplication
-import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
@@ -128,51 +126,5 @@ object TimeUtils {
             val day = TimeUnit.DAYS.toMillis(1)
             return ((end - now + day - 1) / day).toInt()
         }
-
-        /** A token amount to at most six decimals, cut, not rounded: 1.2345678 gives "1.234567", 0 "0". */
-        @JvmStatic
-        fun formatValue(value: Double): String =
-            BigDecimal.valueOf(value).setScale(6, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
-
-        /** An incoming amount: "+1.5". */
-        @JvmStatic
-        fun formatInValue(value: Double): String = "+" + formatValue(value)
-
-        /** An outgoing amount: "-1.5". */
-        @JvmStatic
-        fun formatOutValue(value: Double): String = "-" + formatValue(value)
-
-        /** "03/24/2021 14:05" (or "2:05 PM"). */
-        @JvmStatic
-        fun formatTime(millis: Long): String = format("MM/dd/yyyy", millis) + " " + formatTimeWithHourFormat(millis)
-
-        /** A time left as "hh:mm:ss". */
-        @JvmStatic
-        fun formatMillis2String(millis: Long): String = formatTimestampToClockFormat(millis)
-
-        /** "03/24/2021". */
-        @JvmStatic
-        fun formatMillis2String1(millis: Long): String = format("MM/dd/yyyy", millis)
-
-        /** A date picker's year, month (0 for January) and day as "2021-03-24". */
-        @JvmStatic
-        fun formatDate2String(year: Int, month: Int, day: Int): String =
-            String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)
-
-        /** A "2021-03-24" date back as a calendar; empty or unreadable text gives today. */
-        @JvmStatic
-        fun formatString2Date(date: String?): Calendar {
-            val calendar = Calendar.getInstance()
-            val parsed = date?.takeIf { it.isNotBlank() }
-                ?.let { runCatching { DateFormatCache.getSimpleDataFormat(DATE_PATTERN).parse(it) }.getOrNull() }
-            if (parsed != null) calendar.time = parsed
-            return calendar
-        }
-
-        /** A shown label as its stored code: "ID Card" gives "id_card". */
-        @JvmStatic
-        fun lowCaseAndReplaceBlink(text: String?): String = text.orEmpty().trim().lowercase(Locale.US).replace(' ', '_')
-
-        private const val DATE_PATTERN = "yyyy-MM-dd"
     }
 }

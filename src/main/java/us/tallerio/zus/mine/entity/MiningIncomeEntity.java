@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import us.tallerio.zus.util.TimeUtils.DateFormatter;
+import app.numeric.DateFormatter;
 import app.transaction.model.TokenInfo;
 import app.transaction.model.Transaction;
 import us.tallerio.zus.mine.data.SourceType;

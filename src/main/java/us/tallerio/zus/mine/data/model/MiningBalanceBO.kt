@@ -1,7 +1,7 @@
 package us.tallerio.zus.mine.data.model
 
 import android.text.SpannableStringBuilder
-import us.tallerio.zus.util.TimeUtils.DateFormatter
+import app.numeric.DateFormatter
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.timeline.utils.SpanStyler

@@ -1,7 +1,7 @@
 package us.tallerio.zus.mine.data.model
 
 import android.text.TextUtils
-import us.tallerio.zus.util.TimeUtils.DateFormatter
+import app.numeric.DateFormatter
 import java.io.Serializable
 
 class WalletBO(private val walletDO: WalletDO) : Serializable {

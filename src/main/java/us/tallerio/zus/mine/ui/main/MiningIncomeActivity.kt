@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.numeric.ActionBarHelper
-import us.tallerio.zus.util.TimeUtils.DateFormatter
+import app.numeric.DateFormatter
 import app.util.ListUtil
 
 import us.tallerio.util.CommonUtil

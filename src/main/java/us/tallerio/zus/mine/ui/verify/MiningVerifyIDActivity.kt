@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.dialog.MiningDialogs
-import us.tallerio.zus.util.TimeUtils.DateFormatter
+import app.numeric.DateFormatter
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import us.tallerio.zus.util.TimeUtils.DateFormatter;
+import app.numeric.DateFormatter;
 
 /**
  * TextView that shows a running countdown between an optional prefix and suffix, then a finished

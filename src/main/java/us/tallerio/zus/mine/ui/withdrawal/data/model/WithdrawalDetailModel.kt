@@ -1,7 +1,7 @@
 package us.tallerio.zus.mine.ui.withdrawal.data.model
 
 import android.text.TextUtils
-import us.tallerio.zus.util.TimeUtils.DateFormatter
+import app.numeric.DateFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 import us.tallerio.util.ResourceUtils
