@@ -51,13 +51,13 @@ public final class SelectLocationPresenterMembersInjector implements MembersInje
    * Static setter used by the factory right after construction. It takes a value the caller
    * already resolved instead of asking a provider.
    */
-  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter.mVehicleManager")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl.mVehicleManager")
   public static void injectMVehicleManager(
       SelectLocationPresenterImpl instance, VehicleManager vehicleManager) {
     instance.mVehicleManager = vehicleManager;
   }
 
-  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter.mMileageDao")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl.mMileageDao")
   public static void injectMMileageDao(
       SelectLocationPresenterImpl instance, MileageRepository mileageDao) {
     instance.mMileageDao = mileageDao;
@@ -67,7 +67,7 @@ public final class SelectLocationPresenterMembersInjector implements MembersInje
    * The signature string must match the field name exactly, so renaming mUserManager means
    * regenerating this class.
    */
-  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenter.mUserManager")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationPresenterImpl.mUserManager")
   public static void injectMUserManager(
       SelectLocationPresenterImpl instance, AccountService userManager) {
     instance.mUserManager = userManager;
