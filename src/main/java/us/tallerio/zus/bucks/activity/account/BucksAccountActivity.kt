@@ -68,7 +68,7 @@ class BucksAccountActivity : ZusActivity(R.layout.activity_bucks_account), Bucks
             adapter.addAll(data?.datas)
         }
         // After a failed load the next scroll to the end tries the same page again.
-        refresh_layout.setLoadMoreModel(if (data == null || data.hasMore) LoadModel.COMMON_MODEL else LoadModel.NONE)
+        if (data == null || data.hasMore) refresh_layout.setLoadMoreModel(LoadModel.ADVANCE_MODEL, 5) else refresh_layout.setLoadMoreModel(LoadModel.NONE)
         txt_empty.visibility = if (adapter.getItemCountImpl() == 0) View.VISIBLE else View.GONE
     }
 }
