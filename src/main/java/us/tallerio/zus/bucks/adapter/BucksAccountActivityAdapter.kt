@@ -9,7 +9,7 @@ import us.tallerio.zus.util.TimeUtils
 
 class BucksAccountActivityAdapter : BaseQuickAdapter<BucksListItem, BaseViewHolder>(R.layout.item_bucks_account_activity) {
 
-    private val amountFormat = NumberFormatUtils.MoneyFormatter.getRoundNumberFormat(2)
+    private val amountFormat = NumberFormatUtils.getRoundNumberFormat(2)
 
     override fun convert(helper: BaseViewHolder, item: BucksListItem?) {
         item?.let {

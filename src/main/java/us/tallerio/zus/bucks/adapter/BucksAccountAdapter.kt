@@ -22,7 +22,7 @@ class BucksAccountAdapter : BaseRecyclerAdapter<BucksListItem>() {
 
     private class AccountViewHolder(parent: ViewGroup) : BaseRecyclerHolder<BucksListItem>(parent, R.layout.item_bucks_account) {
 
-        private val numberFormat: NumberFormat = NumberFormatUtils.MoneyFormatter.getRoundNumberFormat(2)
+        private val numberFormat: NumberFormat = NumberFormatUtils.getRoundNumberFormat(2)
 
         /**
          * Set once per holder rather than per bind, so the selected state stays on through every

@@ -49,7 +49,7 @@ class BucksDailyLeaderboardAdapter : BaseRecyclerAdapter<ListItem>() {
 
     private class RankViewHolder(parent: ViewGroup) : BaseRecyclerHolder<BucksRewardMonthRankResult.PointMonthRank>(parent, R.layout.item_bucks_daily_leaderboard) {
 
-        private val numberFormat: NumberFormat = NumberFormatUtils.MoneyFormatter.getRoundNumberFormat(2)
+        private val numberFormat: NumberFormat = NumberFormatUtils.getRoundNumberFormat(2)
 
         @SuppressLint("SetTextI18n")
         override fun onBind(item: BucksRewardMonthRankResult.PointMonthRank) {

@@ -29,7 +29,7 @@ interface BucksSettingContract {
             get() {
                 // WITHDRAWAL gives "$", then the formatted 20.0, then the withdrawal string in
                 // parentheses.
-                return "$" + NumberFormatUtils.instance.formatMoney(money) + " (" + ResourceUtils.getString(contentRes) + ")"
+                return "$" + NumberFormatUtils.instance.formatMoney(money.toDouble()) + " (" + ResourceUtils.getString(contentRes) + ")"
             }
     }
 }

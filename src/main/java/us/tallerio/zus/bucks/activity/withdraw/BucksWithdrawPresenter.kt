@@ -28,8 +28,11 @@ class BucksWithdrawPresenter @Inject constructor(view: BucksWithdrawContract.Vie
      * The saved email is keyed per user by appending the latest user id to the constant, so each
      * account reads back only its own last email.
      */
-    override val defaultEmail: String?
+    override var defaultEmail: String?
         get() = sp.getString(LAST_WITHDRAW_EMAIL_KEY + mUserManager.latestUserId)
+        set(value) {
+            sp.putString(LAST_WITHDRAW_EMAIL_KEY + mUserManager.latestUserId, value)
+        }
 
     override fun onSubmit(account: CharSequence?) {
         // Null, empty or whitespace-only input is ignored and no dialog is shown.
@@ -65,10 +68,6 @@ class BucksWithdrawPresenter @Inject constructor(view: BucksWithdrawContract.Vie
                         mView?.refreshComplete()
                     }
                 })
-    }
-
-    override fun setDefaultEmail(value: String?) {
-        sp.putString(LAST_WITHDRAW_EMAIL_KEY + mUserManager.latestUserId, value)
     }
 
     override fun submit(account: String) {
@@ -111,12 +110,12 @@ class BucksWithdrawPresenter @Inject constructor(view: BucksWithdrawContract.Vie
         }
     }
 
-    private fun combineBucksAndList(buckResult: BucksResult, list: PagesResponseData): Pair<BucksResult, List<BucksWithdrawRecord>> {
+    private fun combineBucksAndList(buckResult: BucksResult, list: PagesResponseData<BucksWithdrawRecord>): Pair<BucksResult, List<BucksWithdrawRecord>> {
         // Runs inside the zip, so the preference is read when both responses have arrived.
         buckResult.defaultEmail = defaultEmail
         // A null or empty page counts as having no list data. A null page becomes an empty list,
         // so the view never receives null.
-        buckResult.isHasListData = list.datas?.isNotEmpty() == true
+        buckResult.hasListData = list.datas?.isNotEmpty() == true
         return buckResult to (list.datas ?: emptyList<BucksWithdrawRecord>())
     }
 

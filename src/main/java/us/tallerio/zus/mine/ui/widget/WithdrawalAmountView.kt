@@ -115,7 +115,7 @@ class WithdrawalAmountView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setAmountInfo(withdrawalInfoBO: WithdrawalInfoModel, currencyType: CurrencyType) {
         // With no walletAmountInfo, the view, validator and limit are left untouched.
-        withdrawalInfoBO.walletAmountInfo?.apply {
+        withdrawalInfoBO.getWalletAmountInfo()?.apply {
             setAvailableBalanceValueTip(BigDecimal(balance.toString()).toString())
             setBiggestAmount(BigDecimal(balance.toString()))
             findViewById<TextView>(R.id.tvUnit).text = currencyType.name

@@ -72,12 +72,12 @@ class WithdrawalActivity : ZusActivity(R.layout.activity_mining_withdrawal), IWi
             if (index != -1) {
                 // Clearing every flag first leaves exactly one wallet checked, so the list sent on
                 // the next WalletAddressActivity launch keeps this pick as its preselection.
-                mWithdrawalInfo?.walletBOList?.forEach {
+                mWithdrawalInfo?.getWalletBOList()?.forEach {
                     it.isChecked = false
                 }
                 // The index is a position in the list sent to WalletAddressActivity from
                 // getWithdrawalInfoSuccess.
-                mSelectedWallet = mWithdrawalInfo?.walletBOList?.get(index)
+                mSelectedWallet = mWithdrawalInfo?.getWalletBOList()?.get(index)
                 mSelectedWallet?.isChecked = true
 
                 showWalletInfo(mSelectedWallet)
@@ -182,24 +182,24 @@ class WithdrawalActivity : ZusActivity(R.layout.activity_mining_withdrawal), IWi
 
     override fun getWithdrawalInfoSuccess(withdrawalInfoBO: WithdrawalInfoModel) {
         mWithdrawalInfo = withdrawalInfoBO
-        // default selected wallet address: withdrawalInfoBO.walletBOList.last()
-        if (withdrawalInfoBO.isUnboundedWallet) {
+        // default selected wallet address: withdrawalInfoBO.getWalletBOList().last()
+        if (withdrawalInfoBO.isUnboundedWallet()) {
             showWalletInfo(null)
         } else {
             // Reached only when a wallet is bound; last() throws on an empty list.
-            mSelectedWallet = withdrawalInfoBO.walletBOList.last()
+            mSelectedWallet = withdrawalInfoBO.getWalletBOList().last()
             showWalletInfo(mSelectedWallet)
         }
 
         // Replaced on every info load; a click with no selected wallet does nothing.
         nextButton.setOnClickListener {
             mSelectedWallet?.let {
-                withdrawOrShowLimit(withdrawalInfoBO.hasWithdrawn(), it.id, withdrawalInfoBO.limitPerDay)
+                withdrawOrShowLimit(withdrawalInfoBO.hasWithdrawn(), it.id, withdrawalInfoBO.getLimitPerDay())
             }
         }
 
         walletInfoView.setOnClickListener {
-            WalletAddressActivity.start(this, mCurrencyType, withdrawalInfoBO.walletBOList)
+            WalletAddressActivity.start(this, mCurrencyType, withdrawalInfoBO.getWalletBOList())
         }
 
         showAmountInfo(withdrawalInfoBO)

@@ -12,10 +12,10 @@ class WDRVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * statusColor.
      */
     fun bind(record: WithdrawalDetailModel) {
-        itemView.findViewById<TextView>(R.id.tvAmount).text = record.amountStr
-        itemView.findViewById<TextView>(R.id.tvDate).text = record.timeStr
-        itemView.findViewById<TextView>(R.id.tvWallet).text = record.walletAddress
-        itemView.findViewById<TextView>(R.id.tvStatus).text = record.statusStr
-        itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(record.statusColor)
+        itemView.findViewById<TextView>(R.id.tvAmount).text = record.getAmountStr()
+        itemView.findViewById<TextView>(R.id.tvDate).text = record.getTimeStr()
+        itemView.findViewById<TextView>(R.id.tvWallet).text = record.getWalletAddress()
+        itemView.findViewById<TextView>(R.id.tvStatus).text = record.getStatusStr()
+        itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(record.getStatusColor())
     }
 }
