@@ -6,6 +6,10 @@
                                           build compiles
     python3 build/left-out.py --all       the same for every entry (a full recount)
     python3 build/left-out.py --check     takes nothing off; puts back what fails
+    python3 build/left-out.py --errors    compiles once with every Kotlin file in, then once with
+                                          every Java file in, writes each file's errors to
+                                          target/errors-kotlin.log and target/errors-java.log,
+                                          and leaves left-out.txt as it was
 
 Entries with a comment after them ("path  # reason") are kept as they are: files that stay out for
 a reason the README gives. Paths are relative to src/main/java.
@@ -54,10 +58,27 @@ def compile_once():
     return run.returncode, failing, foreign, out
 
 
+def errors():
+    pinned, plain = read()
+    try:
+        for kind, keep_out in (('kotlin', []), ('java', [p for p in plain if p.endswith('.kt')])):
+            write(pinned, keep_out)
+            out = compile_once()[3]
+            rows = [l for l in out.splitlines() if l.startswith('[ERROR]') and SOURCES in l or l.startswith('[ERROR]   ')]
+            with open(os.path.join(TOP, 'target', 'errors-%s.log' % kind), 'w') as log:
+                log.write('\n'.join(r.replace(SOURCES, '') for r in rows) + '\n')
+            print('%s: %d error lines in target/errors-%s.log' % (kind, len(rows), kind))
+    finally:
+        write(pinned, plain)
+    return 0
+
+
 def main(args):
     if not args:
         print(__doc__)
         return 2
+    if args == ['--errors']:
+        return errors()
     pinned, plain = read()
     if args == ['--all']:
         plain = []
