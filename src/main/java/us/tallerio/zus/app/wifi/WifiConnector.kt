@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.util.LocationUtils
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.app.tool.checker.wifi.WifiStateChecker
+import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder
 
 class WifiConnector {
 
@@ -338,14 +338,14 @@ class WifiConnector {
     }
 
     fun watchWifiMatchSSID(connectSSID: String?): Observable<Boolean> {
-        return WifiStateChecker.get()
+        return WifiCheckerHolder.get()
             .watchWifiChanged()
             .distinctUntilChanged()
             .map { newSSID -> isSameSSID(connectSSID, newSSID) }
     }
 
     fun watchWifiWithMatcher(matcher: WifiMatcher): Observable<Boolean> {
-        return WifiStateChecker.get()
+        return WifiCheckerHolder.get()
             .watchWifiChanged()
             .distinctUntilChanged()
             .map { ssid -> matchesSSID(matcher, ssid) }
