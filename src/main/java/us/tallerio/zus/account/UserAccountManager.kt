@@ -10,6 +10,7 @@ import io.reactivex.MaybeEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Collections
@@ -60,7 +61,7 @@ class UserAccountManager @Inject constructor() : AccountService {
         return mUserDao.facebookLogin(facebookToken, email).doOnSuccess { this.performLogin(it) }
     }
 
-    override fun getCommonConfigJava(): Single<CommonConfigJavaDO> {
+    override val commonConfigJava: Single<CommonConfigJavaDO> get() {
         return currentUser.flatMap { loadCommonConfig(this, it) }
     }
 
@@ -71,23 +72,23 @@ class UserAccountManager @Inject constructor() : AccountService {
         return Maybe.create { emitLatestUserEmail(this, it) }
     }
 
-    override fun getLatestUserId(): String {
+    override val latestUserId: String get() {
         return sp.obtainString(LATEST_USER_ID_KEY, "")
     }
 
-    override fun getMiningManager(): MiningManager {
+    override val miningManager: MiningManager get() {
         return mMiningManager
     }
 
-    override fun getUserConfigManager(): UserConfigRepository {
+    override val userConfigManager: UserConfigRepository get() {
         return mUserConfigManager
     }
 
-    override fun getUserDataManager(): GalneDexRepository {
+    override val userDataManager: GalneDexRepository get() {
         return mUserDataManager
     }
 
-    override fun getUserTrackingPriority(): Single<Int> {
+    override val userTrackingPriority: Single<Int> get() {
         // A value of -1 means nothing is cached yet. A failed lookup yields 0 without caching it,
         // so the next call asks the current user again.
         return if (trackingPriority != INVALID_PRIORITY)
@@ -124,7 +125,7 @@ class UserAccountManager @Inject constructor() : AccountService {
 
     override fun logout(): Single<Boolean> {
         // The repository decides when the local logout cleanup runs.
-        return mUserDao.logout(Runnable { this.performLogout() })
+        return mUserDao.logout(Action { this.performLogout() })
     }
 
     override fun performLogout() {
@@ -133,7 +134,7 @@ class UserAccountManager @Inject constructor() : AccountService {
         for (listener in userInitListeners) {
             listener.userLogout()
         }
-        SyncTimeManager.getInstance().clearAll()
+        SyncTimeManager.instance.clearAll()
         SyncHistoryPrefs.getInstance().resetAll()
         loggingStatusSource.onNext(false)
         mUserDao.forceLogout()
@@ -162,7 +163,7 @@ class UserAccountManager @Inject constructor() : AccountService {
     override fun syncBucksMainUrl(): Single<String> {
         // doAfterSuccess runs after the caller has received the URL. The stored copy is updated in
         // the background and is not awaited.
-        return mCommonDao.getBucksUrl().doAfterSuccess { updateBucksRedirectUrl(this, it) }
+        return mCommonDao.bucksUrl.doAfterSuccess { updateBucksRedirectUrl(this, it) }
     }
 
     override fun syncUserConfigFromService(): Single<CommonConfigJavaDO> {

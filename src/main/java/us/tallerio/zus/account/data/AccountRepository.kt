@@ -10,9 +10,9 @@ import model.UserProfile
  * forceLogout does not.
  */
 interface AccountRepository {
-    fun getCurrentUser(): Single<UserProfile>
+    val currentUser: Single<UserProfile>
 
-    fun getUserDetail(): Single<UserProfile>
+    val userDetail: Single<UserProfile>
 
     fun getProgramShareText(defValue: String): Single<String>
 

@@ -101,7 +101,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
         return AccountApi.resetPassword(email)
     }
 
-    override fun getUserDetail(): Single<UserProfile> {
+    override val userDetail: Single<UserProfile> get() {
         return AccountApi.getUserDetail()
                 .flatMap { saveUser(it) }
     }
@@ -180,7 +180,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
                 .map(UserMapper())
     }
 
-    override fun getCurrentUser(): Single<UserProfile> {
+    override val currentUser: Single<UserProfile> get() {
         // The in-memory copy wins. Otherwise the stored user is loaded once and cached, so later
         // calls skip the store until forceLogout clears it.
         return cachedUser?.let { Single.just(it) }
