@@ -7,7 +7,7 @@ import us.tallerio.util.NumberUtils
 object PressureUtils {
     @JvmStatic
     fun toStringLimit10(source: Float) =
-            if (source >= 10) NumberUtils.toStringWithNoDigit(source) else NumberUtils.toStringWithTwoDigit(source)
+            if (source >= 10) NumberUtils.toStringWithNoDigit(source.toDouble()) else NumberUtils.toStringWithTwoDigit(source.toDouble())
 
     @JvmStatic
     fun toFloatLimit10(source: Float) = if (source >= 10) source.roundToLong().toFloat() else (source * 100).roundToLong() / 100f
@@ -17,19 +17,19 @@ object PressureUtils {
 
     @JvmStatic
     fun toStringWithUnit(source: Float, unit: String?) = if ("c".equals(unit, true) || "f".equals(unit, true)) {
-        NumberUtils.toStringWithNoDigit(source)
+        NumberUtils.toStringWithNoDigit(source.toDouble())
     } else {
         when {
             source < 10 -> {
-                NumberUtils.toStringWithTwoDigit(source)
+                NumberUtils.toStringWithTwoDigit(source.toDouble())
             }
 
             source < 100 -> {
-                NumberUtils.toStringWithOneDigit(source)
+                NumberUtils.toStringWithOneDigit(source.toDouble())
             }
 
             else -> {
-                NumberUtils.toStringWithNoDigit(source)
+                NumberUtils.toStringWithNoDigit(source.toDouble())
             }
         }
     }
@@ -38,11 +38,11 @@ object PressureUtils {
     fun formatWithPressureUnit(source: Float?, unit: String?) =
             if (source != null) {
                 when {
-                    "kpa".equals(unit, true) -> NumberUtils.toStringWithNoDigit(source)
+                    "kpa".equals(unit, true) -> NumberUtils.toStringWithNoDigit(source.toDouble())
 
-                    "psi".equals(unit, true) -> NumberUtils.toStringWithOneDigit(source)
+                    "psi".equals(unit, true) -> NumberUtils.toStringWithOneDigit(source.toDouble())
 
-                    else -> NumberUtils.toStringWithTwoDigit(source)
+                    else -> NumberUtils.toStringWithTwoDigit(source.toDouble())
                 }
             } else {
                 "--"

@@ -50,7 +50,7 @@ class WarningEvaluator(private val mSettingsManager: TpmsSettings) {
     /**
      * Each condition is checked on its own, so the list may hold several types or be empty.
      */
-    fun getWarningTypeList(tireBO: TireData): List<WarningType> {
+    fun getWarningTypeList(tireBO: TireData): MutableList<WarningType> {
         return ArrayList<WarningType>().apply {
             if (tireBO.pressure >= highPressureLimit) {
                 add(WarningType.PRESSURE_HIGH)

@@ -64,9 +64,8 @@ class VehicleObdMonitor(val mVehicleId: String?) : ObdDataManager(mVehicleId), O
         return monitorDataProvider.provideBoost()
     }
 
-    override fun isMonitored(): Boolean {
-        return isMonitoring
-    }
+    override val isMonitored: Boolean
+        get() = isMonitoring
 
     override fun setMonitorState(isMonitoring: Boolean) {
         // Unchanged state is ignored, so start() or stop() never runs twice in a row through this

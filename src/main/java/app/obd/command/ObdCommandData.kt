@@ -3,7 +3,7 @@ package app.obd.command
 /**
  * Holds one pid and its data as plain, unparsed strings.
  */
-internal class ObdCommandData(val pid: String, val data: String) {
+class ObdCommandData(val pid: String, val data: String) {
     override fun toString(): String {
         return "OBDCommandData(pid='$pid', data='$data')"
     }

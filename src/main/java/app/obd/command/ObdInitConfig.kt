@@ -3,7 +3,7 @@ package app.obd.command
 import com.google.gson.annotations.SerializedName
 
 // 描述OBD设备初始化需要的配置信息
-internal class ObdInitConfig(@SerializedName("ats") var ats: List<ObdInitConfigItem>) {
+class ObdInitConfig(@SerializedName("ats") var ats: List<ObdInitConfigItem>) {
     /**
      * Gson fills ats from the JSON key "ats", one item per step.
      */

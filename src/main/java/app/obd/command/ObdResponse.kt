@@ -3,7 +3,7 @@ package app.obd.command
 /**
  * Pairs a pid with a value of any type T.
  */
-internal class ObdResponse<T>(val pid: String, val data: T) {
+class ObdResponse<T>(val pid: String, val data: T) {
     override fun toString(): String {
         return "pid='$pid', data=$data)"
     }

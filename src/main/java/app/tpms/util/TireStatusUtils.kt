@@ -3,7 +3,7 @@ package app.tpms.util
 import app.tire.TireInfoItem
 import us.tallerio.db.util.TirePositions
 import us.tallerio.tracker.TrackingEvent
-import us.tallerio.zus.dashboard.tpms.domain.entity.SingleTireDO
+import us.tallerio.db.entity.tpms.SingleTireDO
 import us.tallerio.zus.dashboard.tpms.domain.entity.TireFrameDO
 
 /**

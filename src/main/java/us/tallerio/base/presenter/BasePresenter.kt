@@ -46,6 +46,9 @@ abstract class BasePresenter<T : BaseView<*>>(view: T) : us.tallerio.base.presen
 
     val view get() = viewRef.get()
 
+    /** The same view, under the name the presenters read it by. */
+    val mView get() = viewRef.get()
+
     val isStart get() = started
 
     override fun start() {

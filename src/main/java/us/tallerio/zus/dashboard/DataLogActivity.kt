@@ -117,7 +117,7 @@ class DataLogActivity : ZusActivity(R.layout.activity_data_log) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.data_records)
         // Read once at creation. Exports in this session use this snapshot.
-        userConfig = mUserManager.getUserConfigManager().userConfig
+        userConfig = mUserManager.userConfigManager.userConfig
         ew.layoutManager = LinearLayoutManager(this)
         adapter = DataLogAdapter().apply {
             setOnItemChildClickListener { _, view, position ->
@@ -157,7 +157,7 @@ class DataLogActivity : ZusActivity(R.layout.activity_data_log) {
             setTextColor(resources.getColor(R.color.description_text))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        adapter?.emptyView = view
+        adapter?.setEmptyView(view)
         ew.adapter = adapter
 
         // Loading starts after the adapter is attached, so results have a view to fill.

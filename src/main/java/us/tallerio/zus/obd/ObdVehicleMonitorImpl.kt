@@ -222,7 +222,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
         return mEzzySaverDataHandler.coolant() ?: Observable.empty()
     }
 
-    override fun monitorEzzySaving(): Observable<EzzySavingTracker?> {
+    override fun monitorEzzySaving(): Observable<EzzySavingTracker> {
         return mEzzySaverDataHandler.ezzySaving()
     }
 
@@ -238,7 +238,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
         return mEzzySaverDataHandler.rpm() ?: Observable.empty()
     }
 
-    override fun monitorSpeed(): Observable<Speed?> {
+    override fun monitorSpeed(): Observable<Speed> {
         return mEzzySaverDataHandler.speed()
     }
 

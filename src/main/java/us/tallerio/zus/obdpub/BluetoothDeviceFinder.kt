@@ -52,12 +52,12 @@ class BluetoothDeviceFinder(val context: Context) {
      */
     private fun pairDevice(device: ScannedDevice): SingleSource<ScannedDevice> {
         pairer.pairMac = device.mac
-        pairer.setPostErrorIfNotSupport(false)
+        pairer.postErrorIfNotSupport = false
         return PinSingle(pairer)
     }
 
     fun scan(names: MutableList<String>): Single<ScannedDevice> {
-        scanner.scanNames = names
+        scanner.setScanNames(names)
         // Scanning runs until the scanner reports it stopped; sorting needs that completion, then
         // lastOrError takes the highest RSSI, or errors if no new device was seen.
         return DeviceFinderObservable(scanner)

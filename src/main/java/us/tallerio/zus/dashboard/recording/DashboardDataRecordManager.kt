@@ -53,8 +53,8 @@ class DashboardDataRecordManager private constructor() {
          * instance.
          */
         private val instanceHolder = lazy { DashboardDataRecordManager() }
-        val instance: DashboardDataRecordManager
-            get() = instanceHolder.value
+        @JvmStatic
+        fun getInstance(): DashboardDataRecordManager = instanceHolder.value
 
         private const val LOG_TAG = "数据写入"
         private const val PREFS_NAME = "DashbaordDataRecordManager"
@@ -84,7 +84,7 @@ class DashboardDataRecordManager private constructor() {
          * passed.
          */
         fun db2uiData(data: DataRecording): CustomDashboardItemBean {
-            return CustomDashboardItemBean(data.pid, data.name, data.dashboardUnit, data.dashboardCommandType,
+            return CustomDashboardItemBean(data.pid, data.name, data.unitEnum, data.commandTypeEnum,
                 data.dashboardDevice)
         }
     }

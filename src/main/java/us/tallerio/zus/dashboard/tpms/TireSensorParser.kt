@@ -59,13 +59,13 @@ class TireSensorParser {
             while (sensorIndex < 4) {
                 val tireDoIndex = SensorIndexMapper.sensorToTireDoIndex(sensorIndex)
                 val singleTireDO = tireMap.get(tireDoIndex, createEmptyTire(tireDoIndex))
-                TireDataCodec.updateSingleTire(singleTireDO, bytes, offset)
+                TireDataCodec.TireFrameParser.updateSingleTire(singleTireDO, bytes, offset)
                 tireMap.put(tireDoIndex, singleTireDO)
                 sensorIndex++
                 offset += 3
             }
         } else if (bytes.size == 8) {
-            val singleTireDO = TireDataCodec.convert(bytes) ?: return
+            val singleTireDO = TireDataCodec.TireFrameParser.convert(bytes) ?: return
             tireMap.put(singleTireDO.index, singleTireDO)
         }
     }

@@ -130,7 +130,7 @@ class ObdSetupTracker private constructor() {
                 preferenceHelper.removeKey(ENGINE_START_VOLTAGE_THRESHOLD_UPDATE_EVENT)
 
                 ModuleEvent(OBDLITE_CHECK_VOLTAGE_SUCCESS_EVENT)
-                    .put("voltage", voltage)
+                    .put("voltage", voltage.toDouble())
                     .log()
 
                 ZusLogger.zus("上传GA:$OBDLITE_CHECK_VOLTAGE_SUCCESS_EVENT voltage=$voltage  $email")
@@ -139,7 +139,7 @@ class ObdSetupTracker private constructor() {
                 preferenceHelper.removeKey(AN_FIRST_VOLTAGE_EVENT)
 
                 ModuleEvent(AN_FIRST_VOLTAGE_EVENT)
-                    .put("voltage", voltage)
+                    .put("voltage", voltage.toDouble())
                     .log()
 
                 ZusLogger.zus("上传GA:$AN_FIRST_VOLTAGE_EVENT $email")
@@ -175,7 +175,7 @@ class ObdSetupTracker private constructor() {
                 }
 
                 // The threshold sits one volt below the measured average, so 12.37 gives 11.37.
-                ObdSettings.setObdVoltageThreshold(average - 1)
+                ObdSettings.obdVoltageThreshold = average - 1
 
                 ModuleEvent(ENGINE_START_VOLTAGE_THRESHOLD_UPDATE_EVENT)
                     .put("threshold", average.toString())
@@ -241,7 +241,7 @@ class ObdSetupTracker private constructor() {
                 ecuTime = null
                 return@let
             }
-            val code = ObdDataManager.getEcuProtocolCode()
+            val code = ObdDataManager.ecuProtocolCode
             ecuTime?.let {
                 // Milliseconds are rounded to seconds, so 1499 gives 1 and 1500 gives 2. Values
                 // outside 0 to 1000 seconds are not logged.

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.obd.parse.ObdPatterns
 import timber.log.Timber
-import us.tallerio.zus.app.AppComponent
+import us.tallerio.zus.app.ComponentProxy.AppComponent
 import us.tallerio.zus.app.domain.DtcCheckTask
 import us.tallerio.zus.app.domain.device.GeneralQBDevice
 import us.tallerio.zus.app.domain.interfactor.Device
@@ -17,12 +17,12 @@ import us.tallerio.zus.app.domain.interfactor.IVehicleStateManager
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.obd.data.ObdDataSource
 import us.tallerio.zus.obd.data.ble.VehicleStateDetector
-import us.tallerio.zus.obd.data.model.Boost
+import us.tallerio.zus.obd.data.model.PressureValue as Boost
 import us.tallerio.zus.obd.data.model.CoolantTemp
 import us.tallerio.zus.obd.data.model.Load
-import us.tallerio.zus.obd.data.model.Mph
-import us.tallerio.zus.obd.data.model.RPM
-import us.tallerio.zus.obd.data.model.VehicleSpeed
+import us.tallerio.zus.obd.data.model.SpeedMph as Mph
+import us.tallerio.zus.obd.data.model.Rpm as RPM
+import us.tallerio.zus.obd.data.model.Speed as VehicleSpeed
 import us.tallerio.zus.obdpub.qbd.data.QBDCMD
 import us.tallerio.zus.obdpub.qbd.data.QBDFinder
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -262,9 +262,8 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
         return ""
     }
 
-    override fun isMonitored(): Boolean {
-        return false
-    }
+    override val isMonitored: Boolean
+        get() = false
 
     override fun load(): Observable<Load> {
         return loadMonitor.hide()

@@ -2,7 +2,7 @@ package us.tallerio.zus.dashboard.main.render
 
 import android.bluetooth.BluetoothProfile
 import app.dashboard.CarDeviceState
-import entity.TireRenderData
+import app.dashboard.TireState
 import javax.inject.Inject
 import app.tire.TireInfoItem
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.entity.TireWarning
@@ -18,8 +18,8 @@ class TireRenderer @Inject constructor() : AbstractRender() {
     private var tireInfoViews: Array<TireInfoView4>? = null
 
     override fun onConnected() {
-        // mData is non-null only after init, so calling this earlier throws.
-        mData!!.isDeviceConnected = true
+        // The data is non-null only after init, so calling this earlier throws.
+        super.getData()!!.isDeviceConnected = true
         val tireInfoItems = data.getTireInfoItemList()
         // With no tire items the layouts keep their previous status. Each layout index is used to
         // read the item list, so the list must be at least as long as the layouts.
@@ -33,7 +33,7 @@ class TireRenderer @Inject constructor() : AbstractRender() {
     }
 
     override fun onDisconnected() {
-        mData!!.isDeviceConnected = false
+        super.getData()!!.isDeviceConnected = false
         val tireInfoViews = this.tireInfoViews
         // Fixed range 0..3 requires exactly four layouts and, if given, four info views.
         for (idx in 0..3) {
@@ -107,7 +107,7 @@ class TireRenderer @Inject constructor() : AbstractRender() {
     fun init(tireViewLayouts: Array<TireViewLayout>, tireInfoViews: Array<TireInfoView4>? = null) {
         this.mTireViewLayouts = tireViewLayouts
         this.tireInfoViews = tireInfoViews
-        super.setData(TireRenderData())
+        super.setData(TireState())
     }
 
     /**
@@ -124,17 +124,17 @@ class TireRenderer @Inject constructor() : AbstractRender() {
 
     override fun setData(data: CarDeviceState) {
         // A disconnect report only flips the current state instead of replacing it
-        if (data.isDeviceExist && !data.isDeviceConnected && mData?.isDeviceConnected == true) {
-            mData?.isDeviceConnected = false
+        if (data.isDeviceExist && !data.isDeviceConnected && super.getData()?.isDeviceConnected == true) {
+            super.getData()?.isDeviceConnected = false
             return
         }
         super.setData(data)
     }
 
     /**
-     * setData accepts any CarDeviceState, but this cast throws unless a TireRenderData was stored.
+     * setData accepts any CarDeviceState, but this cast throws unless a TireState was stored.
      */
-    override fun getData(): TireRenderData {
-        return mData as TireRenderData
+    override fun getData(): TireState {
+        return super.getData() as TireState
     }
 }

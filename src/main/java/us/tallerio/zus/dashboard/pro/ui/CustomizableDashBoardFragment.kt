@@ -177,13 +177,13 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         if (adapter.itemCount > 0) {
             // The key includes vehicleId, so a list is restored only for the same vehicle. An
             // empty adapter saves nothing, and initData then receives null.
-            outState.putSerializable("list${presenter.vehicleId}", adapter.data as Serializable)
+            outState.putSerializable("list${presenter.getVehicleId()}", adapter.data as Serializable)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        adapter.setUserConfig(presenter.userConfig)
+        adapter.setUserConfig(presenter.getUserConfig())
     }
 
     override fun onStop() {
@@ -199,7 +199,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val savedItemDataList = savedInstanceState?.getSerializable("list${presenter.vehicleId}") as List<CustomDashboardItemBean>?
+        val savedItemDataList = savedInstanceState?.getSerializable("list${presenter.getVehicleId()}") as List<CustomDashboardItemBean>?
         val vto: ViewTreeObserver? = dashboardRv.viewTreeObserver
         // Setup waits for the first layout because row height is derived from dashboardRv.height,
         // which is 0 before layout. The listener stays registered until a layout runs while the
@@ -278,7 +278,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
             adapter.setHeight((dashboardRv.height - DisplayUtils.dp2px(30f)) shr 1)
         }
         adapter.setNewData(presenter.initData(itemDataList))
-        adapter.setUserConfig(presenter.userConfig)
+        adapter.setUserConfig(presenter.getUserConfig())
         dashboardRv.adapter = adapter
         val animator = dashboardRv.itemAnimator as DefaultItemAnimator
         // Without change animations, payload updates rebind in place instead of cross-fading.
@@ -364,7 +364,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
 
     private fun showAddItemDialog(position: Int) {
         val context = context ?: return
-        DialogFactory.instance.showAddCustomItem(context, presenter.vehicleId) {
+        DialogFactory.instance.showAddCustomItem(context, presenter.getVehicleId()) {
             openDataConfiguration(position)
         }
     }

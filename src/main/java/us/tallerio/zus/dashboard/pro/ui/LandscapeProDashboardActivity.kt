@@ -20,14 +20,14 @@ import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.cam.domain.RotationSettings
-import us.tallerio.zus.dashboard.pro.orientation.OrientationHelper
-import us.tallerio.zus.dashboard.pro.orientation.OrientationObserver
+import us.tallerio.zus.dashboard.pro.domain.OrientationDetector
+import us.tallerio.zus.dashboard.pro.domain.SideOrientationObserver
 import us.tallerio.zus.util.LocaleUtils
 import us.tallerio.zus.util.ScreenUtils
 
 class LandscapeProDashboardActivity : BaseActivity() {
 
-    private lateinit var orientationListener: OrientationHelper
+    private lateinit var orientationListener: OrientationDetector
 
     private lateinit var fragment: LandscapeProDashboardFragment
 
@@ -42,9 +42,9 @@ class LandscapeProDashboardActivity : BaseActivity() {
         // Falls back to landscape when the caller gave no orientation extra.
         requestedOrientation = intent.getIntExtra(EXTRA_SCREEN_ORIENTATION_CONFIG, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
 
-        orientationListener = OrientationHelper(this)
+        orientationListener = OrientationDetector(this)
         // Follow landscape rotations, leave the screen when the device turns to portrait
-        val observer = OrientationObserver().apply {
+        val observer = SideOrientationObserver().apply {
             // Any code other than these four leaves the orientation unchanged.
             setObserver { code ->
                 when (code) {
@@ -133,11 +133,11 @@ class LandscapeProDashboardActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_landscape_pro_dashboard
     }
 
-    override fun getTrackerPageName(): String? {
+    fun getTrackerPageName(): String? {
         return null
     }
 

@@ -22,7 +22,7 @@ import us.tallerio.zus.app.domain.device.ObdV2Device
 import us.tallerio.zus.app.domain.interfactor.Device
 import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean
 import us.tallerio.zus.obd.data.ObdDataSource
-import us.tallerio.zus.obd.data.ble.elm327.TurboHelper
+import us.tallerio.zus.obd.data.ble.elm327.ObdTurboCache
 import us.tallerio.zus.obd.data.ble.elm327.PidUtils
 import us.tallerio.zus.obd.data.ble.elm327.parser.CommandParser
 import us.tallerio.zus.obd.data.ble.qbd.QbdDataObservable
@@ -44,7 +44,7 @@ constructor(mVehicleId: String?)
 
     // The parser is built once, on first access, through Kotlin's synchronized lazy.
     private val elmResponseParser: Lazy<QbdResponseParser> = lazy {
-        QbdResponseParser(parseResultCallback())
+        QbdResponseParser(parseListener)
     }
 
     override val parseResultObserver: QbdResponseParser
@@ -60,8 +60,7 @@ constructor(mVehicleId: String?)
     override val isMonitored: Boolean
         get() = monitored
 
-    override val vinCode: String
-        get() = ""
+    override fun getVinCode(): String = ""
 
     override fun requestECU() {
 
@@ -87,10 +86,10 @@ constructor(mVehicleId: String?)
         for (item in list) {
             if (item.device == DashboardDevice.QBD66) {
                 // A QBD66 item with the TURBO_QBD pid expands into every key of
-                // TurboHelper.pidsQbd. Items for other devices are dropped, and duplicates are
+                // ObdTurboCache.pidsQbd. Items for other devices are dropped, and duplicates are
                 // kept.
                 if (PidUtils.pidEquals(item.pid, "TURBO_QBD")) {
-                    for (key in TurboHelper.pidsQbd.keys) {
+                    for (key in ObdTurboCache.pidsQbd.keys) {
                         result.add(key)
                     }
                 } else {
@@ -199,7 +198,7 @@ constructor(mVehicleId: String?)
     }
 
     override fun getTurboResult(item: CustomDashboardItemBean, commandParser: CommandParser): CustomDashboardItemBean? {
-        return TurboHelper.getQbdTurbo(item, commandParser)
+        return ObdTurboCache.getQbdTurbo(item, commandParser)
     }
 
     override fun getOBDDataProcessorObservable(dataProvider: SerialLineParser): Observable<ObdCommandData> {

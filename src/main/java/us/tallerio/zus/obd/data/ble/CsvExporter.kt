@@ -91,7 +91,7 @@ object CsvExporter {
                 if (value == null) {
                     row.add("")
                 } else {
-                    val realValue = DashboardDisplayHelper.getShowValue(DashboardDisplayHelper.getValueWithUnit(value, header.unit, userConfig), header.pid, header.dashboardDevice, header.unit, header.commandType) ?: ""
+                    val realValue = DashboardDisplayHelper.getShowValue(DashboardDisplayHelper.getValueWithUnit(value, header.unitEnum, userConfig), header.pid, header.dashboardDevice, header.unitEnum, header.commandTypeEnum) ?: ""
                     row.add(realValue)
                 }
             }
@@ -138,12 +138,12 @@ object CsvExporter {
             headers.forEach {
                 // If the name lookup throws, the raw pid is used as the column name.
                 val name = try {
-                    ZusApplication.context.getString(DashboardDisplayHelper.getNameResByPidAndType(it.pid, it.dashboardDevice, it.commandType))
+                    ZusApplication.context.getString(DashboardDisplayHelper.getNameResByPidAndType(it.pid, it.dashboardDevice, it.commandTypeEnum))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     it.pid
                 }
-                strHeaders.add("$name(${DashboardDisplayHelper.getStringUnit(it.unit, userConfigBO)})")
+                strHeaders.add("$name(${DashboardDisplayHelper.getStringUnit(it.unitEnum, userConfigBO)})")
             }
 
             // With a header set in the format, CSVPrinter writes the header row as it is

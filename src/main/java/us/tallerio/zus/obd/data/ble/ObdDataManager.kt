@@ -115,7 +115,7 @@ abstract class ObdDataManager(private val vehicleId: String?) : ObdCommandSource
                 // The VIN is stored only when it is non-blank and a vehicle id exists.
                 if (result.isNotBlank() && !vehicleId.isNullOrBlank()) {
                     mVehicleManager.setVinCodeFromObd(vehicleId, result)
-                    getObdInfo().setVinCode(result)
+                    getObdInfo().vinCode = result
                 }
                 // Mode commands are queued after every VIN answer, even a blank one. Nothing here
                 // removes earlier entries, so repeated VIN answers append the modes again.
@@ -212,7 +212,7 @@ abstract class ObdDataManager(private val vehicleId: String?) : ObdCommandSource
         disposeEngineStartSubscription()
         // distinctUntilChanged drops repeated states. The filter stops events once the engine has
         // started or when there is no vehicle id.
-        RpmStateChecker.checkRmpSource(monitorDataProvider.provideRPM()).distinctUntilChanged().doOnSubscribe { engineStarted = false }
+        VehicleStateDetector.checkRmpSource(monitorDataProvider.provideRPM()).distinctUntilChanged().doOnSubscribe { engineStarted = false }
                 .filter { !engineStarted && vehicleId != null && !vehicleId.isNullOrBlank() }
                 .subscribe(object :CancellableObserver<IVehicleStateManager.VehicleState>(){
 
@@ -303,7 +303,7 @@ abstract class ObdDataManager(private val vehicleId: String?) : ObdCommandSource
         return ObdCommandObservable(this, dataProvider)
     }
 
-    override fun getPriorityCommandsPool(): List<String> {
+    override fun getPriorityCommandsPool(): MutableList<String> {
         return priorityCommandList
     }
 
@@ -464,7 +464,7 @@ abstract class ObdDataManager(private val vehicleId: String?) : ObdCommandSource
         monitorDataProvider.clearTopValue()
         ZusLogger.obd("start vehicleId=$vehicleId")
         stop()
-        ObdSetupTracker.getInstance().setVoltageSucceedTime(null)
+        ObdSetupTracker.getInstance().voltageSucceedTime = null
         //监听发动机启动状态
         registerEngineStart(vehicleId)
         //订阅蓝牙数据

@@ -27,7 +27,7 @@ class ObdLiteDataSource(val mVehicleId: String?) : ObdDataManager(mVehicleId), O
     private var vinCode: String? = null
     private var connectedDevice: ObdDevice? = null
 
-    override fun isMonitored(): Boolean = monitoring
+    override val isMonitored: Boolean get() = monitoring
 
     override fun getVinCode(): String = vinCode ?: ""
 

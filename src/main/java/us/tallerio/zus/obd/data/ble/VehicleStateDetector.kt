@@ -68,7 +68,7 @@ object VehicleStateDetector {
     private fun buildStateStream(upstream: Observable<ParkModel>): ObservableSource<VehicleState> {
         // Unavailable models are dropped before batching, so each batch of three holds only
         // available samples.
-        return upstream.filter { p -> p.isAvailable() }
+        return upstream.filter { p -> p.isAvailable }
                 .buffer(3)
                 .map { list -> getParkState(list) }
                 .filter { state -> isEngineActive(state) }

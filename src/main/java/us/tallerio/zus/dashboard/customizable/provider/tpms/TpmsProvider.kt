@@ -12,7 +12,7 @@ import us.tallerio.zus.dashboard.tpms.domain.entity.TireFrameDO
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.TireInfoManager
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 
-class TpmsProvider(private val vehicle: Vehicle, observeList: MutableCollection<CustomDashboardItemBean>?) : ObservableProvider(observeList) {
+class TpmsProvider(private val vehicle: Vehicle, observeList: Collection<CustomDashboardItemBean>?) : ObservableProvider(observeList) {
 
     private var subscription: Disposable? = null
     private val tireInfoManager = TireInfoManager()
@@ -31,7 +31,7 @@ class TpmsProvider(private val vehicle: Vehicle, observeList: MutableCollection<
                 .filter { isTireFrameAvailable(it) }
                 .map(VehicleInfo::getTireFrameDO)
                 .map { buildTireInfoList(it) }
-                .startWith(tireInfoManager.defaultTireInfoList)
+                .startWith(tireInfoManager.getDefaultTireInfoList())
                 .subscribe(object : CancellableObserver<List<TireInfoItem>>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)

@@ -32,7 +32,7 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
     override fun compareTo(other: TireFrameDO): Int {
         var changed = false
         for (index in 0..3) {
-            changed = changed || this.getTireListClockwise()[index].compareTo(other.getTireListClockwise()[index]) != 0
+            changed = changed || this.tireListClockwise[index].compareTo(other.tireListClockwise[index]) != 0
         }
         return if (changed) {
             -1
@@ -49,7 +49,7 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
                 '}'
     }
 
-    fun getTireListClockwise(): List<SingleTireDO> {
+    val tireListClockwise: List<SingleTireDO> get() {
         val tireList = ArrayList<SingleTireDO>()
         // each tire is inserted at the position given by its key
         for (i in 0 until mSingleTireMap.size()) {

@@ -28,7 +28,7 @@ class TireWarningNotifier @Inject constructor() : TireWarningPresenter {
      * Binds the player to the app state monitor; trumpet must be injected before this runs.
      */
     override fun init() {
-        trumpet.init(AppStateTools.AppStateMonitor.INSTANCE)
+        trumpet.init(AppStateTools.INSTANCE)
     }
 
     override fun onTireWarningNotified(tpmsConfigManager: TpmsSettings, vehicleId: String, tireInfoItem: TireInfoItem, tireWarning: TireWarning) {
@@ -85,7 +85,7 @@ class TireWarningNotifier @Inject constructor() : TireWarningPresenter {
      * and no notice is recorded.
      */
     private fun createNotice(vehicleId: String, item: TireInfoItem, warning: TireWarning, message: String): Notice? {
-        val noticeType = formatTpmsNoticeType(warning)
+        val noticeType = TpmsNoticeTypeMapper.formatTpmsNoticeType(warning)
         if (noticeType == null) {
             return null
         } else {

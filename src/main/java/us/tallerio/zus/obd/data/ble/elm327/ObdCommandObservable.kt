@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.obd.command.ObdCommandData
 import app.obd.SerialLineParser
 import us.tallerio.db.zuslog.ZusLogger
-import us.tallerio.zus.obd.data.ObdDeviceManager
+import us.tallerio.zus.obd.data.ObdSetupTracker as ObdDeviceManager
 import us.tallerio.zus.obd.data.ble.ObdCommandSource
 
 class ObdCommandObservable(
@@ -74,12 +74,12 @@ class ObdCommandObservable(
         private fun refillCommandQueue() {
             if (!isDisposed && isQueueEmpty()) {
                 pendingCommands.clear()
-                val priorityCommandsPool = onObdSendCommand?.priorityCommandsPool
+                val priorityCommandsPool = onObdSendCommand?.getPriorityCommandsPool()
                 if (priorityCommandsPool != null && priorityCommandsPool.isNotEmpty()) {
                     pendingCommands.addAll(priorityCommandsPool)
                     priorityCommandsPool.clear()
                 }
-                val commandPool = onObdSendCommand?.commandPool
+                val commandPool = onObdSendCommand?.getCommandPool()
                 if (commandPool != null && commandPool.isNotEmpty()) {
                     pendingCommands.addAll(commandPool)
                 }

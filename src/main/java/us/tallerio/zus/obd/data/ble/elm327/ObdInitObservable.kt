@@ -11,7 +11,7 @@ import app.obd.ObdMetricsHub
 import app.obd.SerialLineParser
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.tracker.ModuleEvent
-import us.tallerio.zus.obd.data.ObdSetupTracker.ObdDeviceManager
+import us.tallerio.zus.obd.data.ObdSetupTracker as ObdDeviceManager
 import us.tallerio.zus.obd.data.ble.ObdCommandSource
 import us.tallerio.zus.obd.data.ble.VoltageListener
 import us.tallerio.zus.obd.data.ble.elm327.parser.EcuAddressParser
@@ -129,7 +129,7 @@ class ObdInitObservable constructor(
                 ) {}
                 //电压解析
                 val parseRV = ObdValueParser.parseRV(result)
-                val obdVoltageThreshold = ObdSettings.obdVoltageThreshold()
+                val obdVoltageThreshold = ObdSettings.obdVoltageThreshold
                 if (parseRV != null && parseRV >= obdVoltageThreshold) {
                     ObdDeviceManager.getInstance().firstCheckVoltageSucceed(parseRV)
                     val commands = getAtSetCommands()
@@ -138,7 +138,7 @@ class ObdInitObservable constructor(
                 } else {
                     // The queue is set to AT RV alone again. Voltage reading repeats until a
                     // reading reaches the threshold or the chain is disposed.
-                    ObdDeviceManager.getInstance().setVoltageSucceedTime(null)
+                    ObdDeviceManager.getInstance().voltageSucceedTime = null
                     //电压阈值动态更新
                     calculateVoltageThreshold(parseRV)
                     //继续读取电压
@@ -199,7 +199,7 @@ class ObdInitObservable constructor(
             return atrvCommads
         }
 
-        private var protocolQueue: LinkedBlockingQueue<MutableList<String>>? = null
+        private var protocolQueue: LinkedBlockingQueue<List<String>>? = null
         private fun initProtocols() {
             currentProtocolIndex = -1
             protocolQueue = ObdInitConfigManager.get(vehicleId)
@@ -383,7 +383,7 @@ class ObdInitObservable constructor(
                             selectedProtocol = pid
                         send(it)
                     }
-                    .retry {
+                    .retry { it: Throwable ->
                         // A timeout resubscribes to provide(), and doOnSubscribe then passes the
                         // last sent command to send() as if it were the reply. send() uses this to
                         // resend 0100 once or to repeat an AT setup command.

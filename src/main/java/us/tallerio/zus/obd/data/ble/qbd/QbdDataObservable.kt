@@ -117,14 +117,14 @@ internal class QbdDataObservable(private val obdSender: ObdCommandSource, privat
             // is drained each round; commandPool and fixedCommands repeat every round.
             if (commandQueue.isEmpty()) {
                 prioritySet.clear()
-                obdSender?.priorityCommandsPool
+                obdSender?.getPriorityCommandsPool()
                     ?.let {
                         if (it.isNotEmpty()) {
                             prioritySet.addAll(it)
                             it.clear()
                         }
                     }
-                obdSender?.commandPool
+                obdSender?.getCommandPool()
                     ?.let {
                         if (it.isNotEmpty()) prioritySet.addAll(it)
                     }

@@ -53,7 +53,7 @@ constructor(private val vehicle: Vehicle) : ObdConnectionListener {
         get() = obdDataHandler?.isMonitored
 
     val vinCode: String?
-        get() = obdDataHandler?.vinCode
+        get() = obdDataHandler?.getVinCode()
 
     // --- map interfaces begin
 

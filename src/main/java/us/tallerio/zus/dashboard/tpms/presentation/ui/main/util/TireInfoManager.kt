@@ -176,7 +176,7 @@ constructor() {
             sourceTempC
         }
 
-        return NumberUtils.toStringWithNoDigit(destinationTemperature)
+        return NumberUtils.toStringWithNoDigit(destinationTemperature.toDouble())
     }
 
     fun getCachedDisconnectedTireInfoItem(): TireInfoItem {

@@ -3,10 +3,10 @@ package us.tallerio.zus.obd.data.ble
 import io.reactivex.Observable
 import java.io.IOException
 
-interface ObdCommandSender {
+interface ObdCommandSource {
     fun getCommandPool(): List<String>
 
-    fun getPriorityCommandsPool(): List<String>
+    fun getPriorityCommandsPool(): MutableList<String>
 
     /**
      * Implementations may throw IOException when the command cannot be written.
