@@ -14,7 +14,7 @@ import us.tallerio.zus.app.tool.Parrot
 import us.tallerio.zus.rx.SuccessSubscriber
 import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.dealership.DealershipService
-import us.tallerio.zus.mileage.util.MileageEstimator
+import us.tallerio.zus.mileage.util.MileageHelper
 import us.tallerio.util.ResourceUtils
 
 class MaintenanceRemindActivity : BaseActivity() {
@@ -87,7 +87,7 @@ class MaintenanceRemindActivity : BaseActivity() {
                     Parrot.chirp(
                         ResourceUtils.getString(
                             R.string.maintenance_has_marked,
-                            MileageEstimator.distanceInMaintenance(distance)
+                            MileageHelper.instance.distanceInMaintenance(distance.toLong())
                         )
                     )
                     finish()

@@ -18,7 +18,7 @@ import us.tallerio.zus.rx.SuccessSubscriber
 import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.dealership.data.model.DealerInfo
 import us.tallerio.zus.dealership.DealershipService
-import us.tallerio.zus.mileage.util.MileageEstimator
+import us.tallerio.zus.mileage.util.MileageHelper
 import us.tallerio.zus.mine.entity.VerificationFactory
 import us.tallerio.zus.safety.picker.DateTimePicker
 import us.tallerio.zus.safety.reservation.data.ReservationRecordDO
@@ -80,7 +80,7 @@ class MaintenanceReservationActivity : BaseActivity() {
     @SuppressLint("CheckResult", "SetTextI18n")
     private fun bindVehicle(vehicle: Vehicle) {
         tvCarInfo.text = vehicle.vehicleBO.carInfo
-        tvMileage.text = MileageEstimator.distanceInMaintenance(getDistance())
+        tvMileage.text = MileageHelper.instance.distanceInMaintenance(getDistance().toLong())
 
         // The `!!` relies on onCreate finishing the screen before bindVehicle runs whenever
         // generalObd is null or has no dealership.

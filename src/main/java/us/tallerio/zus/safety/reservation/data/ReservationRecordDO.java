@@ -6,7 +6,7 @@ import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 
-import us.tallerio.zus.mileage.util.MileageEstimator;
+import us.tallerio.zus.mileage.util.MileageHelper;
 import us.tallerio.zus.upload.data.entity.UploadFileDO;
 
 /**
@@ -68,10 +68,10 @@ public class ReservationRecordDO implements Serializable {
 
 
     /**
-     * Returns mileage as display text from MileageEstimator.distanceInMaintenance rather than the
+     * Returns mileage as display text from MileageHelper.distanceInMaintenance rather than the
      * raw integer.
      */
     public String maintenanceInUnit() {
-        return MileageEstimator.distanceInMaintenance(mileage);
+        return MileageHelper.Companion.getInstance().distanceInMaintenance(mileage);
     }
 }
