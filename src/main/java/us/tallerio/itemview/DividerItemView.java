@@ -1,11 +1,13 @@
 package us.tallerio.itemview;
 
+import us.tallerio.zus.R;
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import android.util.AttributeSet;
+import us.tallerio.zus.R;
 
 /**
  * Row that only supplies its own layout. It reads no extra attributes and binds no views beyond
@@ -34,6 +36,6 @@ public class DividerItemView extends BaseItemView {
 
     @Override
     protected int getLayoutRes() {
-        return R2.layout.item_view_divider;
+        return R.layout.item_view_divider;
     }
 }
