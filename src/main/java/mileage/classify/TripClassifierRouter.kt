@@ -15,7 +15,7 @@ object TripClassifierRouter {
                  trip: MileageTrip): Single<MileageTrip> {
         // Classification waits for the subscription state. An error there propagates and no
         // classifier runs.
-        return subscriptionDao.subscriptionInfo
+        return subscriptionDao.getSubscriptionInfo()
                 .flatMap { classifyAfterSubscriptionCheck(trip, mileageDao, it) }
     }
 
@@ -23,8 +23,8 @@ object TripClassifierRouter {
                                                mileageDao: MileageRepository,
                                                it: SubscriptionState): SingleSource<MileageTrip> {
         // Unsubscribed users get the trip back unchanged, whatever auto-classify type is stored.
-        val classifier = if (it.isMileageSubscribed()) chooseClassifier(trip, mileageDao) else NoopTripClassifier(trip)
-        ZusLogger.mileage("分类行程:=${it.isMileageSubscribed()} s=$classifier")
+        val classifier = if (it.isMileageSubscribed) chooseClassifier(trip, mileageDao) else NoopTripClassifier(trip)
+        ZusLogger.mileage("分类行程:=${it.isMileageSubscribed} s=$classifier")
         return classifier.classify()
     }
 

@@ -187,7 +187,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
 
                     override fun onNext(tripRecord: TripRecord) {
                         ZusLogger.mileage("服务器结果=" + tripRecord)
-                        this@MileageTracker2.userManager.mUserDao.tripLoggedNotification
+                        this@MileageTracker2.userManager.mUserDao.getTripLoggedNotification()
                                 .compose(RxFactory.async())
                                 .subscribe(MileageSuccessSubscriber(this@MileageTracker2, tripRecord))
 

@@ -225,7 +225,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                     }
                 })
 
-        mIUserManager.mUserDao.tripLoggedNotification
+        mIUserManager.mUserDao.getTripLoggedNotification()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
@@ -236,7 +236,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
         showCountryCode()
         // This can emit more than once. Each emission recomputes the medals, the quota text and
         // whether the upgrade row and its spacer are shown.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async<SubscriptionState>())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<SubscriptionState>() {

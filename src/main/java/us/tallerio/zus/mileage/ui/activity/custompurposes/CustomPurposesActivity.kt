@@ -120,7 +120,7 @@ class CustomPurposesActivity : ZusActivity(R.layout.activity_custom_purposes) {
         }
 
         // Only the mileage subscription flag is kept from each emission.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(bindToDestroy())
                 .compose(RxFactory.waiting())
                 .map { it.isMileageSubscribed }

@@ -126,7 +126,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
     override fun requestSubscriptionInfo() {
         // Each emission appends plans to `items`, and `loadSkuDetails` then fills in their store
         // details.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .compose(bindToDestroy())
@@ -134,7 +134,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
             .subscribe(object : CancellableObserver<SubscriptionState>() {
                 override fun onNext(result: SubscriptionState) {
                     if (result.isMileageSubscribed) {
-                        result.mileageSubscription?.run {
+                        result.getMileageSubscription()?.run {
                             when {
                                 // An annual subscriber is offered no plan, so the view receives an
                                 // empty list.

@@ -40,7 +40,7 @@ class AutoClassifyDataSourceImpl : AutoClassifyDataSource {
         // counts as not premium.
         mSubscriptionDao
             .getSubscriptionInfo()
-            .map { it.isMileageSubscribed() }
+            .map { it.isMileageSubscribed }
             .timeout(10, TimeUnit.SECONDS)
             .onErrorReturnItem(false)
             .blockingGet()
