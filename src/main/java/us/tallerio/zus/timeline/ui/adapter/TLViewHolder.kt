@@ -3,6 +3,7 @@ package us.tallerio.zus.timeline.ui.adapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.timeline.data.entity.TLEntity
 
@@ -21,4 +22,9 @@ abstract class TLViewHolder<T : TLEntity> : BaseRecyclerHolder<T> {
    */
   protected val spannableBuilder: SpannableStringBuilder
     get() = lazySpannableBuilder
+
+  /**
+   * The screen that shows the list, or null when the adapter was given none.
+   */
+  protected fun lifecycleOwner(): LifecycleOwner? = baseView
 }

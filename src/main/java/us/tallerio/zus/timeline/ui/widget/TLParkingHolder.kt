@@ -3,6 +3,7 @@ package us.tallerio.zus.timeline.ui.widget
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -61,7 +62,7 @@ class TLParkingHolder(parent: ViewGroup) : TLViewHolder<TLParkingEntity>(parent,
     override fun onCreated() {
         // The map lives in a fragment, so it is attached through the host view's child fragment manager
         mapInterface.fragment?.let { fragment ->
-            baseView?.childFragmentManager?.run {
+            (baseView as? Fragment)?.childFragmentManager?.run {
                 // Adding hashCode makes each holder's fragment tag distinct inside the shared
                 // fragment manager. The map view is added only once the commit has run.
                 beginTransaction()

@@ -34,7 +34,7 @@ class TLRepairShopCallHolder : TLViewHolder<TLRepairShopCallEntity>, View.OnClic
 
     override fun onClick(v: View) {
         // Taps are ignored while no item is bound.
-        val item = getItem() ?: return
+        val item = this.item ?: return
         RepairShopDetailActivity.start(v.context, item.shopId);
     }
 }

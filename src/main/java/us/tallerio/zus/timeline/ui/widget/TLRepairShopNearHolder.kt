@@ -81,7 +81,7 @@ class TLRepairShopNearHolder(parent: ViewGroup)
     }
 
     override fun onClick(v: View) {
-        val item = getItem() ?: return
+        val item = this.item ?: return
         RepairShopDetailActivity.start(v.context, item.repairShopDo.shopId);
     }
 }

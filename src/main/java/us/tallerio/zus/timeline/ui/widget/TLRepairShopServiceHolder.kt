@@ -59,7 +59,7 @@ class TLRepairShopServiceHolder(parent: ViewGroup) : TLViewHolder<TLRepairShopSe
     }
 
     override fun onClick(v: View) {
-        val item = getItem() ?: return
+        val item = this.item ?: return
         // With a null shopId the request is skipped, but the URL still opens.
         item.repairShopDo.shopId?.let {
             // The request runs on the io scheduler and is not awaited: the URL opens right away

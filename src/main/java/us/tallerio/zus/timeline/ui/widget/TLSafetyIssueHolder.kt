@@ -18,7 +18,7 @@ class TLSafetyIssueHolder : TLViewHolder<TLSafetyIssueEntity> {
         // gives "TLSafetyIssueHolder3".
         issue.transitionName = "${TLSafetyIssueHolder::class.java.simpleName}$adapterPosition"
         // The context must be an Activity for this cast.
-        SafetyCenterIssueDetailActivity.start(context as Activity, getItem()?.issue, issue)
+        SafetyCenterIssueDetailActivity.start(context as Activity, item?.issue, issue)
     }
 
     override fun onCreated() {

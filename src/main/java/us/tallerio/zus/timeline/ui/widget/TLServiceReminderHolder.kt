@@ -21,7 +21,7 @@ class TLServiceReminderHolder(parent: ViewGroup) : TLViewHolder<TLServiceReminde
 
     override fun onClick(v: View) {
         // Nothing opens when no item is bound or its mode is null.
-        val bo = getItem()?.mode ?: return
+        val bo = item?.mode ?: return
         v.context.run {
             ServiceRemindersDetailsActivity.starter(this, bo.vehicleId, bo.baseId)
         }

@@ -13,7 +13,7 @@ class TLTipsHolder(parent: ViewGroup)
 
     private fun onTipClick(holder: TLTipsHolder, view: View) {
         // If no item is bound, the tap does nothing.
-        holder.getItem()?.doExecute(holder.context)
+        holder.item?.doExecute(holder.context)
     }
 
     override fun onCreated() {

@@ -14,7 +14,7 @@ class TLTipsVehicleHolder(parent: ViewGroup)
     private fun onVehicleTipClick(holder: TLTipsVehicleHolder, view: View) {
         // A tap before an item is bound is ignored. Otherwise the action runs with the item's own
         // vehicleId.
-        val item = holder.getItem() ?: return
+        val item = holder.item ?: return
         item.doExecute(holder.context, item.vehicleId)
     }
 

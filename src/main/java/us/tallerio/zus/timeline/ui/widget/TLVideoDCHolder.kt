@@ -26,7 +26,7 @@ class TLVideoDCHolder(parent: ViewGroup)
         // This cast requires the holder's context to be an Activity; any other context throws
         // ClassCastException.
         val context = holder.context as Activity
-        val item = holder.getItem()
+        val item = holder.item
         // The thumbnail view is handed to the launcher together with the item. The item may be
         // null if nothing is bound.
         val views = arrayOf<View>(holder.containerView?.findViewById<View>(R.id.img_video)!!)
