@@ -67,9 +67,8 @@ class TLParkingHeaderEntity() : TLEntity() {
     /**
      * Zero when there is no alarm.
      */
-    fun getTriggerTime(): Long {
-        return if (mParkingAlarm == null) 0 else mParkingAlarm!!.getTriggerTime()
-    }
+    val triggerTime: Long
+        get() = if (mParkingAlarm == null) 0 else mParkingAlarm!!.getTriggerTime()
 
     val isNull: Boolean
         get() = mLastParking == null || mLastParking!!.isNull()

@@ -18,9 +18,8 @@ class TLTipsVehicleEntity : TLEntity {
     val pic: Int
         get() = type.pic
 
-    fun getTitle(): Int {
-        return R.string.tips
-    }
+    val title: Int
+        get() = R.string.tips
 
     constructor(type: VehicleTipsCardType, createTime: Long, vehicleId: String) {
         this.type = type
