@@ -33,7 +33,7 @@ class RepairShopReviewsAdapter : BaseRecyclerAdapter<RepairShopReview>() {
                 if (it.isBlank()) {
                     null
                 } else {
-                    getContext().getString(R.string.from_somewhere, it)
+                    context.getString(R.string.from_somewhere, it)
                 }
             }
         }

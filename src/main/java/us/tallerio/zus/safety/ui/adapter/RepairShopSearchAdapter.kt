@@ -118,7 +118,7 @@ open class RepairShopSearchAdapter(private val showSubmit: Boolean = true) : Bas
 
         override fun onClick(v: View) {
             // The id passes through as nullable when the holder has no item.
-            RepairShopDetailActivity.start(v.context, getItem()?.id)
+            RepairShopDetailActivity.start(v.context, item?.id)
         }
     }
 

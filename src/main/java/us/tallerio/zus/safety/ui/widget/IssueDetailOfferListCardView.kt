@@ -64,7 +64,7 @@ class IssueDetailOfferListCardView @JvmOverloads constructor(
         if (list.isEmpty()) return
 
         visibility = VISIBLE
-        adapter.myLatLng = myLatLng
+        adapter.setMyLatLng(myLatLng)
         adapter.setNewData(list)
     }
 }

@@ -68,7 +68,7 @@ class IssueDetailRepairShopCardView @JvmOverloads constructor(
             }
         }
 
-        adapter.myLatLng = myLatLng
+        adapter.setMyLatLng(myLatLng)
         // setNewData replaces the rows, so calling setData again shows only the first three.
         adapter.setNewData(list.take(3))
     }

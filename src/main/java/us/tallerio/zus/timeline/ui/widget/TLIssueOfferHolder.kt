@@ -60,6 +60,6 @@ class TLIssueOfferHolder(parent: ViewGroup) : TLViewHolder<TLIssueOfferEntity>(p
     override fun onClick(v: View) {
         // Clicks before any item is bound are ignored.
         val result = item?.offer ?: return
-        RepairShopDetailActivity.launcher.start(v.context, result.shopId)
+        RepairShopDetailActivity.start(v.context, result.shopId)
     }
 }
