@@ -1,11 +1,8 @@
 package us.tallerio.zus.safety.ui.activity.offer
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import javax.inject.Inject
 import us.tallerio.db.model.safety.IssueOfferResult
 import us.tallerio.sdk.map.core.model.LatLng
@@ -13,24 +10,18 @@ import us.tallerio.zus.R
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
+import us.tallerio.zus.mine.ui.widget.LoadMoreView
+import us.tallerio.zus.safety.ui.activity.repairshopdetail.RepairShopDetailActivity
 
 /**
- * The special offers sent for the current vehicle's issues, page by page as the list is scrolled
- * to its end.
+ * The offers repair shops made for the current vehicle's issue codes, page by page.
  */
 class MyOffersListActivity : ZusActivity(R.layout.activity_my_offers_list), MyOffersListContract.View {
-    companion object {
-        fun start(context: Context) {
-            context.startActivity(Intent(context, MyOffersListActivity::class.java))
-        }
-    }
 
     @Inject
     lateinit var presenter: MyOffersListContract.Presenter
 
     private val adapter = MyOffersListAdapter()
-
-    private var vehicleId: String? = null
 
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
@@ -40,25 +31,28 @@ class MyOffersListActivity : ZusActivity(R.layout.activity_my_offers_list), MyOf
         super.onCreate(savedInstanceState)
         setTitle(R.string.offers)
 
-        // Offers belong to a vehicle: without one there is nothing to show.
-        val id = presenter.getCurrentVehicleId() ?: return finish()
-        vehicleId = id
+        // Without a current vehicle there are no offers to list.
+        val vehicleId = presenter.getCurrentVehicleId() ?: return finish()
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
-        adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { presenter.loadMore(id) }, recyclerView)
+        adapter.setLoadMoreView(LoadMoreView())
+        adapter.setOnLoadMoreListener({ presenter.loadMore(vehicleId) }, recyclerView)
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItem(position)?.let { RepairShopDetailActivity.start(this, it.shopId) }
+        }
 
-        presenter.initOfferData(id)
+        presenter.initOfferData(vehicleId)
     }
 
     override fun onLoadResult(latLng: LatLng, result: List<IssueOfferResult>?, loadMoreEnable: Boolean) {
-        adapter.setNewData(latLng, result ?: emptyList())
+        adapter.setNewData(latLng, result.orEmpty())
         adapter.setEnableLoadMore(loadMoreEnable)
     }
 
     override fun onLoadMoreResult(latLng: LatLng, result: List<IssueOfferResult>?) {
-        // An empty page is the end of the offers.
+        // An empty page ends loading more.
         if (result.isNullOrEmpty()) {
             adapter.loadMoreEnd()
         } else {
@@ -72,6 +66,11 @@ class MyOffersListActivity : ZusActivity(R.layout.activity_my_offers_list), MyOf
     }
 
     override fun showLoadFailedDialog() {
-        DialogFactory.showOperationFailed(this)
+        DialogFactory.create(this)
+                .title(R.string.alert)
+                .content(R.string.msg_data_loading_failed)
+                .positiveText(R.string.ok)
+                .onPositive { _, _ -> finish() }
+                .show()
     }
 }
