@@ -152,7 +152,7 @@ def rOut = new File(target, 'generated-sources/r')
 rOut.deleteDir()
 rOut.mkdirs()
 def apk = new File(target, 'resources.ap_')
-def extra = (packages - 'us.tallerio.zus') + ['us.tallerio.base', 'us.tallerio.compass', 'core', 'me.jun.slidableview.library']
+def extra = (packages - 'us.tallerio.zus') + ['us.tallerio.base', 'us.tallerio.compass', 'core', 'me.jun.slidableview.library', 'me.alrelia.assholelibrary']
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-S', new File(base, 'src/main/res').path]
