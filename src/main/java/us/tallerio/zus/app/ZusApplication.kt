@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo
 import app.locale.LocaleContextWrapper
 import java.util.Locale
 import us.tallerio.base.BaseTallerioApplication
+import us.tallerio.base.data.sync.SyncScheduler
+import us.tallerio.base.keep.KeepAliveManager
 import us.tallerio.base.data.sync.SyncManager
 import us.tallerio.zus.AppBuildInfo
 import us.tallerio.zus.app.tool.Parrot
@@ -27,6 +29,7 @@ class ZusApplication : BaseTallerioApplication() {
     override fun onCreate() {
         // Taken before any screen applies the picked language to the process default.
         originLocale = Locale.getDefault()
+        KeepAliveManager.appCreateTime = System.currentTimeMillis()
         app = this
         context = this
         super.onCreate()
@@ -37,6 +40,7 @@ class ZusApplication : BaseTallerioApplication() {
         // init cancels every earlier job, so schedule follows it.
         SyncManager.init(this)
         SyncManager.getInstance().schedule()
+        SyncScheduler.schedule()
 
         MapsSetup.init(this)
     }
