@@ -2213,10 +2213,10 @@ public final class DaggerZusViewComponent implements ZusComponent {
 
   @CanIgnoreReturnValue
   private CostsReportFragment injectCostsReportFragment(CostsReportFragment instance) {
+    CostsReportFragmentMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
     CostsReportFragmentMembersInjector.injectMPresenter(instance, createCostsReportPresenter());
     CostsReportFragmentMembersInjector.injectMSubscriptionDao(instance, Preconditions.checkNotNullFromComponent(appComponent.getISubscriptionDao()));
     CostsReportFragmentMembersInjector.injectMUserManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIUserManager()));
-    CostsReportFragmentMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
     return instance;
   }
 
