@@ -7,6 +7,8 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.Locale
 import us.tallerio.base.BaseTallerioApplication
+import us.tallerio.base.data.sync.SyncScheduler
+import us.tallerio.base.keep.KeepAliveManager
 import us.tallerio.base.data.sync.SyncManager
 import us.tallerio.db.migration.MigrationRunner
 import us.tallerio.zus.AppBuildInfo
@@ -30,6 +32,7 @@ class ZusApplication : BaseTallerioApplication() {
     override fun onCreate() {
         // Taken before any screen applies the picked language to the process default.
         originLocale = Locale.getDefault()
+        KeepAliveManager.appCreateTime = System.currentTimeMillis()
         app = this
         context = this
         // Every store reads and writes the default Realm. Its schema version is the newest
@@ -47,6 +50,7 @@ class ZusApplication : BaseTallerioApplication() {
         // init cancels every earlier job, so schedule follows it.
         SyncManager.init(this)
         SyncManager.getInstance().schedule()
+        SyncScheduler.schedule()
 
         MapsSetup.init(this)
     }
