@@ -1,4 +1,4 @@
 package app.obd.state
 
 // 是否需要位置信息
-internal class LocationFlag(val needLocation: Boolean)
+class LocationFlag(val needLocation: Boolean)

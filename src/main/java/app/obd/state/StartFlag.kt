@@ -1,4 +1,4 @@
 package app.obd.state
 
 // 开始标记
-internal class StartFlag(var start: Boolean)
+class StartFlag(var start: Boolean)

@@ -60,7 +60,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
         return EzzySavingTracker(ezzySavingDO)
     }
 
-    private fun getVehicleId(): String = mVehicle.getId()
+    private fun getVehicleId(): String = mVehicle.id ?: ""
 
     private fun bindDevices() {
         // Drops the previous connect-state subscriptions first, so rebinding after a device count
@@ -76,7 +76,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
         if (mVehicle.hasOBDPubDevice()) {
             // The OBDPub device is bound in addition to exactly one of the Pub2, QBD or general
             // OBD devices picked below.
-            val gop = mVehicle.deviceManager.getGeneralObdPub() as ObdDevice2?
+            val gop = mVehicle.deviceManager.generalObdPub as ObdDevice2?
             if (gop != null) {
                 gop.setDataListener(mEzzySaverDataHandler)
 
@@ -96,7 +96,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
         }
 
         if (mVehicle.hasOBDPub2Device()) {
-            (mVehicle.deviceManager.getGeneralObdPub2() as ObdDevice?)?.run {
+            (mVehicle.deviceManager.generalObdPub2 as ObdDevice?)?.run {
                 setDataListener(mEzzySaverDataHandler)
 
                 behaviorConnectChanged()
@@ -110,7 +110,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
                     })
             }
         } else if (mVehicle.hasQBDDevice()) {
-            (mVehicle.deviceManager.getGeneralQBD() as QbdObdDevice?)?.run {
+            (mVehicle.deviceManager.generalQBD as QbdObdDevice?)?.run {
                 setDataListener(mEzzySaverDataHandler)
 
                 behaviorConnectChanged()
@@ -124,7 +124,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
                     })
             }
         } else {
-            (mVehicle.deviceManager.getGeneralObd() as ObdV2Device?)?.run {
+            (mVehicle.deviceManager.generalObd as ObdV2Device?)?.run {
                 setDataListener(mEzzySaverDataHandler.obdDataHandler)
                 setDataListener(mEzzySaverDataHandler)
 

@@ -1,8 +1,8 @@
 package us.tallerio.zus.obd.data
 
-import us.tallerio.zus.app.domain.device.GeneralOBDLiteDevice
-import us.tallerio.zus.app.domain.device.GeneralOBDPubDevice
-import us.tallerio.zus.app.domain.device.GeneralObdDevice
+import us.tallerio.zus.app.domain.device.ObdDevice
+import us.tallerio.zus.app.domain.device.ObdDevice2
+import us.tallerio.zus.app.domain.device.ObdV2Device
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.obd.data.ble.ObdDataManager
 
@@ -27,15 +27,15 @@ object ObdDataHandlerFactory {
             }
 
             vehicle.hasOBDPubDevice() -> {
-                (vehicle.deviceManager.getGeneralObdPub() as GeneralOBDPubDevice).obdDataHandler
+                (vehicle.deviceManager.generalObdPub as ObdDevice2).obdDataHandler
             }
 
             vehicle.hasOBDPub2Device() -> {
-                (vehicle.deviceManager.getGeneralObdPub2() as GeneralOBDLiteDevice).obdDataHandler
+                (vehicle.deviceManager.generalObdPub2 as ObdDevice).obdDataHandler
             }
 
             else -> {
-                (vehicle.deviceManager.getGeneralObd() as GeneralObdDevice).obdDataHandler
+                (vehicle.deviceManager.generalObd as ObdV2Device).obdDataHandler
             }
         }
     }

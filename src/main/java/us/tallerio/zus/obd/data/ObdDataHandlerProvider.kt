@@ -1,9 +1,9 @@
 package us.tallerio.zus.obd.data
 
-import us.tallerio.zus.app.domain.device.GeneralOBDLiteDevice
-import us.tallerio.zus.app.domain.device.GeneralOBDPubDevice
-import us.tallerio.zus.app.domain.device.GeneralObdDevice
-import us.tallerio.zus.app.domain.device.GeneralQBDevice
+import us.tallerio.zus.app.domain.device.ObdDevice
+import us.tallerio.zus.app.domain.device.ObdDevice2
+import us.tallerio.zus.app.domain.device.ObdV2Device
+import us.tallerio.zus.app.domain.device.QbdObdDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 
 object ObdDataHandlerProvider {
@@ -17,19 +17,19 @@ object ObdDataHandlerProvider {
             }
 
             vehicle.hasOBDPubDevice() -> {
-                (vehicle.deviceManager.getGeneralObdPub() as GeneralOBDPubDevice).obdDataHandler
+                (vehicle.deviceManager.generalObdPub as ObdDevice2).obdDataHandler
             }
 
             vehicle.hasOBDPub2Device() -> {
-                (vehicle.deviceManager.getGeneralObdPub2() as GeneralOBDLiteDevice).obdDataHandler
+                (vehicle.deviceManager.generalObdPub2 as ObdDevice).obdDataHandler
             }
 
             vehicle.hasQBDDevice() -> {
-                (vehicle.deviceManager.getGeneralQBD() as GeneralQBDevice).obdDataHandler
+                (vehicle.deviceManager.generalQBD as QbdObdDevice).obdDataHandler
             }
 
             else -> {
-                (vehicle.deviceManager.getGeneralObd() as GeneralObdDevice).obdDataHandler
+                (vehicle.deviceManager.generalObd as ObdV2Device).obdDataHandler
             }
         }
     }

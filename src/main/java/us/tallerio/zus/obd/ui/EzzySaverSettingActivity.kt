@@ -10,14 +10,11 @@ import us.tallerio.zus.app.domain.interfactor.ObdVehicleMonitor
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
 
-class EzzySaverSettingActivity : ZusActivity() {
+class EzzySaverSettingActivity : ZusActivity(R.layout.activity_ezzy_saver_setting) {
 
     @Inject lateinit var mVehicleProvider: CurrentVehicleProvider
 
     private var saverManager: ObdVehicleMonitor? = null
-
-    override val layoutResId: Int
-        get() = R.layout.activity_ezzy_saver_setting
 
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
@@ -50,7 +47,7 @@ class EzzySaverSettingActivity : ZusActivity() {
         setTitle(R.string.ezzy_saver_setting)
 
         business_setTracking.setOnCheckedChangeListener { _, isChecked ->
-            saverManager?.monitorState = isChecked
+            saverManager?.setMonitorState(isChecked)
         }
 
         info_openDebug.setOnClickListener { view ->

@@ -50,11 +50,11 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
         val ezzySaverManager = vehicle.ezzySaverManager
         saverManager = ezzySaverManager
         // Monitoring is off while this screen is shown. onPause always switches it back on.
-        ezzySaverManager?.monitorState = false
+        ezzySaverManager?.setMonitorState(false)
 
         // This cast throws if the general device is not an ObdV2Device. A null result means there
         // is no device.
-        val obd = deviceManager.getGeneralObd() as ObdV2Device?
+        val obd = deviceManager.generalObd as ObdV2Device?
         if (obd == null) {
             ToastUtils.showLong("No OBD device")
             finish()
@@ -127,7 +127,7 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
                 }
                 // This toggle affects only the current screen, since onPause resets monitorState
                 // to true.
-                saverManager?.monitorState = autoMonitor
+                saverManager?.setMonitorState(autoMonitor)
             }
             R.id.action_set_fuck_mac -> showSetMacDialog()
         }
@@ -137,7 +137,7 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
     override fun onPause() {
         super.onPause()
         // Runs even when the menu toggle left monitoring off.
-        saverManager?.monitorState = true
+        saverManager?.setMonitorState(true)
     }
 
     /**

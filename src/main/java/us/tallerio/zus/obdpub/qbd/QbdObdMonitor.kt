@@ -11,7 +11,7 @@ import app.obd.parse.ObdPatterns
 import timber.log.Timber
 import us.tallerio.zus.app.ComponentProxy.AppComponent
 import us.tallerio.zus.app.domain.DtcCheckTask
-import us.tallerio.zus.app.domain.device.GeneralQBDevice
+import us.tallerio.zus.app.domain.device.QbdObdDevice
 import us.tallerio.zus.app.domain.interfactor.Device
 import us.tallerio.zus.app.domain.interfactor.IVehicleStateManager
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -49,7 +49,7 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
     private val coolantMonitor: Subject<CoolantTemp> = PublishSubject.create<CoolantTemp>().toSerialized()
     private val faultCodeMonitor: Subject<Array<String>> = PublishSubject.create<Array<String>>().toSerialized()
 
-    private lateinit var qbdDevice: GeneralQBDevice
+    private lateinit var qbdDevice: QbdObdDevice
 
     private var engineStarted: Boolean = false
     private var stateDisposable: Disposable? = null
@@ -274,9 +274,9 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
     }
 
     override fun onConnected(obdDevice: Device?) {
-        // Anything other than a GeneralQBDevice throws here; command methods need this to have run
+        // Anything other than a QbdObdDevice throws here; command methods need this to have run
         // first, because qbdDevice is lateinit.
-        qbdDevice = obdDevice as GeneralQBDevice
+        qbdDevice = obdDevice as QbdObdDevice
         Timber.d("qbd becomeConnected")
         observeEngineStart()
     }

@@ -125,8 +125,8 @@ data class CustomDashboardItemBean(
   }
 
 
-  @StringRes
-  fun getNameResByPidAndType(): Int {
+  @get:StringRes
+  val nameResByPidAndType: Int get() {
     // A blank name means the label comes from pid, device and type instead.
     return if (name.isBlank()) {
       DashboardDisplayHelper.getNameResByPidAndType(pid, device, type)
@@ -135,7 +135,7 @@ data class CustomDashboardItemBean(
     }
   }
 
-  fun getIconRes(): Int {
+  val iconRes: Int get() {
     return DashboardIconMapper.getDawableResPidAndType(pid, type, device)
   }
 
@@ -157,11 +157,11 @@ data class CustomDashboardItemBean(
    * Ordering uses the localized display name, so it depends on the current app language.
    */
   override fun compareTo(other: CustomDashboardItemBean): Int {
-    return getStringName().compareTo(other.getStringName())
+    return stringName.compareTo(other.stringName)
   }
 
-  fun getStringName(): String {
-    return ZusApplication.context.getString(getNameResByPidAndType())
+  val stringName: String get() {
+    return ZusApplication.context.getString(nameResByPidAndType)
   }
 
   override val itemType: Int

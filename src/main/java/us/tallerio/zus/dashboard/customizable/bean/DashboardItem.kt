@@ -26,8 +26,8 @@ interface DashboardItem : MultiItemEntity {
       override fun compare(o1: DashboardItem, o2: DashboardItem): Int {
 
         if (o1 is CustomDashboardItemBean && o2 is CustomDashboardItemBean) {
-          return collator.compare(context.getString(o1.getNameResByPidAndType()),
-              context.getString(o2.getNameResByPidAndType()))
+          return collator.compare(context.getString(o1.nameResByPidAndType),
+              context.getString(o2.nameResByPidAndType))
         } else {
           // Mixed or non-bean items fall back to hash order, which puts them in no meaningful
           // sequence.

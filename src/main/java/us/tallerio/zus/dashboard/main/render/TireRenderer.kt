@@ -20,7 +20,7 @@ class TireRenderer @Inject constructor() : AbstractRender() {
     override fun onConnected() {
         // The data is non-null only after init, so calling this earlier throws.
         super.getData()!!.isDeviceConnected = true
-        val tireInfoItems = data.getTireInfoItemList()
+        val tireInfoItems = getData().getTireInfoItemList()
         // With no tire items the layouts keep their previous status. Each layout index is used to
         // read the item list, so the list must be at least as long as the layouts.
         if (tireInfoItems.isEmpty()) {
@@ -28,7 +28,7 @@ class TireRenderer @Inject constructor() : AbstractRender() {
         }
 
         for (idx in mTireViewLayouts.indices) {
-            updateTireLayout(mTireViewLayouts[idx], data.getTireInfoItemList()[idx].warnings, true, false)
+            updateTireLayout(mTireViewLayouts[idx], getData().getTireInfoItemList()[idx].warnings, true, false)
         }
     }
 
@@ -41,8 +41,8 @@ class TireRenderer @Inject constructor() : AbstractRender() {
             tireInfoViews?.let {
                 // Values are refreshed only when items exist, but the background is reset either
                 // way.
-                if(data.getTireInfoItemList().isNotEmpty())
-                    updateTireInfo(it[idx], data.getTireInfoItemList()[idx], false, false)
+                if(getData().getTireInfoItemList().isNotEmpty())
+                    updateTireInfo(it[idx], getData().getTireInfoItemList()[idx], false, false)
                 updateTireBackground(it[idx], null, false, false)
             }
         }
@@ -57,8 +57,8 @@ class TireRenderer @Inject constructor() : AbstractRender() {
         for (idx in 0..3) {
             updateTireLayout(mTireViewLayouts[idx], null, false, false)
             tireInfoViews?.let {
-                if (data.getTireInfoItemList().isNotEmpty())
-                    updateTireInfo(it[idx], data.getTireInfoItemList()[idx], false, true)
+                if (getData().getTireInfoItemList().isNotEmpty())
+                    updateTireInfo(it[idx], getData().getTireInfoItemList()[idx], false, true)
                 updateTireBackground(it[idx], null, false, true)
             }
         }
@@ -67,10 +67,10 @@ class TireRenderer @Inject constructor() : AbstractRender() {
     override fun onCalibrating() {
         for (idx in 0..3) {
             // Tires flagged as changed keep their warnings. The rest show the calibrating status.
-            val isTirePressureBeingInCorrect = data.isTireChanged(idx)
+            val isTirePressureBeingInCorrect = getData().isTireChanged(idx)
             if (isTirePressureBeingInCorrect) {
-                if (data.getTireInfoItemList().isNotEmpty())
-                    updateTireLayout(mTireViewLayouts[idx], data.getTireInfoItemList()[idx].warnings, true, false)
+                if (getData().getTireInfoItemList().isNotEmpty())
+                    updateTireLayout(mTireViewLayouts[idx], getData().getTireInfoItemList()[idx].warnings, true, false)
             } else {
                 updateTireLayout(mTireViewLayouts[idx], null, true, true)
             }

@@ -1,6 +1,6 @@
 package us.tallerio.zus.dashboard.main.selectdata
 
-import us.tallerio.base.presenter.BasePresenter
+import us.tallerio.base.presenter.Presenter as BasePresenter
 import us.tallerio.base.view.BaseActivityView
 import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean
 

@@ -15,7 +15,7 @@ import us.tallerio.zus.app.domain.interfactor.DeviceManager
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.tool.PreferenceHelper
 import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean
-import us.tallerio.zus.dashboard.customizable.factory.CommandListFactory
+import us.tallerio.zus.dashboard.customizable.factory.DashboardCommandFactory
 import us.tallerio.zus.dashboard.recording.DashboardDisplayHelper
 import us.tallerio.zus.obd.data.ble.elm327.ObdTurboCache
 import us.tallerio.zus.obd.data.ObdDataHandlerFactory
@@ -93,7 +93,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
     }
 
     private fun createCommandSingle(deviceManager: DeviceManager): Single<List<CustomDashboardItemBean>> {
-        return CommandListFactory.createAllCommandList(deviceManager)
+        return DashboardCommandFactory.createAllCommandList(deviceManager)
                 .map { map ->
                     val list = ArrayList<CustomDashboardItemBean>(256)
                     val userConfig = mUserManager.userConfigManager.userConfig

@@ -15,10 +15,11 @@ import us.tallerio.util.DisplayUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
+import us.tallerio.zus.dashboard.tpms.TireSensorParser
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.di.component.ZusComponent
-import us.tallerio.zus.rx.ViewClicks
+import us.tallerio.zus.rx.clickVararg
 import us.tallerio.zus.util.ZendeskHelper
 import us.tallerio.zus.widgets.STSMCardView
 import us.tallerio.zus.widgets.waiting.LoadingDialog
@@ -95,7 +96,7 @@ class STSMToolActivity : ZusActivity(R.layout.activity_stsm_tool), STSMToolContr
         findViewById<TextView>(R.id.cardTopTip).setOnClickListener { openHelpArticle(this, it) }
 
 
-        ViewClicks.clickVararg(
+        clickVararg(
                 findViewById<STSMCardView>(R.id.cardFL),
                 findViewById<STSMCardView>(R.id.cardFR),
                 findViewById<STSMCardView>(R.id.cardRL),
@@ -138,7 +139,7 @@ class STSMToolActivity : ZusActivity(R.layout.activity_stsm_tool), STSMToolContr
         val index: Int = view.index
 
         DialogFactory.create(this)
-                .title(view.title)
+                .title(TireSensorParser.getTitleRes(index))
                 .items(ResourceUtils.getString(R.string.replace_sensor))
                 .itemsColor(SkinUtils.getColor(R.color.active_text_or_icon))
                 .itemsCallback { dialog, itemView, position, _ ->

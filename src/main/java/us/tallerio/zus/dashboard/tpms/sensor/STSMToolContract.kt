@@ -2,7 +2,7 @@ package us.tallerio.zus.dashboard.tpms.sensor
 
 import io.reactivex.Single
 import app.tire.TireInfoItem
-import us.tallerio.base.presenter.BasePresenter
+import us.tallerio.base.presenter.Presenter as BasePresenter
 import us.tallerio.base.view.BaseActivityView
 import us.tallerio.db.model.tpms.TpmsChangeLogDO
 

@@ -20,7 +20,7 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
  * vehicle's TPMS device, binds new sensors by position and records each bind as a change log.
  */
 class TpmsSensorPresenter @Inject constructor(view: STSMToolContract.View) :
-        BasePresenter<STSMToolContract.View>(view), STSMToolContract.STSMToolPresenter {
+        BasePresenter<STSMToolContract.View>(view), STSMToolContract.Presenter {
 
     /**
      * Resolved once, on first access. It is null when there is no current vehicle or when

@@ -57,9 +57,9 @@ class EzzySaverDebugSettingActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_ezzy_saver_debug_setting
+    override fun getLayoutResId() = R.layout.activity_ezzy_saver_debug_setting
 
-    override fun getTrackerPageName() = ""
+    fun getTrackerPageName() = ""
 
     companion object {
         fun start(context: Context) {

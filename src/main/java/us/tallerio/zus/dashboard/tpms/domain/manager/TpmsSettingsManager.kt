@@ -58,8 +58,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
      * This stays true until onVehicleRemove clears the cache, since both maps start filled with
      * defaults.
      */
-    override val isSettingAvailable: Boolean
-        get() = mCachedSettings.isNotEmpty()
+    override fun isSettingAvailable(): Boolean = mCachedSettings.isNotEmpty()
 
     override fun addOnSettingsChangedListener(onSettingsChangedListener: SettingsChangeListener) {
         mListeners.add(onSettingsChangedListener)
@@ -90,8 +89,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         return getSettingValue(KEYS.recommendTempFrontKey(), KEYS.getDefaultTempRear())
     }
 
-    override val pressureUnit: String?
-        get() = if (mPressureUnit == null) null else mPressureUnit!!.strValue
+    override fun getPressureUnit(): String? = if (mPressureUnit == null) null else mPressureUnit!!.strValue
 
     /**
      * "bar" matches ignoring case, but "psi" only matches in lowercase. Any other unit, including
@@ -240,20 +238,18 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
      * The setter takes a value in the current temperature unit, and the put functions store it in
      * Celsius for both front and rear. The getter reads the front value only.
      */
-    override var temperature: Float
-        get() = getTempAccordingToUserSettings(
+    override fun getTemperature(): Float = getTempAccordingToUserSettings(
             getSettingValue(KEYS.recommendTempFrontKey(), KEYS.getDefaultTempRear()))
-        set(value) {
+
+    override fun setTemperature(value: Float) {
             val celsius = value
             putRecommendTempFront(celsius)
             putRecommendTempRear(celsius)
         }
 
-    override val temperatureDisplayUnit: String?
-        get() = if (mTempUnit == null) null else mTempUnit!!.displayStr
+    override fun getTemperatureDisplayUnit(): String? = if (mTempUnit == null) null else mTempUnit!!.displayStr
 
-    override val temperatureUnit: String?
-        get() = if (mTempUnit == null) null else mTempUnit!!.strValue
+    override fun getTemperatureUnit(): String? = if (mTempUnit == null) null else mTempUnit!!.strValue
 
     /**
      * Only "f", ignoring case, is treated as Fahrenheit; any other unit is taken as Celsius.
@@ -272,8 +268,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
      * and temperature differences up to 0.1 are ignored, so small float drift from unit
      * round-trips does not count as an edit.
      */
-    override val isSettingChanged: Boolean
-        get() = isPressureChanged(KEYS.recommendPressureFrontKey())
+    override fun isSettingChanged(): Boolean = isPressureChanged(KEYS.recommendPressureFrontKey())
                 || isPressureChanged(KEYS.recommendPressureRearKey())
                 || isPressureChanged(KEYS.customizeHighRearKey())
                 || isPressureChanged(KEYS.customizeHighFrontKey())
@@ -449,9 +444,9 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         return pressure
     }
 
-    override var pressureAlarmMode: String
-        get() = getStringSetting(KEYS.alarmModeKey(), "recommended")
-        set(mode) {
+    override fun getPressureAlarmMode(): String = getStringSetting(KEYS.alarmModeKey(), "recommended")
+
+    override fun setPressureAlarmMode(mode: String) {
             mSettings[KEYS.alarmModeKey()] = mode
         }
 
@@ -503,7 +498,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         } else mVehicle!!.deviceManager.generalTpms
 
     private val isVehicleOwner: Boolean
-        get() = mVehicle != null && mVehicle!!.isMine
+        get() = mVehicle != null && mVehicle!!.isMine()
 
     /**
      * A null or unrecognised unit leaves the value in kPa.
@@ -565,7 +560,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
     private fun saveSettingsToVehicle(settings: Map<ConfigKey, Any>): Single<Boolean> {
         if (settings.isNotEmpty()) {
             val vehicle = mVehicle ?: return Single.just(false)
-            return vehicle.getVehicleConfigManager()
+            return vehicle.vehicleConfigManager
                 .setTpmsConfigs(settings).map { true }
         } else {
             return Single.just(true)
@@ -776,7 +771,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
 
         if (mVehicle != null) {
             mVehicle!!
-                .getVehicleConfigManager()
+                .vehicleConfigManager
                 .vehicleConfig
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : CancellableObserver<VehicleConfigWrapper>() {
@@ -821,16 +816,16 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         val lowRear = getAlarmPressure(2, 4)
         val highRear = getAlarmPressure(2, 3)
         if (lowFront == lowRear && highFront == highRear) {
-            commands.add(TireDataCodec.TireCommandEncoder.getCommandPressure(lowFront, highFront))
+            commands.add(TireDataCodec.TireCommandEncoder.getCommandPressure(lowFront.toDouble(), highFront.toDouble()))
         } else {
-            val cmdF = TireDataCodec.TireCommandEncoder.getCommandFrontPressure(lowFront, highFront)
-            val cmdR = TireDataCodec.TireCommandEncoder.getCommandRearPressure(lowRear, highRear)
+            val cmdF = TireDataCodec.TireCommandEncoder.getCommandFrontPressure(lowFront.toDouble(), highFront.toDouble())
+            val cmdR = TireDataCodec.TireCommandEncoder.getCommandRearPressure(lowRear.toDouble(), highRear.toDouble())
             commands.add(cmdF)
             commands.add(cmdR)
         }
 
         val temperature = getAlarmTemp(1)
-        commands.add(TireDataCodec.TireCommandEncoder.getCommandTemperature(temperature))
+        commands.add(TireDataCodec.TireCommandEncoder.getCommandTemperature(temperature.toDouble()))
         return commands
     }
 
@@ -848,7 +843,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         }
 
         fun getDefaultTempFront(): Float {
-            return TpmsSettings.MAX_PRESSURE_LIMIT
+            return TpmsSettings.MAX_TEMP_LIMIT
         }
 
         fun customizeLowRearKey(): ConfigKey {
@@ -860,7 +855,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         }
 
         fun getDefaultPressureRear(): Float {
-            return TpmsSettings.MIN_PRESSURE_LIMIT
+            return TpmsSettings.MIN_TEMP_LIMIT
         }
 
         fun customizeHighRearKey(): ConfigKey {
@@ -868,7 +863,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         }
 
         fun getDefaultTempRear(): Float {
-            return TpmsSettings.MAX_PRESSURE_LIMIT
+            return TpmsSettings.MAX_TEMP_LIMIT
         }
 
         fun recommendTempRearKey(): ConfigKey {
@@ -876,7 +871,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         }
 
         fun getDefaultPressureFront(): Float {
-            return TpmsSettings.MIN_PRESSURE_LIMIT
+            return TpmsSettings.MIN_TEMP_LIMIT
         }
 
         fun recommendPressureRearKey(): ConfigKey {
