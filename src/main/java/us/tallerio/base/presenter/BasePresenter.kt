@@ -46,7 +46,7 @@ abstract class BasePresenter<T : BaseView<*>>(view: T) : us.tallerio.base.presen
 
     val view get() = viewRef.get()
 
-    /** The same view, under the name the presenters read it by. */
+    /** The view under the name the presenters read it by. */
     val mView get() = viewRef.get()
 
     val isStart get() = started

@@ -16,7 +16,7 @@ interface AccountService {
 
     fun loggingStatusChanges(): Observable<Boolean>
 
-    fun getCurrentUser(): Single<UserProfile>
+    val currentUser: Single<UserProfile>
 
     fun alreadyLoggedIn(): Single<Boolean>
 
@@ -60,7 +60,7 @@ interface AccountService {
     /**
      * A Maybe may complete with no value when there is no email.
      */
-    val latestUserEmail: Maybe<String>
+    fun getLatestUserEmail(): Maybe<String>
 
     fun deleteUser(): Single<Boolean>
 

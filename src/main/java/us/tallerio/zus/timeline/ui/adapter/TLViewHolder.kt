@@ -3,6 +3,7 @@ package us.tallerio.zus.timeline.ui.adapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import us.tallerio.base.adapter.BaseRecyclerHolder
 import us.tallerio.zus.timeline.data.entity.TLEntity
 
@@ -19,5 +20,11 @@ abstract class TLViewHolder<T : TLEntity> : BaseRecyclerHolder<T> {
    * Every call returns the same builder for this holder, so text from an earlier bind remains
    * until the caller clears it.
    */
-  protected fun getSpannableBuilder(): SpannableStringBuilder = lazySpannableBuilder
+  protected val spannableBuilder: SpannableStringBuilder
+    get() = lazySpannableBuilder
+
+  /**
+   * The screen that shows the list, or null when the adapter was given none.
+   */
+  protected fun lifecycleOwner(): LifecycleOwner? = baseView
 }

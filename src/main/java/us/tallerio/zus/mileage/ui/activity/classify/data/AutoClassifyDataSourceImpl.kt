@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import trip.WorkHoursEntity
 import us.tallerio.db.model.mileage.AutoClassifyLocationDO
-import us.tallerio.zus.app.di.AppComponent
+import us.tallerio.zus.app.ComponentProxy.AppComponent
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
 import us.tallerio.zus.mileage.data.MileageRepository
 import us.tallerio.zus.subscription.data.SubscriptionRepository
@@ -40,7 +40,7 @@ class AutoClassifyDataSourceImpl : AutoClassifyDataSource {
         // counts as not premium.
         mSubscriptionDao
             .getSubscriptionInfo()
-            .map { it.isMileageSubscribed() }
+            .map { it.isMileageSubscribed }
             .timeout(10, TimeUnit.SECONDS)
             .onErrorReturnItem(false)
             .blockingGet()
