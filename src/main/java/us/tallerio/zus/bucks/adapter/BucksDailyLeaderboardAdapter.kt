@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import java.text.NumberFormat
 import kotlin.math.abs
 import us.tallerio.base.adapter.BaseRecyclerAdapter
@@ -49,7 +49,7 @@ class BucksDailyLeaderboardAdapter : BaseRecyclerAdapter<ListItem>() {
 
     private class RankViewHolder(parent: ViewGroup) : BaseRecyclerHolder<BucksRewardMonthRankResult.PointMonthRank>(parent, R.layout.item_bucks_daily_leaderboard) {
 
-        private val numberFormat: NumberFormat = NumberFormatUtils.MoneyFormatter.getRoundNumberFormat(2)
+        private val numberFormat: NumberFormat = NumberFormatUtils.getRoundNumberFormat(2)
 
         @SuppressLint("SetTextI18n")
         override fun onBind(item: BucksRewardMonthRankResult.PointMonthRank) {
