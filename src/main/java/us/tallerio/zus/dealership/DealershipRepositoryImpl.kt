@@ -26,7 +26,7 @@ class DealershipRepositoryImpl @Inject constructor() : DealershipRepository {
         ModuleEvent("data_upload").log()
         // Codes returned by the server are saved locally only when the upload succeeds, so a
         // failed upload leaves the local store unchanged.
-        return DtcApi.postIssueList(list).doOnSuccess { mStore.saveDTCCodeList(it, vehicleId) }
+        return DtcApi.postIssueList(list).map { it.toMutableList() }.doOnSuccess { mStore.saveDTCCodeList(it, vehicleId) }
     }
 
     /**

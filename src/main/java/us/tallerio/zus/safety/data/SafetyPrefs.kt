@@ -22,7 +22,7 @@ class SafetyPrefs : DbKeyHelper() {
             if (TextUtils.isEmpty(resultJson)) {
                 emitter.onComplete()
             } else {
-                emitter.onSuccess(GsonHolder.getGson().fromJson(resultJson,
+                emitter.onSuccess(GsonHolder.gson.fromJson(resultJson,
                         SafetyScanResult::class.java))
             }
         }
@@ -42,7 +42,7 @@ class SafetyPrefs : DbKeyHelper() {
     fun saveLastScanResult(scanResult: SafetyScanResult?, vehicleId: String?) {
         // Overwrites the previous result for the same vehicle key.
         preferences.putString(joinKey(KEY_LAST_SCAN_RESULT, vehicleId),
-                GsonHolder.getGson().toJson(scanResult))
+                GsonHolder.gson.toJson(scanResult))
     }
 
     fun setScanAvailableEnable(vehicleId: String?, enable: Boolean) {

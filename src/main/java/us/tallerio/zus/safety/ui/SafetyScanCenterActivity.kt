@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.config.RequestCodes
-import app.dashboard.item.ScanRefreshEvent
+import events.ScanRequestEvent
 import org.greenrobot.eventbus.EventBus
 import us.tallerio.zus.R
 import us.tallerio.zus.base.ZusActivity
@@ -30,7 +30,7 @@ class SafetyScanCenterActivity : ZusActivity(R.layout.activity_safety_scan) {
         // Cancels and other request codes do nothing.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == RequestCodes.getRequestCode(SafetyCenterIssueDetailActivity::class.java)) {
-                EventBus.getDefault().post(ScanRefreshEvent())
+                EventBus.getDefault().post(ScanRequestEvent())
             }
         }
     }

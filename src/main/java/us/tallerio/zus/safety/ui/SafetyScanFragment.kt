@@ -85,13 +85,16 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
      * The adapter holds these same two lists, so showResults changes them in place and then calls
      * notifyDataSetChanged instead of passing in new lists.
      */
-    private val adapterLazy = lazy { SafetyCheckAdapter(issues, checkItems).apply { setOnItemClickListener(this@SafetyScanFragment) }.apply { setOnItemChildClickListener(this@SafetyScanFragment) } }
+    private val adapterLazy = lazy { SafetyCheckAdapter(issues, checkItems).apply { onItemClickListener = this@SafetyScanFragment }.apply { onItemChildClickListener = this@SafetyScanFragment } }
     private var autoScan: Boolean = true
 
     val userId: Single<String>
         get() = mUserManager.currentUser
             .map(Function<UserProfile, String> { this.idOrEmpty(it) })
             .onErrorReturnItem("")
+
+    override val isEventBusEnabled: Boolean
+        get() = true
 
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)

@@ -37,16 +37,14 @@ class SafetyCheckItem private constructor(raw: SafetyCheckItemRaw?) : ListItem {
     val deviceType: DeviceType
         get() = checkItemRaw?.mDeviceType ?: DeviceType.OBD
 
-    @DrawableRes
-    fun getIconRes(): Int {
-        return if (checkItemRaw != null) {
+    @get:DrawableRes
+    val iconRes: Int
+        get() = if (checkItemRaw != null) {
             checkItemRaw!!.iconRes
         } else 0
-    }
 
-    fun getTitle(): String {
-        return checkItemRaw?.title ?: ""
-    }
+    val title: String
+        get() = checkItemRaw?.title ?: ""
 
     /**
      * These two are also the only constants with isHistory true by default.

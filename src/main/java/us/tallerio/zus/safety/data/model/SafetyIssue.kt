@@ -159,20 +159,21 @@ class SafetyIssue(val issueDO: SafetyIssueDO?) : Comparable<SafetyIssue>, Serial
             return null
         }
 
-    fun getVoltageStr(): String? {
-        if (issueDO == null) {
-            return null
-        }
-        // Type -12 is built with only the high reading set, and every other voltage issue shows
-        // the low reading.
-        val value = if (type == -12) {
-            issueDO.voltageHighValue
-        } else {
-            issueDO.voltageLowValue
-        }
+    val voltageStr: String?
+        get() {
+            if (issueDO == null) {
+                return null
+            }
+            // Type -12 is built with only the high reading set, and every other voltage issue
+            // shows the low reading.
+            val value = if (type == -12) {
+                issueDO.voltageHighValue
+            } else {
+                issueDO.voltageLowValue
+            }
 
-        return getString(R.string.safety_voltage, value)
-    }
+            return getString(R.string.safety_voltage, value)
+        }
 
     /**
      * Leak (-116 to -119), no-signal and low-battery tire types have no detail text and return
@@ -250,9 +251,8 @@ class SafetyIssue(val issueDO: SafetyIssueDO?) : Comparable<SafetyIssue>, Serial
         }
     }
 
-    override fun getItemType(): Int {
-        return 1000
-    }
+    override val itemType: Int
+        get() = 1000
 
     @DrawableRes
     fun getIcon(): Int {

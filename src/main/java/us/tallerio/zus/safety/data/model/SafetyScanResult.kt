@@ -31,7 +31,7 @@ class SafetyScanResult: Cloneable {
 
         if (item is SafetyIssue) {
             // Latches: once any issue is a clear code, later issues never reset it.
-            if (!hasNPCode && item.isClearCode) {
+            if (!hasNPCode && item.isClearCode()) {
                 hasNPCode = true
             }
             canClearCode = true
@@ -63,43 +63,47 @@ class SafetyScanResult: Cloneable {
         }
     }
 
-    fun getCheckItemCount(): Int {
-        var checkItemCount = 0
-        for (item in mCheckItemList) {
-            // Only scanned items count; sums 3 and 5 plus an unscanned item give 8.
-            if (item.scanStatus == SCAN_STATUS.SCANNED) {
-                checkItemCount += item.checkItemSum
+    val checkItemCount: Int
+        get() {
+            var checkItemCount = 0
+            for (item in mCheckItemList) {
+                // Only scanned items count; sums 3 and 5 plus an unscanned item give 8.
+                if (item.scanStatus == SCAN_STATUS.SCANNED) {
+                    checkItemCount += item.checkItemSum
+                }
             }
+            return checkItemCount
         }
-        return checkItemCount
-    }
 
-    fun getCheckItemList(): List<SafetyCheckItem> {
-        for (item in mCheckItemList) {
-            item.init()
-        }
-        return mCheckItemList
-    }
-
-    fun getErrorIssueCount(): Int {
-        var count = 0
-        for (safetyIssue in getIssueList()) {
-            if (safetyIssue.isErrorType) {
-                count++
+    val checkItemList: List<SafetyCheckItem>
+        get() {
+            for (item in mCheckItemList) {
+                item.init()
             }
+            return mCheckItemList
         }
-        return count
-    }
 
-    fun getIssueList(): List<SafetyIssue> {
-        // Sorts the live list in place on every call and returns it, not a copy.
-        mIssueList.sort()
-        return mIssueList
-    }
+    val errorIssueCount: Int
+        get() {
+            var count = 0
+            for (safetyIssue in issueList) {
+                if (safetyIssue.isErrorType()) {
+                    count++
+                }
+            }
+            return count
+        }
+
+    val issueList: List<SafetyIssue>
+        get() {
+            // Sorts the live list in place on every call and returns it, not a copy.
+            mIssueList.sort()
+            return mIssueList
+        }
 
     fun hasError(): Boolean {
-        for (safetyIssue in getIssueList()) {
-            if (safetyIssue.isErrorType) {
+        for (safetyIssue in issueList) {
+            if (safetyIssue.isErrorType()) {
                 return true
             }
         }

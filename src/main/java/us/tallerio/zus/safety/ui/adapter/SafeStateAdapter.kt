@@ -17,7 +17,7 @@ class SafeStateAdapter : BaseRecyclerAdapter<SafetyIssue>() {
         val holder: SafetyBaseViewHolder<SafetyIssue> = SafetyIssueViewHolder(parent)
 
         // Each holder gets the listener that is current when it is created.
-        holder.setOnItemClickListener(onItemClickListener)
+        holder.onItemClickListener = onItemClickListener
 
         return holder
     }

@@ -211,7 +211,7 @@ class SafetyCheckAdapter(
 
         // Only SafetyBaseViewHolder subclasses receive the click listener.
         if (viewHolder is SafetyBaseViewHolder<*>) {
-            (viewHolder as SafetyBaseViewHolder<ListItem>).setOnItemClickListener(onItemClickListener)
+            (viewHolder as SafetyBaseViewHolder<ListItem>).onItemClickListener = onItemClickListener
         }
 
         return viewHolder as BaseRecyclerHolder<ListItem>

@@ -245,7 +245,7 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
 
     internal inner class ScrollInfo constructor(override val holder: RecyclerView.ViewHolder, oldScrollY: Int, newScrollY: Int) : AnimationInfo {
 
-        override var animator: Animator
+        override val animator: Animator
 
         init {
             // Applied now, like the other infos, so the first frame is visible before the animator

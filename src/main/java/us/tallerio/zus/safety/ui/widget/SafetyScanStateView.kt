@@ -31,7 +31,7 @@ class SafetyScanStateView @JvmOverloads constructor(
      */
     private val safetyStateAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SafeStateAdapter().apply {
-            setOnItemClickListener(this@SafetyScanStateView)
+            onItemClickListener = this@SafetyScanStateView
         }
     }
 

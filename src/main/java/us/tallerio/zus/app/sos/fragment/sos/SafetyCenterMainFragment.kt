@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.PermissionChecker
 import androidx.recyclerview.widget.RecyclerView
 import com.ajguan.library.EasyRefreshLayout
-import dashboard.ItemEvent
+import events.SafetyRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
@@ -438,7 +438,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: ItemEvent) {
+    fun onEventMainThread(event: SafetyRefreshEvent) {
         val activity = activity
         // Events can arrive while the activity is finishing. Rescans are skipped while a refresh
         // is loading, because onRefreshing already calls getScanResult.

@@ -101,6 +101,8 @@ class SafetyCenterIssueDetailActivity :
 
     override fun isSwipeBackEnabled() = true
 
+    override fun isEventBusEnabled() = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
