@@ -16,7 +16,7 @@ interface AccountService {
 
     fun loggingStatusChanges(): Observable<Boolean>
 
-    fun getCurrentUser(): Single<UserProfile>
+    val currentUser: Single<UserProfile>
 
     fun alreadyLoggedIn(): Single<Boolean>
 

@@ -60,7 +60,7 @@ class UserAccountManager @Inject constructor() : AccountService {
         return mUserDao.facebookLogin(facebookToken, email).doOnSuccess { this.performLogin(it) }
     }
 
-    override fun getCommonConfigJava(): Single<CommonConfigJavaDO> {
+    override val commonConfigJava: Single<CommonConfigJavaDO> get() {
         return currentUser.flatMap { loadCommonConfig(this, it) }
     }
 
@@ -71,23 +71,23 @@ class UserAccountManager @Inject constructor() : AccountService {
         return Maybe.create { emitLatestUserEmail(this, it) }
     }
 
-    override fun getLatestUserId(): String {
+    override val latestUserId: String get() {
         return sp.obtainString(LATEST_USER_ID_KEY, "")
     }
 
-    override fun getMiningManager(): MiningManager {
+    override val miningManager: MiningManager get() {
         return mMiningManager
     }
 
-    override fun getUserConfigManager(): UserConfigRepository {
+    override val userConfigManager: UserConfigRepository get() {
         return mUserConfigManager
     }
 
-    override fun getUserDataManager(): GalneDexRepository {
+    override val userDataManager: GalneDexRepository get() {
         return mUserDataManager
     }
 
-    override fun getUserTrackingPriority(): Single<Int> {
+    override val userTrackingPriority: Single<Int> get() {
         // A value of -1 means nothing is cached yet. A failed lookup yields 0 without caching it,
         // so the next call asks the current user again.
         return if (trackingPriority != INVALID_PRIORITY)

@@ -28,7 +28,7 @@ import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.device.DeviceType;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.LoadingIndicator;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.tool.alarm.AlerterCenter;
@@ -60,7 +60,7 @@ public class BindRequestShareAlert extends AlerterCenter.AlertFragment {
     TextView bindDeviceFaq;
 
     @Inject
-    private VehicleInteractor vehicleInteractor;
+    private VehicleManager vehicleInteractor;
 
     private DeviceType deviceType;
 

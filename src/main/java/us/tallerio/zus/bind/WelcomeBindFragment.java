@@ -33,7 +33,7 @@ import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.device.DeviceType;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.tool.checker.bluetooth.BluetoothChecker;
 import us.tallerio.zus.app.tool.checker.location.LocationChecker;
@@ -56,7 +56,7 @@ import us.tallerio.zus.util.UrlOpener;
 public class WelcomeBindFragment extends BaseFragment implements VehicleSelectDialog.OnVehicleSelectedListener {
 
     @Inject
-    private VehicleInteractor vehicleInteractor;
+    private VehicleManager vehicleInteractor;
 
     @Inject
     private CurrentVehicleProvider vehicleProvider;

@@ -79,7 +79,7 @@ object DeviceConnectionManager {
   fun behaviorDevice(deviceType: ConnectDeviceType, vehicleId: String? = null): Observable<Boolean> =
       Observable.merge(getBehaviorSubjects(vehicleId, deviceType)).map(::extractBehaviorState)
 
-  fun connected(pair: Pair<DeviceCategory, String>) {
+  fun connected(pair: Pair<DeviceCategory, String?>) {
     val (device, id) = pair
 
     // The prompt plays on every call, even when the type is already connected. DCAM reaches the
@@ -107,7 +107,7 @@ object DeviceConnectionManager {
     }
   }
 
-  fun disconnected(pair: Pair<DeviceCategory, String>) {
+  fun disconnected(pair: Pair<DeviceCategory, String?>) {
     val (device, id) = pair
 
     DevicePromptPlayer.getInstance().deviceDisconnect(device)

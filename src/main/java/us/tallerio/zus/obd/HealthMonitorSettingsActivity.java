@@ -28,7 +28,7 @@ import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.account.AccountManager;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
 import us.tallerio.zus.rx.ViewClicks;
@@ -83,7 +83,7 @@ public class HealthMonitorSettingsActivity extends BaseActivity {
     @Inject
     ObdRecordStore obdRepository;
     @Inject
-    protected VehicleInteractor vehicleRepository;
+    protected VehicleManager vehicleRepository;
 
     private Vehicle vehicle;
     private UserConfig userConfig;

@@ -46,7 +46,7 @@ class SupportActivity : ZusActivity(R.layout.activity_layout_support) {
         mPrivacyPolicy.setOnClickListener {
             // The URL comes from the common config, which is requested again on every tap.
             // bindToDestroy ties the subscription to this activity's lifetime.
-            mCommonDao.commonConfig.compose(bindToDestroy()).subscribe(object : CancellableObserver<AppConfig>() {
+            mCommonDao.getCommonConfig().compose(bindToDestroy()).subscribe(object : CancellableObserver<AppConfig>() {
 
                 override fun onNext(result: AppConfig) {
                     UrlOpener.openUrl(this@SupportActivity, result.privacyPolicyUrl, getString(R.string.support_private_policy))
@@ -56,7 +56,7 @@ class SupportActivity : ZusActivity(R.layout.activity_layout_support) {
 
         mTermsService.setOnClickListener {
             // Same config lookup as the privacy policy, reading the terms URL instead.
-            mCommonDao.commonConfig.compose(bindToDestroy()).subscribe(object : CancellableObserver<AppConfig>() {
+            mCommonDao.getCommonConfig().compose(bindToDestroy()).subscribe(object : CancellableObserver<AppConfig>() {
 
                 override fun onNext(result: AppConfig) {
                     UrlOpener.openUrl(this@SupportActivity, result.termsOfServiceUrl, getString(R.string.support_term_of_service))

@@ -188,7 +188,7 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
             it.lastMaintenanceDate = selectedDate
             // The activity finishes only on success. On failure it stays open with a toast, and
             // NOT_OWNER shows the shared-vehicle edit tip instead.
-            mVehicleManager.updateToStore(this, it.getVehicleDO())
+            mVehicleManager.updateToStore(this, it.vehicleDO)
                     .compose(RxFactory.waiting())
                     .compose(bindToDestroy())
                     .subscribe(object : CancellableObserver<Vehicle>() {

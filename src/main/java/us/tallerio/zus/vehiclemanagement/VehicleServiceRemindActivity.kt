@@ -10,7 +10,7 @@ import com.google.inject.Inject
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.domain.interfactor.Vehicle
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor
+import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.safety.reservation.ReservationRecordListActivity
 
 /**
@@ -21,7 +21,7 @@ import us.tallerio.zus.safety.reservation.ReservationRecordListActivity
 class VehicleServiceRemindActivity : BaseActivity() {
 
     @Inject
-    private var vehicleInteractor: VehicleInteractor? = null
+    private var vehicleInteractor: VehicleManager? = null
 
     @Override
     override fun getLayoutId(): Int {

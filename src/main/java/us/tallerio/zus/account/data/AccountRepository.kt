@@ -3,16 +3,16 @@ package us.tallerio.zus.account.data
 import app.account.User
 import io.reactivex.Single
 import io.reactivex.functions.Action
-import model.UserProfile
+import model.user.UserProfile
 
 /**
  * Reads return a Single, while most setters return nothing. Logout reports its result, but
  * forceLogout does not.
  */
 interface AccountRepository {
-    fun getCurrentUser(): Single<UserProfile>
+    val currentUser: Single<UserProfile>
 
-    fun getUserDetail(): Single<UserProfile>
+    val userDetail: Single<UserProfile>
 
     fun getProgramShareText(defValue: String): Single<String>
 
@@ -51,12 +51,12 @@ interface AccountRepository {
     fun setWriteViewState(value: Boolean)
 
     // about tire
-    fun getValueTireTimeType(defValue: String, append: String): Single<Any>
+    fun getValueTireTimeType(defValue: String, append: String): Single<Any?>
 
     fun setValueTireTimeType(value: String, append: String)
 
     // about rsa
-    fun getRsaClickState(): Single<Long>
+    val rsaClickState: Single<Long>
 
     /**
      * This stores a Long that getRsaClickState reads back.
@@ -67,11 +67,11 @@ interface AccountRepository {
 
     fun setStartupValue(value: String)
 
-    fun getDisplayUnclassified(): Single<Boolean>
+    val displayUnclassified: Single<Boolean>
 
     fun setDisplayUnclassified(value: Boolean)
 
-    fun getTripLoggedNotification(): Single<Boolean>
+    val tripLoggedNotification: Single<Boolean>
 
     fun setTripLoggedNotification(value: Boolean)
 }

@@ -101,7 +101,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
         return AccountApi.resetPassword(email)
     }
 
-    override fun getUserDetail(): Single<UserProfile> {
+    override val userDetail: Single<UserProfile> get() {
         return AccountApi.getUserDetail()
                 .flatMap { saveUser(it) }
     }
@@ -180,7 +180,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
                 .map(UserMapper())
     }
 
-    override fun getCurrentUser(): Single<UserProfile> {
+    override val currentUser: Single<UserProfile> get() {
         // The in-memory copy wins. Otherwise the stored user is loaded once and cached, so later
         // calls skip the store until forceLogout clears it.
         return cachedUser?.let { Single.just(it) }
@@ -207,7 +207,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
      * A per-user value takes precedence. Until one is written, the app-wide preference is read
      * instead.
      */
-    override fun getDisplayUnclassified(): Single<Boolean> {
+    override val displayUnclassified: Single<Boolean> get() {
         // Falls back to the shared preference when no per-user value is stored yet
         return currentUser.flatMap {
             userStore.checkKVBindUser(it.id ?: "", KEY_DISPLAY_UNCLASSIFIED_ONLY)
@@ -268,7 +268,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
                 })
     }
 
-    override fun getTripLoggedNotification(): Single<Boolean> {
+    override val tripLoggedNotification: Single<Boolean> get() {
         // Falls back to the shared preference when no per-user value is stored yet
         return currentUser.flatMap {
             userStore.checkKVBindUser(it.id ?: "", KEY_TRIP_LOGGED_NOTIFICATION)

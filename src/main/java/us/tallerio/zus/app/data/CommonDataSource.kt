@@ -18,18 +18,17 @@ import us.tallerio.zus.app.data.model.VehicleInfo
 import us.tallerio.zus.galnedex.data.entity.CommonMetadataResponse
 
 /**
- * The val members are read-only for callers, and the var members are both read and written through
- * this contract.
+ * The var members are both read and written through this contract.
  */
 interface CommonDataSource {
-    val bucksUrl: Single<String>
+    fun getBucksUrl(): Single<String>
 
     /**
      * 获取论坛地址
      */
-    val communityUrl: Single<String>
+    fun getCommunityUrl(): Single<String>
 
-    val commonConfig: Single<AppConfig>
+    fun getCommonConfig(): Single<AppConfig>
 
     /**
      * 最近一次连接了车辆的 vehicleId
@@ -73,10 +72,10 @@ interface CommonDataSource {
     fun getTLDeviceFaqDo(vehicleId: String?, from: Long, to: Long): Single<List<TLDeviceFAQDo>>
 
     //是否需要同步 banner
-    val isNeedSyncBanner: Boolean
+    fun isNeedSyncBanner(): Boolean
 
     //是否需要同步配置
-    val isNeedSyncConfig: Boolean
+    fun isNeedSyncConfig(): Boolean
 
     fun syncCommonConfigOfJava(userId: String?): Single<CommonConfigJavaDO>
 

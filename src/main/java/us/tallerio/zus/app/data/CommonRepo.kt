@@ -9,7 +9,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import repository.BaseRepository
+import base.BaseRepository
 import app.compression.NetworkHelper
 import us.tallerio.base.view.BaseView
 import us.tallerio.db.model.DeviceRegistration
@@ -17,7 +17,7 @@ import us.tallerio.db.model.Maintenance
 import us.tallerio.db.model.RateUs
 import us.tallerio.db.model.TimelineTip
 import us.tallerio.db.model.CommonConfigDO
-import us.tallerio.db.model.CommunityUrlDO
+import us.tallerio.db.model.UrlDO
 import us.tallerio.db.model.TLDeviceFAQDo
 import us.tallerio.db.model.account.AppLogConfig
 import us.tallerio.db.model.account.CommonConfigJavaDO
@@ -61,39 +61,39 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
     lateinit var mVehicleProvider: CurrentVehicleProvider
 
     override var latestSyncTimestamp: Long
-        get() = mStore.latestSyncTimestamp
+        get() = mStore.getLatestSyncTimestamp()
         set(timestamp) {
-            mStore.latestSyncTimestamp = timestamp
+            mStore.setLatestSyncTimestamp(timestamp)
         }
 
     override var latestConnectVehicleId: String?
-        get() = mStore.latestConnectVehicleId
+        get() = mStore.getLatestConnectVehicleId()
         set(vehicleId) {
-            mStore.latestConnectVehicleId = vehicleId
+            mStore.setLatestConnectVehicleId(vehicleId)
         }
 
     override var ezzySaverThresholds: EzzySaverThresholds
-        get() = mStore.ezzySaverThresholds
+        get() = mStore.getEzzySaverThresholds()
         set(value) {
-            mStore.ezzySaverThresholds = value
+            mStore.setEzzySaverThresholds(value)
         }
 
     override var voicePromptsEnable: Boolean
-        get() = mStore.voicePromptsEnable
+        get() = mStore.getVoicePromptsEnable()
         set(value) {
-            mStore.voicePromptsEnable = value
+            mStore.setVoicePromptsEnable(value)
         }
 
     override var defaultMapModeEnable: Boolean
-        get() = mStore.defaultMapModeEnable
+        get() = mStore.getDefaultMapModeEnable()
         set(value) {
-            mStore.defaultMapModeEnable = value
+            mStore.setDefaultMapModeEnable(value)
         }
 
     override var lastVersionCode: Long
-        get() = mStore.lastVersionCode
+        get() = mStore.getLastVersionCode()
         set(value) {
-            mStore.lastVersionCode = value
+            mStore.setLastVersionCode(value)
         }
 
     override fun getTLDeviceFaqDo(vehicleId: String?, from: Long, to: Long): Single<List<TLDeviceFAQDo>> =
@@ -101,7 +101,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
 
     override fun saveTLDeviceFaqDo(deviceFAQDo: TLDeviceFAQDo) = mStore.saveTLDeviceFAQDo(deviceFAQDo)
 
-    override fun latestRatedUs(): Single<RateUs> = mStore.latestRatedUs
+    override fun latestRatedUs(): Single<RateUs> = mStore.getLatestRatedUs()
 
     override fun saveRateUsDo(rateUsDO: RateUs) {
         // The event is logged before the record is saved.
@@ -154,7 +154,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
      * post leaves isNeedPostInstallation and isNeedPostAppVersion to allow another attempt.
      */
     override fun postInstallation(installationDO: DeviceRegistration) {
-        CommonService.postInstallation(installationDO)
+        AppApi.postInstallation(installationDO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(object : CancellableObserver<DeviceRegistration>() {
@@ -166,10 +166,10 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
                 })
     }
 
-    override fun postVin(vinCode: String): Single<VehicleInfo> = CommonService.postVin(vinCode)
+    override fun postVin(vinCode: String): Single<VehicleInfo> = AppApi.postVin(vinCode)
 
     override fun syncCommonMetadata(country: String): Single<CommonMetadataResponse> =
-            CommonService.getMetadata(country)
+            AppApi.getMetadata(country)
                     .flatMap { zipConfigWithMetadata(it) }
                     .doOnSuccess { handleSyncedMetadata(it) }
 
@@ -179,7 +179,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
      */
     override fun getCommonConfig(): Single<AppConfig> =
             commonConfig?.let { Single.just(it) }
-                    ?: mStore.commonConfig
+                    ?: mStore.getCommonConfig()
                     .doOnSuccess(this::setCachedCommonConfig)
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -199,40 +199,40 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
             }
 
     override fun syncCommonConfigOfJava(userId: String?): Single<CommonConfigJavaDO> =
-        CommonService.commonConfig
+        AppApi.getCommonConfig()
                 .doOnSuccess { saveUserCommonConfig(userId, it) }
 
     override fun buyDashCamGuide(baseView: BaseView<*>) {
         // Without a context the guide is silently not shown. A null current vehicle still opens
         // the screen, passing a null id.
-        val context: Context = baseView.context ?: return
+        val context: Context = baseView.getContext() ?: return
         AddDeviceActivity.start(context, mVehicleProvider.get()?.id, DeviceCategory.DCAM)
     }
 
     override fun buyBackupCameraGuide(baseView: BaseView<*>) {
-        val context: Context = baseView.context ?: return
+        val context: Context = baseView.getContext() ?: return
         AddDeviceActivity.start(context, mVehicleProvider.get()?.id, DeviceCategory.BCAM)
     }
 
     override fun buyObdGuide(baseView: BaseView<*>) {
-        val context: Context = baseView.context ?: return
+        val context: Context = baseView.getContext() ?: return
         AddDeviceActivity.start(context, mVehicleProvider.get()?.id, DeviceCategory.OBD)
     }
 
     override fun buyChargerGuide(baseView: BaseView<*>) {
-        val context: Context = baseView.context ?: return
+        val context: Context = baseView.getContext() ?: return
         AddDeviceActivity.start(context, mVehicleProvider.get()?.id, DeviceCategory.CHARGER)
     }
 
     override fun buyTpmsGuide(baseView: BaseView<*>) {
-        val context: Context = baseView.context ?: return
+        val context: Context = baseView.getContext() ?: return
         AddDeviceActivity.start(context, mVehicleProvider.get()?.id, DeviceCategory.ZUSTPMS)
     }
 
-    override fun score(score: Int): Single<Any> = CommonService.score(score)
+    override fun score(score: Int): Single<Any> = AppApi.score(score)
 
     override fun getCommunityUrl(): Single<String> {
-        return CommonService.communityUrl.map(CommunityUrlDO::url)
+        return AppApi.getCommunityUrl().map(UrlDO::url)
     }
 
     override fun getBuyUrl(type: BuyType, utm_medium: String): Single<String> {
@@ -240,7 +240,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
     }
 
     override fun getBucksUrl(): Single<String> {
-        return CommonService.commonConfig
+        return AppApi.getCommonConfig()
                 .map { bucksUrlOf(it) }
     }
 
@@ -250,7 +250,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
                 .compose(baseView.bindToLifecycle())
                 .subscribe(object : CancellableObserver<String>() {
                     override fun onNext(result: String) {
-                        UrlOpener.openUrl(baseView.context, result)
+                        UrlOpener.openUrl(baseView.getContext(), result)
                     }
                 })
     }
@@ -259,9 +259,9 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
      * The strict comparison means a sync exactly 12 hours old is not due. For example, a last sync
      * 13 hours ago (46,800,000 ms against 43,200,000 ms) returns true.
      */
-    override fun isNeedSyncConfig(): Boolean = System.currentTimeMillis() - mStore.latestConfigSyncTimestamp > TimeUnit.HOURS.toMillis(12)
+    override fun isNeedSyncConfig(): Boolean = System.currentTimeMillis() - mStore.getLatestConfigSyncTimestamp() > TimeUnit.HOURS.toMillis(12)
 
-    override fun isNeedSyncBanner(): Boolean = System.currentTimeMillis() - mStore.latestBannerSyncTimestamp > TimeUnit.HOURS.toMillis(12)
+    override fun isNeedSyncBanner(): Boolean = System.currentTimeMillis() - mStore.getLatestBannerSyncTimestamp() > TimeUnit.HOURS.toMillis(12)
 
     override fun hasClearedDtcCode(userId: String?): Boolean = mStore.hasClearedDtcCode(userId)
 
@@ -274,7 +274,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
         // The tag is updated only after a successful refresh, so a failure leaves the token due on
         // the next call.
         if (!SyncTag.TOKEN.needSync()) return
-        CommonService.getRefreshToken()
+        AppApi.getRefreshToken()
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : CancellableObserver<Any>() {
                     override fun onNext(result: Any) {
@@ -297,7 +297,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
      */
     override fun sendFeedbackV2(@EventNames channel: String?,
                                 message: String?, rate: Int?): Single<Boolean> {
-        return FileUtil.debugLogsZip
+        return FileUtil.getDebugLogsZip()
                 .flatMap { uploadDebugLogs(it) }
                 .flatMap { sendFeedbackWithFile(channel, message, rate, it) }
     }
@@ -405,7 +405,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
 
         private fun sendFeedbackWithFile(@EventNames channel: String?, message: String?,
                                          rate: Int?, fileDO: UploadFileDO): Single<Boolean> =
-                CommonService.sendFeedbackV2(channel, message, rate, listOf(fileDO))
+                AppApi.sendFeedbackV2(channel, message, rate, listOf(fileDO))
 
         /**
          * A null redirect URL becomes an empty string, never null.

@@ -31,21 +31,21 @@ import us.tallerio.zus.util.GsonHolder
 class LocalDataSource @Inject constructor() : DbKeyHelper() {
     private val preferences = PreferenceHelper(prefsFileName)
 
-    fun haveMigrated(): Boolean = preferences.obtainBoolean(key = haveMigratedKey, def = false)
+    fun haveMigrated(): Boolean = preferences.obtainBoolean(haveMigratedKey, false)
 
     fun setHaveMigrated() {
-        preferences.putBoolean(key = haveMigratedKey, value = true)
+        preferences.putBoolean(haveMigratedKey, true)
     }
 
-    fun getLatestSyncTimestamp(): Long = preferences.obtainLong(key = latestSyncTsKey, def = 0L)
+    fun getLatestSyncTimestamp(): Long = preferences.obtainLong(latestSyncTsKey, 0L)
 
     fun setLatestSyncTimestamp(timestamp: Long) {
-        preferences.putLong(key = latestSyncTsKey, value = timestamp)
+        preferences.putLong(latestSyncTsKey, timestamp)
     }
 
-    fun getLatestBannerSyncTimestamp(): Long = preferences.obtainLong(key = latestBannerSyncTsKey, def = 0L)
+    fun getLatestBannerSyncTimestamp(): Long = preferences.obtainLong(latestBannerSyncTsKey, 0L)
 
-    fun getLatestConfigSyncTimestamp(): Long = preferences.obtainLong(key = latestConfigSyncTsKey, def = 0L)
+    fun getLatestConfigSyncTimestamp(): Long = preferences.obtainLong(latestConfigSyncTsKey, 0L)
 
     /**
      * A null or blank id never triggers a post. Otherwise it posts when nothing is saved yet or
@@ -53,13 +53,13 @@ class LocalDataSource @Inject constructor() : DbKeyHelper() {
      */
     fun isNeedPostInstallation(newInstallationId: String?): Boolean = when {
         newInstallationId.isNullOrBlank() -> false
-        else -> preferences.obtainString(key = installationIdKey, def = "").let { saved ->
+        else -> preferences.obtainString(installationIdKey, "").let { saved ->
             TextUtils.isEmpty(saved) || newInstallationId != saved
         }
     }
 
     fun setHasPostInstallation(newInstallationId: String?) {
-        preferences.putString(key = installationIdKey, value = newInstallationId)
+        preferences.putString(installationIdKey, newInstallationId)
     }
 
     /**
@@ -68,16 +68,16 @@ class LocalDataSource @Inject constructor() : DbKeyHelper() {
      */
     fun isNeedPostAppVersion(newAppVersion: String): Boolean = when {
         TextUtils.isEmpty(newAppVersion) -> false
-        else -> preferences.obtainString(key = appVersionKey, def = "").let { saved ->
+        else -> preferences.obtainString(appVersionKey, "").let { saved ->
             TextUtils.isEmpty(saved) || newAppVersion != saved
         }
     }
 
     fun setHasPostAppVersion(newAppVersion: String?) {
-        preferences.putString(key = appVersionKey, value = newAppVersion)
+        preferences.putString(appVersionKey, newAppVersion)
     }
 
-    fun getLastVersionCode(): Long = preferences.obtainLong(key = appVersionCodeKey)
+    fun getLastVersionCode(): Long = preferences.obtainLong(appVersionCodeKey)
 
     fun setLastVersionCode(value: Long) {
         preferences.putLong(appVersionCodeKey, value)
@@ -116,7 +116,7 @@ class LocalDataSource @Inject constructor() : DbKeyHelper() {
      * insert later fails.
      */
     fun saveCommonConfig(configDO: CommonConfigDO): Single<CommonConfigDO> {
-        preferences.putLong(key = latestConfigSyncTsKey, value = System.currentTimeMillis())
+        preferences.putLong(latestConfigSyncTsKey, System.currentTimeMillis())
         return RealmFacade.instance.insertOrUpdate(configDO)
     }
 
@@ -204,7 +204,7 @@ class LocalDataSource @Inject constructor() : DbKeyHelper() {
     fun getAppLogTime(userId: String?): Long = preferences.obtainLong("$appLogKey$userId")
 
     fun putAppLogTime(userId: String?, timestamp: Long) {
-        preferences.putLong(key = "$appLogKey$userId", value = timestamp)
+        preferences.putLong("$appLogKey$userId", timestamp)
     }
 
     // Falls back to the default config when nothing is stored or the stored JSON can't be parsed

@@ -2,11 +2,11 @@ package us.tallerio.zus.app.domain
 
 import app.tpms.RefreshableTpmsSettings
 import javax.inject.Inject
-import us.tallerio.zus.app.domain.interfactor.ServiceStore
+import us.tallerio.zus.app.domain.interfactor.VehicleWarningManager
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 
 class TpmsWarningRouter
-@Inject constructor() : ServiceStore {
+@Inject constructor() : VehicleWarningManager {
 
     @Inject lateinit var mTpmsWarningManager4: RefreshableTpmsSettings
 

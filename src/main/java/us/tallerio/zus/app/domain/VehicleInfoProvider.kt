@@ -61,7 +61,7 @@ class VehicleInfoProvider @Inject constructor(val vehicle: Vehicle) : VehicleDat
 
                     it.first
                 })
-                .startWith(VehicleInfo.noVoltage)
+                .startWith(VehicleInfo.getNoVoltage())
 
         val chargerObs = chargerConnectedUpdates(deviceManager)
         val tireFrameObs = tireFrameUpdates(deviceManager)
@@ -77,8 +77,8 @@ class VehicleInfoProvider @Inject constructor(val vehicle: Vehicle) : VehicleDat
                 dcConnectionState,
                 Function5<Float, Boolean, TireFrameDO, CamData, Boolean, VehicleInfo> { v, chargerConnect, t, camData, dcConnect ->
 
-                    vehicleInfo.dcConnected = dcConnect
-                    vehicleInfo.chargerConnected = chargerConnect
+                    vehicleInfo.setDCConnected(dcConnect)
+                    vehicleInfo.setChargerConnected(chargerConnect)
                     // The voltage only counts while the device reporting it is connected
                     vehicleInfo.update(if (voltageDevice?.isConnected == true) v else -1f, camData, t)
 
@@ -104,8 +104,8 @@ class VehicleInfoProvider @Inject constructor(val vehicle: Vehicle) : VehicleDat
     private fun tireFrameUpdates(deviceManager: DeviceManager): Observable<TireFrameDO> {
         // Starting with an empty frame lets the combiner run before the first calibrated frame
         // arrives.
-        return (deviceManager.generalTpms as TpmsDevice?)?.tireFrameUpdatesWithCalibrate()?.startWith(VehicleInfo.emptyTireFrame)
-                ?: Observable.just(VehicleInfo.emptyTireFrame)
+        return (deviceManager.generalTpms as TpmsDevice?)?.tireFrameUpdatesWithCalibrate()?.startWith(VehicleInfo.getEmptyTireFrame())
+                ?: Observable.just(VehicleInfo.getEmptyTireFrame())
     }
 
     private fun refreshLastUpdateTime(vehicleInfoBO: VehicleInfo) {

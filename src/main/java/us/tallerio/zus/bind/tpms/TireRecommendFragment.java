@@ -31,7 +31,7 @@ import us.tallerio.zus.app.data.CommonConfigStore;
 import us.tallerio.zus.app.data.model.CommonConfig;
 import us.tallerio.zus.app.domain.interfactor.ConnectionEvent;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
@@ -57,7 +57,7 @@ public class TireRecommendFragment extends BaseFragment {
     @InjectView(R.id.btn_cancel) Button mBtnCancel;
     @InjectView(R.id.btn_save) Button mBtnSave;
 
-    @Inject private VehicleInteractor vehicleRepository;
+    @Inject private VehicleManager vehicleRepository;
     @Inject private AccountManager userManager;
 
     private WelcomeBindFragment.VehicleSelectionHost host;

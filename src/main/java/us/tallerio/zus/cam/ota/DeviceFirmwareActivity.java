@@ -31,7 +31,7 @@ import us.tallerio.zus.app.domain.interfactor.ConnectionEvent;
 import us.tallerio.zus.app.domain.interfactor.DeviceManager;
 import us.tallerio.zus.app.domain.interfactor.FirmwareVersionManager;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
@@ -77,7 +77,7 @@ public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwa
     @InjectView(R.id.firmware_contact_us)
     Button contactUsTv;
     @Inject
-    VehicleInteractor vehicleRepository;
+    VehicleManager vehicleRepository;
 
     @InjectView(R.id.tv_delete_device)
     TextView tvDeleteDevice;

@@ -15,14 +15,14 @@ import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.device.DeviceType
 import us.tallerio.zus.app.domain.interfactor.ConnectionEvent
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor
+import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.vehiclemanagement.helper.DeleteDeviceHelper
 
 class ObdProInfoActivity : BaseActivity() {
 
     @Inject
-    internal var mVehicleManager: VehicleInteractor? = null
+    internal var mVehicleManager: VehicleManager? = null
 
     private lateinit var device: ConnectionEvent
     private lateinit var vehicle: Vehicle

@@ -25,7 +25,7 @@ import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.domain.OrientationObserver;
@@ -53,7 +53,7 @@ public class DashboardContainerFragment extends BaseFragment {
     CurrentVehicleProvider vehicleInteractor;
 
     @Inject
-    VehicleInteractor vehicleRepository;
+    VehicleManager vehicleRepository;
 
     @Inject
     ObdRecordStore obdRecordStore;
@@ -206,7 +206,7 @@ public class DashboardContainerFragment extends BaseFragment {
 
     }
 
-    private static Vehicle extractVehicle(VehicleInteractor.VehicleChange change) throws Exception {
+    private static Vehicle extractVehicle(VehicleManager.VehicleChange change) throws Exception {
         return change.vehicle;
     }
 

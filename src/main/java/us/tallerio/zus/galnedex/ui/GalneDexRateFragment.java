@@ -17,7 +17,7 @@ import java.util.List;
 
 import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.R;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.galnedex.domain.GalneDexState;
 import app.db.factory.TimeUtils;
 import us.tallerio.zus.rating.CarFindRatingService;
@@ -32,7 +32,7 @@ import us.tallerio.zus.rx.transformer.RxSchedulers;
 public class GalneDexRateFragment extends BaseFragment {
 
     @Inject
-    VehicleInteractor vehicleService;
+    VehicleManager vehicleService;
     @Inject
     CarFindRatingService ratingService;
 

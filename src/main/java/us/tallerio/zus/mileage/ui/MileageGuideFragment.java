@@ -17,7 +17,7 @@ import io.reactivex.annotations.NonNull;
 import us.tallerio.zus.R;
 import us.tallerio.base.fragment.BaseFragment;
 import us.tallerio.zus.account.AccountManager;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.rx.SimpleObserver;
@@ -40,7 +40,7 @@ public class MileageGuideFragment extends BaseFragment {
     private String source;
 
     @Inject
-    VehicleInteractor vehicleInteractor;
+    VehicleManager vehicleInteractor;
     @Inject
     AccountManager userAccount;
     @Inject

@@ -161,7 +161,7 @@ class OdometerEditActivity : ZusActivity(R.layout.activity_odometer_edit) {
         val prevOdoReading = secondOdometerInput ?: 0L
         vehicleBO.setOdometerByYear(firstYearInput ?: 0, odoReading)
         vehicleBO.setOdometerByYear(secondYearInput ?: 0, prevOdoReading)
-        mVehicleManager.updateToStore(this, vehicleBO.getVehicleDO()).compose(RxFactory.waiting())
+        mVehicleManager.updateToStore(this, vehicleBO.vehicleDO).compose(RxFactory.waiting())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<Vehicle>() {
                 override fun onUnhandledError(throwable: Throwable) {

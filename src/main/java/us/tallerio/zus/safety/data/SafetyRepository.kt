@@ -2,7 +2,7 @@ package us.tallerio.zus.safety.data
 
 import io.reactivex.Maybe
 import javax.inject.Inject
-import repository.BaseRepository
+import base.BaseRepository
 import us.tallerio.zus.safety.data.model.SafetyScanResult
 
 class SafetyRepository

@@ -17,7 +17,10 @@ import us.tallerio.zus.mileage.util.MileageHelper
  */
 class VehicleDOWrapper {
 
-    private val vehicleDO: VehicleDO
+    /**
+     * The wrapped instance itself, so changes made through this wrapper show up in it.
+     */
+    val vehicleDO: VehicleDO
 
     constructor() {
         // Wraps a fresh, empty VehicleDO instead of one passed in.
@@ -324,13 +327,5 @@ class VehicleDOWrapper {
         } else {
             odometers.add(odometer)
         }
-    }
-
-    /**
-     * Get raw VehicleDO object.
-     */
-    fun getVehicleDO(): VehicleDO {
-        // Returns the wrapped instance itself, so changes made through this wrapper show up in it.
-        return this.vehicleDO
     }
 }

@@ -46,14 +46,14 @@ abstract class AbstractDevice(mDeviceType: DeviceType, mDeviceDO: DeviceDO) :
             // 1001 already see it.
             mCommonDao.latestConnectVehicleId = vehicleId
             // 1001: connected
-            connectionState = 1001
+            setConnectionState(1001)
             connectionSubject().onNext(1001)
             onPostConnected(address)
         }
 
         override fun onDisconnected(address: String) {
             // 1002: disconnected
-            connectionState = 1002
+            setConnectionState(1002)
             connectionSubject().onNext(1002)
             onPostDisconnected(address)
         }

@@ -37,7 +37,7 @@ class ChargerDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(
     return VoltageObservable(voltageCallback)
   }
 
-  override fun getDeviceCategory(): DeviceCategory {
+  override val deviceCategory: DeviceCategory get() {
     return DeviceCategory.CHARGER
   }
 

@@ -86,7 +86,7 @@ class DcamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : WifiDevice(device
                     override fun onNext(result: Boolean) {
                         // Changes while the camera is not connected are ignored, leaving the
                         // beater as it is.
-                        if (!isConnected()) return
+                        if (!isConnected) return
 
                         if (result) {
                             resumeBeating()
@@ -111,7 +111,7 @@ class DcamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : WifiDevice(device
         return ResourceUtils.getString(R.string.wifi_setting_wifi_default_password)
     }
 
-    override fun getDeviceCategory(): DeviceCategory {
+    override val deviceCategory: DeviceCategory get() {
         return DeviceCategory.DCAM
     }
 
@@ -180,6 +180,6 @@ class DcamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : WifiDevice(device
     fun watchConnectState(): Observable<Boolean> {
         // The first value comes after one second. It polls until the subscriber disposes.
         return Observable.interval(1, TimeUnit.SECONDS)
-                .map { tick -> isConnected() }
+                .map { tick -> isConnected }
     }
 }

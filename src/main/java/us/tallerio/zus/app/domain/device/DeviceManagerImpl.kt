@@ -613,58 +613,58 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
         return generalZusFM != null
     }
 
-    override fun getGeneralZus(): Device? {
+    override val generalZus: Device? get() {
         return findDeviceByType(DeviceType.ZUS)
     }
 
-    override fun getGeneralLcc(): Device? {
+    override val generalLcc: Device? get() {
         return findDeviceByType(DeviceType.LCC)
     }
 
-    override fun getGeneralCharger(): Device? {
+    override val generalCharger: Device? get() {
         return findDeviceByType(DeviceType.ZUS, DeviceType.LCC)
     }
 
-    override fun getGeneralObd(): Device? {
+    override val generalObd: Device? get() {
         return findDeviceByType(DeviceType.OBD)
     }
 
-    override fun getGeneralObdPub(): Device? {
+    override val generalObdPub: Device? get() {
         return findDeviceByType(DeviceType.OBDPUB)
     }
 
-    override fun getGeneralObdPub2(): Device? {
+    override val generalObdPub2: Device? get() {
         return findDeviceByType(DeviceType.OBDPUB2)
     }
 
-    override fun getGeneralQBD(): Device? {
+    override val generalQBD: Device? get() {
         return findDeviceByType(DeviceType.QBD)
     }
 
-    override fun getGeneralMonitor(): Device? {
+    override val generalMonitor: Device? get() {
         return findDeviceByType(DeviceType.OBD, DeviceType.OBDPUB, DeviceType.OBDPUB2, DeviceType.QBD)
     }
 
-    override fun getGeneralTpms(): AbstractDevice? =
+    override val generalTpms: AbstractDevice? get() =
             findDeviceByType(DeviceType.ZUSTPMS, DeviceType.TPMS) as AbstractDevice?
 
-    override fun getGeneralBluetoothCar(): Device? {
+    override val generalBluetoothCar: Device? get() {
         return findDeviceByType(DeviceType.BLUETOOTH_CAR)
     }
 
-    override fun getGeneralHeadUnit(): Device? {
+    override val generalHeadUnit: Device? get() {
         return findDeviceByType(DeviceType.BLUETOOTH_CAR, DeviceType.ZUS_FM)
     }
 
-    override fun getGeneraBCam(): Device? {
+    override val generaBCam: Device? get() {
         return findDeviceByType(DeviceType.BCAM)
     }
 
-    override fun getGeneraDCam(): Device? {
+    override val generaDCam: Device? get() {
         return findDeviceByType(DeviceType.DCAM)
     }
 
-    override fun getGeneralZusFM(): Device? {
+    override val generalZusFM: Device? get() {
         return findDeviceByType(DeviceType.ZUS_FM)
     }
 

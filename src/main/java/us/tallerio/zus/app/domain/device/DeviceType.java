@@ -1,13 +1,13 @@
 package us.tallerio.zus.app.domain.device;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
-import us.tallerio.zus.app.data.model.DeviceDO;
-import us.tallerio.zus.app.domain.interfactor.ConnectionEvent;
+import us.tallerio.db.model.DeviceDO;
+import us.tallerio.zus.app.domain.interfactor.Device;
 
 /**
  * Callers outside this enum store constant positions through attachTo, so reordering or inserting
@@ -17,28 +17,47 @@ public enum DeviceType {
     ZUSTPMS(TpmsDevice::new, R.string.default_tpms,
             "zustpms", "ZUSTPMS"),
 
-    ZUS(ZusDevice::new, R.string.charger_display_name,
+    ZUS(ChargerDevice::new, R.string.charger_display_name,
             "zus", "Zus", "ZUS"),
 
-    LCC(ZusDevice::new, R.string.default_lcc,
+    LCC(ChargerDevice::new, R.string.default_lcc,
             "lcc", "LCC"),
 
     TPMS(TpmsDevice::new, R.string.default_tpms,
             "tpms", "TPMS"),
 
-    BCAM(CamDevice::new, R.string.default_cam,
+    BCAM(GeneralBCamDevice::new, R.string.default_cam,
             "bcam", "ZUSCAM"),
 
-    OBD(ObdDevice::new, R.string.default_obd,
+    OBD(ObdV2Device::new, R.string.default_obd,
             "obd", "OBDBLE"),
 
-    DCAM(DashCamDevice::new, R.string.default_dcam,
+    DCAM(DcamDevice::new, R.string.default_dcam,
             "dcam", "ZUSDCAM"),
 
-    OBDPRO(ObdProDevice::new, R.string.default_obd_pro,
-            "obdpro", "OBDPRO");
+    OBDPRO(ObdV2Device::new, R.string.default_obd_pro,
+            "obdpro", "OBDPRO"),
 
-    private DeviceCreator mDeviceCreator;
+    OBDPUB(ObdDevice2::new, R.string.device_name_obd_pub,
+            "obdpub", "OBDII"),
+
+    OBDPUB2(ObdDevice::new, R.string.device_name_vehicle_health_monitor_mini,
+            "obdpub2", "OBDLITE"),
+
+    QBD(QbdObdDevice::new, R.string.device_name_qbd,
+            "qbd", "QBD"),
+
+    ZUS_FM(HeadUnitDevice::new, R.string.title_bind_zus_hd_car_audio_adapter,
+            "zusfm", "ZUSFM"),
+
+    BLUETOOTH_CAR(HeadUnitDevice::new, R.string.bluetooth_head_unit,
+            "bluetoothcar"),
+
+    NONE((type, deviceDO) -> {
+        throw new IllegalArgumentException("no device of type none");
+    }, R.string.unknown, "none");
+
+    private DeviceFactory mDeviceCreator;
 
     private String mType;
 
@@ -48,7 +67,7 @@ public enum DeviceType {
     /**
      * The string resource passed here is the one getDisplayString shows.
      */
-    DeviceType(DeviceCreator deviceCreator, @StringRes int debugNameRes, String type, String... scanNames) {
+    DeviceType(DeviceFactory deviceCreator, @StringRes int debugNameRes, String type, String... scanNames) {
         mDeviceCreator = deviceCreator;
         mType = type;
         mDeviceScanName = scanNames;
@@ -79,7 +98,7 @@ public enum DeviceType {
 
     private static final String name = DeviceType.class.getName();
 
-    public ConnectionEvent createDevice(DeviceDO deviceDO) {
+    public Device createDevice(DeviceDO deviceDO) {
         return mDeviceCreator.create(this, deviceDO);
     }
 
@@ -89,6 +108,11 @@ public enum DeviceType {
 
     public String[] getDeviceScanName() {
         return mDeviceScanName;
+    }
+
+    @StringRes
+    public int getDisplayNameRes() {
+        return mDisplayNameRes;
     }
 
     public String getDisplayString() {

@@ -144,7 +144,7 @@ class GeneralBCamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDev
                         val average = sum / result.size
                         // An average finished after a disconnect is dropped, so it cannot
                         // overwrite the -1 set on disconnect.
-                        if (isConnected()) {
+                        if (isConnected) {
                             setVoltage(average)
                             emitVoltage()
                         }
@@ -241,7 +241,7 @@ class GeneralBCamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDev
     }
 
     private fun buildCamData(camData: CamData, device: GeneralBCamDevice, cam: Int, charge: Int, wifiConnected: Boolean): CamData {
-        camData.update(cam, charge, device.isConnected(), wifiConnected)
+        camData.update(cam, charge, device.isConnected, wifiConnected)
         return camData
     }
 
@@ -260,7 +260,7 @@ class GeneralBCamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDev
                 observeChargeVoltage(),
                 BiFunction<Boolean, Int, BCamState> { connected, charge -> toBCamState(connected, charge) }
         ).distinctUntilChanged()
-                .defaultIfEmpty(if (isConnected()) BCamState.CONNECTED else BCamState.DISCONNECTED)
+                .defaultIfEmpty(if (isConnected) BCamState.CONNECTED else BCamState.DISCONNECTED)
     }
 
     /**

@@ -40,11 +40,11 @@ class HeadUnitDevice(deviceType: DeviceType, private val device: DeviceDO) : Abs
         }
     }
 
-    override fun getDeviceCategory(): DeviceCategory {
+    override val deviceCategory: DeviceCategory get() {
         return DeviceCategory.HEAD_UNIT
     }
 
-    override fun getDeviceType(): DeviceType {
+    override val deviceType: DeviceType get() {
         return deviceType2
     }
 
@@ -81,7 +81,7 @@ class HeadUnitDevice(deviceType: DeviceType, private val device: DeviceDO) : Abs
      */
     internal fun onConnectionStateChanged(state: Int) {
         setConnectionState(state)
-        connectionSubject.onNext(state)
+        connectionSubject().onNext(state)
 
         if (state == 1001) {
             onPostConnected(macAddress)

@@ -52,7 +52,7 @@ class ObdDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(devi
         }
     }
 
-    override fun getDeviceCategory(): DeviceCategory {
+    override val deviceCategory: DeviceCategory get() {
         return DeviceCategory.OBD
     }
 
@@ -83,7 +83,7 @@ class ObdDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(devi
      */
     fun notification(): Observable<String> {
         bluetoothDevice?.let {
-            if (it.isConnected) {
+            if (it.isConnected()) {
                 return it.notification(serviceUuid, notifyUuid)
             }
         }
@@ -95,7 +95,7 @@ class ObdDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(devi
      */
     fun sendCommand(cmd: String) {
         bluetoothDevice?.let {
-            if (it.isConnected) {
+            if (it.isConnected()) {
                 val serviceId = parseUuid(serviceUuid)
                 val writeId = parseUuid(writeUuid)
                 val sent = it.write(serviceId, writeId, cmd.toByteArray(Charsets.UTF_8))

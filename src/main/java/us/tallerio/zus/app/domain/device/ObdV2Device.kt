@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import us.tallerio.ble.communication.base.BleClient
 import us.tallerio.ble.communication.base.EmptyBleCallback
 import us.tallerio.db.model.DeviceDO
-import us.tallerio.db.zuslog.ZusLog
+import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.MainHandler
 import us.tallerio.zus.app.ble.BleUuids
 import us.tallerio.zus.app.domain.OBDV
@@ -73,14 +73,14 @@ class ObdV2Device(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(de
 
     fun notification(): Observable<String> {
         val bleClient = ble
-        return if (bleClient != null && bleClient.isConnected) {
+        return if (bleClient != null && bleClient.isConnected()) {
             bleClient.notification(
                     BleUuids.OBD_SERVICE.toString(),
                     BleUuids.OBD_NOTIFY_CH.toString()
             )
         } else {
-            ZusLog.obd("notification:mBle=$bleClient" + " " +
-                    " isConnected=${if (bleClient == null) "fase" else bleClient.isConnected}")
+            ZusLogger.obd("notification:mBle=$bleClient" + " " +
+                    " isConnected=${if (bleClient == null) "fase" else bleClient.isConnected()}")
             // When not connected, subscribers complete at once with no items instead of an error.
             Observable.empty()
         }
@@ -129,7 +129,7 @@ class ObdV2Device(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(de
 
     fun sendCommand(cmd: String) {
         val bleClient = ble
-        if (bleClient != null && bleClient.isConnected) {
+        if (bleClient != null && bleClient.isConnected()) {
             // Writes are dropped without notice while disconnected.
             bleClient.write(BleUuids.OBD_SERVICE, BleUuids.OBD_NOTIFY_CH, cmd.toByteArray())
         }
@@ -244,14 +244,14 @@ class ObdV2Device(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(de
         }
 
         fun removeQueryOBDListener(queryOBDListener: ObdDataListener) {
-            queryListeners.remove(queryOBDListener.tag)
+            queryListeners.remove(queryOBDListener.getTag())
         }
 
         private fun registerQueryListener(queryOBDListener: ObdDataListener) {
-            if (!queryListeners.containsKey(queryOBDListener.tag)) {
-                queryListeners.remove(queryOBDListener.tag)
+            if (!queryListeners.containsKey(queryOBDListener.getTag())) {
+                queryListeners.remove(queryOBDListener.getTag())
             }
-            queryListeners[queryOBDListener.tag] = queryOBDListener
+            queryListeners[queryOBDListener.getTag()] = queryOBDListener
         }
 
         override fun onNotify(address: String, uuid: UUID, value: ByteArray) {

@@ -42,13 +42,13 @@ class QbdObdDevice(deviceType: DeviceType, deviceDO: DeviceDO) : BaseObdDevice(d
 
     fun notification() {
         // Does nothing when not connected. onConnected calls it again once the link is up.
-        if (bluetooth.isConnected) {
+        if (bluetooth.isConnected()) {
             bluetooth.notification()
         }
     }
 
     fun sendCommand(cmd: String) {
-        if (bluetooth.isConnected) {
+        if (bluetooth.isConnected()) {
             bluetooth.write(cmd.toByteArray())
         }
     }

@@ -47,11 +47,9 @@ class TpmsDevice(
     private val frameSubject: Subject<TireFrameDO> = BehaviorSubject.create<TireFrameDO>()
     private val disposables = CompositeDisposable()
 
-    override val tpmsHistoryProManager: TpmsHistoryProManager?
-        get() = vehicle?.tpmsHistoryProManager
+    override fun getTpmsHistoryProManager(): TpmsHistoryProManager? = vehicle?.tpmsHistoryProManager
 
-    override val vehicleConfigManager: VehicleConfigManager?
-        get() = vehicle?.vehicleConfigManager
+    override fun getVehicleConfigManager(): VehicleConfigManager? = vehicle?.vehicleConfigManager
 
     override val deviceCategory: DeviceCategory
         get() = DeviceCategory.ZUSTPMS
@@ -193,11 +191,11 @@ class TpmsDevice(
         // latestFrame, when set, overrides the scan accumulator as the baseline and is mutated in
         // place below.
         val frameStore = latestFrame ?: tempLatestDO
-        val tireListStore = frameStore.tireListClockwise
-        val tireListUpdated = updatedDO.tireListClockwise
+        val tireListStore = frameStore.getTireListClockwise()
+        val tireListUpdated = updatedDO.getTireListClockwise()
 
         // Incomplete frames pass through unchanged and leave changeCount untouched.
-        if (!updatedDO.isFrameAvailable) return updatedDO
+        if (!updatedDO.isFrameAvailable()) return updatedDO
 
         // once tire sensors is changed, we just stop checking aggressive
         if (changeCount > 2) {
@@ -276,7 +274,7 @@ class TpmsDevice(
 
                             // Notifications accumulate in frame until it is complete. Partial
                             // updates are not emitted.
-                            if (frame.isFrameAvailable) {
+                            if (frame.isFrameAvailable()) {
                                 frameSubject.onNext(frame)
                             }
                         }

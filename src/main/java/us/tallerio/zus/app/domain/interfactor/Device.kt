@@ -23,11 +23,11 @@ interface Device {
     val id: String?
     val createAt: Long
 
-    fun isLocalDevice(): Boolean
+    val isLocalDevice: Boolean
 
     fun syncDevice(deviceDO: DeviceDO)
 
-    fun isConnected(): Boolean
+    val isConnected: Boolean
 
     fun connect(): Completable
 

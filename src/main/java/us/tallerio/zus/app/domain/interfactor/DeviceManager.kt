@@ -125,10 +125,7 @@ interface DeviceManager : VehicleChangeListener {
 
     fun syncAllDevice(deviceDOList: List<DeviceDO>?)
 
-    /**
-     * Elements of the restored list may be null.
-     */
-    fun restoreAllDeviceDO(vehicleId: String?): Single<List<DeviceDO?>>
+    fun restoreAllDeviceDO(vehicleId: String?): Single<List<DeviceDO>>
 
     /**
      * Takes no vehicleId, and mac may be null. addToStore requires both a vehicleId and a mac.
@@ -137,10 +134,7 @@ interface DeviceManager : VehicleChangeListener {
 
     fun addToStore(deviceType: DeviceType, vehicleId: String, mac: String, deviceName: String?): Single<Device>
 
-    /**
-     * The result is a nullable Boolean.
-     */
-    fun removeFromStore(vehicleId: String?, device: Device): Single<Boolean?>
+    fun removeFromStore(vehicleId: String?, device: Device): Single<Boolean>
 
     fun checkUploadLocalDevice()
 

@@ -119,15 +119,15 @@ interface Vehicle {
 
     fun destroy()
 
-    fun vehicleVoltageUpdates(): Observable<Float?>
+    fun vehicleVoltageUpdates(): Observable<Float>
 
-    fun vehicleVoltageUpdatesAndLast(): Observable<Float?>
+    fun vehicleVoltageUpdatesAndLast(): Observable<Float>
 
-    fun vehicleInfoLast(): Observable<VehicleInfo?>
+    fun vehicleInfoLast(): Observable<VehicleInfo>
 
-    fun vehicleInfoChanges(): Observable<VehicleInfo?>
+    fun vehicleInfoChanges(): Observable<VehicleInfo>
 
-    fun vehicleDetailUpdates(): Observable<Vehicle?>
+    fun vehicleDetailUpdates(): Observable<Vehicle>
 
     fun containsDevice(identifier: String?): Boolean
 
@@ -138,7 +138,7 @@ interface Vehicle {
 
     fun stopActivityTripRecording()
 
-    fun isMine(): Boolean
+    val isMine: Boolean
 
     fun onReportPriorityDeviceChanged(type: String)
 

@@ -17,7 +17,7 @@ interface VehicleConfigManager : VehicleChangeListener {
     /**
      * distance is a Double, and date may be null.
      */
-    fun setVehicleService(enable: Boolean, distance: Double, date: String?): Single<VehicleConfigWrapper?>
+    fun setVehicleService(enable: Boolean, distance: Double, date: String?): Single<VehicleConfigWrapper>
 
     /**
      * Weekly and monthly are updated one at a time here and return a Boolean stream.
@@ -27,49 +27,49 @@ interface VehicleConfigManager : VehicleChangeListener {
 
     fun updateMileageEmailMonthlyConfig(monthlyEmail: Boolean): Observable<Boolean>
 
-    fun setMileageEmailConfig(weeklyEmail: Boolean, monthlyEmail: Boolean): Single<VehicleConfigWrapper?>
+    fun setMileageEmailConfig(weeklyEmail: Boolean, monthlyEmail: Boolean): Single<VehicleConfigWrapper>
 
-    fun updateDataReportPriorityDevice(type: String): Single<VehicleConfigWrapper?>
+    fun updateDataReportPriorityDevice(type: String): Single<VehicleConfigWrapper>
 
     var dashboardSkin: DashboardSkin
 
     var voltageThresholds: VoltageThresholds
 
-    fun setTripAutomaticallyEnable(enable: Boolean): Single<VehicleConfigWrapper?>
+    fun setTripAutomaticallyEnable(enable: Boolean): Single<VehicleConfigWrapper>
 
-    fun tripAutomaticallyEnable(): Single<Boolean?>
+    fun tripAutomaticallyEnable(): Single<Boolean>
 
     /**
-     * Both keys and values may be null, and values are untyped.
+     * Values are untyped.
      */
-    fun setTpmsConfigs(configs: Map<ConfigKey?, Any?>): Single<VehicleConfigWrapper?>
+    fun setTpmsConfigs(configs: Map<ConfigKey, @JvmWildcard Any>): Single<VehicleConfigWrapper>
 
-    fun getTpmsConfigManager(): TpmsSettings
+    val tpmsConfigManager: TpmsSettings
 
     fun resetPremiumConfig()
 
-    fun getVehicleConfig(): Single<VehicleConfigWrapper?>
+    val vehicleConfig: Single<VehicleConfigWrapper>
 
-    fun checkUploadGuideLineConfig(): Single<Boolean?>
+    fun checkUploadGuideLineConfig(): Single<Boolean>
 
     fun setVehicleHealthMonitorOnly(enable: Boolean)
 
-    fun isVehicleHealthMonitorOnly(): Boolean
+    val isVehicleHealthMonitorOnly: Boolean
 
-    fun setHudModeEnable(enable: Boolean): Single<VehicleConfigWrapper?>
+    fun setHudModeEnable(enable: Boolean): Single<VehicleConfigWrapper>
 
-    fun updateVehicleServiceDate(date: String): Single<VehicleConfigWrapper?>
+    fun updateVehicleServiceDate(date: String): Single<VehicleConfigWrapper>
 
-    fun setBcamGuidelineEnable(isGuidelineEnable: Boolean): Single<VehicleConfigWrapper?>
+    fun setBcamGuidelineEnable(isGuidelineEnable: Boolean): Single<VehicleConfigWrapper>
 
-    fun setBcamNightVisionEnable(isNightVisionEnable: Boolean): Single<VehicleConfigWrapper?>
+    fun setBcamNightVisionEnable(isNightVisionEnable: Boolean): Single<VehicleConfigWrapper>
 
     /**
      * Either bound may be null.
      */
-    fun setBcamNightVisionTime(fromTime: String?, toTime: String?): Single<VehicleConfigWrapper?>
+    fun setBcamNightVisionTime(fromTime: String?, toTime: String?): Single<VehicleConfigWrapper>
 
-    fun getInsuranceSavingsEnable(): Single<Boolean?>
+    val insuranceSavingsEnable: Single<Boolean>
 
     /**
      * Accepts null.

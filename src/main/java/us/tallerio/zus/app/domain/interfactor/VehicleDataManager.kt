@@ -12,7 +12,7 @@ interface VehicleDataManager : VehicleChangeListener, DeviceManager.DeviceManage
 
     fun vehicleLastUpdateTime(): Observable<VehicleLastUpdate>
 
-    fun vehicleInfoUpdates(): Observable<VehicleInfo?>
+    fun vehicleInfoUpdates(): Observable<VehicleInfo>
 
     /**
      * Both repositories are mutable and can be replaced after construction.

@@ -218,7 +218,7 @@ public final class VehicleInfo implements Comparable<VehicleInfo> {
         }
     }
 
-    public static int getNoVoltage() {
+    public static float getNoVoltage() {
         return NO_VOLTAGE;
     }
 }

@@ -249,7 +249,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
                     // noVoltage value is emitted.
                     lastVoltageDevice = deviceManager.generalMonitor
                     val obdVoltageObservable = ObdDataHandlerFactory.providerCustomizableObdDataHandler(this)
-                            ?.voltageUpdates() ?: Observable.just(VehicleInfo.noVoltage)
+                            ?.voltageUpdates() ?: Observable.just(VehicleInfo.getNoVoltage())
 
                     return@flatMap obdVoltageObservable.map { Pair(it / 10f, deviceManager.generalMonitor?.id ?: "") }
                             .doOnSubscribe { d -> autoDispose[0] = d }

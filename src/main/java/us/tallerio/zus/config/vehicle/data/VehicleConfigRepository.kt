@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import javax.inject.Inject
-import repository.BaseRepository
+import base.BaseRepository
 import us.tallerio.db.model.LocalVehicleConfig
 import us.tallerio.db.model.VehicleConfigDO
 import us.tallerio.db.model.VehicleSettings

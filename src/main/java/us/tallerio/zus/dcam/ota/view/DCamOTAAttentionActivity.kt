@@ -9,7 +9,7 @@ import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.device.DCamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor
+import us.tallerio.zus.app.domain.interfactor.VehicleManager
 
 class DCamOTAAttentionActivity : BaseActivity() {
     companion object {
@@ -30,7 +30,7 @@ class DCamOTAAttentionActivity : BaseActivity() {
     }
 
     @Inject
-    private var vehicleManager: VehicleInteractor? = null
+    private var vehicleManager: VehicleManager? = null
 
     private lateinit var mDcam: DCamDevice
 

@@ -11,7 +11,7 @@ import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.device.DCamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor
+import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.rx.SimpleObserver
 import us.tallerio.zus.rx.transformer.RxSchedulers
 import us.tallerio.zus.cam.ota.widget.UpdateCheckItemView
@@ -34,7 +34,7 @@ class DCamOTAPrepareActivity : BaseActivity() {
     }
 
     @Inject
-    private var mVehicleManager: VehicleInteractor? = null
+    private var mVehicleManager: VehicleManager? = null
 
     private lateinit var mDcam: DCamDevice
 

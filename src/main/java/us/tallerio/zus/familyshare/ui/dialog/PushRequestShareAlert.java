@@ -24,7 +24,7 @@ import us.tallerio.zus.api.common.ApiEnvironment;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.notice.NoticeManager;
 import us.tallerio.zus.app.notice.data.NoticeType;
 import us.tallerio.zus.app.notice.entity.PushShareEntity;
@@ -63,7 +63,7 @@ public class PushRequestShareAlert extends AlerterCenter.AlertDialog2 {
     }
 
     @Inject
-    private VehicleInteractor vehicleInteractor;
+    private VehicleManager vehicleInteractor;
 
     @InjectView(R.id.push_requet_share_tips)
     TextView shareTips;

@@ -23,7 +23,7 @@ import us.tallerio.zus.api.common.ApiEnvironment;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.interfactor.ConnectionEvent;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.tool.alarm.AlerterCenter;
 import us.tallerio.zus.familyshare.domain.ShareInteractor;
@@ -50,7 +50,7 @@ public class RemoveDeviceAlert extends AlerterCenter.AlertDialog2 {
     TextView btnRemove;
 
     @Inject
-    private VehicleInteractor vehicleInteractor;
+    private VehicleManager vehicleInteractor;
     private Vehicle vehicle;
     private String deviceId;
     private ConnectionEvent device;

@@ -18,7 +18,7 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
 
-internal class VehicleServiceManager @Inject constructor(val vehicle: Vehicle) {
+class VehicleServiceManager @Inject constructor(val vehicle: Vehicle) {
 
     @Inject
     lateinit var storeService: StoreService

@@ -14,7 +14,7 @@ data class VehicleStateEvent(val type: String, val state: IVehicleStateManager.V
     companion object {
         const val TYPE_ALL = "all"
 
-        fun getSTOP_ALL() = VehicleStateEvent(TYPE_ALL, STOPPED)
+        val STOP_ALL get() = VehicleStateEvent(TYPE_ALL, STOPPED)
     }
 
     @StringRes

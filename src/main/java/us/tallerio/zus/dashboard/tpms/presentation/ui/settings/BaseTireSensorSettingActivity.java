@@ -30,7 +30,7 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
 import us.tallerio.zus.dashboard.tpms.domain.config.TpmsConfigManager;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.UnitFormatter;
@@ -124,7 +124,7 @@ public abstract class BaseTireSensorSettingActivity extends BaseActivity {
     @Inject
     protected CurrentVehicleProvider settingInteractor;
     @Inject
-    protected VehicleInteractor vehicleInteractor;
+    protected VehicleManager vehicleInteractor;
 
     /**
      * Views that change between connected and disconnected looks, filled once in onCreate. The

@@ -36,7 +36,7 @@ import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler;
 import us.tallerio.zus.api.common.exception.handle.ErrorCode;
 import us.tallerio.zus.app.data.model.VehicleBO;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.app.domain.interfactor.VehicleInteractor;
+import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.app.tool.Parrot;
 import us.tallerio.zus.app.tool.alarm.AlerterCenter;
 import us.tallerio.zus.dashboard.main.render.anim.ViewAnimations;
@@ -70,7 +70,7 @@ public class BatteryReplaceFragment extends AlerterCenter.AlertFragment {
 
 
     @Inject
-    VehicleInteractor vehicleInteractor;
+    VehicleManager vehicleInteractor;
 
     VehicleBO vehicleBO;
     Vehicle vehicle;

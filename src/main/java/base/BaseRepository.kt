@@ -1,0 +1,6 @@
+package base
+
+/**
+ * The common supertype of the app's repositories; each subclass keeps its own sources.
+ */
+abstract class BaseRepository
