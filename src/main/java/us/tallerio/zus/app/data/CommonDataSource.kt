@@ -21,7 +21,7 @@ import us.tallerio.zus.galnedex.data.entity.CommonMetadataResponse
  * The var members are both read and written through this contract.
  */
 interface CommonDataSource {
-    fun getBucksUrl(): Single<String>
+    val bucksUrl: Single<String>
 
     /**
      * 获取论坛地址

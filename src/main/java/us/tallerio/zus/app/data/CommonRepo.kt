@@ -239,7 +239,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
         return getCommonConfig().map { buildBuyUrl(type, utm_medium, it) }
     }
 
-    override fun getBucksUrl(): Single<String> {
+    override val bucksUrl: Single<String> get() {
         return AppApi.getCommonConfig()
                 .map { bucksUrlOf(it) }
     }
