@@ -151,7 +151,7 @@ class DevicePromptPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnError
 
   fun playerDeviceConnect(deviceCategory: DeviceCategory) {
     // The voice setting is checked when a prompt is requested, not when it plays.
-    if (!commonDao.getVoicePromptsEnable()) return
+    if (!commonDao.voicePromptsEnable) return
 
     val player: Handler = handler
     val id: Int = getResourceId(deviceCategory) ?: return

@@ -21,6 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.JointType
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
@@ -36,6 +37,8 @@ import us.tallerio.sdk.map.core.util.GPSPolylineUtil
  */
 internal interface GoogleMapWrapper : MapController, OnMapReadyCallback {
   var mGoogleMap: GoogleMap?
+
+  var mOnMapLoadedListener: MapLoadedListener?
 
   override fun isInitialized(): Boolean {
     return GoogleMapDefaults.isInitialized(this)
@@ -61,11 +64,11 @@ internal interface GoogleMapWrapper : MapController, OnMapReadyCallback {
     GoogleMapDefaults.animateCameraBounds(this, bounds, padding)
   }
 
-  override fun animateCameraBounds(bounds: Array<LatLng>, padding: Int) {
+  override fun animateCameraBounds(bounds: Array<LatLng?>, padding: Int) {
     GoogleMapDefaults.animateCameraBounds(this, bounds, padding)
   }
 
-  override fun animateCameraBoundsWithSize(bounds: Array<LatLng>, width: Int, height: Int, padding: Int) {
+  override fun animateCameraBoundsWithSize(bounds: Array<LatLng?>, width: Int, height: Int, padding: Int) {
     GoogleMapDefaults.animateCameraBoundsWithSize(this, bounds, width, height, padding)
   }
 
@@ -133,7 +136,7 @@ internal interface GoogleMapWrapper : MapController, OnMapReadyCallback {
     GoogleMapDefaults.addPolyline(this, list, width)
   }
 
-  fun addPolygon(list: List<LatLng>, width: Float, color: Int): GooglePolyline? {
+  override fun addPolygon(list: List<LatLng>, width: Float, color: Int): GooglePolyline? {
     return GoogleMapDefaults.addPolygon(this, list, width, color)
   }
 
@@ -209,6 +212,8 @@ internal interface GoogleMapWrapper : MapController, OnMapReadyCallback {
 
       mapWrapper.mGoogleMap?.apply {
         mapType = GoogleConverter.mapType(options.mapType)
+        // Without map text the labels are styled off.
+        if (!options.isShowMapText) setMapStyle(MapStyleOptions("[{\"elementType\":\"labels\",\"stylers\":[{\"visibility\":\"off\"}]}]"))
       }
       mapWrapper.mGoogleMap?.uiSettings?.apply {
         isZoomControlsEnabled = options.isZoomControlsEnabled
@@ -253,14 +258,14 @@ internal interface GoogleMapWrapper : MapController, OnMapReadyCallback {
       )
     }
 
-    fun animateCameraBounds(mapWrapper: GoogleMapWrapper, bounds: Array<LatLng>, padding: Int) {
+    fun animateCameraBounds(mapWrapper: GoogleMapWrapper, bounds: Array<LatLng?>, padding: Int) {
       mapWrapper.mGoogleMap?.animateCamera(
-          CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*bounds), padding)
+          CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*bounds.filterNotNull().toTypedArray()), padding)
       )
     }
 
-    fun animateCameraBoundsWithSize(mapWrapper: GoogleMapWrapper, bounds: Array<LatLng>, width: Int, height: Int, padding: Int) {
-      mapWrapper.mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*bounds), width, height, padding))
+    fun animateCameraBoundsWithSize(mapWrapper: GoogleMapWrapper, bounds: Array<LatLng?>, width: Int, height: Int, padding: Int) {
+      mapWrapper.mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*bounds.filterNotNull().toTypedArray()), width, height, padding))
     }
 
     fun moveCameraCenterZoom(mapWrapper: GoogleMapWrapper, center: LatLng, zoom: Float) {

@@ -1,0 +1,6 @@
+package us.tallerio.sdk.map.core.model
+
+enum class MapType {
+    NORMAL,
+    SATELLITE
+}
