@@ -66,7 +66,7 @@ public class BitmapCacheUtil {
     }
 
     public static Bitmap getBitmapByName(String name) {
-        return getBitmapByPath(FileUtil.instance.getCacheFile(hashName(name)));
+        return getBitmapByPath(FileUtil.INSTANCE.getCacheFile(hashName(name)));
     }
 
     public static Bitmap getBitmapByPath(String filePath) {
@@ -86,7 +86,7 @@ public class BitmapCacheUtil {
     }
 
     public static void putBitmapByName(Bitmap bitmap, String name) {
-        putBitmapByPath(bitmap, FileUtil.instance.getCacheFile(hashName(name)));
+        putBitmapByPath(bitmap, FileUtil.INSTANCE.getCacheFile(hashName(name)));
     }
 
     public static void putBitmapByPath(Bitmap bitmap, String filePath) {
