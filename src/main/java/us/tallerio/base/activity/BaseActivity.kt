@@ -304,6 +304,10 @@ abstract class BaseActivity @JvmOverloads constructor(
         this.screenId = titleId
     }
 
+    fun setActionTitle(titleId: Int) = setTitle(titleId)
+
+    fun setActionTitle(title: CharSequence?) = setTitle(title)
+
     fun setHomeAsBack() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

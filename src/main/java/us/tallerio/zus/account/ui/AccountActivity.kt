@@ -158,7 +158,7 @@ class AccountActivity : ZusActivity(R.layout.activity_account) {
                         .subscribe(object : CancellableObserver<Boolean>() {
                             override fun addErrorCases(handler: ApiExceptionHandler) {
                                 val wrongCredentialsHandler = ExceptionHandler { _ ->
-                                    DialogFactory.DialogBuilder.createLight(this@AccountActivity)
+                                    DialogFactory.createLight(this@AccountActivity)
                                             .content(R.string.username_or_password_wrong)
                                             .positiveText(R.string.forgot_password)
                                             .onPositive { _, _ -> ForgotPasswordActivity.start(this@AccountActivity,findViewById<EmailAutoCompleteView>(R.id.edt_email).text.toString()) }

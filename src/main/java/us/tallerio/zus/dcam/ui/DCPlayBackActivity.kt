@@ -32,7 +32,7 @@ import app.mediastore.MediaStoreVideoChecker
 import app.mediastore.VideoExistenceChecker
 import org.greenrobot.eventbus.EventBus
 import transitions.TransitionEndListener
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.util.DateFormatCache
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ScreenUtils

@@ -533,7 +533,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     // The finger image starts at the top edge of the refresh layout, in window coordinates.
     params.topMargin = location[1]
     fingerView.layoutParams = params
-    getBeginDelayedTransition(decorView)
+    decorView.beginDelayedTransition
     decorView.addView(dim)
     decorView.addView(fingerView)
     val length = ResourceUtils.getDimenFloat(R.dimen.dp_20)
@@ -551,7 +551,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
           return
         }
 
-        getBeginDelayedTransition(decorView)
+        decorView.beginDelayedTransition
         decorView.removeView(fingerView)
         decorView.removeView(dim)
         // The guide ends by starting a refresh with these arguments, which runs through

@@ -320,7 +320,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
     private fun updateLayoutForMileage(enable: Boolean) {
         val layout = findViewById<LinearLayout>(R.id.ll_top)
         // This is called before the visibility changes below.
-        getBeginDelayedTransition(layout)
+        layout.beginDelayedTransition
         if (enable) {
             show(findViewById<RightArrowItemView>(R.id.check_mobile_settings), findViewById<RightArrowItemView>(R.id.item_parking_device))
         } else {

@@ -46,7 +46,7 @@ class RedemptionCodeActivity : ZusActivity(R.layout.activity_redemption_code), T
      * its content before showing.
      */
     private val attentionBuilder: MaterialDialog.Builder by lazy {
-        DialogFactory.DialogBuilder.createAttention(this)
+        DialogFactory.createAttention(this)
     }
 
     override fun injectComponent(component: AppComponent) {
@@ -130,7 +130,7 @@ class RedemptionCodeActivity : ZusActivity(R.layout.activity_redemption_code), T
      * SubscriptionActivity and finishes this screen.
      */
     private fun showSuccessDialog() {
-        DialogFactory.DialogBuilder.createSuccessful(this)
+        DialogFactory.createSuccessful(this)
                    .content(R.string.redeem_code_success_dialog_content)
                    .onPositive { _, _ ->
                        SubscriptionActivity.start(this@RedemptionCodeActivity)

@@ -60,14 +60,14 @@ class RightEditableItemView @JvmOverloads constructor(
             setTitle(itemTitle)
             // A colour of 0 (fully transparent) is treated as absent.
             titleColor.takeIf { it != 0 }?.let { color -> setTitleColor(color) }
-            setValue(itemValue)
+            this@RightEditableItemView.value = itemValue
             valueColor.takeIf { it != -1 }?.let { color -> setValueColor(color) }
             setValueHint(valueHint)
             setInputType(inputType)
             setImeOptions(imeOptions)
             setEditable(isEditable)
             setMaxLength(maxLength)
-            setUnit(unit)
+            this@RightEditableItemView.unit = unit
             unitColor.takeIf { it != -1 }?.let { color -> setUnitColor(color) }
         }
     }
@@ -80,13 +80,15 @@ class RightEditableItemView @JvmOverloads constructor(
         findViewById<TextView>(R.id.txt_title).setTextColor(color)
     }
 
-    fun setValue(value: CharSequence?) {
-        findViewById<AutoHideHintEditText>(R.id.value).run {
-            setText(value)
-            // Puts the cursor after the new text instead of at the start.
-            setSelection(length())
+    var value: CharSequence?
+        get() = findViewById<AutoHideHintEditText>(R.id.value).text
+        set(value) {
+            findViewById<AutoHideHintEditText>(R.id.value).run {
+                setText(value)
+                // Puts the cursor after the new text instead of at the start.
+                setSelection(length())
+            }
         }
-    }
 
     fun setValueColor(@ColorInt color: Int) {
         findViewById<AutoHideHintEditText>(R.id.value).setTextColor(color)
@@ -105,8 +107,6 @@ class RightEditableItemView @JvmOverloads constructor(
     fun setOnEditViewClickListener(listener: (Any) -> Unit) {
         ViewClicks.clicks(findViewById<AutoHideHintEditText>(R.id.value)).subscribe(listener)
     }
-
-    fun getValue(): CharSequence? = findViewById<AutoHideHintEditText>(R.id.value).text
 
     /**
      * textChanges emits the current text on subscribe. Pass skip = 1 to get only user edits.
@@ -145,16 +145,15 @@ class RightEditableItemView @JvmOverloads constructor(
         }
     }
 
-    fun setUnit(value: CharSequence?) {
-        findViewById<TextView>(R.id.unit).run {
-            text = value
-            // Blank units, including whitespace-only ones, hide the view.
-            visibility = if (value.isNullOrBlank()) GONE else VISIBLE
+    var unit: CharSequence?
+        get() = findViewById<TextView>(R.id.unit).text
+        set(value) {
+            findViewById<TextView>(R.id.unit).run {
+                text = value
+                // Blank units, including whitespace-only ones, hide the view.
+                visibility = if (value.isNullOrBlank()) GONE else VISIBLE
+            }
         }
-
-    }
-
-    fun getUnit(): CharSequence? = findViewById<TextView>(R.id.unit).text
 
     fun getUnitTxtView() = findViewById<TextView>(R.id.unit)
 

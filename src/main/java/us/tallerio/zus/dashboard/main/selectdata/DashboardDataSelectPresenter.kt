@@ -234,6 +234,6 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
 
     private fun saveCachedList(list: List<CustomDashboardItemBean>) {
         // Uses the same "cache_<vehicleId>" key that loadCachedList reads.
-        sp.putString("cache_$currentVehicleId", GsonHolder.getGson().toJson(list))
+        sp.putString("cache_$currentVehicleId", GsonHolder.gson.toJson(list))
     }
 }

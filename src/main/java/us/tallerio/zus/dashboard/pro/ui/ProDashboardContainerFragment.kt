@@ -348,7 +348,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
 
     override fun showPremiumTrialNotice(isShow: Boolean) {
         val layNotice = requireView().findViewById<ViewGroup>(R.id.lay_notice)
-        getBeginDelayedTransition(layNotice)
+        layNotice.beginDelayedTransition
         if (isShow) {
             obtainNoticeView()?.let { show(it) }
         } else {

@@ -52,7 +52,7 @@ constructor(view: ShippingAddressContract.View) : BasePresenter<ShippingAddressC
                 // onErrorReturnItem, so callers never receive an error.
                 val source = Okio.source(context.assets.open("country.json"))
                 val json = Okio.buffer(source).readUtf8()
-                val countries: List<NameCodeItem> = GsonHolder.getGson().fromJson(json, object : TypeToken<List<NameCodeItem>>() {}.type)
+                val countries: List<NameCodeItem> = GsonHolder.gson.fromJson(json, object : TypeToken<List<NameCodeItem>>() {}.type)
                 source.close()
                 it.onSuccess(countries)
             }
@@ -64,7 +64,7 @@ constructor(view: ShippingAddressContract.View) : BasePresenter<ShippingAddressC
                 // yields an empty list.
                 val source = Okio.source(context.assets.open("us_state.json"))
                 val json = Okio.buffer(source).readUtf8()
-                val types: List<NameCodePair> = GsonHolder.getGson().fromJson(json, object : TypeToken<List<NameCodePair>>() {}.type)
+                val types: List<NameCodePair> = GsonHolder.gson.fromJson(json, object : TypeToken<List<NameCodePair>>() {}.type)
                 source.close()
                 it.onSuccess(types)
             }

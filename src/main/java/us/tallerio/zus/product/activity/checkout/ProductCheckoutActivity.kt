@@ -201,7 +201,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
     }
 
     override fun initViews(productResult: ProductResultDO, address: UserProfile, countries: List<NameCodeItem>) {
-        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.view_group))
+        findViewById<LinearLayout>(R.id.view_group).beginDelayedTransition
         ZusImageLoader.display(productResult.image, findViewById<AppCompatImageView>(R.id.iv_product))
         findViewById<TextView>(R.id.tv_title).text = productResult.title
 

@@ -58,7 +58,7 @@ constructor(view: AutoInsuranceContract.View) : BasePresenter<AutoInsuranceContr
     private fun emitInsuranceCompanyInfos(context: Context, emitter: ObservableEmitter<List<InsuranceCompanyInfo>>) {
         val stream = context.assets.open("insurance_company_info.json")
         val jsonString = Okio.buffer(Okio.source(stream)).readUtf8()
-        val loadedCards = GsonHolder.getGson().fromJson<List<InsuranceCompanyInfo>>(jsonString, object : TypeToken<List<InsuranceCompanyInfo>>() {
+        val loadedCards = GsonHolder.gson.fromJson<List<InsuranceCompanyInfo>>(jsonString, object : TypeToken<List<InsuranceCompanyInfo>>() {
 
         }.type)
         emitter.onNext(loadedCards)

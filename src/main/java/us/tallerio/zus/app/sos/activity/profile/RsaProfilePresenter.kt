@@ -146,7 +146,7 @@ class RsaProfilePresenter @Inject constructor(view: RSAProfileContract.View) :
                 .buffer()
                 .readUtf8()
         val loadingInfos: List<RsaCompanyInfo>? =
-                GsonHolder.getGson().fromJson(jsonFileString,
+                GsonHolder.gson.fromJson(jsonFileString,
                 object : TypeToken<List<RsaCompanyInfo>>() {}.type)
         emitter.onNext(loadingInfos)
         emitter.onComplete()

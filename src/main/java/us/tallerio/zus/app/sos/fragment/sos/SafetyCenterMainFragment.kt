@@ -406,7 +406,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         if (!isAdded) return
 
         refreshComplete()
-        getBeginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.lay_cells))
+        requireView().findViewById<ViewGroup>(R.id.lay_cells).beginDelayedTransition
         // The RSA introduction shows only when there are no cards and isData is true; the display
         // event is logged every time that happens.
         if (cards == null || cards.isEmpty()) {
@@ -511,7 +511,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         if (!isAdded)
             return
         refreshComplete()
-        getBeginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.lay_cells))
+        requireView().findViewById<ViewGroup>(R.id.lay_cells).beginDelayedTransition
         // The guide shows only when there are no insurance cards and it has not been dismissed;
         // the close button stores false through setShowInsuranceGuide.
         requireView().findViewById<ConstraintLayout>(R.id.freeAutoInsuranceGuide).visibility = if (cards.isNullOrEmpty() && presenter.getShowInsuranceGuide()) View.VISIBLE else View.GONE

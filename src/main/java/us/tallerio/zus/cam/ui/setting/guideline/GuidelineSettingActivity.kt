@@ -103,7 +103,7 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
     private fun setEditContainerVisible(visibility: Boolean) {
         val conditionContainer = findViewById<LinearLayout>(R.id.ll_container_edit_guideline)
         // Runs before the visibility change so that change falls inside the transition.
-        getBeginDelayedTransition(conditionContainer)
+        conditionContainer.beginDelayedTransition
         findViewById<LinearLayout>(R.id.ll_container_edit_guideline).visibility = if (visibility) View.VISIBLE else View.GONE
     }
 

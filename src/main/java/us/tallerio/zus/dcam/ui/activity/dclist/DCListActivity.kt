@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import events.NewCardEvent
 import dcamevents.DcamSettingChangedEvent
 import us.tallerio.base.adapter.OnItemChildClickListener
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.zus.R
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.dialog.DialogFactory

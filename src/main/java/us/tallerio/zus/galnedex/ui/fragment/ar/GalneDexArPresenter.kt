@@ -96,7 +96,7 @@ class GalneDexArPresenter @Inject constructor(view: GalneDexArContract.View) : B
                         // The flag is stored before the dialog appears, so dismissing it without
                         // tapping still counts as shown.
                         spHelper.putBoolean(KEY_HAS_SHOWED_AR_TIPS, true)
-                        DialogFactory.DialogBuilder.create(activity)
+                        DialogFactory.create(activity)
                             .title(R.string.ar_car_finder)
                             .content(R.string.augmented_reality_car_finder)
                             .positiveText(R.string.got_it)
