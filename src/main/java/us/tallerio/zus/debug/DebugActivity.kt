@@ -185,7 +185,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         // The initial switch state comes from stored subscription info and is set silently, before
         // the switch listener is attached below.
         mSubscriptionDao
-                .subscriptionInfo
+                .getSubscriptionInfo()
                 .map { it.isMileageSubscribed }
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())

@@ -95,7 +95,7 @@ class GalneDexVehicleHelper @Inject constructor() {
     fun shouldHandle(event: Credential?): Boolean = event != null && event.verify(currentVehicle)
 
     fun vehicleChanges(): Observable<IVehicle> = vehicleManager.currentVehicleChanges()
-            .map { it.mNewComeVehicle }
+            .map { it.newVehicle }
 
     fun <T : Any> withVehicleChanges(change: VehicleChangeMapper<T>): Observable<T> =
             vehicleChanges().switchMap<T> { change.apply(it) }.observeOn(AndroidSchedulers.mainThread())

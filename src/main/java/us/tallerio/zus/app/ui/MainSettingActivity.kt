@@ -334,7 +334,7 @@ class MainSettingActivity : ZusActivity(R.layout.activity_main_setting), Vehicle
         // The subscription state is fetched again on every resume, so changes made on other
         // screens show up when the user comes back.
         mSubscriptionDao
-                .subscriptionInfo
+                .getSubscriptionInfo()
                 .flatMap { querySubscriptionFamily(it) }
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())

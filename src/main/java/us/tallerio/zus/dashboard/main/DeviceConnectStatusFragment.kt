@@ -140,7 +140,7 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
         })
 
         tvRecordingStatus.setOnClickListener {
-            mSubscriptionDao.subscriptionInfo
+            mSubscriptionDao.getSubscriptionInfo()
                     .map(SubscriptionState::isMileageSubscribed)
                     .compose(bindToDestroy())
                     .compose(RxFactory.async())

@@ -240,7 +240,7 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
 
         // Only the premium flag changes here. The medal icon is refreshed the next time
         // updateViewVisibility runs.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async())
                 .map { it.isMileageSubscribed }
                 .subscribe(object : CancellableObserver<Boolean>() {

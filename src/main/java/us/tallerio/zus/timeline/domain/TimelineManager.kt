@@ -988,7 +988,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
         val date = user.createdAt + 1000
         // The ad lands only in the page whose half-open range [from, to) holds that date.
         return if (from <= date && date < to) {
-            mSubscriptionDao.subscriptionInfo
+            mSubscriptionDao.getSubscriptionInfo()
                     .flatMapObservable { newUserAds(date, it) }
         } else {
             Observable.just(emptyList())
@@ -1027,7 +1027,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== Premium expiration header ================== */
 
     private fun observePremiumExpiration(): Observable<TLPremiumExpirationHeaderEntity> {
-        return mSubscriptionDao.subscribeChangeObservable
+        return mSubscriptionDao.getSubscribeChangeObservable()
                 .map { toPremiumEntity(it) }
     }
 
@@ -1037,7 +1037,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== Subscription ==================
      * */
     private fun buildSubscriptionCards(list: ArrayList<TLEntity>): Single<ArrayList<TLEntity>> {
-        return mSubscriptionDao.subscriptionInfo
+        return mSubscriptionDao.getSubscriptionInfo()
                 .flatMap { fetchSubscriptionNotice(it) }
                 .map { addNativeAdsIfNeeded(list, it) }
     }

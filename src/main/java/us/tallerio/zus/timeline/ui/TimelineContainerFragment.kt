@@ -51,7 +51,7 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
                 .compose(bindToLifecycle<VehicleManager.VehicleChange>())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(result: VehicleManager.VehicleChange) {
-                        updateToolbarVehicle(result.mNewComeVehicle)
+                        updateToolbarVehicle(result.newVehicle)
                     }
                 })
     }
@@ -66,7 +66,7 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
         // This lives until destroy. distinctUntilChanged refreshes the premium view only when the
         // mileage-subscribed flag actually flips. Results are observed on the main thread because
         // the toolbar view is touched.
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { toMileageSubscribed(it) }
                 .distinctUntilChanged()

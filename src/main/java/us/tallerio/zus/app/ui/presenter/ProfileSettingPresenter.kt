@@ -72,7 +72,7 @@ class ProfileSettingPresenter @Inject constructor(view: IProfileSettingView) :
         // The cached state and the freshly synced state are merged. Because of
         // distinctUntilChanged, a sync that matches the cache (true, then true) updates the view
         // only once.
-        CacheMerger.mergeData(mSubscriptionDao.subscriptionInfo,
+        CacheMerger.mergeData(mSubscriptionDao.getSubscriptionInfo(),
                 mSubscriptionDao.syncSubscriptionInfo())
                 .map(this::isMileageSubscribed)
                 .distinctUntilChanged()

@@ -41,7 +41,7 @@ class BucksMainContainerFragment : ZusFragment(R.layout.fragment_bucks_main_cont
             .compose(bindToLifecycle())
             .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                 override fun onNext(result: VehicleManager.VehicleChange) {
-                    refreshVehicleAvatar(result.mNewComeVehicle)
+                    refreshVehicleAvatar(result.newVehicle)
                 }
             })
 

@@ -147,7 +147,7 @@ class DashboardPresenter @Inject constructor(view: IDashboardContainerView) : Ba
 
 
     fun checkPremium() {
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<SubscriptionState>() {
@@ -203,7 +203,7 @@ class DashboardPresenter @Inject constructor(view: IDashboardContainerView) : Ba
     fun onlyCheckPremium() {
         // distinctUntilChanged passes only real premium flips. The field is set before the toolbar
         // so getHudEnable matches what is shown.
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy())
                 .map { this.isMileageSubscribed(it) }
                 .distinctUntilChanged()

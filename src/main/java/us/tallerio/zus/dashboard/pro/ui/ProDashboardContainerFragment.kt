@@ -216,7 +216,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         if (!isAdded) return
         requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).dismiss()
         viewStatus.reset()
-        val newVehicle = node.mNewComeVehicle
+        val newVehicle = node.newVehicle
         mPresenter.observeDeviceChange(newVehicle)
         requireView().findViewById<ToolbarLayout>(R.id.tool_bar_layout)?.refreshAvatar(newVehicle.avatar)
     }

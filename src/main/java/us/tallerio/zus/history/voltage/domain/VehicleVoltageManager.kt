@@ -302,7 +302,7 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
 
     private fun sendWarningNotice(d: VoltageWarning) {
         return Single.just(isGeneralZus)
-                .flatMap { if (it) Single.just(true) else mSubscriptionDao.subscriptionInfo.map { s -> s.isBatterySubscribed } }
+                .flatMap { if (it) Single.just(true) else mSubscriptionDao.getSubscriptionInfo().map { s -> s.isBatterySubscribed } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(subscribed: Boolean) {

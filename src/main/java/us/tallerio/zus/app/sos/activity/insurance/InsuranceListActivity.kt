@@ -100,7 +100,7 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
             // If any of the three sources fails, the zip fails as a whole and the empty view is
             // shown instead of partial content.
             Single.zip(
-                    mSubscriptionDao.subscriptionInfo
+                    mSubscriptionDao.getSubscriptionInfo()
                             .map { it.isMileageSubscribed }
                             .observeOn(AndroidSchedulers.mainThread())
                             .map {

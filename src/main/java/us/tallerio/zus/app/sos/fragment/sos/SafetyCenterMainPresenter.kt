@@ -210,7 +210,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
 
 
     override fun isPremium(): Single<Boolean> {
-        return mSubscriptionDao.subscriptionInfo.map(SubscriptionState::isMileageSubscribed)
+        return mSubscriptionDao.getSubscriptionInfo().map(SubscriptionState::isMileageSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToDestroy())
     }
@@ -221,13 +221,13 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(change: VehicleManager.VehicleChange) {
-                        mView?.onCurrentVehicleChanges(change.mNewComeVehicle)
+                        mView?.onCurrentVehicleChanges(change.newVehicle)
                     }
                 })
     }
 
     override fun onlyCheckPremium() {
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy())
                 .map(SubscriptionState::isMileageSubscribed)
                 .distinctUntilChanged()

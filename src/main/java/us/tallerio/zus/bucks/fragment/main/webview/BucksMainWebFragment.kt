@@ -137,7 +137,7 @@ class BucksMainWebFragment : ZusFragment(
                 .compose(bindToLifecycle<VehicleManager.VehicleChange>())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(result: VehicleManager.VehicleChange) {
-                        updateVehicleAvatar(result.mNewComeVehicle)
+                        updateVehicleAvatar(result.newVehicle)
                     }
                 })
 
@@ -145,7 +145,7 @@ class BucksMainWebFragment : ZusFragment(
     }
 
     private fun subscribePremiumStatus() {
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { it.isMileageSubscribed }
                 .distinctUntilChanged()

@@ -162,7 +162,7 @@ class TpmsHistoryPresenter @Inject constructor(view: TpmsHistoryContract.View) :
      * without a mileage subscription.
      */
     override fun checkPremium() {
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .map { it.isMileageSubscribed }
                 .compose(bindToDestroy<Boolean>())
                 .observeOn(AndroidSchedulers.mainThread())

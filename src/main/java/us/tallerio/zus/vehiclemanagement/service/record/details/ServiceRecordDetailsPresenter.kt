@@ -57,7 +57,7 @@ class ServiceRecordDetailsPresenter @Inject constructor(view: ServiceRecordDetai
 
     private fun checkPremium() {
         // Only success reaches the view. On error onPremiumResult is never called.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .map { toMileageSubscribed(it) }
                 .compose(RxFactory.async())
                 .compose(bindToLifecycle())
