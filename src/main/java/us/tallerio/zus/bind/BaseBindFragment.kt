@@ -170,7 +170,7 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
                 for (vehicleItem in vehicles) {
                     // Checks every vehicle of the user, not only the current one, comparing the
                     // escaped form of the scanned MAC.
-                    if (vehicleItem.containsDevice(MacAddressUtils.escapeMacToSave(scanRecord.mac))) {
+                    if (vehicleItem.containsDevice(MacAddressUtils.escapeMacToSave(scanRecord.address))) {
                         return@setDeviceChecker true
                     }
                 }
@@ -229,13 +229,13 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
         // Needs both a vehicle id and a resolved vehicle; otherwise it returns without binding.
         val vehicleIdNotNUll = currentVehicleId ?: return
         val device = vehicle ?: return
-        mac = scanRecord.mac
+        mac = scanRecord.address
 
 
         // Stores the MAC combined with the device address and vehicle id, whereas bindScanRecord
         // stores the raw scanned MAC.
-        val macAddress = MacAddressUtils.escapeMacWithDeviceInfo(scanRecord.mac, "", scanRecord.address, vehicleIdNotNUll)
-        device.deviceManager.addToStore(deviceType, vehicleIdNotNUll, macAddress, scanRecord.address)
+        val macAddress = MacAddressUtils.escapeMacWithDeviceInfo(scanRecord.address, "", scanRecord.name, vehicleIdNotNUll)
+        device.deviceManager.addToStore(deviceType, vehicleIdNotNUll, macAddress, scanRecord.name)
             .map { dev ->
                 deviceId = dev.id
                 // The bound vehicle becomes the current vehicle before the connection wait starts.
@@ -302,8 +302,8 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
     fun bindScanRecord(deviceType: DeviceType, scanRecord: BleDeviceScanner.ScanResult2) {
         val vehicleIdNotNUll = currentVehicleId ?: return
         val device = vehicle ?: return
-        mac = scanRecord.mac
-        device.deviceManager.addToStore(deviceType, vehicleIdNotNUll, scanRecord.mac, scanRecord.address)
+        mac = scanRecord.address
+        device.deviceManager.addToStore(deviceType, vehicleIdNotNUll, scanRecord.address, scanRecord.name)
             .map { dev ->
                 deviceId = dev.id
                 mVehicleManager.switchToVehicle(vehicleIdNotNUll)
@@ -419,7 +419,7 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
         }
     }
 
-    private fun initView() {
+    protected fun initView() {
 
         // A title id of 0 falls back to defaultTitle, which is an empty string unless overridden.
         if (titleResId != 0) setTitle(titleResId)

@@ -54,7 +54,8 @@ class BindObdLiteFragment : BaseBindFragment() {
 
     override fun getTitleResId(): Int = 0
 
-    override fun getDefaultTitle(): String? = title
+    override val defaultTitle: String?
+        get() = title
 
     override fun getPrimaryTextResId(): Int = buttonTextId
 
@@ -140,7 +141,7 @@ class BindObdLiteFragment : BaseBindFragment() {
         ObdFirstNoDataDialogFragment.setNeverAgain(deviceId, false)
 
         ZusLogger.obd("bind obd onSucceed")
-        TimelineTipsRepository.getInstance().setAutoDiyCenter(currentVehicleId)
+        TimelineTipsRepository.instance.setAutoDiyCenter(currentVehicleId)
         DialogFactory.createSuccessful(requireContext()).onPositive { _, _ -> MainActivity.start(activity) }.show()
     }
 
@@ -149,7 +150,7 @@ class BindObdLiteFragment : BaseBindFragment() {
     }
 
     private fun pairDevice() {
-        val scanner = getScanner()
+        val scanner = this.scanner
         val v = vehicle
         // With no vehicle or scanner there is nothing to pair, so the flow goes back instead of
         // scanning.
@@ -164,9 +165,9 @@ class BindObdLiteFragment : BaseBindFragment() {
         scanner.scan(*types)
                 .compose(RxFactory.async())
                 .compose(bindToLifecycle())
-                .subscribe(object : CancellableObserver<B2BleDeviceScanner.ScanResult2>() {
-                    override fun onSuccess(sr: B2BleDeviceScanner.ScanResult2) {
-                        saveDevice(DeviceType.OBDPUB2, sr)
+                .subscribe(object : CancellableObserver<BleDeviceScanner.ScanResult2>() {
+                    override fun onSuccess(sr: BleDeviceScanner.ScanResult2) {
+                        bindScannedDevice(DeviceType.OBDPUB2, sr)
                     }
 
                     // Loading is hidden before onScanFailed so its dialog is not shown under the

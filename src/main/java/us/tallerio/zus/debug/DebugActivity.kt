@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.model3.Subscription2
-import store.RatingManager
+import prefs.RatingPrefs as RatingManager
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.ToastUtils
 import us.tallerio.itemview.GeneralItemView
@@ -185,7 +185,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         // The initial switch state comes from stored subscription info and is set silently, before
         // the switch listener is attached below.
         mSubscriptionDao
-                .subscriptionInfo
+                .getSubscriptionInfo()
                 .map { it.isMileageSubscribed }
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())

@@ -158,7 +158,7 @@ class DebugDetectedActivitiesActivity : ZusActivity(R.layout.activity_debug_dete
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == DEFAULT_REQUEST_CODE) {
             // grantResults is empty when the request is interrupted. Only index 0 is read because

@@ -79,7 +79,7 @@ class DetectedActivitiesLogActivity : ZusActivity(R.layout.activity_debug_detect
     private fun onSendEventClick(vehicleId: String, view: View) {
         // Built as an exit from IN_VEHICLE, stamped with the wall-clock time of the click.
         val event = ActivityTransitionEvent(DetectedActivity.IN_VEHICLE, ActivityTransition.ACTIVITY_TRANSITION_EXIT, System.currentTimeMillis())
-        ActivityRecognitionManager.getInstance().event(vehicleId, event)
+        ActivityRecognitionManager.instance.event(vehicleId, event)
     }
 
     private fun onStartGeofenceClick(view: View) {

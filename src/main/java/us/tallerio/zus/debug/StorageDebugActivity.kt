@@ -50,7 +50,7 @@ class StorageDebugActivity : ZusVBActivity() {
             // completion.
             true
         }
-                .subscribe(object : CancellableObserver<Boolean?>() {
+                .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onComplete() {
                         ZusLogger.myLog("DeleteRealm successful")
                         refreshSizes()
@@ -74,7 +74,7 @@ class StorageDebugActivity : ZusVBActivity() {
 
     private fun onInsertClick() {
         RealmFacade.completable { realm: Realm -> insertRecordsBatch(realm) }
-                .subscribe(object : CancellableObserver<List<GpsRecord?>?>() {
+                .subscribe(object : CancellableObserver<List<GpsRecord?>>() {
                     override fun onComplete() {
                         ZusLogger.myLog("insert onComplete")
                         refreshSizes()
@@ -109,7 +109,7 @@ class StorageDebugActivity : ZusVBActivity() {
         record.spd = 3423.1233f
         record.brg = 3423.1233f
         record.acc = 3423.1233f
-        record.isUploaded = true
+        record.uploaded = true
         record.id = idd
         return record
     }
@@ -128,19 +128,19 @@ class StorageDebugActivity : ZusVBActivity() {
     }
 
     private fun initClick() {
-        bodyBinding.clearDataButton.setOnClickListener { v ->
+        bodyBinding.btnClearData.setOnClickListener { v ->
             clearFilesDir()
             refreshSizes()
         }
-        bodyBinding.clearCacheButton.setOnClickListener { v ->
+        bodyBinding.btnClearCache.setOnClickListener { v ->
             clearCacheDir()
             refreshSizes()
         }
-        bodyBinding.deleteRealmButton.setOnClickListener { v -> onDeleteRealmClick() }
-        bodyBinding.compactRealmButton.setOnClickListener { v -> onCompactRealmClick() }
-        bodyBinding.insertRealmObjButton.setOnClickListener { v -> onInsertClick() }
-        bodyBinding.queryRealmObjButton.setOnClickListener { v -> queryRecords(v) }
-        bodyBinding.deleteRealmObjButton.setOnClickListener { v -> deleteAllRecords(v) }
+        bodyBinding.btnDeleteRealm.setOnClickListener { v -> onDeleteRealmClick() }
+        bodyBinding.btnCompactRealm.setOnClickListener { v -> onCompactRealmClick() }
+        bodyBinding.btnInsertRealmObj.setOnClickListener { v -> onInsertClick() }
+        bodyBinding.btnQueryRealmObj.setOnClickListener { v -> queryRecords(v) }
+        bodyBinding.btnDeleteRealmObj.setOnClickListener { v -> deleteAllRecords(v) }
     }
 
     private fun queryRecords(v: View?) {
@@ -191,19 +191,19 @@ class StorageDebugActivity : ZusVBActivity() {
         val cacheSize = getFolderSize(cacheDir)
         // Both sizes are summed on the calling thread, which can be an Rx callback. Only the text
         // update is posted to the view's UI thread.
-        bodyBinding.sizeText.post { showSizes(dataSize, cacheSize) }
+        bodyBinding.tvSize.post { showSizes(dataSize, cacheSize) }
     }
 
     private fun showSizes(dataSize: Long, cacheSize: Long) {
         // This appends rather than replaces, so each refresh adds a new block below the earlier
         // ones.
-        bodyBinding.sizeText.append("Data:" + CommonUtil.byteToMB(dataSize) + "  \n")
-        bodyBinding.sizeText.append("Cache:" + CommonUtil.byteToMB(cacheSize) + "  \n")
+        bodyBinding.tvSize.append("Data:" + CommonUtil.byteToMB(dataSize) + "  \n")
+        bodyBinding.tvSize.append("Cache:" + CommonUtil.byteToMB(cacheSize) + "  \n")
         val fileUtil = FileUtil
-        bodyBinding.sizeText.append("Log:" + fileUtil.debugLogSize + "  \n")
-        bodyBinding.sizeText.append("oldRealm:" + fileUtil.realmSize + "  \n")
-        bodyBinding.sizeText.append("Realm:" + fileUtil.zusRealmSize + "  \n")
-        bodyBinding.sizeText.append("\n")
+        bodyBinding.tvSize.append("Log:" + fileUtil.getDebugLogSize() + "  \n")
+        bodyBinding.tvSize.append("oldRealm:" + fileUtil.getRealmSize() + "  \n")
+        bodyBinding.tvSize.append("Realm:" + fileUtil.getZusRealmSize() + "  \n")
+        bodyBinding.tvSize.append("\n")
     }
 
     override fun provideContentViewBinding(): ViewBinding? {

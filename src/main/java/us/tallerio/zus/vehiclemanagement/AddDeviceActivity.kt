@@ -51,7 +51,7 @@ class AddDeviceActivity : ZusActivity(R.layout.activity_add_device) {
         val bindItemList = helper.getBindItemList(deviceManager)
 
         adapter.setData(bindItemList)
-        adapter.setBindItemClickListener(createBindItemListener(deviceManager))
+        adapter.bindItemClickListener = createBindItemListener(deviceManager)
 
         setTitle(curTabName.title)
     }
@@ -64,7 +64,7 @@ class AddDeviceActivity : ZusActivity(R.layout.activity_add_device) {
     private fun createBindItemListener(deviceManager: DeviceManager): (bindItem: DeviceInfo) -> Unit {
         return {
             // Only the owner of the vehicle may bind. A shared vehicle shows a tip instead.
-            if (vehicle.isMine()) {
+            if (vehicle.isMine) {
                 val boundDevice = deviceManager.getDeviceByType(it.deviceType)
                 // Binding starts only when no device of that type is bound yet. Otherwise the tap
                 // does nothing.

@@ -132,7 +132,7 @@ class DeviceListAdapter : BaseRecyclerAdapter<DeviceInfo>() {
 
         override fun onClick(v: View) {
             itemClickListener?.let {
-                val item: DeviceInfo? = getItem()
+                val item: DeviceInfo? = this.item
                 // A click with no current item is ignored.
                 val isBound = item?.isBound ?: return
                 val view = v

@@ -89,7 +89,7 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
             val vehicle_id = bundle.getString(KEY_ID)
             if (!vehicle_id.isNullOrEmpty()) {
                 vehicle = mVehicleManager.getVehicle(vehicle_id)
-                maintenanceInfo = vehicle?.getVehicleBO()
+                maintenanceInfo = vehicle?.vehicleBO
             }
         }
         initDateField()
@@ -192,11 +192,11 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
                     .compose(RxFactory.waiting())
                     .compose(bindToDestroy())
                     .subscribe(object : CancellableObserver<Vehicle>() {
-                        override fun onHandleApiException(handler: ApiExceptionHandler) {
+                        override fun configureHandlers(handler: ApiExceptionHandler) {
                             handler.addCase(ErrorCode.NOT_OWNER) { ToastUtils.show(R.string.family_share_sharer_edit_tip) }
                         }
 
-                        override fun onFailure(throwable: Throwable) {
+                        override fun onUnhandledError(throwable: Throwable) {
                             ToastUtils.show(R.string.save_failed)
                         }
 

@@ -109,7 +109,7 @@ class VehicleDriveModeActivity : ZusActivity() {
 
         // One row per display name in DriveMode order; only the row equal to the current mode
         // starts checked, and none if nothing matches.
-        DriveMode.displayNames.forEach {
+        DriveMode.getDisplayNames().forEach {
             list.add(DriveModeAdapter.ItemData(currentDriveMode == it, it))
         }
 
@@ -148,7 +148,7 @@ class VehicleDriveModeActivity : ZusActivity() {
     private fun saveDriveMode(displayName: String) {
         // The display name is converted to its stored form and set on the in-memory vehicle before
         // the store update is sent.
-        vehicle?.vehicleBO?.driveMode = DriveMode.formatModeName(displayName)
+        vehicle?.vehicleBO?.setDriveMode(DriveMode.formatModeName(displayName))
         val vehicleDO = vehicle?.vehicleBO?.vehicleDO
 
         mVehicleManager

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import share.FamilyShareRepository
+import family.share.FamilyShareRepository
 import family.share.ShareRelationRepository
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -291,13 +291,13 @@ class VehicleEditActivity : ZusActivity(R.layout.activity_vehicle_edit) {
                         supportFinishAfterTransition()
                     }
 
-                    override fun errorHandler(errorHandler: ApiExceptionHandler) {
+                    override fun configureHandlers(errorHandler: ApiExceptionHandler) {
                         errorHandler.addCase(ErrorCode.LAST_VEHICLE) {
                             ToastUtils.show(R.string.vehicle_more_remove_only_vehicle_waring)
                         }
                     }
 
-                    override fun onFailed(throwable: Throwable) {
+                    override fun onUnhandledError(throwable: Throwable) {
                         ToastUtils.show(R.string.failed)
                     }
                 })

@@ -242,11 +242,11 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
                         }
                     }
 
-                    override fun onOtherError(throwable: Throwable) {
+                    override fun onUnhandledError(throwable: Throwable) {
                         ToastUtils.show(R.string.save_failed)
                     }
 
-                    override fun addErrorCases(handler: ApiExceptionHandler) {
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
                         // NOT_OWNER gets its own message. Other errors show the generic save
                         // failure.
                         handler.addCase(ErrorCode.NOT_OWNER) { ToastUtils.show(R.string.family_share_sharer_edit_tip) }
@@ -788,7 +788,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         vehicleBO.primaryUse = getPrimaryUse()
         vehicleBO.ownershipStatus = getOwnershipStatus()
         vehicleBO.ownershipLength = getOwnershipLength()
-        vehicleBO.avatar = avatarFile
+        vehicleBO.setAvatar(avatarFile)
 
         // When confirmUnnamedVehicle returns true, its dialog does the save.
         if (confirmUnnamedVehicle(vehicleBO).not()) {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.google.inject.Inject
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
+import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.safety.reservation.ReservationRecordListActivity
@@ -20,11 +20,10 @@ import us.tallerio.zus.safety.reservation.ReservationRecordListActivity
 
 class VehicleServiceRemindActivity : BaseActivity() {
 
-    @Inject
-    private var vehicleInteractor: VehicleManager? = null
+    private var vehicleInteractor: VehicleManager? = ComponentProxy.instance.getIVehicleManager()
 
     @Override
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_vehicle_service_remind
     }
 
@@ -39,7 +38,7 @@ class VehicleServiceRemindActivity : BaseActivity() {
         val vehicleId: String = getVehicleId()
         // This row is wired before the vehicle lookup, so it works even when no vehicle is found.
         findViewById<RelativeLayout>(R.id.rlReminder).setOnClickListener {
-            ReservationRecordListActivity.launcher.start(this@VehicleServiceRemindActivity, vehicleId)
+            ReservationRecordListActivity.start(this@VehicleServiceRemindActivity, vehicleId)
         }
         // If the interactor is absent or no vehicle matches the id, the drive-mode row keeps its
         // layout text and gets no click handler.
@@ -54,7 +53,7 @@ class VehicleServiceRemindActivity : BaseActivity() {
     }
 
     @Override
-    override fun getTrackerPageName(): Void? {
+    fun getTrackerPageName(): Void? {
         return null
     }
 
@@ -82,7 +81,7 @@ class VehicleServiceRemindActivity : BaseActivity() {
 
         override fun onClick(view: View?) {
             // The target gets the id from this activity's intent.
-            VehicleDriveModeActivity.launcher.start(activity.baseContext, activity.getVehicleId())
+            VehicleDriveModeActivity.start(activity.baseContext, activity.getVehicleId())
         }
     }
 }

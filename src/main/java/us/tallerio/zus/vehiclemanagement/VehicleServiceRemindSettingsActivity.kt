@@ -117,7 +117,7 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
         // Nothing is loaded when the id matched no vehicle.
         val vehicle = vehicle ?: return
 
-        vehicle.vehicleDataManager.vehicleServiceRepo.lastServiceRecord
+        vehicle.vehicleDataManager.vehicleServiceRepo.getLastServiceRecord()
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindToDestroy())
@@ -127,7 +127,7 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
                         // A missing odometer shows as 0 and a missing date is passed as 0.
                         // Distance is converted to the display unit and rounded to a whole number,
                         // giving "<distance> <unit> | <date>".
-                        findViewById<RightSummaryItemView>(R.id.item_last_service).setSummary(NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(result.serviceOdometer ?: 0.0).roundToLong()) + " " + mileageHelper.displayUnit + " | " + TimeUtils.getMonthsDayYear(result.serviceDate
+                        findViewById<RightSummaryItemView>(R.id.item_last_service).setSummary(NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(result.serviceOdometer ?: 0.0).roundToLong()) + " " + mileageHelper.getDisplayUnit() + " | " + TimeUtils.getMonthsDayYear(result.serviceDate
                                 ?: 0, true))
 
                     }
@@ -152,7 +152,7 @@ class VehicleServiceRemindSettingsActivity : ZusActivity(R.layout.activity_vehic
             if (it == 0L) {
                 ResourceUtils.getString(R.string.not_set_current_odometer)
             } else {
-                NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(it).roundToLong()) + " " + mileageHelper.displayUnit
+                NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(it.toDouble()).roundToLong()) + " " + mileageHelper.getDisplayUnit()
             }
         }
 

@@ -9,14 +9,12 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 
-import com.google.inject.Inject
-
 import io.reactivex.Single
 import io.reactivex.SingleOnSubscribe
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -26,11 +24,14 @@ import org.json.JSONObject
 
 import us.tallerio.zus.R
 import us.tallerio.base.activity.BaseActivity
+import us.tallerio.db.RealmFacade
+import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider
+import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.tool.Parrot
-import us.tallerio.zus.app.tool.PreferenceStore
+import us.tallerio.zus.app.tool.PreferenceHelper
 import us.tallerio.zus.rx.transformer.RxSchedulers
+import us.tallerio.zus.rxjava.observer.LogErrorObserver
 import us.tallerio.zus.util.KeyboardUtils as ActivityCloser
 import us.tallerio.zus.mine.ui.widget.NEditSpinner
 import us.tallerio.zus.timeline.utils.TimelineCards
@@ -83,24 +84,23 @@ class VehicleValueActivity : BaseActivity() {
         }
     }
 
-    @Inject
-    var provider: CurrentVehicleProvider? = null
+    private val provider: VehicleManager? = ComponentProxy.instance.getIVehicleManager()
 
     private val conditionOptions = arrayListOf("Good", "OK", "Rough")
 
-    override fun getLayoutId(): Int = R.layout.activity_vehicle_value
+    override fun getLayoutResId(): Int = R.layout.activity_vehicle_value
 
-    override fun getTrackerPageName(): Nothing? = null
+    fun getTrackerPageName(): Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActionTitle(R.string.car_value_title)
+        setTitle(R.string.car_value_title)
         populateForm()
     }
 
     private fun populateForm() {
         // Fall back to the VIN last entered for this vehicle
-        findViewById<EditText>(R.id.valueVin).setText(provider?.get()?.vehicleBO?.vin.let {
+        findViewById<EditText>(R.id.valueVin).setText(provider?.currentVehicle()?.vehicleBO?.vin.let {
             if (it.isNullOrEmpty()) loadLocalVin() else it
         }
         )
@@ -204,7 +204,7 @@ class VehicleValueActivity : BaseActivity() {
         info.vin = findViewById<EditText>(R.id.valueVin).text.toString()
         info.zip = findViewById<EditText>(R.id.valueZip).text.toString()
 
-        provider?.get()?.carvanaManager?.saveCarvanaInfo(info)
+        RealmFacade.insertOrUpdate(info).subscribe(LogErrorObserver())
         TimelineCards.postNewCardEvent()
     }
 
@@ -231,13 +231,13 @@ class VehicleValueActivity : BaseActivity() {
                 val response = client.newCall(request).execute()
                 // Only 200 counts as success, so any other status, including other 2xx codes,
                 // becomes an error.
-                if (200 == response.code()) {
+                if (200 == response.code) {
                     if (!emitter.isDisposed) {
-                        emitter.onSuccess(response.body()!!.string())
+                        emitter.onSuccess(response.body!!.string())
                     }
                 } else {
                     if (!emitter.isDisposed) {
-                        emitter.onError(Exception("request error ${response.code()}"))
+                        emitter.onError(Exception("request error ${response.code}"))
                     }
                 }
             } catch (e: Exception) {
@@ -250,7 +250,7 @@ class VehicleValueActivity : BaseActivity() {
     }
 
     private fun buildRequest(vin: String, physicalCondition: String, mileage: Long, zip: Long): Request {
-        val mediaType = MediaType.parse("application/json; charset=utf-8")
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // String values are escaped so they cannot break out of their JSON literals
         val json = requestBodyFormat.format(
                 JSONObject.quote(vin).removeSurrounding("\""),
@@ -266,9 +266,9 @@ class VehicleValueActivity : BaseActivity() {
                 .build()
     }
 
-    private fun getVehicleId(): String? = provider?.get()?.id
+    private fun getVehicleId(): String? = provider?.currentVehicle()?.id
 
-    private val prefs = PreferenceStore(vehicleVinKey)
+    private val prefs = PreferenceHelper(vehicleVinKey)
 
     private fun saveLocalVin(vehicleVin: String) {
         // The key is per vehicle, so id "abc" gives "local_vin_abc". With no vehicle, plus()

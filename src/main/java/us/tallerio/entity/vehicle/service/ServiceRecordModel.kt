@@ -31,5 +31,5 @@ class ServiceRecordModel : Serializable {
     @SerializedName("receiptList")
     var receiptList: List<ReceiptDetailsResult>? = null
     @SerializedName("taskDetailList")
-    var taskDetailList: List<VehicleServiceTaskDO>? = null
+    var taskDetailList: MutableList<VehicleServiceTaskDO>? = null
 }

@@ -26,13 +26,13 @@ class BindDCOperationGuideFragment : ZusFragment(R.layout.fragment_bind_dc_opera
 
     private fun initView() {
         view?.findViewById<View>(R.id.buttonBindBottom)
-        setTitle(ResourceUtils.getString(R.string.add_device))
+        setTitle(R.string.add_device)
         (view?.findViewById<View>(R.id.ivOperationGuide) as ImageView).setImageResource(R.drawable.ic_bind_dc_graphic)
         (view?.findViewById<View>(R.id.tvOperationDescribe) as TextView).movementMethod = ScrollingMovementMethod()
         (view?.findViewById<View>(R.id.tvOperationDescribe) as TextView).text = ResourceUtils.getString(R.string.bind_dash_camera_desc)
         (view?.findViewById<View>(R.id.buttonBindBottom) as GeneralBottomButton).setText(ResourceUtils.getString(R.string.bcam_step_turned_wifi))
         (view?.findViewById<View>(R.id.buttonBindBottom) as GeneralBottomButton).setOnClickListener { startWifiSetup(it) }
-        underline(view?.findViewById<View>(R.id.tvBuyDcam) as TextView)
+        (view?.findViewById<View>(R.id.tvBuyDcam) as TextView).underline()
         (view?.findViewById<View>(R.id.tvBuyDcam) as TextView).setOnClickListener { openBuyUrl(it) }
     }
 

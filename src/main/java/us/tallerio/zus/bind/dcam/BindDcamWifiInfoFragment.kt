@@ -100,7 +100,7 @@ class BindDcamWifiInfoFragment : ZusFragment(R.layout.fragment_bind_dcam_wifi_in
         // The matcher accepted the network, but the SSID may still not end with the router MAC
         // suffix; that case goes to the reset flow instead of binding.
         if (isOnDcamWifi()) {
-            DcamWifiChecker.getInstance().addDcamWifiName(buildDcamWifiName())
+            DcamWifiChecker.instance.addDcamWifiName(buildDcamWifiName())
             bindDevice()
         } else {
             resetDevice()
@@ -262,7 +262,7 @@ class BindDcamWifiInfoFragment : ZusFragment(R.layout.fragment_bind_dcam_wifi_in
     }
 
     private fun initView() {
-        setTitle(ResourceUtils.getString(R.string.add_device))
+        setTitle(R.string.add_device)
         tvStepContent.movementMethod = ScrollingMovementMethod()
         ivConnect.scaleType = ImageView.ScaleType.FIT_CENTER
         ivConnect.adjustViewBounds = true
@@ -295,7 +295,7 @@ class BindDcamWifiInfoFragment : ZusFragment(R.layout.fragment_bind_dcam_wifi_in
                 .doOnSuccess {
                     mCommonDao.saveTLDeviceFaqDo(TLDeviceFAQDo.create(DeviceType.DCAM.type, vehicleId))
                     // Sets the format tip for 30 days after now.
-                    TimelineTipsRepository.getInstance().setDCFormatTipTime(vehicleId, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
+                    TimelineTipsRepository.instance.setDCFormatTipTime(vehicleId, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30))
                 }
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
@@ -317,10 +317,10 @@ class BindDcamWifiInfoFragment : ZusFragment(R.layout.fragment_bind_dcam_wifi_in
                         // Loading is hidden here when the handlers are set up, apart from the
                         // hides in onNext and onUnhandledError.
                         LoadingManager.hide()
-                        handler.addCase<ApiException>(ErrorCode.DEVICE_HAS_BOUND_LOCAL) { onDeviceAlreadyBound(it) }
-                                .addCase<ApiException>(ErrorCode.USER_IS_NOT_OWNER) { onUserNotOwner(it) }
-                                .addCase<ApiException>(ErrorCode.DEVICE_BOUND_BY_OWNER) { onBoundByOwner(vehicleId, it) }
-                                .addCase<ApiException>(ErrorCode.DEVICE_OUT_OF_SUM) { onOutOfSum(vehicleId, it) }
+                        handler.addCase(ErrorCode.DEVICE_HAS_BOUND_LOCAL) { onDeviceAlreadyBound(it) }
+                                .addCase(ErrorCode.USER_IS_NOT_OWNER) { onUserNotOwner(it) }
+                                .addCase(ErrorCode.DEVICE_BOUND_BY_OWNER) { onBoundByOwner(vehicleId, it) }
+                                .addCase(ErrorCode.DEVICE_OUT_OF_SUM) { onOutOfSum(vehicleId, it) }
                     }
 
                     private fun onDeviceAlreadyBound(e: ApiException) {

@@ -114,7 +114,7 @@ class DcamPreviewActivity : ZusActivity(R.layout.activity_dcam_preview) {
                     .timeout(20L, TimeUnit.SECONDS)
                     .retry(1L)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(bindToLifecycle())
+                    .compose(bindToLifecycle<Any>())
                     .compose(RxFactory.waiting<Any>())
                     .subscribe(object : CancellableObserver<Any>() {
                         override fun onComplete() {
@@ -148,7 +148,7 @@ class DcamPreviewActivity : ZusActivity(R.layout.activity_dcam_preview) {
     }
 
     private fun openDeviceList(view: View) {
-        DCListActivity.LAUNCHER.start(this)
+        DCListActivity.start(this)
         finish()
     }
 

@@ -21,11 +21,9 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
  */
 abstract class BaseBindHeadUnitFragment : BaseBindFragment() {
 
-    override val titleResId: Int
-        get() = R.string.add_device
+    override fun getTitleResId(): Int = R.string.add_device
 
-    override val primaryTextResId: Int
-        get() = R.string.paired
+    override fun getPrimaryTextResId(): Int = R.string.paired
 
     /**
      * Head-unit binding does not use these base callbacks; they have no effect here.
@@ -58,14 +56,14 @@ abstract class BaseBindHeadUnitFragment : BaseBindFragment() {
         }
 
     /**
-     * Does nothing without a current vehicle id, or when vehicle2 or its device manager is null.
+     * Does nothing without a current vehicle id, or when vehicle or its device manager is null.
      */
     fun bindDevice(device: BluetoothDevice) {
         val vehicleId = currentVehicleId ?: return
         // Order matters: the stored device's id is recorded and its vehicle is made current before
         // the FAQ record is saved and the success dialog is shown. The subscription is disposed
         // with the fragment.
-        vehicle2?.deviceManager?.addToStore(deviceType, vehicleId, device.address, device.name)
+        vehicle?.deviceManager?.addToStore(deviceType, vehicleId, device.address, device.name)
                 ?.map { onDeviceStored(vehicleId, it) }
                 ?.doOnSuccess { saveDeviceFaq(vehicleId, it) }
                 ?.compose<Device>(RxFactory.waiting())
@@ -81,19 +79,19 @@ abstract class BaseBindHeadUnitFragment : BaseBindFragment() {
                                 .show()
                     }
 
-                    override fun handleApiError(handler: ApiExceptionHandler) {
-                        super.handleApiError(handler)
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
+                        super.configureHandlers(handler)
                         onBindAPIError(handler, deviceType)
                     }
 
                     // Returning true marks the network error as handled after showing the failure
                     // dialog.
-                    override fun handleNetworkError(e: NetworkException): Boolean {
+                    override fun handleNetworkException(e: NetworkException): Boolean {
                         DialogFactory.showOperationFailed(requireContext())
                         return true
                     }
 
-                    override fun handleUnknownError(throwable: Throwable) {
+                    override fun onUnhandledError(throwable: Throwable) {
                         DialogFactory.showOperationFailed(requireContext())
                     }
                 })

@@ -11,11 +11,9 @@ import us.tallerio.zus.app.domain.device.DeviceType
  */
 class BindBluetoothCarFragment : BaseBindHeadUnitFragment() {
 
-    override val bannerImageResIds: IntArray
-        get() = intArrayOf(R.drawable.img_bind_bluetooth_car)
+    override fun getBannerImageResIds(): IntArray = intArrayOf(R.drawable.img_bind_bluetooth_car)
 
-    override val descResId: Int
-        get() = R.string.bind_bluetooth_car_desc
+    override fun getDescResId(): Int = R.string.bind_bluetooth_car_desc
 
     override val deviceType: DeviceType
         get() = DeviceType.BLUETOOTH_CAR

@@ -9,11 +9,9 @@ import us.tallerio.zus.app.domain.device.DeviceType
  */
 class BindZusFMFragment : BaseBindHeadUnitFragment() {
 
-    override val bannerImageResIds: IntArray
-        get() = intArrayOf(R.drawable.img_bind_zusmusic)
+    override fun getBannerImageResIds(): IntArray = intArrayOf(R.drawable.img_bind_zusmusic)
 
-    override val descResId: Int
-        get() = R.string.bind_zusmusic_desc
+    override fun getDescResId(): Int = R.string.bind_zusmusic_desc
 
     override val deviceType: DeviceType = DeviceType.ZUS_FM
 

@@ -114,7 +114,7 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
                 it.id,
                 it.email,
                 vehicleCode,
-                LanguageUtil.getSystemLocale().country,
+                LanguageUtil.systemLocale.country,
                 vehicleId
             )
             // encodedQuery is null only when the URL has no query part.

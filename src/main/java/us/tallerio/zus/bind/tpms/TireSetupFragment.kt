@@ -59,7 +59,7 @@ class TireSetupFragment : BaseBindFragment() {
      * with RESULT_OK.
      */
     override fun onPrimaryClick() {
-        BindDeviceActivity.launcher.start(activity, TireLeakCheckFragment::class.java)
+        BindDeviceActivity.start(activity, TireLeakCheckFragment::class.java)
         finishSafety(Activity.RESULT_OK)
     }
 

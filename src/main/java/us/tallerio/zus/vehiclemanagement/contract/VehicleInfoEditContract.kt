@@ -10,13 +10,13 @@ interface VehicleInfoEditContract {
 	 * Each list may arrive null, so implementations must handle null as well as empty.
 	 */
 	interface View : BaseActivityView {
-		fun initYearData(years: MutableList<Int>?)
+		fun initYearData(years: List<Int>?)
 
-		fun initMakeData(makes: MutableList<String>?)
+		fun initMakeData(makes: List<String>?)
 
-		fun initModelData(modelList: MutableList<String>?)
+		fun initModelData(modelList: List<String>?)
 
-		fun initTrimData(trims: MutableList<TrimVin>?)
+		fun initTrimData(trims: List<TrimVin>?)
 	}
 
 	interface VehicleInfoEditPresenter : Presenter {

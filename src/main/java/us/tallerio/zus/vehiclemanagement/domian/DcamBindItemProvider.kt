@@ -12,10 +12,10 @@ class DcamBindItemProvider : BindItemProvider() {
      */
     override fun getBindItemList(deviceManager: DeviceManager): List<DeviceInfo> {
         if (deviceManager.hasGeneraDCam()) {
-            return getBindItems()
+            return bindItems
         } else {
-            getBindItems().add(DeviceInfo(R.string.device_name_dcam, R.drawable.icon_dcam, DeviceType.DCAM))
+            bindItems.add(DeviceInfo(R.string.device_name_dcam, R.drawable.icon_dcam, DeviceType.DCAM))
         }
-        return getBindItems()
+        return bindItems
     }
 }

@@ -52,10 +52,10 @@ object DeviceBindItemHelper {
                 // ObdDevice2 for this cast.
                 val firstObdDevice = (deviceManager.generalObdPub as ObdDevice2?) ?: return
                 bindItemList.add(DeviceInfo(R.string.device_name_obd_pub, R.drawable.icon_obd_public, DeviceType.OBDPUB).apply {
-                    setDeviceName(firstObdDevice.deviceName)
+                    deviceName = firstObdDevice.deviceName
                     // Tips are the empty string for supported devices. Otherwise they hold the
                     // "not supported" text.
-                    tipsWithLink = if (firstObdDevice.isSupportDevice) "" else ResourceUtils.getString(R.string.device_not_support)
+                    tipsWithLink = if (firstObdDevice.isSupportDevice()) "" else ResourceUtils.getString(R.string.device_not_support)
                     isBound = true
                 })
             }
@@ -66,8 +66,8 @@ object DeviceBindItemHelper {
                 // QbdObdDevice for this cast.
                 val firstObdDevice = (deviceManager.generalQBD as QbdObdDevice?) ?: return
                 bindItemList.add(DeviceInfo(R.string.device_name_qbd, R.drawable.icon_qbd, DeviceType.QBD).apply {
-                    setDeviceName(firstObdDevice.deviceName)
-                    tipsWithLink = if (firstObdDevice.isSupportDevice) "" else ResourceUtils.getString(R.string.device_not_support)
+                    deviceName = firstObdDevice.deviceName
+                    tipsWithLink = if (firstObdDevice.isSupportDevice()) "" else ResourceUtils.getString(R.string.device_not_support)
                     isBound = true
                 })
             }
@@ -84,7 +84,7 @@ object DeviceBindItemHelper {
 
     // Bound items come first; items with the same bound state are ordered by sort position.
     private fun compareBindItems(a: DeviceInfo, b: DeviceInfo): Int =
-            if (a.isBound == b.isBound) a.getSortPosition().compareTo(b.getSortPosition())
+            if (a.isBound == b.isBound) a.sortPosition.compareTo(b.sortPosition)
             else if (a.isBound) -1 else 1
 
 

@@ -77,7 +77,7 @@ class DeviceRemoveDialog(private val activity: BaseActivity) {
      * The waiting, async and activity-lifecycle transformers are applied in this order before
      * subscribing.
      */
-    private fun removeDeviceFromStore(vehicle: Vehicle, device: Device?, removeSuccessCallback: () -> Unit) {
+    private fun removeDeviceFromStore(vehicle: Vehicle, device: Device, removeSuccessCallback: () -> Unit) {
         vehicle.deviceManager
                 .removeFromStore(vehicle.id, device)
                 .compose(RxFactory.waiting())

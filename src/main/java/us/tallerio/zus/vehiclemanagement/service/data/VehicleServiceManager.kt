@@ -64,10 +64,9 @@ class VehicleServiceManager @Inject constructor(val vehicle: Vehicle) {
         return MaintenanceNet.getRecordList(vehicle.id)
     }
 
-    fun getAllReminder(): Single<List<ServiceReminderDO>> {
-        return MaintenanceNet.getReminderList(vehicle.id)
+    val allReminder: Single<List<ServiceReminderDO>>
+        get() = MaintenanceNet.getReminderList(vehicle.id)
                 .doOnSuccess { onRemindersLoaded(this, it) }
-    }
 
     /**
      * Takes the first element in the order the list is returned; an empty list gives an empty
@@ -194,7 +193,7 @@ class VehicleServiceManager @Inject constructor(val vehicle: Vehicle) {
     private fun fetchIfEmpty(it: List<ServiceReminderDO>): Single<List<ServiceReminderDO>> {
         // A non-empty local list gives Single.never, so nothing is fetched and the chain never
         // succeeds.
-        return if (it.isEmpty()) this.getAllReminder() else Single.never()
+        return if (it.isEmpty()) this.allReminder else Single.never()
     }
 
     private fun fetchReminders(vehicleId: String): Single<List<ServiceReminderDO>> {

@@ -41,19 +41,20 @@ class VehicleServiceTaskManager @Inject constructor(
     fun getAutoCompleteMonthsList(): List<String> = serviceTaskStore.getAutoCompleteMonthsList()
 
     /**
-     * Names from VehicleServiceNet.getGroupByTaskName() pass through matchServiceTasks, so only
+     * Names from MaintenanceNet.getGroupByTaskName() pass through matchServiceTasks, so only
      * names not stored for this vehicle remain, sorted.
      */
     fun getGroupByServiceTask(): Single<List<String>> {
-        return VehicleServiceNet.getGroupByTaskName().flatMap(::matchServiceTasks)
+        return MaintenanceNet.getGroupByTaskName().flatMap(::matchServiceTasks)
     }
 
-    fun getTasks(): Single<List<VehicleServiceTaskDO>> = serviceTaskStore.getServiceTasks()
+    val tasks: Single<List<VehicleServiceTaskDO>>
+        get() = serviceTaskStore.getServiceTasks()
 
     fun insertTask(task: VehicleServiceTaskDO): Single<VehicleServiceTaskDO> = serviceTaskStore.insertServiceTask(task)
 
     /**
-     * Updates go through the same insert path, with isUpdated set to true.
+     * Updates go through the same insert path, with updated set to true.
      */
     fun updateTask(task: VehicleServiceTaskDO): Single<VehicleServiceTaskDO> = serviceTaskStore.insertServiceTask(task, isUpdate = true)
 }

@@ -62,7 +62,7 @@ class VehicleServiceTaskStore @Inject constructor(
         return task.apply {
             // A fresh id from createId(vehicleId) is assigned on every call, including updates.
             id = createId(vehicleId)
-            isUpdated = isUpdate
+            updated = isUpdate
         }.let { RealmFacade.instance.insertOrUpdate(it) }
     }
 

@@ -29,7 +29,7 @@ class ServiceRecordListAdapter : BaseQuickAdapter<ServiceRecordModel, BaseViewHo
             // are added, so 12345.6 is shown as 12,346.
             val mileage = MileageHelper.getInstance().distanceIntInUnit(serviceOdometer ?: 0.0).roundToLong()
             val mileageStr = NumberFormatUtils.addComma(mileage)+" "+MileageHelper
-                .getInstance().displayUnit
+                .getInstance().getDisplayUnit()
             helper.setText(R.id.tv_date_from, date).setText(R.id.tv_mileage, mileageStr)
         }
 

@@ -43,7 +43,7 @@ class VehicleServiceRecordListActivity : ZusActivity(R.layout.activity_service_r
      */
     private fun initData() {
         vehicleInteractor?.run {
-            vehicleDataManager.vehicleServiceRepo.recordList
+            vehicleDataManager.vehicleServiceRepo.getRecordList()
                 .compose(RxFactory.waiting())
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())

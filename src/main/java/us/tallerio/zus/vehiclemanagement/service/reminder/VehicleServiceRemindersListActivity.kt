@@ -191,9 +191,9 @@ class VehicleServiceRemindersListActivity : ZusActivity(R.layout.activity_servic
     private fun showReminders(odometerCurrent: Long, list: List<ServiceReminderBO>) {
         // The odometer tip shows for 0 or negative readings. tipsEmpty and repairShopLink below
         // are always opposite to each other.
-        showWithAnimation(findViewById(R.id.tipsOdometer), odometerCurrent <= 0L)
-        showWithAnimation(findViewById(R.id.tipsEmpty), list.isEmpty())
-        showWithAnimation(findViewById(R.id.repairShopLink), list.isNotEmpty())
+        findViewById<View>(R.id.tipsOdometer).showWithAnimation(odometerCurrent <= 0L)
+        findViewById<View>(R.id.tipsEmpty).showWithAnimation(list.isEmpty())
+        findViewById<View>(R.id.repairShopLink).showWithAnimation(list.isNotEmpty())
         adapter.setNewDiffData(ReminderListDiffCallback(list))
     }
 

@@ -20,7 +20,7 @@ class ServiceTasksListAdapter : BaseQuickAdapter<VehicleServiceTaskDO, BaseViewH
             // comma-grouped, giving e.g. "5,000 <unit> / 6 months".
             val s = NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit((item.intervalMileage
                     ?: 0L).toDouble()).roundToLong())
-            val displayUnit = MileageHelper.instance.displayUnit
+            val displayUnit = MileageHelper.instance.getDisplayUnit()
             val intervalTime = item.intervalTime
             helper.setText(R.id.tv_name, item.taskName)
                     .setText(R.id.tv_content, "$s $displayUnit / $intervalTime months")

@@ -16,10 +16,9 @@ interface ServiceRecordDetailsContract {
         fun initUpdateView()
 
         /**
-         * The out projection accepts a list of any VehicleServiceTaskDO subtype; the view can read
-         * it but cannot add items.
+         * The view can read the list but cannot add items.
          */
-        fun updateTaskList(result: MutableList<out VehicleServiceTaskDO>)
+        fun updateTaskList(result: List<VehicleServiceTaskDO>)
 
         fun onFailed()
         fun onPremiumResult(isPremium: Boolean)
@@ -37,7 +36,7 @@ interface ServiceRecordDetailsContract {
 
         var serviceRecordModel: ServiceRecordModel
 
-        val vehicleId: String?
+        fun getVehicleId(): String?
 
         fun getServiceTasks()
 

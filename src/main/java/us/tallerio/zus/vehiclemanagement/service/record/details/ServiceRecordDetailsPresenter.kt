@@ -42,7 +42,7 @@ class ServiceRecordDetailsPresenter @Inject constructor(view: ServiceRecordDetai
     override fun init() {
         // Must come first, because it sets mode, vehicleInteractor and serviceRecordModel, which
         // everything below depends on.
-        readIntent(mView?.intent)
+        readIntent(mView?.getIntent())
         if (mode == addMode) {
             mView?.initAddView()
         } else if (mode == updateMode) {
@@ -57,7 +57,7 @@ class ServiceRecordDetailsPresenter @Inject constructor(view: ServiceRecordDetai
 
     private fun checkPremium() {
         // Only success reaches the view. On error onPremiumResult is never called.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .map { toMileageSubscribed(it) }
                 .compose(RxFactory.async())
                 .compose(bindToLifecycle())

@@ -151,7 +151,7 @@ class VehicleServiceRecordDetailsActivity :
     private fun onDiyChanged(isChecked: Boolean) {
         // Writes the flag as soon as the switch changes. save() also reads the switch again, so
         // both paths store 1 for on and 0 for off.
-        presenter.getServiceRecordModel().apply {
+        presenter.serviceRecordModel.apply {
             diy = if (isChecked) 1 else 0
         }
     }
@@ -189,18 +189,18 @@ class VehicleServiceRecordDetailsActivity :
             return
         }
 
-        presenter.getServiceRecordModel().serviceDate = selectedDateMillis
+        presenter.serviceRecordModel.serviceDate = selectedDateMillis
         // The entered value is in the user's display unit and is stored converted to meters.
-        presenter.getServiceRecordModel().serviceOdometer = MileageHelper.instance.distanceInMetersByUnitValue(odometer)
+        presenter.serviceRecordModel.serviceOdometer = MileageHelper.instance.distanceInMetersByUnitValue(odometer)
 
-        presenter.getServiceRecordModel().diy = if (findViewById<SwitchItemView>(R.id.swich_diy).isChecked) 1 else 0
-        presenter.getServiceRecordModel().serviceShop =
+        presenter.serviceRecordModel.diy = if (findViewById<SwitchItemView>(R.id.swich_diy).isChecked) 1 else 0
+        presenter.serviceRecordModel.serviceShop =
             findViewById<RightEditableItemView>(R.id.edit_service_shop).value?.toString()
         // Text that does not parse as a number, including an empty field, stores a null cost
         // rather than failing. For example, "12.5" gives 12.5 and "abc" gives null.
-        presenter.getServiceRecordModel().totalCost =
+        presenter.serviceRecordModel.totalCost =
             findViewById<RightEditableItemView>(R.id.edit_total_cost).value?.toString()?.toDoubleOrNull()
-        presenter.getServiceRecordModel().notes = findViewById<RightEditableItemView>(R.id.edit_notes).value?.toString()
+        presenter.serviceRecordModel.notes = findViewById<RightEditableItemView>(R.id.edit_notes).value?.toString()
 
         updateTaskDetailList(tasks)
         presenter.save()
@@ -208,7 +208,7 @@ class VehicleServiceRecordDetailsActivity :
 
     private fun updateDateView(time: Long) {
         val date = TimeUtils.DateFormatter.getMonthsDayYear(time)
-        findViewById<TitleValueItemView>(R.id.item_date_of_service).value = date
+        findViewById<TitleValueItemView>(R.id.item_date_of_service).setValue(date)
         // Keeps the millisecond value that save() writes to the model, in step with the text
         // shown.
         selectedDateMillis = time
@@ -219,10 +219,10 @@ class VehicleServiceRecordDetailsActivity :
      * tasks.
      */
     private fun updateTaskDetailList(tasks: List<VehicleServiceTaskDO>) {
-        presenter.getServiceRecordModel().taskDetailList =
-            presenter.getServiceRecordModel().taskDetailList ?: arrayListOf()
-        presenter.getServiceRecordModel().taskDetailList?.clear()
-        presenter.getServiceRecordModel().taskDetailList?.addAll(tasks)
+        presenter.serviceRecordModel.taskDetailList =
+            presenter.serviceRecordModel.taskDetailList ?: arrayListOf()
+        presenter.serviceRecordModel.taskDetailList?.clear()
+        presenter.serviceRecordModel.taskDetailList?.addAll(tasks)
     }
 
     private fun showDatePickerDialog() {
@@ -317,11 +317,11 @@ class VehicleServiceRecordDetailsActivity :
     private fun initView() {
         // A record with no date starts at the current time. The calendar is set before the lazy
         // picker is first built, so the picker opens on this date.
-        val serviceDate = presenter.getServiceRecordModel().serviceDate ?: System.currentTimeMillis()
+        val serviceDate = presenter.serviceRecordModel.serviceDate ?: System.currentTimeMillis()
         calendar.timeInMillis = serviceDate
         updateDateView(serviceDate)
 
-        val serviceOdometer = presenter.getServiceRecordModel().serviceOdometer ?: 0.0
+        val serviceOdometer = presenter.serviceRecordModel.serviceOdometer ?: 0.0
         // Zero or a missing odometer leaves the field empty so the save check can catch it. A
         // stored value is converted to the display unit and rounded to a whole number.
         if (serviceOdometer > 0) {
@@ -334,13 +334,13 @@ class VehicleServiceRecordDetailsActivity :
         }
 
         findViewById<TextView>(R.id.tv_odometer_reading_at_service_unit).text = MileageHelper.instance.getDisplayUnit()
-        findViewById<SwitchItemView>(R.id.swich_diy).isChecked = presenter.getServiceRecordModel().diy == 1
+        findViewById<SwitchItemView>(R.id.swich_diy).isChecked = presenter.serviceRecordModel.diy == 1
 
         findViewById<RightEditableItemView>(R.id.edit_service_shop).value =
-            presenter.getServiceRecordModel().serviceShop ?: ""
+            presenter.serviceRecordModel.serviceShop ?: ""
         findViewById<RightEditableItemView>(R.id.edit_total_cost).value =
-            presenter.getServiceRecordModel().totalCost?.toString() ?: ""
-        findViewById<RightEditableItemView>(R.id.edit_notes).value = presenter.getServiceRecordModel().notes ?: ""
+            presenter.serviceRecordModel.totalCost?.toString() ?: ""
+        findViewById<RightEditableItemView>(R.id.edit_notes).value = presenter.serviceRecordModel.notes ?: ""
 
         findViewById<RecyclerView>(R.id.recycler_view_service_tasks).adapter = taskAdapter
         taskAdapter.setOnItemClickListener { adapter, view, position ->
@@ -351,13 +351,13 @@ class VehicleServiceRecordDetailsActivity :
             onDiyChanged(it)
         }
 
-        updateReceipt(presenter.getServiceRecordModel().receiptList?.firstOrNull())
+        updateReceipt(presenter.serviceRecordModel.receiptList?.firstOrNull())
     }
 
     private fun updateReceipt(d: ReceiptDetailsResult?) {
         // Only one receipt is kept: null stores an empty list, and anything else stores a list
         // holding just d.
-        presenter.getServiceRecordModel().receiptList = listOfNotNull(d)
+        presenter.serviceRecordModel.receiptList = listOfNotNull(d)
         if (d == null) {
             findViewById<TextView>(R.id.tv_receipt).show()
             findViewById<ShapeableImageView>(R.id.iv_receipt).gone()
@@ -386,7 +386,7 @@ class VehicleServiceRecordDetailsActivity :
                                 receiptLauncher,
                                 this@VehicleServiceRecordDetailsActivity,
                                 4,
-                                presenter.getServiceRecordModel().id
+                                presenter.serviceRecordModel.id
                             )
                         } else {
                             ReceiptDetailsActivity.starter(

@@ -62,18 +62,18 @@ class ServiceRemindersDetailsActivity : ZusActivity(R.layout.activity_service_re
 
     override fun updateUI(data: ServiceReminderDO) {
         // A missing task is shown as the literal text "null".
-        findViewById<TitleValueItemView>(R.id.serviceTaskItem).value = data.serviceTask ?: "null"
-        findViewById<TitleValueItemView>(R.id.nextOdometerItem).value = presenter.nextOdometer
-        findViewById<TitleValueItemView>(R.id.nextDateItem).value = presenter.nextDate
-        findViewById<TitleValueItemView>(R.id.sinceLastOdometerItem).value = presenter.sinceLastOdometer
-        findViewById<TitleValueItemView>(R.id.sinceLastDaysItem).value = presenter.sinceLastDays
-        findViewById<TitleValueItemView>(R.id.lastOdometerItem).value = presenter.lastOdometer
-        findViewById<TitleValueItemView>(R.id.lastDateItem).value = presenter.lastDate
+        findViewById<TitleValueItemView>(R.id.serviceTaskItem).setValue(data.serviceTask ?: "null")
+        findViewById<TitleValueItemView>(R.id.nextOdometerItem).setValue(presenter.nextOdometer)
+        findViewById<TitleValueItemView>(R.id.nextDateItem).setValue(presenter.nextDate)
+        findViewById<TitleValueItemView>(R.id.sinceLastOdometerItem).setValue(presenter.sinceLastOdometer)
+        findViewById<TitleValueItemView>(R.id.sinceLastDaysItem).setValue(presenter.sinceLastDays)
+        findViewById<TitleValueItemView>(R.id.lastOdometerItem).setValue(presenter.lastOdometer)
+        findViewById<TitleValueItemView>(R.id.lastDateItem).setValue(presenter.lastDate)
         // Builds "<interval> <unit>", e.g. 5000 and the unit text give "5000 <unit>".
-        findViewById<TitleValueItemView>(R.id.intervalMileageItem).value =
-                StringBuilder().append(presenter.intervalMileage).append(" ").append(presenter.displayUnit).toString()
-        findViewById<TitleValueItemView>(R.id.intervalMonthsItem).value =
-                StringBuilder().append(presenter.intervalMonths).append(" ").append(ResourceUtils.getString(R.string.months)).toString()
+        findViewById<TitleValueItemView>(R.id.intervalMileageItem).setValue(
+                StringBuilder().append(presenter.intervalMileage).append(" ").append(presenter.displayUnit).toString())
+        findViewById<TitleValueItemView>(R.id.intervalMonthsItem).setValue(
+                StringBuilder().append(presenter.intervalMonths).append(" ").append(ResourceUtils.getString(R.string.months)).toString())
     }
 
     /**

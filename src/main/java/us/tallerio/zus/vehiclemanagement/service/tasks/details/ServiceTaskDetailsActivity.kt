@@ -71,8 +71,8 @@ class ServiceTaskDetailsActivity : ZusActivity(R.layout.activity_service_task_de
         LoadingManager.show()
 
         taskRepo.deleteTask(serviceTask)
-            .compose(RxFactory.async())
-            .compose(bindToDestroy())
+            .compose(RxFactory.async<Any>())
+            .compose(bindToDestroy<Any>())
             .doFinally {
                 hideLoading()
             }
@@ -171,7 +171,7 @@ class ServiceTaskDetailsActivity : ZusActivity(R.layout.activity_service_task_de
         }
 
         // Suggestions follow the distance unit: kilometres for "km", miles for anything else.
-        findViewById<FilterAutoCompleteTextView>(R.id.edit_mileage_value).setData(if (mileageHelper.getDistanceUnit() == "km") {
+        findViewById<FilterAutoCompleteTextView>(R.id.edit_mileage_value).setData(if (mileageHelper.distanceUnit == "km") {
             taskRepo.getAutoCompleteMileageListInKilometers()
         } else {
             taskRepo.getAutoCompleteMileageListInMiles()
@@ -238,7 +238,7 @@ class ServiceTaskDetailsActivity : ZusActivity(R.layout.activity_service_task_de
             .flatMap {
                 // add mode - check unique name
                 if (it == addMode) {
-                    taskRepo.getTasks()
+                    taskRepo.tasks
                         .map {
                             var result = true
                             if (it.isNotEmpty()) {

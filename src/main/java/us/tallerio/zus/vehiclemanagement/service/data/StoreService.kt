@@ -9,7 +9,7 @@ import db.model.ServiceReminderDO
 import us.tallerio.db.RealmFacade
 import us.tallerio.db.model.service_reminder.ServiceReminderBO
 
-class ServiceStore @Inject constructor() {
+class StoreService @Inject constructor() {
     private fun findRemindersInRange(
         vehicleId: String?,
         from: Long,
