@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 
 /**
- * Builds GalneDexDependence through its no-arg constructor, then fills vehicleManager by field
+ * Builds GalneDexVehicleHelper through its no-arg constructor, then fills vehicleManager by field
  * injection.
  */
 @DaggerGenerated
-public final class GalneDexDependenceFactory implements Factory<GalneDexDependence> {
+public final class GalneDexDependenceFactory implements Factory<GalneDexVehicleHelper> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   public GalneDexDependenceFactory(Provider<VehicleManager> vehicleManagerProvider) {
@@ -20,8 +20,8 @@ public final class GalneDexDependenceFactory implements Factory<GalneDexDependen
   }
 
   @Override
-  public GalneDexDependence get() {
-    GalneDexDependence instance = newInstance();
+  public GalneDexVehicleHelper get() {
+    GalneDexVehicleHelper instance = newInstance();
     // The field is set after construction, so it is still null inside the constructor. The
     // provider is queried on every get().
     GalneDexDependenceMembersInjector.injectVehicleManager(instance, vehicleManagerProvider.get());
@@ -33,7 +33,7 @@ public final class GalneDexDependenceFactory implements Factory<GalneDexDependen
     return new GalneDexDependenceFactory(vehicleManagerProvider);
   }
 
-  public static GalneDexDependence newInstance() {
-    return new GalneDexDependence();
+  public static GalneDexVehicleHelper newInstance() {
+    return new GalneDexVehicleHelper();
   }
 }

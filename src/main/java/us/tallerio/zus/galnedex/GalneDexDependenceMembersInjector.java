@@ -13,27 +13,27 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
  */
 @DaggerGenerated
 public final class GalneDexDependenceMembersInjector
-    implements MembersInjector<GalneDexDependence> {
+    implements MembersInjector<GalneDexVehicleHelper> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
   public GalneDexDependenceMembersInjector(Provider<VehicleManager> vehicleManagerProvider) {
     this.vehicleManagerProvider = vehicleManagerProvider;
   }
 
-  public static MembersInjector<GalneDexDependence> create(
+  public static MembersInjector<GalneDexVehicleHelper> create(
       Provider<VehicleManager> vehicleManagerProvider) {
     return new GalneDexDependenceMembersInjector(vehicleManagerProvider);
   }
 
   @Override
-  public void injectMembers(GalneDexDependence instance) {
+  public void injectMembers(GalneDexVehicleHelper instance) {
     injectVehicleManager(instance, vehicleManagerProvider.get());
   }
 
-  @InjectedFieldSignature("us.tallerio.zus.galnedex.GalneDexDependence.vehicleManager")
+  @InjectedFieldSignature("us.tallerio.zus.galnedex.GalneDexVehicleHelper.vehicleManager")
   public static void injectVehicleManager(
-      GalneDexDependence instance, VehicleManager vehicleManager) {
-    // Direct assignment, so GalneDexDependence.vehicleManager must stay non-private and in this
+      GalneDexVehicleHelper instance, VehicleManager vehicleManager) {
+    // Direct assignment, so GalneDexVehicleHelper.vehicleManager must stay non-private and in this
     // package.
     instance.vehicleManager = vehicleManager;
   }

@@ -68,9 +68,8 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
     override val galneDexDo: GalneDexRepository
         get() = mGalneDexDao
 
-    override fun getLastParking(): Observable<LastParking> {
-        return mGalneDexDao.lastParking.toObservable()
-    }
+    override val lastParking: Observable<LastParking>
+        get() = mGalneDexDao.lastParking.toObservable()
 
     private var carStopped = true
 
@@ -259,7 +258,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
 
     override fun syncLastParking(vehicleDO: VehicleDO) {
         mGalneDexDao.syncLastParking(vehicleDO.lastParking)
-                .compose(RxFactory.async())
+                .compose(RxFactory.async<Any>())
                 .subscribe(object : CancellableObserver<Any>() {
                     override fun onComplete() {
                         loadLastParking()
@@ -291,9 +290,8 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
         }
     }
 
-    override fun getLastAlarm(): Observable<GalneDexAlarm> {
-        return mGalneDexDao.parkingAlarm.toObservable()
-    }
+    override val lastAlarm: Observable<GalneDexAlarm>
+        get() = mGalneDexDao.parkingAlarm.toObservable()
 
     // The trigger time is absolute, e.g. duration 1,800,000 ms saved at time T triggers at T +
     // 1,800,000.
@@ -316,7 +314,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
     }
 
     override fun cancelAlarmNotification() {
-        NotificationHelper.cancelShowAlarmTimeNotification(mVehicle.id)
+        GalneDexNotifier.cancelShowAlarmTimeNotification(mVehicle.id)
     }
 
     override fun connectChanges(): Observable<Boolean> {
@@ -349,7 +347,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
         // report type 3 is a manually placed parking
         val singleIgnoreReportType = lastParkingDO.reportType == 3
         val single = mUserManager
-                .getCurrentUser()
+                .currentUser
                 .flatMap { user ->
                     lastParkingDO.user = user.toPublicUser()
                     mGalneDexDao.createLastParking(lastParkingDO)
@@ -498,9 +496,9 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
     }
 
     private fun cancelNotifications() {
-        NotificationHelper.cancelParkingResultNotification(mVehicle.id)
-        NotificationHelper.cancelSetAlarmNotification(mVehicle.id)
-        NotificationHelper.cancelShowAlarmTimeNotification(mVehicle.id)
+        GalneDexNotifier.cancelParkingResultNotification(mVehicle.id)
+        GalneDexNotifier.cancelSetAlarmNotification(mVehicle.id)
+        GalneDexNotifier.cancelShowAlarmTimeNotification(mVehicle.id)
     }
 
     private fun refreshState() {
@@ -529,7 +527,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
 
         val acc = LocationAccuracy.from(location)
 
-        if (!config.isDisturbFreeZoneEnabled) {
+        if (!config.isDisturbFreeZoneEnabled()) {
             reportAccuracyResult(acc)
             return
         }
@@ -559,6 +557,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
             LocationAccuracy.GOOD -> ParkingResultNotifier.successGood(mVehicle)
             LocationAccuracy.ORDINARY, LocationAccuracy.BAD -> ParkingResultNotifier.successOrdinary(mVehicle)
             LocationAccuracy.FAILURE -> ParkingResultNotifier.failure(mVehicle)
+            null -> {}
         }
     }
 

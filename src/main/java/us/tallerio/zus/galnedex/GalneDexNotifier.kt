@@ -4,24 +4,24 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import kotlin.jvm.JvmStatic
 import us.tallerio.util.ResourceUtils
-import us.tallerio.zus.app.domain.interfactor.IVehicle
+import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.notice.NoticeSender
 import us.tallerio.zus.app.notice.data.NoticeType
 
 object GalneDexNotifier {
 
-    @JvmStatic fun notifyParkingResult(vehicle: IVehicle, @StringRes titleRes: Int,
+    @JvmStatic fun notifyParkingResult(vehicle: Vehicle, @StringRes titleRes: Int,
                                        @StringRes contentRes: Int, @ColorRes bgColorRes: Int) {
         // Only the title is formatted with the vehicle name. The content resource takes no
         // arguments.
-        val title = ResourceUtils.getString(titleRes, vehicle.name)
+        val title = ResourceUtils.getString(titleRes, vehicle.name.orEmpty())
         val content = ResourceUtils.getString(contentRes)
         NoticeSender.sendParkingResult(vehicle.id, title, content, bgColorRes)
     }
 
-    @JvmStatic fun notifySetAlarm(vehicle: IVehicle, @StringRes titleRes: Int,
+    @JvmStatic fun notifySetAlarm(vehicle: Vehicle, @StringRes titleRes: Int,
                                   @StringRes contentRes: Int, @ColorRes bgColorRes: Int) {
-        val title = ResourceUtils.getString(titleRes, vehicle.name)
+        val title = ResourceUtils.getString(titleRes, vehicle.name.orEmpty())
         val content = ResourceUtils.getString(contentRes)
         NoticeSender.sendSetAlarm(vehicle.id, title, content, bgColorRes)
     }

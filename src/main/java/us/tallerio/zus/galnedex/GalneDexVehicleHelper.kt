@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import javax.inject.Inject
 import us.tallerio.zus.app.domain.interfactor.GalneDexManager
-import us.tallerio.zus.app.domain.interfactor.IVehicle
+import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.galnedex.data.GalneDexRepository
 import us.tallerio.zus.galnedex.data.entity.LastParking
@@ -18,48 +18,48 @@ import us.tallerio.zus.galnedex.domain.DirectionTracker
 class GalneDexVehicleHelper @Inject constructor() {
 
     // Maps a vehicle to the stream of changes to observe on it.
-    interface VehicleChangeMapper<T : Any> : Function<IVehicle, Observable<T>>
+    interface VehicleChangeMapper<T : Any> : Function<Vehicle, Observable<T>>
 
     /**
      * Each getter builds a new mapper instance on every call, so callers never share one.
      */
-    companion object VehicleChangeSources {
-        fun getPARKING_ALARM_CHANGES(): VehicleChangeMapper<Any> = ParkingAlarmChangesSource()
+    companion object VehicleChanges {
+        val PARKING_ALARM_CHANGES: VehicleChangeMapper<Any> get() = ParkingAlarmChangesSource()
 
-        fun getINDICATOR_DIRECTION_CHANGES(): VehicleChangeMapper<Float> = IndicatorDirectionChangesSource()
-        fun getINDICATOR_SECTOR_DEGREE_CHANGES(): VehicleChangeMapper<Pair<Int, Int>> = IndicatorSectorDegreeChangesSource()
-        fun getLOCATION_CHANGES(): VehicleChangeMapper<Pair<Location, Location>> = LocationChangesSource()
+        val INDICATOR_DIRECTION_CHANGES: VehicleChangeMapper<Float> get() = IndicatorDirectionChangesSource()
+        val INDICATOR_SECTOR_DEGREE_CHANGES: VehicleChangeMapper<Pair<Int, Int>> get() = IndicatorSectorDegreeChangesSource()
+        val LOCATION_CHANGES: VehicleChangeMapper<Pair<Location, Location>> get() = LocationChangesSource()
 
-        fun getSTATE_CHANGES(): VehicleChangeMapper<GalneDexState> = StateChangesSource()
-        fun getSHARE_RELATION_CHANGES(): VehicleChangeMapper<Boolean> = ShareRelationChangesSource()
-        fun getDEVICE_COUNT_CHANGES(): VehicleChangeMapper<Int> = DeviceCountChangesSource()
+        val STATE_CHANGES: VehicleChangeMapper<GalneDexState> get() = StateChangesSource()
+        val SHARE_RELATION_CHANGES: VehicleChangeMapper<Boolean> get() = ShareRelationChangesSource()
+        val DEVICE_COUNT_CHANGES: VehicleChangeMapper<Int> get() = DeviceCountChangesSource()
 
         class ParkingAlarmChangesSource : VehicleChangeMapper<Any> {
-            override fun apply(vehicle: IVehicle): Observable<Any> = vehicle.galneDexManager.alarmChanges()
+            override fun apply(vehicle: Vehicle): Observable<Any> = vehicle.galneDexManager.alarmChanges()
         }
 
         class IndicatorDirectionChangesSource : VehicleChangeMapper<Float> {
-            override fun apply(vehicle: IVehicle): Observable<Float> = vehicle.galneDexManager.indicator.directionChanges()
+            override fun apply(vehicle: Vehicle): Observable<Float> = vehicle.galneDexManager.indicator.directionChanges()
         }
 
         class IndicatorSectorDegreeChangesSource : VehicleChangeMapper<Pair<Int, Int>> {
-            override fun apply(vehicle: IVehicle): Observable<Pair<Int, Int>> = vehicle.galneDexManager.indicator.sectorDegreeChanges()
+            override fun apply(vehicle: Vehicle): Observable<Pair<Int, Int>> = vehicle.galneDexManager.indicator.sectorDegreeChanges()
         }
 
         class LocationChangesSource : VehicleChangeMapper<Pair<Location, Location>> {
-            override fun apply(vehicle: IVehicle): Observable<Pair<Location, Location>> = vehicle.galneDexManager.indicator.locationChanges()
+            override fun apply(vehicle: Vehicle): Observable<Pair<Location, Location>> = vehicle.galneDexManager.indicator.locationChanges()
         }
 
         class StateChangesSource : VehicleChangeMapper<GalneDexState> {
-            override fun apply(vehicle: IVehicle): Observable<GalneDexState> = vehicle.galneDexManager.stateChanges()
+            override fun apply(vehicle: Vehicle): Observable<GalneDexState> = vehicle.galneDexManager.stateChanges()
         }
 
         class ShareRelationChangesSource : VehicleChangeMapper<Boolean> {
-            override fun apply(vehicle: IVehicle): Observable<Boolean> = vehicle.familyShareManager.onShareRelationChanged()
+            override fun apply(vehicle: Vehicle): Observable<Boolean> = vehicle.familyShareManager.onShareRelationChanged()
         }
 
         class DeviceCountChangesSource : VehicleChangeMapper<Int> {
-            override fun apply(vehicle: IVehicle): Observable<Int> = vehicle.deviceManager.deviceCountChanges()
+            override fun apply(vehicle: Vehicle): Observable<Int> = vehicle.deviceManager.deviceCountChanges()
         }
     }
 
@@ -75,7 +75,7 @@ class GalneDexVehicleHelper @Inject constructor() {
     val galneDexDao: GalneDexRepository?
         get() = currentVehicle?.galneDexManager?.galneDexDo
 
-    val currentVehicle: IVehicle?
+    val currentVehicle: Vehicle?
         get() = vehicleManager.currentVehicle()
 
     val indicator: DirectionTracker?
@@ -94,8 +94,8 @@ class GalneDexVehicleHelper @Inject constructor() {
      */
     fun shouldHandle(event: Credential?): Boolean = event != null && event.verify(currentVehicle)
 
-    fun vehicleChanges(): Observable<IVehicle> = vehicleManager.currentVehicleChanges()
-            .map { it.mNewComeVehicle }
+    fun vehicleChanges(): Observable<Vehicle> = vehicleManager.currentVehicleChanges()
+            .map { it.newVehicle }
 
     fun <T : Any> withVehicleChanges(change: VehicleChangeMapper<T>): Observable<T> =
             vehicleChanges().switchMap<T> { change.apply(it) }.observeOn(AndroidSchedulers.mainThread())

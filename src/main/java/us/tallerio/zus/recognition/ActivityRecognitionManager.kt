@@ -40,6 +40,10 @@ class ActivityRecognitionManager @Inject constructor() {
         val instance: ActivityRecognitionManager
             get() = instanceHolder.value
 
+        // The same instance for callers that ask for it as a call.
+        @JvmName("requireInstance")
+        fun getInstance(): ActivityRecognitionManager = instance
+
         const val MOTION_THRESHOLD = 2.6f
         const val EVENT_WINDOW = 6L
     }

@@ -67,7 +67,7 @@ class AlarmCountdownDialogFragment : ZusDialogFragment() {
         })
         // Clears the pending SHOW_ALARM notice for the current vehicle each time the dialog
         // starts, since the dialog now shows the same alarm.
-        NoticeSender.cancel(mDependence.getCurrentVehicle()?.id, NoticeType.SHOW_ALARM)
+        NoticeSender.cancel(mDependence.currentVehicle?.id, NoticeType.SHOW_ALARM)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

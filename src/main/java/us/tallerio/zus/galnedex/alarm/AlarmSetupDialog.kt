@@ -38,7 +38,7 @@ class AlarmSetupDialog(private val context: Context) {
         pairs
     }
 
-    private class AlertTimeAdapter(items: List<Pair<Any, Long>>, val callback: (Long) -> Unit)
+    private class AlertTimeAdapter(items: MutableList<Pair<Any, Long>>, val callback: (Long) -> Unit)
         : BaseRecyclerAdapter<Pair<Any, Long>>(items) {
 
         inner class Holder(val textView: TextView) : BaseRecyclerHolder<Pair<Any, Long>>(textView), View.OnClickListener {

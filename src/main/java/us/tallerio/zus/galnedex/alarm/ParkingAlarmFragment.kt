@@ -2,6 +2,7 @@ package us.tallerio.zus.galnedex.alarm
 
 import android.os.Bundle
 import android.view.View
+import app.buildconfig.base.FragmentLauncher
 import app.telemetry.CancelAlarmEvent
 import app.telemetry.GalneDexRefreshEvent
 import app.telemetry.CredentialStub
@@ -114,7 +115,7 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
     private fun loadParkingAlarm(): Single<GalneDexAlarm> {
         // A missing dao becomes an error on the Single, so subscribers get onError rather than a
         // null result.
-        return mDependence.galneDexDao?.getParkingAlarm()
+        return mDependence.galneDexDao?.parkingAlarm
             ?: Single.error(Exception("mDependence.galneDexDao is null"))
     }
 
@@ -168,7 +169,7 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
 
         // The vehicle switches before the dialog opens, and the dialog is shown either way.
         if (!mDependence.shouldHandle(event)) {
-            mDependence.vehicleManager.switchToVehicle(event.vehicleId)
+            mDependence.vehicleManager.switchToVehicle(event.token)
         }
 
         showCountdownDialog()
@@ -193,7 +194,7 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
         }
     }
 
-    override fun shouldRetainState(): Boolean {
+    fun shouldRetainState(): Boolean {
         return true
     }
 

@@ -22,7 +22,7 @@ interface GalneDexRepository {
 
     fun amendLastParking(location: Location): Single<LastParking>
 
-    fun getLastParking(): Single<LastParking>
+    val lastParking: Single<LastParking>
 
     fun updateParkingAddress(): Single<LastParking>
 
@@ -41,9 +41,9 @@ interface GalneDexRepository {
 
     fun remove()
 
-    fun getParkingAlarm(): Single<GalneDexAlarm>
+    val parkingAlarm: Single<GalneDexAlarm>
 
     fun executeSyncTask()
 
-    fun isLastParkingEmpty(): Boolean
+    val isLastParkingEmpty: Boolean
 }

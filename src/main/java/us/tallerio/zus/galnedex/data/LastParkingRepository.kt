@@ -82,7 +82,7 @@ class LastParkingRepository @Inject constructor(vehicle: Vehicle) : BaseReposito
         return storage.saveLastParking(lastParking)
                 .doOnSuccess { lpdo ->
                     if (!lpdo.isSynced
-                            && lpdo.parkingAt > if (cachedParking == null) 0L else cachedParking!!.parkingTime
+                            && lpdo.parkingAt > (if (cachedParking == null) 0L else cachedParking!!.parkingTime)
                             && lpdo.vehicleId == vehicleId
                     ) {
                         cachedParking = LastParking(lpdo)
@@ -147,7 +147,7 @@ class LastParkingRepository @Inject constructor(vehicle: Vehicle) : BaseReposito
                     resolveAddress(lastParking)
                             .flatMap { address ->
                                 if (!TextUtils.isEmpty(address)) {
-                                    lastParking.address = address
+                                    lastParking.setAddress(address)
                                     return@flatMap storage.saveLastParking(lastParking.lastParkingDO)
                                             .map { lastParkingDO -> LastParking(lastParkingDO) }
                                             .doOnSuccess { lpdo -> cachedParking = lpdo }
@@ -178,7 +178,7 @@ class LastParkingRepository @Inject constructor(vehicle: Vehicle) : BaseReposito
         }
 
         val newParking = LastParking(lastParkingDO)
-        if (newParking.isValid) {
+        if (newParking.isValid()) {
             return
         }
 

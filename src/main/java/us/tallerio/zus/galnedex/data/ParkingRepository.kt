@@ -27,9 +27,9 @@ class ParkingRepository private constructor() {
         // The two deletes run independently and are not awaited, so clear() returns before they
         // finish and failures are only logged.
         RealmFacade.query(LastParkingDO::class.java).equalTo("vehicleId", vehicleId).deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
         RealmFacade.query(ParkingAlarmDO::class.java).equalTo("vehicleId", vehicleId).deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     fun saveLastParking(parkingDO: LastParkingDO): Single<LastParkingDO> {

@@ -90,7 +90,7 @@ constructor() : GalneDexStateSwitcher {
 
     // Average of both accuracies, with a floor of 5 m or 10 ft. Example: 4 m and 8 m average 6,
     // which rounds to 5.
-    fun getAroundDistance(): Int {
+    val aroundDistance: Int get() {
         return if (unitIsMeter()) {
             Math.max(5, roundToNearestFive(getAverageAccuracy()))
         } else {
@@ -110,7 +110,7 @@ constructor() : GalneDexStateSwitcher {
 
     // Uses the sum of the accuracies, not the average. Example: 4 m + 8 m = 12, which rounds to
     // 10.
-    fun getDiffRange(): Int {
+    val diffRange: Int get() {
         return if (unitIsMeter()) {
             Math.max(5, roundToNearestFive(peopleAccuracy + carAccuracy))
         } else {
@@ -126,7 +126,7 @@ constructor() : GalneDexStateSwitcher {
 
     // Returns [number, unit]. Above 1000 m or 5280 ft it switches to km or miles; below that it
     // rounds to 5 m or 15 ft, for example 347 m becomes 345.
-    fun getDistanceAndUnitFormat(): Array<String> {
+    val distanceAndUnitFormat: Array<String> get() {
         val formatInfo = arrayOf("", "")
 
         val roundValue: Int
@@ -164,7 +164,7 @@ constructor() : GalneDexStateSwitcher {
 
     // Returns [number, unit or accuracy text, "+" or null]. "+" is set only when rounding went up.
     // The value is capped at 999.
-    fun getDistanceAndUnitFormatNew(): Array<String?> {
+    val distanceAndUnitFormatNew: Array<String?> get() {
         val formatInfo = arrayOfNulls<String>(3)
 
         val roundValue: Int
@@ -191,7 +191,7 @@ constructor() : GalneDexStateSwitcher {
                 formatInfo[1] = ResourceUtils.getString(strings[1])
             } else {
                 formatInfo[0] = ResourceUtils.getString(R.string.format_distance_zero_digit, roundToMultiple(this.getDistanceInUnit(), roundValue).toFloat())
-                formatInfo[1] = if (unitIsMeter()) ResourceUtils.getString(R.string.compass_location_acc_meter, getDiffRange()) else ResourceUtils.getString(R.string.compass_location_acc_feet, getDiffRange())
+                formatInfo[1] = if (unitIsMeter()) ResourceUtils.getString(R.string.compass_location_acc_meter, diffRange) else ResourceUtils.getString(R.string.compass_location_acc_feet, diffRange)
             }
         } else {
             formatInfo[0] = ResourceUtils.getString(R.string.format_distance_unavailable)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import config.VehicleConfig
+import config3.VehicleConfigImpl
 import app.galnedex.GalneDexRepository
 import app.userconfig.UserConfigRepository
 import io.reactivex.Completable
@@ -106,9 +106,9 @@ class NoDisturbZoneActivity : ZusActivity(
     private fun loadZoneSwitchState() {
         mUserConfigManager.userConfigAsync
                 .compose(RxFactory.async())
-                .subscribe(object : CancellableObserver<VehicleConfig>() {
-                    public override fun onNext(result: VehicleConfig) {
-                        val isChecked = result.isDisturbFreeZoneEnabled
+                .subscribe(object : CancellableObserver<VehicleConfigImpl>() {
+                    public override fun onNext(result: VehicleConfigImpl) {
+                        val isChecked = result.isDisturbFreeZoneEnabled()
                         // The list layout's visibility is made to match the stored flag.
                         findViewById<SwitchItemView>(R.id.dnd_enable).setCheckedSilently(isChecked)
                         setLayoutVisible(isChecked)
@@ -202,16 +202,16 @@ class NoDisturbZoneActivity : ZusActivity(
         if (result.resultCode != RESULT_OK) return
         val regionInfo = result.data?.getParcelableExtra<RegionInfo>("info")
                 ?: return
-        val zone = NoDisturbZone.Factory
+        val zone = NoDisturbZone
                 .create(regionInfo.name, regionInfo.lat,
                         regionInfo.lng, regionInfo.radius)
 
         // A null lookup means a new zone. A fake zone has no stored record, so it is created with
         // its type kept. Any other zone is updated in place with its type carried over.
         val completable =
-                if (regionZone.isNull()) {
+                if (regionZone.isNull) {
                     mUserDataManager.createDNDZone(zone)
-                } else if (regionZone.isFake()) {
+                } else if (regionZone.isFake) {
                     zone.type = regionZone.type
                     mUserDataManager.createDNDZone(zone)
                 } else {
@@ -219,8 +219,8 @@ class NoDisturbZoneActivity : ZusActivity(
                     mUserDataManager.updateDNDZone(regionZone, zone)
                 }
         completable.compose(bindToLifecycle<Completable>())
-                .compose(RxFactory.async())
-                .compose<Completable>(RxFactory.waiting())
+                .compose(RxFactory.async<Any>())
+                .compose(RxFactory.waiting<Any>())
                 .subscribe(object : CancellableObserver<Any>() {
                     public override fun onComplete() {
                         ToastUtils.show(R.string.successful)

@@ -63,7 +63,7 @@ class ParkingPhotoFragment : ZusFragment(R.layout.fragment_parking_photo) {
                 galneDexDao
                         .updateParkingPhoto(null)
                         .compose(RxFactory.async<LastParking>())
-                        .compose(RxFactory.waiting<Any>())
+                        .compose(RxFactory.waiting<LastParking>())
                         .compose(bindToDestroy())
                         .subscribe(object : CancellableObserver<LastParking>() {
                             public override fun onNext(result: LastParking) {
@@ -111,7 +111,8 @@ class ParkingPhotoFragment : ZusFragment(R.layout.fragment_parking_photo) {
         component.inject(this)
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override val isEventBusEnabled: Boolean
+        get() = true
 
     /**
      * No parking record means nothing to attach a photo to. An existing photo is shown in the
@@ -119,7 +120,7 @@ class ParkingPhotoFragment : ZusFragment(R.layout.fragment_parking_photo) {
      */
     fun onClick() {
         val lastParking = mDependence.lastParking
-        if (lastParking == null || lastParking.isNull()) {
+        if (lastParking == null || lastParking.isNull) {
             ToastUtils.show(R.string.feature_activate_after_parking)
             return
         }
@@ -196,7 +197,7 @@ class ParkingPhotoFragment : ZusFragment(R.layout.fragment_parking_photo) {
     private fun uploadPhoto(file: File) {
         val galneDexManager = mDependence.galneDexManager
         // With no manager nothing is uploaded and no toast appears.
-        galneDexManager?.uploadParkingPhoto(ZusApplication.context, file)?.compose(RxFactory.async())?.compose(RxFactory.waiting<Any>())?.compose(bindToDestroy())?.subscribe(object : CancellableObserver<LastParking>() {
+        galneDexManager?.uploadParkingPhoto(ZusApplication.context, file)?.compose(RxFactory.async())?.compose(RxFactory.waiting<LastParking>())?.compose(bindToDestroy())?.subscribe(object : CancellableObserver<LastParking>() {
             override fun onNext(result: LastParking) {
                 ToastUtils.show(R.string.successful)
                 refreshPhotoView(result)

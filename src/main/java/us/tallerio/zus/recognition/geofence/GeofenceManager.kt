@@ -126,7 +126,7 @@ class GeofenceManager : GeofenceManager2 {
 
         locationSingle
             .observeOn(Schedulers.io())
-            .filter { !it.isNaN() }
+            .filter { !it.isNaN }
             .subscribe(object : CancellableObserver<LatLng>() {
                 override fun onSuccess(result: LatLng) {
                     // The id depends only on the formatted longitude. Two positions with the same

@@ -12,7 +12,7 @@ interface GeofenceManager2 {
      */
     fun createNewGeofence(vehicleId: String, createType: Int, latLng: LatLng? = null)
     fun removeGeofence(vararg geofence: GeofenceDO)
-    fun queryGeofence(): Single<List<GeofenceDO>?>
+    fun queryGeofence(): Single<List<GeofenceDO>>
     fun removeGeofence(vehicleId: String)
     fun removeGeofence(vehicleId: String, createType: Int)
     fun saveGeofenceStore(geofence: GeofenceDO)

@@ -7,7 +7,7 @@ import io.realm.Sort
 import us.tallerio.db.RealmFacade
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
 
-import repository.BaseRepository
+import base.BaseRepository
 
 class GeofenceStore : BaseRepository(), GeofenceStore2 {
 

@@ -5,12 +5,9 @@ import io.reactivex.Single
 interface GeofenceStore2 {
     fun removeGeofenceStore(geofence: GeofenceDO)
     fun saveGeofenceStore(geofence: GeofenceDO)
-    /**
-     * Each query emits a nullable list, so callers must handle null as well as an empty list.
-     */
-    fun queryGeofence(): Single<List<GeofenceDO>?>
-    fun queryGeofenceForVehicleId(vehicleId: String): Single<List<GeofenceDO>?>
-    fun queryGeofenceForCreateType(vehicleId: String, createType: Int): Single<List<GeofenceDO>?>
+    fun queryGeofence(): Single<List<GeofenceDO>>
+    fun queryGeofenceForVehicleId(vehicleId: String): Single<List<GeofenceDO>>
+    fun queryGeofenceForCreateType(vehicleId: String, createType: Int): Single<List<GeofenceDO>>
     fun updateGeofence(geofence: GeofenceDO)
     fun cleanAllGeofence()
 }

@@ -38,12 +38,12 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     ZusLogger.activity("围栏事件错误：$errorCode:")
                 } else {
                     val transition = event.geofenceTransition
-                    val p = event.triggeringLocation
+                    val p = event.triggeringLocation!!
                     val type = transitionName(transition)
                     // Only enter, exit and dwell log the triggering geofence ids; other
                     // transitions log type and coordinates only.
                     if (transition == Geofence.GEOFENCE_TRANSITION_ENTER || transition == Geofence.GEOFENCE_TRANSITION_EXIT || transition == Geofence.GEOFENCE_TRANSITION_DWELL) {
-                        val triggeringGeofences = event.triggeringGeofences
+                        val triggeringGeofences = event.triggeringGeofences!!
                         // Request ids are comma-joined for the log, e.g. two geofences "a" and "b"
                         // give "a,b".
                         val ids = arrayOfNulls<String>(triggeringGeofences.size)

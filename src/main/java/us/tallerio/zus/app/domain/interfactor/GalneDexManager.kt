@@ -22,11 +22,11 @@ interface GalneDexManager : VehicleChangeListener, IVehicleStateManager.VehicleS
 
     fun alarmChanges(): Observable<Any>
 
-    fun parkingChanges(): Observable<LastParking?>
+    fun parkingChanges(): Observable<LastParking>
 
     fun stateChanges(): Observable<GalneDexState>
 
-    val lastParking: Observable<LastParking?>
+    val lastParking: Observable<LastParking>
 
     val lastAlarm: Observable<GalneDexAlarm>
 
@@ -34,7 +34,7 @@ interface GalneDexManager : VehicleChangeListener, IVehicleStateManager.VehicleS
 
     val indicator: DirectionTracker
 
-    val isCarStopped: Boolean
+    fun isCarStopped(): Boolean
 
     val galneDexDo: GalneDexRepository
 
@@ -47,19 +47,19 @@ interface GalneDexManager : VehicleChangeListener, IVehicleStateManager.VehicleS
      */
     fun syncLastParking(vehicleDO: VehicleDO)
 
-    fun setParkingAlarm(duration: Long): Single<GalneDexAlarm?>
+    fun setParkingAlarm(duration: Long): Single<GalneDexAlarm>
 
     fun removeAlarm()
 
     /**
      * Returns the parking record after the location change.
      */
-    fun amendParkingLocation(location: Location): Single<LastParking?>
+    fun amendParkingLocation(location: Location): Single<LastParking>
 
     /**
      * Uploads the given file as the parking photo and returns the updated record.
      */
-    fun uploadParkingPhoto(context: Context, target: File): Single<LastParking?>
+    fun uploadParkingPhoto(context: Context, target: File): Single<LastParking>
 
     fun updatePeopleLocation(location: Location)
 

@@ -99,11 +99,11 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
         }
     }
 
-    fun isValid(): Boolean = !isNull() && LocationAccuracy.from(location) != LocationAccuracy.FAILURE
+    fun isValid(): Boolean = !isNull && LocationAccuracy.from(location) != LocationAccuracy.FAILURE
 
     val isSynced get() = lastParkingDO.isSynced
 
-    fun isNull() = this === NULL
+    val isNull get() = this === NULL
 
     private fun createParkLocation() = Location("api").apply {
         latitude = this@LastParking.latitude
@@ -119,8 +119,8 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (other !is LastParking) return false
 
-        return !other.isNull()
-                && !isNull()
+        return !other.isNull
+                && !isNull
                 && parkingTime == other.parkingTime
                 && imageUrl == other.imageUrl
                 && latitude == other.latitude
@@ -133,7 +133,7 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
 
     fun hasPhoto() = !imageUrl.isNullOrBlank()
 
-    fun hasNoAddress() = !isNull() && TextUtils.isEmpty(address)
+    fun hasNoAddress() = !isNull && TextUtils.isEmpty(address)
 
     override fun hashCode() = 31 * lastParkingDO.hashCode() + location.hashCode()
 
@@ -149,7 +149,7 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
     fun setDeviceId() {}
 
     fun isMine(myself: UserProfile?): Boolean {
-        return myself != null && TextUtils.equals(myself.id, lastParkingDO.user.id)
+        return myself != null && TextUtils.equals(myself.getId(), lastParkingDO.user.id)
     }
 
     fun isActivity(): Boolean {

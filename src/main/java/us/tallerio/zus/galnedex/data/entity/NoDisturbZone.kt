@@ -20,7 +20,7 @@ class NoDisturbZone private constructor(private val zone: NoDisturbZoneDO, priva
     }
 
     override fun areItemsTheSame(newItem: Diffable): Boolean {
-        return newItem is NoDisturbZone && getId() == newItem.getId()
+        return newItem is NoDisturbZone && id == newItem.id
     }
 
     /**
@@ -32,7 +32,7 @@ class NoDisturbZone private constructor(private val zone: NoDisturbZoneDO, priva
             latitude = zone.lat
             longitude = zone.lng
         }
-        return isValid() && location.distanceTo(zoneLocation) <= zone.radius
+        return isValid && location.distanceTo(zoneLocation) <= zone.radius
     }
 
     /**
@@ -51,23 +51,23 @@ class NoDisturbZone private constructor(private val zone: NoDisturbZoneDO, priva
         return true
     }
 
-    fun getAddress(): String? = zone.address
+    val address: String? get() = zone.address
 
-    fun getId(): String? = zone.id
+    val id: String? get() = zone.id
 
-    fun getLatitude(): Double = zone.lat
+    val latitude: Double get() = zone.lat
 
-    fun getLongitude(): Double = zone.lng
+    val longitude: Double get() = zone.lng
 
-    fun getName(): String? = zone.name
+    val name: String? get() = zone.name
 
-    fun getRadius(): Float = zone.radius
+    val radius: Float get() = zone.radius
 
-    fun getType(): Int = zone.type
+    val type: Int get() = zone.type
 
-    fun getUserId(): String? = zone.userId
+    val userId: String? get() = zone.userId
 
-    fun getVehicleId(): String? = zone.vehicleId
+    val vehicleId: String? get() = zone.vehicleId
 
     override fun hashCode(): Int {
         var result = zone.hashCode()
@@ -75,19 +75,18 @@ class NoDisturbZone private constructor(private val zone: NoDisturbZoneDO, priva
         return result
     }
 
-    fun isFake(): Boolean = fake
+    val isFake: Boolean get() = fake
 
     /**
      * Compared with equals, not identity, so any zone equal to the shared empty fake zone also
      * counts as null.
      */
-    fun isNull(): Boolean = this == nullZone
+    val isNull: Boolean get() = this == nullZone
 
-    fun isValid(): Boolean {
-        return !isNull() && !fake
-    }
+    val isValid: Boolean
+        get() = !isNull && !fake
 
-    companion object Factory {
+    companion object factory {
         /**
          * These defaults are built once, when the companion object is first used. Their names are
          * read from resources only at that moment.
@@ -116,11 +115,11 @@ class NoDisturbZone private constructor(private val zone: NoDisturbZoneDO, priva
             }, true)
         }
 
-        fun getHOME(): NoDisturbZone = homeZone
+        val HOME: NoDisturbZone get() = homeZone
 
-        fun getNULL(): NoDisturbZone = nullZone
+        val NULL: NoDisturbZone get() = nullZone
 
-        fun getOFFICE(): NoDisturbZone = officeZone
+        val OFFICE: NoDisturbZone get() = officeZone
 
         /**
          * Returns the raw record, not a wrapped zone. Type 2 sorts after home (0) and office (1)

@@ -3,6 +3,7 @@ package us.tallerio.zus.galnedex.ui.activity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import app.buildconfig.base.FragmentLauncher
 import us.tallerio.util.ToastUtils
@@ -55,7 +56,7 @@ class GalneDexActivity : ZusActivity(R.layout.activity_car_finder) {
     }
 
     private fun showGalneDexFragment(hasLastParking: Boolean) {
-        val clazz: Class<*>
+        val clazz: Class<out Fragment>
         val tag: String
         if (hasLastParking) {
             clazz = GalneDexContainerFragment::class.java

@@ -17,25 +17,25 @@ class ParkingDeviceSelectionAdapter
     // -1 means no row is selected.
     private var selectedPosition: Int = -1
 
-    fun getSelection(): Int = selectedPosition
-
     // The old row gets payload false and the new row gets true, so only the check icon is rebound
     // through convertPayloads.
-    fun setSelection(selection: Int) {
-        if (selectedPosition == selection) {
-            return
-        }
+    var selection: Int
+        get() = selectedPosition
+        set(selection) {
+            if (selectedPosition == selection) {
+                return
+            }
 
-        val itemCount = itemCount
-        // Out-of-range positions, such as -1 for no selection, are stored but not refreshed.
-        if (selectedPosition in 0 until itemCount) {
-            notifyItemChanged(selectedPosition, false)
+            val itemCount = itemCount
+            // Out-of-range positions, such as -1 for no selection, are stored but not refreshed.
+            if (selectedPosition in 0 until itemCount) {
+                notifyItemChanged(selectedPosition, false)
+            }
+            selectedPosition = selection
+            if (selectedPosition in 0 until itemCount) {
+                notifyItemChanged(selectedPosition, true)
+            }
         }
-        selectedPosition = selection
-        if (selectedPosition in 0 until itemCount) {
-            notifyItemChanged(selectedPosition, true)
-        }
-    }
 
     override fun convert(helper: BaseViewHolder, item: DeviceInfo?) {
         with(helper.getView<TextView>(R.id.txt_name)) {

@@ -102,7 +102,7 @@ class NCompassDirectionFragment : ZusFragment(R.layout.fragment_location_compass
     private fun updateDirectionView(sectorCount: Int, centerDegree: Int) {
         (view?.findViewById<View>(R.id.location_compass_direction) as DirectionView).updateSector(sectorCount)
         EventBus.getDefault().post(Orientation((view?.findViewById<View>(R.id.location_compass_direction) as DirectionView)
-            .updateOrientation(centerDegree)))
+            .updateOrientation(centerDegree.toFloat())))
     }
 
     private fun postCompassEvent(view: View) {

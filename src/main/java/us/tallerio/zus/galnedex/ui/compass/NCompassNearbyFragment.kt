@@ -36,7 +36,7 @@ class NCompassNearbyFragment : AbsCompassPvFragment(R.layout.fragment_location_c
 
     private fun updateIndicator() {
         // A missing galneDexManager counts as not stopped, which hides the text.
-        val isCarStopped = mDependence.galneDexManager?.isCarStopped ?: false
+        val isCarStopped = mDependence.galneDexManager?.isCarStopped() ?: false
         if (!isCarStopped) {
             (view?.findViewById<View>(R.id.location_compass_nearby_within) as TextView).visibility = View.INVISIBLE
             return
@@ -48,7 +48,7 @@ class NCompassNearbyFragment : AbsCompassPvFragment(R.layout.fragment_location_c
             R.string.look_around_meter
         } else {
             R.string.look_around_feet
-        }, indicator?.aroundDistance)
+        }, indicator?.aroundDistance ?: 0)
         (view?.findViewById<View>(R.id.location_compass_nearby_within) as TextView).text = string
     }
 

@@ -15,7 +15,7 @@ import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 
 class ParkingDeviceSelectionPresenter @Inject constructor(view: ParkingDeviceSelectionContract.View)
-    : BasePresenter<ParkingDeviceSelectionContract.View>(view), ParkingDeviceSelectionContract.Presenter {
+    : BasePresenter<ParkingDeviceSelectionContract.View>(view), ParkingDeviceSelectionContract.ParkingDeviceSelectionContractPresenter {
 
     /**
      * Type of the last trip creator seen by checkPriorityDeviceIndex. It stays empty until that
@@ -24,7 +24,7 @@ class ParkingDeviceSelectionPresenter @Inject constructor(view: ParkingDeviceSel
     private var selectedType: String = ""
 
     override fun checkPriorityDeviceIndex(vehicle: Vehicle, deviceList: List<DeviceInfo>) {
-        vehicle.getSelectedTripCreator()
+        vehicle.selectedTripCreator
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .compose(bindToDestroy())

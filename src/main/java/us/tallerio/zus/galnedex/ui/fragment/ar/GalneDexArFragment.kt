@@ -43,7 +43,8 @@ class GalneDexArFragment : ZusFragment(R.layout.fragment_car_finder_ar), GalneDe
         containerView?.rotationX = -degree - 10
     }
 
-    override fun getTransitionView(): View? = containerView?.getChildAt(0)
+    override val transitionView: View?
+        get() = containerView?.getChildAt(0)
 
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
@@ -142,7 +143,7 @@ class GalneDexArFragment : ZusFragment(R.layout.fragment_car_finder_ar), GalneDe
         ivLflash.visibility = View.GONE
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 }

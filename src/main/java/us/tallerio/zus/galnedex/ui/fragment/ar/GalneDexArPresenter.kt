@@ -81,7 +81,7 @@ class GalneDexArPresenter @Inject constructor(view: GalneDexArContract.View) : B
 
     override fun openCamera(needRequestCallback: Boolean) {
         val view = view ?: return
-        val activity = view.activity ?: return
+        val activity = view.getActivity() ?: return
 
         // If the permission is missing, the explanatory dialog shows only the first time a
         // rationale is due. After that, or when no rationale is due, the system prompt is
@@ -96,7 +96,7 @@ class GalneDexArPresenter @Inject constructor(view: GalneDexArContract.View) : B
                         // The flag is stored before the dialog appears, so dismissing it without
                         // tapping still counts as shown.
                         spHelper.putBoolean(KEY_HAS_SHOWED_AR_TIPS, true)
-                        DialogFactory.DialogBuilder.create(activity)
+                        DialogFactory.create(activity)
                             .title(R.string.ar_car_finder)
                             .content(R.string.augmented_reality_car_finder)
                             .positiveText(R.string.got_it)

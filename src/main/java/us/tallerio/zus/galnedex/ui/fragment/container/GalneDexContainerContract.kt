@@ -2,7 +2,6 @@ package us.tallerio.zus.galnedex.ui.fragment.container
 
 import android.content.Context
 import android.location.Location
-import us.tallerio.base.presenter.Presenter
 import us.tallerio.base.view.BaseFragmentView
 import us.tallerio.zus.galnedex.data.entity.LastParking
 import us.tallerio.zus.galnedex.domain.GalneDexState
@@ -19,7 +18,7 @@ interface GalneDexContainerContract {
         fun onSensorChanged(result: FloatArray)
     }
 
-    interface GalneDexContainerPresenterContract : Presenter {
+    interface Presenter : us.tallerio.base.presenter.Presenter {
         /**
          * May be null, and the view passes it to the main fragment's refresh unchanged.
          */

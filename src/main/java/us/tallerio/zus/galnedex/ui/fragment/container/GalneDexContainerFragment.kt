@@ -19,13 +19,12 @@ import us.tallerio.zus.di.component.ZusComponent
 
 class GalneDexContainerFragment : ZusFragment(R.layout.activity_only_frag_container), GalneDexContainerContract.View {
 
-    @Inject lateinit var presenter: GalneDexContainerContract.GalneDexContainerPresenterContract
+    @Inject lateinit var presenter: GalneDexContainerContract.Presenter
 
     private var currentFragment: BaseFragment? = null
 
-    override fun isEventBusEnabled(): Boolean {
-        return true
-    }
+    override val isEventBusEnabled: Boolean
+        get() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

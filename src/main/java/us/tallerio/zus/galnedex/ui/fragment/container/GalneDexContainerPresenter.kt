@@ -102,7 +102,7 @@ class GalneDexContainerPresenter @Inject constructor(view: GalneDexContainerCont
     private fun combineVehicleState(presenter: GalneDexContainerPresenter, vehicle: Vehicle): Observable<SectorState> {
         presenter.vehicle = vehicle
         vehicle.galneDexManager.syncLastParkingIfNeeded()
-        val changes = GalneDexVehicleHelper.Companion
+        val changes = GalneDexVehicleHelper.VehicleChanges
         // combineLatest emits nothing until all three sources have emitted at least once. After
         // that it emits on every change of any source.
         return Observable.combineLatest(changes.STATE_CHANGES.apply(vehicle), changes.SHARE_RELATION_CHANGES.apply(vehicle), changes.INDICATOR_SECTOR_DEGREE_CHANGES.apply(vehicle), Function3 { galneDexState, aBoolean, sector -> buildSectorState(galneDexState, aBoolean, sector) })
@@ -113,7 +113,7 @@ class GalneDexContainerPresenter @Inject constructor(view: GalneDexContainerCont
         return SectorState(galneDexState, true, sector)
     }
 
-    private fun applyState(state: GalneDexState?) {
+    private fun applyState(state: GalneDexState) {
         // Any state other than Direction cancels a pending compass tip. The view is still notified
         // with the new state.
         if (state != GalneDexState.Direction) {
@@ -140,7 +140,7 @@ class GalneDexContainerPresenter @Inject constructor(view: GalneDexContainerCont
                     }
 
                     override fun onNext(rxVoid: RxVoid) {
-                        val manager = mView?.childFragmentManager
+                        val manager = mView?.getChildFragmentManager()
                         // Showing a dialog after the fragment manager has saved its state throws
                         // IllegalStateException. The preference is set only when the dialog is
                         // actually shown, so a skipped tip can be scheduled again on a later
@@ -340,7 +340,7 @@ class GalneDexContainerPresenter @Inject constructor(view: GalneDexContainerCont
         // connection is never cleared, so such errors are caught and only logged.
         try {
             if (serviceConnection != null)
-                mView?.context?.unbindService(serviceConnection)
+                mView?.getContext()?.unbindService(serviceConnection)
 
         } catch (th: Throwable) {
             th.printStackTrace()
@@ -352,7 +352,7 @@ class GalneDexContainerPresenter @Inject constructor(view: GalneDexContainerCont
      * Returns null when the view or its context is no longer available.
      */
     private fun getStringFromView(@StringRes id: Int): String? {
-        return mView?.context?.getString(id)
+        return mView?.getContext()?.getString(id)
 
     }
 }
