@@ -42,7 +42,7 @@ class ServiceRecordDetailsPresenter @Inject constructor(view: ServiceRecordDetai
     override fun init() {
         // Must come first, because it sets mode, vehicleInteractor and serviceRecordModel, which
         // everything below depends on.
-        readIntent(mView?.intent)
+        readIntent(mView?.getIntent())
         if (mode == addMode) {
             mView?.initAddView()
         } else if (mode == updateMode) {
