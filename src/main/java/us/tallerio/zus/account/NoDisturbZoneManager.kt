@@ -12,7 +12,7 @@ import io.reactivex.SingleSource
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
-import model.UserProfile
+import model.user.UserProfile
 import us.tallerio.db.RealmFacade
 import us.tallerio.db.model.galnedex.NoDisturbZoneDO
 import us.tallerio.zus.account.data.AccountApi

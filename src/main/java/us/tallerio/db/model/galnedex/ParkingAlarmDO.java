@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.us_tallerio_db_model_galnedex_ParkingAlarmDORealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Used to store the parking alarm data
  */
 
-public class ParkingAlarmDO extends RealmObject implements Parcelable {
+public class ParkingAlarmDO extends RealmObject implements us_tallerio_db_model_galnedex_ParkingAlarmDORealmProxyInterface, Parcelable {
     /**
      * Primary key, so each vehicle holds at most one stored alarm.
      */
@@ -60,5 +61,35 @@ public class ParkingAlarmDO extends RealmObject implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    @Override
+    public String realmGet$vehicleId() {
+        return vehicleId;
+    }
+
+    @Override
+    public void realmSet$vehicleId(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
+    @Override
+    public long realmGet$triggerTime() {
+        return triggerTime;
+    }
+
+    @Override
+    public void realmSet$triggerTime(long triggerTime) {
+        this.triggerTime = triggerTime;
+    }
+
+    @Override
+    public long realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(long duration) {
+        this.duration = duration;
     }
 }

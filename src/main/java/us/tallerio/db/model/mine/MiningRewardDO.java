@@ -44,4 +44,16 @@ public class MiningRewardDO extends RealmObject implements Comparable<MiningRewa
         // the same symbol and createdAt share one key.
         localId = symbol + createdAt;
     }
+
+    public double realmGet$amount() {
+        return amount;
+    }
+
+    public String realmGet$symbol() {
+        return symbol;
+    }
+
+    public long realmGet$createdAt() {
+        return createdAt;
+    }
 }

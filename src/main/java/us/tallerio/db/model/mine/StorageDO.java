@@ -21,4 +21,12 @@ public class StorageDO extends RealmObject {
         localId = "localId";
         sharedSpaceSize = NULL;
     }
+
+    public long realmGet$sharedSpaceSize() {
+        return sharedSpaceSize;
+    }
+
+    public void realmSet$sharedSpaceSize(long sharedSpaceSize) {
+        this.sharedSpaceSize = sharedSpaceSize;
+    }
 }

@@ -36,4 +36,44 @@ public class VerifyIDDO extends RealmObject {
      */
     @PrimaryKey
     public String userId;
+
+    public String realmGet$birth() {
+        return birth;
+    }
+
+    public String realmGet$firstName() {
+        return firstName;
+    }
+
+    public VerifyPhotoDO realmGet$frontPhoto() {
+        return frontPhoto;
+    }
+
+    public String realmGet$gender() {
+        return gender;
+    }
+
+    public VerifyPhotoDO realmGet$handheldPhoto() {
+        return handheldPhoto;
+    }
+
+    public String realmGet$idNumber() {
+        return idNumber;
+    }
+
+    public String realmGet$idType() {
+        return idType;
+    }
+
+    public String realmGet$lastName() {
+        return lastName;
+    }
+
+    public String realmGet$nationality() {
+        return nationality;
+    }
+
+    public String realmGet$verifyStatus() {
+        return verifyStatus;
+    }
 }

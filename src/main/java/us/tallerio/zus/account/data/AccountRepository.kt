@@ -3,7 +3,7 @@ package us.tallerio.zus.account.data
 import app.account.User
 import io.reactivex.Single
 import io.reactivex.functions.Action
-import model.UserProfile
+import model.user.UserProfile
 
 /**
  * Reads return a Single, while most setters return nothing. Logout reports its result, but

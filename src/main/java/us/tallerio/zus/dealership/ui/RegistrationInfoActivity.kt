@@ -19,11 +19,11 @@ import kotlinx.android.synthetic.main.activity_registration_info.*
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.account.data.business.User
-import us.tallerio.zus.account.data.model.UserDO
+import app.account.User as UserDO
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.db.model.Odometer as OdometerDO
 import us.tallerio.zus.app.data.entity.VehicleBO
-import us.tallerio.zus.app.data.entity.VehicleDO
+import us.tallerio.db.model.VehicleDO
 import us.tallerio.zus.app.data.model.DriveMode
 import us.tallerio.zus.app.domain.vehicle.carmodel.CarModelInfo
 import us.tallerio.zus.bind.BindDeviceActivity

@@ -6,7 +6,7 @@ import android.support.annotation.StringRes;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
-import us.tallerio.zus.app.data.model.DeviceDO;
+import us.tallerio.db.model.DeviceDO;
 import us.tallerio.zus.app.domain.interfactor.ConnectionEvent;
 
 /**
