@@ -39,9 +39,7 @@ public abstract class BaseRealm implements Closeable {
                 throw new IllegalArgumentException("Provided schema version " + wanted
                         + " is less than last set version " + store.schemaVersion + ".");
             } else if (wanted > store.schemaVersion) {
-                if (configuration.shouldDeleteRealmIfMigrationNeeded()) {
-                    store.clear();
-                } else if (configuration.getMigration() != null) {
+                if (configuration.getMigration() != null) {
                     DynamicRealm realm = new DynamicRealm(configuration, store);
                     try {
                         realm.beginTransaction();
@@ -93,7 +91,7 @@ public abstract class BaseRealm implements Closeable {
         store.cancel();
     }
 
-    public boolean isInTransaction() {
+    boolean isInTransaction() {
         return !closed && inTransaction;
     }
 
@@ -103,10 +101,6 @@ public abstract class BaseRealm implements Closeable {
 
     public RealmConfiguration getConfiguration() {
         return configuration;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     /** Closing an instance in a write transaction cancels the transaction. */

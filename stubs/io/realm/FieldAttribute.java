@@ -2,7 +2,6 @@
 package io.realm;
 
 public enum FieldAttribute {
-    INDEXED,
     REQUIRED,
     PRIMARY_KEY
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 public class Realm extends BaseRealm {
 
-    public static final String DEFAULT_REALM_NAME = "default.realm";
+    static final String DEFAULT_REALM_NAME = "default.realm";
 
     private static File filesDir;
     private static RealmConfiguration defaultConfiguration;

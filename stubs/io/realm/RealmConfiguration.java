@@ -18,7 +18,6 @@ public class RealmConfiguration {
     private final String name;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean deleteRealmIfMigrationNeeded;
     private final boolean readOnly;
     private final String assetFile;
     private final List<Object> modules;
@@ -28,7 +27,6 @@ public class RealmConfiguration {
         name = builder.name;
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
-        deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         readOnly = builder.readOnly;
         assetFile = builder.assetFile;
         modules = builder.modules;
@@ -44,10 +42,6 @@ public class RealmConfiguration {
 
     RealmMigration getMigration() {
         return migration;
-    }
-
-    boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
     }
 
     boolean isReadOnly() {
@@ -88,7 +82,7 @@ public class RealmConfiguration {
     @Override
     public String toString() {
         return "realmDirectory: " + directory + "\nrealmFileName : " + name + "\nschemaVersion: " + schemaVersion
-                + "\nmigration: " + migration + "\ndeleteRealmIfMigrationNeeded: " + deleteRealmIfMigrationNeeded
+                + "\nmigration: " + migration
                 + "\nreadOnly: " + readOnly + "\nassetFile: " + assetFile;
     }
 
@@ -97,7 +91,6 @@ public class RealmConfiguration {
         private String name = Realm.DEFAULT_REALM_NAME;
         private long schemaVersion;
         private RealmMigration migration;
-        private boolean deleteRealmIfMigrationNeeded;
         private boolean readOnly;
         private String assetFile;
         private final List<Object> modules = new ArrayList<>();
@@ -124,11 +117,6 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder deleteRealmIfMigrationNeeded() {
-            deleteRealmIfMigrationNeeded = true;
-            return this;
-        }
-
         public Builder readOnly() {
             readOnly = true;
             return this;
@@ -148,9 +136,6 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            if (readOnly && deleteRealmIfMigrationNeeded) {
-                throw new IllegalStateException("A read-only Realm cannot be deleted when a migration is needed");
-            }
             return new RealmConfiguration(this);
         }
     }

@@ -21,10 +21,6 @@ public class RealmSchema {
         }
     }
 
-    void clear() {
-        classes.clear();
-    }
-
     /** The schema of a class, or null when the Realm has no such class. */
     public RealmObjectSchema get(String className) {
         return classes.get(className);

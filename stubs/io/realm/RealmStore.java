@@ -281,13 +281,6 @@ final class RealmStore {
         }
     }
 
-    void clear() {
-        tables.clear();
-        managed.clear();
-        schema.clear();
-        version++;
-    }
-
     static boolean sameValue(Object a, Object b) {
         if (a == null || b == null) return a == b;
         if (a instanceof Number && b instanceof Number) return compare(a, b) == 0;
