@@ -1,7 +1,7 @@
 package us.tallerio.zus.galnedex.data.entity;
 
-import android.support.annotation.IntRange;
-import android.support.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 /**

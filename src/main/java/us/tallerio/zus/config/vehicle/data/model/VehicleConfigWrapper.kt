@@ -119,10 +119,10 @@ class VehicleConfigWrapper(configDO: VehicleConfigDO?, localConfig: VehicleSetti
         }
 
     val isMileageEmailMonthly: Boolean
-        get() = configDO.isMileageEmailMonthlyEnabled
+        get() = configDO.mileageEmailMonthlyEnabled
 
     val isMileageEmailWeekly: Boolean
-        get() = configDO.isMileageEmailWeeklyEnabled
+        get() = configDO.mileageEmailWeeklyEnabled
 
     /**
      * True when configDO has a null or empty vehicleId.
@@ -131,5 +131,5 @@ class VehicleConfigWrapper(configDO: VehicleConfigDO?, localConfig: VehicleSetti
         get() = configDO.vehicleId.isNullOrEmpty()
 
     val isServiceReminderEnable: Boolean
-        get() = configDO.isServiceReminderEnabled
+        get() = configDO.serviceReminderEnabled
 }
