@@ -207,7 +207,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
      * A per-user value takes precedence. Until one is written, the app-wide preference is read
      * instead.
      */
-    override fun getDisplayUnclassified(): Single<Boolean> {
+    override val displayUnclassified: Single<Boolean> get() {
         // Falls back to the shared preference when no per-user value is stored yet
         return currentUser.flatMap {
             userStore.checkKVBindUser(it.id ?: "", KEY_DISPLAY_UNCLASSIFIED_ONLY)
@@ -268,7 +268,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
                 })
     }
 
-    override fun getTripLoggedNotification(): Single<Boolean> {
+    override val tripLoggedNotification: Single<Boolean> get() {
         // Falls back to the shared preference when no per-user value is stored yet
         return currentUser.flatMap {
             userStore.checkKVBindUser(it.id ?: "", KEY_TRIP_LOGGED_NOTIFICATION)
