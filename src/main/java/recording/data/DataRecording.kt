@@ -52,6 +52,15 @@ open class DataRecording constructor(
     @SerializedName("time")
     open var time: Long = time
 
+    /**
+     * The live demo's form: identifier is the pid, identifierCommand the name, route the device,
+     * uuid the id and secondValue the maximum value.
+     */
+    constructor(identifier: String, identifierCommand: String = "", commandType: String = "", unit: String = "",
+                route: String = "", uuid: String = UUID.randomUUID().toString(), value: Float? = null,
+                secondValue: Float? = null, time: Long = System.currentTimeMillis()) :
+            this(identifier, identifierCommand, value, secondValue, unit, commandType, route, uuid, time)
+
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
         return super.clone()

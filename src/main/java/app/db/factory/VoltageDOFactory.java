@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.voltage.VoltageBO;
+import voltage.VoltageBO;
 import voltage.VoltageMaxDO;
 import voltage.VoltageRealTimeCacheDO;
 import voltage.VoltageRealTimeDO;

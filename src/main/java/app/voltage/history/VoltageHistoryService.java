@@ -8,8 +8,8 @@ import us.tallerio.zus.app.domain.interfactor.VehicleChangeListener;
 import us.tallerio.zus.app.domain.interfactor.VehicleDataManager;
 import us.tallerio.zus.history.voltage.data.entity.VoltageLastUpdate;
 import voltage.VoltageRealTimeDO;
-import voltagemodel.VoltageRealTimeInfo;
-import voltagemodel.VoltageSafetyBO;
+import voltage.VoltageRealTimeInfo;
+import voltage.VoltageSafetyBO;
 
 /**
  * A vehicle's battery voltage history: the live readings it records while attached to the

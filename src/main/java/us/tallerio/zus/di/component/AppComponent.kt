@@ -57,7 +57,7 @@ import us.tallerio.zus.widgets.VehicleInfoView
 import us.tallerio.zus.di.binds.AppManagerBindsModule
 import us.tallerio.zus.di.binds.DataBindsModule
 import us.tallerio.zus.di.module.EmptyModule
-import voltagesafety.VoltageSafetyBO
+import voltage.VoltageSafetyBO
 import us.tallerio.zus.app.tool.PreferenceHelper
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.data.model.InstallationManager

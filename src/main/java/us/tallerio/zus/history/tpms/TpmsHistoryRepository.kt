@@ -2,9 +2,9 @@ package us.tallerio.zus.history.tpms
 
 import android.util.SparseArray
 import app.db.factory.TimeUtils
-import tirepackage.TirePackageBO
-import tpmsrecord.TpmsAccurateInfo
-import tpmsrecord.TpmsRTDO
+import app.tpms2.TireSnapshot as TirePackageBO
+import app.tpms3.TpmsExtremes as TpmsAccurateInfo
+import app.tpms3.TireTpmsSummary as TpmsRTDO
 import app.util.UploadTimeTracker
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -14,10 +14,10 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import timerange.DayRange
-import tirepressure.PressureUtil
-import tirepressure.SlowLeakChecker
-import tpmsmodel.TpmsRealTimeEntity
+import time.range.WeekQueryRange as DayRange
+import tirepressure.TpmsFormatter as PressureUtil
+import tirepressure.WarningEvaluator as SlowLeakChecker
+import tpms.model.TpmsRTDO as TpmsRealTimeEntity
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.db.entity.tpms.SingleTireDO
 import us.tallerio.db.util.TirePositions

@@ -3,11 +3,10 @@ package us.tallerio.zus.history.tpmsv2.data
 import app.util.ListUtil
 import app.util.RealmCleaner
 import app.db.factory.TimeUtils
-import tpmsinfo.TpmsAccurateInfo
+import app.tpms3.TpmsExtremes as TpmsAccurateInfo
 import app.tpms3.TpmsBO
-import tpmsinfo.TpmsOriginalInfo
+import app.tpms3.TireTpmsSummary as TpmsOriginalInfo
 import app.tpms4.TireData
-import app.tpms4.TpmsSample
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -155,7 +154,7 @@ class TpmsHistoryRepository2 : DbKeyHelper() {
                 .onErrorReturnItem(ArrayList())
     }
 
-    fun syncTireRT1Min(vehicleId: String, userId: String, tireBOList: List<TpmsSample>?): Observable<Boolean> {
+    fun syncTireRT1Min(vehicleId: String, userId: String, tireBOList: List<TireData>?): Observable<Boolean> {
         // A null or empty list returns false without touching Realm.
         if (ListUtil.isListEmpty(tireBOList)) {
             return Observable.just(false)
@@ -169,7 +168,7 @@ class TpmsHistoryRepository2 : DbKeyHelper() {
                 .toObservable()
     }
 
-    fun syncTireTrend1Min(vehicleId: String, userId: String, tireBOList: List<TpmsSample>?): Observable<Boolean> {
+    fun syncTireTrend1Min(vehicleId: String, userId: String, tireBOList: List<TireData>?): Observable<Boolean> {
         if (ListUtil.isListEmpty(tireBOList)) {
             return Observable.just(false)
         }

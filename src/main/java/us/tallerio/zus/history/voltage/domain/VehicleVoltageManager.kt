@@ -32,9 +32,9 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
 import us.tallerio.zus.subscription.data.SubscriptionRepository
 import voltage.VoltageRealTimeDO
-import voltagemodel.VoltageMaxBO
-import voltagemodel.VoltageRealTimeInfo
-import voltagemodel.VoltageSafetyBO
+import voltage.VoltageMaxBO
+import voltage.VoltageRealTimeInfo
+import voltage.VoltageSafetyBO
 import app.voltage.history.VoltageHistoryService
 
 class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHistoryService {

@@ -24,8 +24,8 @@ import us.tallerio.zus.safety.data.model.SafetyIssue
 import us.tallerio.zus.subscription.data.SubscriptionRepository
 import us.tallerio.zus.subscription.data.model.SubscriptionState
 import app.voltage.history.VoltageHistoryService
-import voltagemodel.VoltageRealTimeInfo
-import voltagemodel.VoltageSafetyBO
+import voltage.VoltageRealTimeInfo
+import voltage.VoltageSafetyBO
 import voltage.VoltageRealTimeDO
 import app.voltage.VoltageMonitor
 import java.util.Calendar

@@ -1,9 +1,9 @@
 package us.tallerio.zus.history.voltage.realtime.data
 
-import bo.VoltageRealTimeCacheBO
+import voltage.VoltageRealTimeCacheBO
 import app.db.factory.TimeUtils
 import app.db.factory.VoltageDOFactory
-import model.VoltageBO
+import voltage.VoltageBO
 import app.util.ListUtil
 import app.util.RealmCleaner
 import io.reactivex.Completable

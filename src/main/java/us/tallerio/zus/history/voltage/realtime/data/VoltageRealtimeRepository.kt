@@ -1,7 +1,7 @@
 package us.tallerio.zus.history.voltage.realtime.data
 
-import model.VoltageMaxBO
-import model.VoltageRealTimeInfo
+import voltage.VoltageMaxBO
+import voltage.VoltageRealTimeInfo
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single

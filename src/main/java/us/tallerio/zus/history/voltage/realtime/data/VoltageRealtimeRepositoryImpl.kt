@@ -1,9 +1,9 @@
 package us.tallerio.zus.history.voltage.realtime.data
 
-import model.VoltageMaxBO
-import model.VoltageRealTimeInfo
-import entity.VoltageBO
-import entity.VoltageSummaryBO
+import voltage.VoltageMaxBO
+import voltage.VoltageRealTimeInfo
+import voltage.VoltageBO
+import voltage.VoltageSummaryBO
 import app.db.factory.TimeUtils
 import app.db.factory.VoltageDOFactory
 import io.reactivex.Maybe
@@ -134,9 +134,9 @@ constructor() : VoltageRealtimeRepository {
         }
     }
 
-    // Local data is cleared first, then the per-minute history is synced from the summary's timestamp
+    // Local data is cleared first, then the summary's last record is stored as the per-minute history
     private fun syncRealtimeMinuteVoltage(voltageSummaryBO: VoltageSummaryBO): Single<Boolean> {
-        val syncHistory = store.syncVoltageRT1Min(voltageSummaryBO.vehicleId, voltageSummaryBO.userId, voltageSummaryBO.lastRecord.timestamp)
+        val syncHistory = store.syncVoltageRT1Min(voltageSummaryBO.vehicleId, voltageSummaryBO.userId, listOf(voltageSummaryBO.lastRecord))
         return store.clearLocalData(voltageSummaryBO.vehicleId, voltageSummaryBO.userId).andThen(syncHistory)
     }
 

@@ -1,7 +1,7 @@
 package us.tallerio.zus.history.voltage.realtime.data
 
-import entity.VoltageBO
-import entity.VoltageSummaryBO
+import voltage.VoltageBO
+import voltage.VoltageSummaryBO
 import io.reactivex.Single
 import us.tallerio.zus.api.common.RequestFactory
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.voltage.VoltageMonitor;
-import realtime.VoltageRealTimeInfo;
+import voltage.VoltageRealTimeInfo;
 import us.tallerio.zus.app.ComponentProxy;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.data.DataType;
 import us.tallerio.zus.util.PointCompressor;

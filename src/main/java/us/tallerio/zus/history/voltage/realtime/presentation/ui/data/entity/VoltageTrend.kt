@@ -1,7 +1,7 @@
 package us.tallerio.zus.history.voltage.realtime.presentation.ui.data.entity
 
 import com.github.mikephil.charting.data.Entry
-import voltageinfo.VoltageRealTimeInfo
+import voltage.VoltageRealTimeInfo
 import app.voltage2.LinearRegression
 import kotlin.math.abs
 import us.tallerio.util.ResourceUtils

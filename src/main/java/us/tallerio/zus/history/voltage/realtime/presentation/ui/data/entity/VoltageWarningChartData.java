@@ -2,7 +2,7 @@ package us.tallerio.zus.history.voltage.realtime.presentation.ui.data.entity;
 
 import android.content.res.Resources;
 
-import realtime.VoltageRealTimeInfo;
+import voltage.VoltageRealTimeInfo;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.history.voltage.realtime.presentation.ui.data.DataType;
