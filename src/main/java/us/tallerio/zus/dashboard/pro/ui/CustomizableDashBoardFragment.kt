@@ -87,7 +87,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
      * the same instance instead sends each pending payload as a partial change and stops scanning
      * the incoming list.
      */
-    override fun onDateChanged(list: MutableCollection<CustomDashboardItemBean>) {
+    override fun onDateChanged(list: Collection<CustomDashboardItemBean>) {
         var adapterIndex = 0
         for (itemViewObject in adapter.data) {
             for (dataItem in list) {
@@ -216,7 +216,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
     }
 
     override fun setNewData(list: List<CustomDashboardItemBean>) {
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList())
     }
 
     override fun shouldTrackPage(): Boolean = true
@@ -225,7 +225,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         val context = context ?: return
         // No details dialog for empty slots or a missing item.
         val item = adapter.getItem(position)?.takeIf { !it.isEmptyView } ?: return
-        DialogFactory.instance.create(context)
+        DialogFactory.create(context)
                 .title(R.string.details)
                 .content(item.stringName)
                 .positiveText(R.string.change)
@@ -253,7 +253,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
 
     private fun updateLocationPermission() {
         if (presenter.needLocation) {
-            adapter.setLocationPermissionGranted(LocationChecker.get().checkLocationPermission())
+            adapter.isLocationPermissionGranted = LocationChecker.get().checkLocationPermission()
         }
     }
 
@@ -273,11 +273,11 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         if (!isLandscape) {
             // Portrait shows four rows: with height 1000 px and 58dp at 174 px, (1000 - 174) shr 2
             // = 206 px per item. Landscape shows two rows, using half of (height - 30dp).
-            adapter.setHeight((dashboardRv.height - DisplayUtils.dp2px(58f)) shr 2)
+            adapter.height = (dashboardRv.height - DisplayUtils.dp2px(58f)) shr 2
         } else {
-            adapter.setHeight((dashboardRv.height - DisplayUtils.dp2px(30f)) shr 1)
+            adapter.height = (dashboardRv.height - DisplayUtils.dp2px(30f)) shr 1
         }
-        adapter.setNewData(presenter.initData(itemDataList))
+        adapter.setNewData(presenter.initData(itemDataList)?.toMutableList())
         adapter.setUserConfig(presenter.getUserConfig())
         dashboardRv.adapter = adapter
         val animator = dashboardRv.itemAnimator as DefaultItemAnimator
@@ -364,7 +364,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
 
     private fun showAddItemDialog(position: Int) {
         val context = context ?: return
-        DialogFactory.instance.showAddCustomItem(context, presenter.getVehicleId()) {
+        DialogFactory.showAddCustomItem(context, presenter.getVehicleId()) {
             openDataConfiguration(position)
         }
     }

@@ -11,7 +11,7 @@ interface ICustomizableDashBoardView : BaseFragmentView {
 
     fun setNewData(list: List<CustomDashboardItemBean>)
 
-    fun onDateChanged(list: MutableCollection<CustomDashboardItemBean>)
+    fun onDateChanged(list: Collection<CustomDashboardItemBean>)
 
     fun onObdConnectionChanged(connectState: Boolean)
 

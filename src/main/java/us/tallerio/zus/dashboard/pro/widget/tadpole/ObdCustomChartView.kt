@@ -35,7 +35,7 @@ class ObdCustomChartView @JvmOverloads constructor(
         HashMap<TadpoleKey, TadpoleChart>(4)
     }
 
-    private fun fillModels(list: MutableList<CustomDashboardItemBean>, disposable: Disposable) {
+    private fun fillModels(list: List<CustomDashboardItemBean>, disposable: Disposable) {
         models.clear()
         list.forEach {
             val colorRes = it.dotColorRes
@@ -78,7 +78,7 @@ class ObdCustomChartView @JvmOverloads constructor(
         }
     }
 
-    private fun applyFirstItemsByColor(list: MutableList<CustomDashboardItemBean>?) {
+    private fun applyFirstItemsByColor(list: List<CustomDashboardItemBean>?) {
         // Only the first item of each color decides whether that chart is active.
         updateChartActivation(list?.firstOrNull { it.dotColorRes == TadpoleKey.GREEN }, TadpoleKey.GREEN)
         updateChartActivation(list?.firstOrNull { it.dotColorRes == TadpoleKey.BLUE }, TadpoleKey.BLUE)
@@ -100,7 +100,7 @@ class ObdCustomChartView @JvmOverloads constructor(
         }
     }
 
-    fun connectData(list: MutableList<CustomDashboardItemBean>) {
+    fun connectData(list: List<CustomDashboardItemBean>) {
         // Dispose any earlier interval first, so repeated calls never leave two pollers writing to
         // the same charts.
         release()

@@ -9,7 +9,7 @@ import us.tallerio.zus.obd.data.model.unit.SpeedUnit
 
 interface ObdDashboardContract {
     interface View : BaseFragmentView {
-        fun onDateChanged(list: MutableCollection<CustomDashboardItemBean>)
+        fun onDateChanged(list: Collection<CustomDashboardItemBean>)
         fun updateRev(rpm: Rpm)
         /**
          * Each reading carries its own unit, separate from resetSpeedUnit.
@@ -38,8 +38,7 @@ interface ObdDashboardContract {
         fun refreshItem(list:List<CustomDashboardItemBean>?)
         fun onItemRemoved(list:List<CustomDashboardItemBean>?)
         fun onDataListMoved(list:List<CustomDashboardItemBean>?)
-        fun getNeedLocation():Boolean
-        fun setNeedLocation(needLocation :Boolean)
+        var needLocation: Boolean
         fun getVehicleId():String?
         fun getUserConfig() : VehicleConfigImpl
         fun saveDashboardItemData(list:List<CustomDashboardItemBean>)

@@ -126,7 +126,7 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
         super.onStart()
         // On the first start the presenter does not exist yet, because it is created in onResume.
         // This sets null, and setupRecyclerView assigns the config again.
-        adapter.userConfig = presenter?.userConfig
+        adapter.setUserConfig(presenter?.getUserConfig())
     }
 
     override fun onStop() {
@@ -187,7 +187,7 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
     }
 
     override fun setNewData(list: List<CustomDashboardItemBean>) {
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList())
     }
 
     override fun setChartData(data: CustomDashboardItemBean) {
@@ -236,7 +236,7 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
         } else {
             findRevSpeedView()?.animateSpeed(speed.getValue(speedUnit))
             findRevSpeedView()?.setSpeedUnit(speedUnit.displayStr)
-            findRevSpeedView()?.setSpeedTop(speed.getTopValue(speedUnit))
+            findRevSpeedView()?.speedTop = speed.getTopValue(speedUnit)
         }
     }
 
@@ -289,7 +289,7 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
 
     private fun showAddItemDialog(position: Int) {
         val context = context ?: return
-        DialogFactory.showAddCustomItem(context, presenter?.vehicleId) {
+        DialogFactory.showAddCustomItem(context, presenter?.getVehicleId()) {
             openDataConfiguration(position)
         }
     }
@@ -328,7 +328,7 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
         // needed.
         presenter?.needLocation?.apply {
             if (this) {
-                adapter.setLocationPermissionGranted(LocationChecker.get().checkLocationPermission())
+                adapter.isLocationPermissionGranted = LocationChecker.get().checkLocationPermission()
             }
         }
     }
@@ -360,8 +360,8 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
         adapter.apply {
             // 按 recyclerView 的高度设置条目高度（两行）
             height = (recyclerView.height - ResourceUtils.getDimen(R.dimen.dp_10)) shr 1
-            setNewData(presenter?.getCustomItemList(list))
-            userConfig = presenter?.userConfig
+            setNewData(presenter?.getCustomItemList(list)?.toMutableList())
+            setUserConfig(presenter?.getUserConfig())
         }
         recyclerView.adapter = adapter
         val animator = recyclerView.itemAnimator as DefaultItemAnimator

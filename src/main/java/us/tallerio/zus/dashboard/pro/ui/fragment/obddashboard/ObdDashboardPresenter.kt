@@ -121,7 +121,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
 
         if (separateGroups.containsKey(DashboardDevice.CHARGER) && vehicle.deviceManager.hasAnyCharger()) {
             chartObservable = chartObservable.mergeWith(
-                ChargerObservableFactory.instance.createChargerObservable(
+                ChargerObservableFactory.createChargerObservable(
                     vehicle,
                     separateGroups[DashboardDevice.CHARGER]
                 )
@@ -130,7 +130,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
 
         if (separateGroups.containsKey(DashboardDevice.STSM) && vehicle.deviceManager.hasAnySTSM()) {
             chartObservable = chartObservable.mergeWith(
-                TpmsObservableFactory.instance.createTPMSObservable(
+                TpmsObservableFactory.createTPMSObservable(
                     vehicle,
                     separateGroups[DashboardDevice.STSM]
                 )
@@ -139,7 +139,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
 
         if (separateGroups.containsKey(DashboardDevice.PHONE)) {
             chartObservable = chartObservable.mergeWith(
-                PhoneObservableFactory.instance.createPhoneObservable(
+                PhoneObservableFactory.createPhoneObservable(
                     separateGroups[DashboardDevice.PHONE]
                 )
             )
@@ -305,7 +305,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
                     } else {
                         DashboardDevice.QBD66
                     }
-                customList = DashboardDataRepository.instance.getObdPickData(getVehicleId(), dashboardDevice)
+                customList = DashboardDataRepository.getObdPickData(getVehicleId(), dashboardDevice)
                 customItemList = customList
             }
 
@@ -365,7 +365,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
                     // Disposed before the context check, so data stops even when no dialog can be
                     // shown.
                     mNotPremiumDisposableController.dispose()
-                    val context = mView?.context ?: return
+                    val context = mView?.getContext() ?: return
                     DialogFactory.create(context)
                         .title(R.string.premium_feature)
                         .content(R.string.premium_trial_message)
@@ -374,7 +374,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
                             EventBus.getDefault().post(PremiumDashboardTrialTimeoutEvent())
                         }
                         .negativeText(R.string.upgrade_now)
-                        .onNegative { _, _ -> MileageSubscriptionActivity.start(mView?.context) }
+                        .onNegative { _, _ -> MileageSubscriptionActivity.start(mView?.getContext()) }
                         .show()
                 }
             })
@@ -400,6 +400,6 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
     }
 
     override fun saveDashboardItemData(list: List<CustomDashboardItemBean>) {
-        DashboardDataRepository.instance.saveObdPickData(getVehicleId(), list)
+        DashboardDataRepository.saveObdPickData(getVehicleId(), list)
     }
 }

@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import recording.data.DataRecording
 import us.tallerio.base.presenter.BasePresenter
+import us.tallerio.db.model.dashboard.CommandType
 import us.tallerio.db.model.dashboard.DashboardDevice
 import us.tallerio.db.model.dashboard.DashboardUnit
 import us.tallerio.zus.account.AccountService
@@ -101,7 +102,7 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
 
     override fun getVehicleId(): String? {
         val currentVehicle = mVehicleManager.currentVehicle()
-        return if (currentVehicle != null) currentVehicle!!.getId() else null
+        return if (currentVehicle != null) currentVehicle!!.id else null
     }
 
     private fun createDefaultItems(): List<CustomDashboardItemBean> {
@@ -118,7 +119,7 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
         val defaultSpeedItem = CustomDashboardItemBean("0D",
                 "command_0D_A",
                 DashboardUnit.SPEED,
-                null,
+                CommandType.A,
                 DashboardDevice.OBD, true, false, false, null)
 
         //add speed into the data

@@ -51,7 +51,6 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
 
     private var lastVehicle: Vehicle? = null
     private var userConfig: VehicleConfigImpl? = null
-    private var needShowPro: Boolean? = null
     private val tireInfoHelper = TireInfoManager()
     //外部连接状态
     private val voltageConnectedSubject = BehaviorSubject.createDefault(false)
@@ -119,16 +118,13 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
      * Notifies the view only on a real change; null counts as its own value, so a change from null
      * to false is reported.
      */
-    override fun setNeedShowPro(value: Boolean?) {
-        if (needShowPro != value) {
-            needShowPro = value
-            mView?.onNeedShowProChanged(getNeedShowPro())
+    override var needShowPro: Boolean? = null
+        set(value) {
+            if (field != value) {
+                field = value
+                mView?.onNeedShowProChanged(field)
+            }
         }
-    }
-
-    override fun getNeedShowPro(): Boolean? {
-        return needShowPro
-    }
 
     /**
      * Re-reads the current vehicle on every call rather than using lastVehicle.
@@ -357,7 +353,7 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
      */
     private fun setupVehicle(vehicle: Vehicle) {
         //设置需要展示的pro是tadpole还是原本的pro
-        setNeedShowPro(mVehicleManager.currentVehicle()?.needShowPro())
+        needShowPro = mVehicleManager.currentVehicle()?.needShowPro()
         //观察电量
         if (vehicle.hasGeneralCharger() || vehicle.hasCustomizableDashboard()) {
             observeVoltage(vehicle)
@@ -400,7 +396,7 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
                 .compose(mDisposableController.bind())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(b: Boolean) {
-                        mView?.updateHeadUnitConnectionState(device.getDeviceType(), b)
+                        mView?.updateHeadUnitConnectionState(device.deviceType, b)
                     }
                 })
     }
@@ -499,7 +495,7 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
                         .filter(VehicleInfo::isTireFrameAvailableReally)
                         .map(VehicleInfo::getTireFrameDO)
                         .map { frame -> updateTireFrame(frame) }
-                        .startWith(tireInfoHelper.defaultTireInfoList),
+                        .startWith(tireInfoHelper.getDefaultTireInfoList()),
                 tpmsConnectedSubject.hide(),
                 tpmsAvailableSubject.hide(),
                 Function3<List<TireInfoItem>, Boolean, Boolean, Triple2<List<TireInfoItem>, Boolean, Boolean>> { t1, t2, t3 -> createTireInfoResult(t1, t2, t3) })
@@ -519,7 +515,7 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
     private fun updateTireFrame(tireFrameDO: TireFrameDO): List<TireInfoItem> {
         // Called as a side effect of the tire stream. It marks the tires as OK unless every tire
         // is reported as changed, and feeds the car-state pair.
-        tireOkSubject.onNext(!tireFrameDO.isAllTireChanged)
+        tireOkSubject.onNext(!tireFrameDO.isAllTireChanged())
         tireInfoHelper.updateTireFrame(tireFrameDO)
         return tireInfoHelper.listTireInfoItem()
     }
