@@ -182,7 +182,7 @@ class MileageLocalRepository : DbKeyHelper() {
             }
             // This removes every trip for every vehicle, uploaded or not.
             tripRecords.deleteAllFromRealm()
-        }.subscribe(LogErrorObserver())
+        }.subscribe(LogErrorObserver<Any>())
     }
 
     private fun buildCleanupSingle(): Single<RxVoid> {

@@ -96,7 +96,7 @@ class MileageRepositoryImpl @Inject constructor() : MileageRepository {
     override fun replacementTripToVehicle(vehicleId: String) {
         // The vehicle's uploaded trips are dropped from the phone and fetched again on the next sync.
         SyncHistoryPrefs.getInstance().setHasSyncedMileage(vehicleId, false)
-        local.deleteAllTrip(vehicleId).subscribe(LogErrorObserver())
+        local.deleteAllTrip(vehicleId).subscribe(LogErrorObserver<Any>())
     }
 
     override fun replaceTripToVehicle(sourceVehicleId: String, targetVehicleId: String, startTime: Long, endTime: Long, list: List<GpsRecord>): Single<Boolean> =

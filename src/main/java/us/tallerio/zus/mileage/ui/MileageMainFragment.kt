@@ -100,10 +100,10 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   private var refreshing = false
 
   init {
-    adapter.setOnItemChildClickListener(this)
+    adapter.onItemChildClickListener = this
   }
 
-  override fun isSwipeEnabled() = true
+  fun isSwipeEnabled() = true
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
 
   override fun onStart() {
     super.onStart()
-    mIUserManager.mUserDao.displayUnclassified
+    mIUserManager.mUserDao.getDisplayUnclassified()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(AndroidSchedulers.mainThread())
         .compose(bindToDestroy())
@@ -169,9 +169,9 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
         })
     //Add Divider
     recyclerView.addItemDecoration(HorizontalLineDividerDecoration(TLEntityType.HEADER.ordinal,
-        setOf(1004, 1007, TLEntityType.NATIVE_ADS.ordinal)))
+        mutableSetOf(1004, 1007, TLEntityType.NATIVE_ADS.ordinal)))
     // Every call builds a fresh LoadMoreLayout, which serves as the adapter's load-more footer.
-    adapter.setLoadMoreView(MileageLoadMoreViewFactory())
+    adapter.loadMoreView = MileageLoadMoreViewFactory()
     recyclerView.adapter = adapter
 
     val itemDecoration: PinnedHeaderItemDecoration = PinnedHeaderItemDecoration.Builder(TLEntityType.HEADER.ordinal)
@@ -184,7 +184,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     refresh_layout.setLoadMoreModel(LoadModel.NONE)
     refresh_layout.setRefreshHeadView(refreshHead)
 
-    monthPickerView.setBeforeYears(1)
+    monthPickerView.beforeYears = 1
     monthPickerView.setOnMonthYearChangedListener(
         object : MonthYearPickerView.OnMonthYearChangedListener {
           override fun onMonthYearChanged(month: Int, year: Int) {
@@ -340,7 +340,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   }
 
   override fun setManuallyMileageEnable(showText: Boolean) {
-    refreshHead.setShowText(showText)
+    refreshHead.showText = showText
   }
 
   override fun loadMoreComplete() {
@@ -533,7 +533,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     // The finger image starts at the top edge of the refresh layout, in window coordinates.
     params.topMargin = location[1]
     fingerView.layoutParams = params
-    getBeginDelayedTransition(decorView)
+    decorView.beginDelayedTransition
     decorView.addView(dim)
     decorView.addView(fingerView)
     val length = ResourceUtils.getDimenFloat(R.dimen.dp_20)
@@ -551,7 +551,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
           return
         }
 
-        getBeginDelayedTransition(decorView)
+        decorView.beginDelayedTransition
         decorView.removeView(fingerView)
         decorView.removeView(dim)
         // The guide ends by starting a refresh with these arguments, which runs through

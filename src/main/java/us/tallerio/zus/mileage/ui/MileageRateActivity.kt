@@ -36,7 +36,7 @@ import us.tallerio.zus.widgets.itemview.RightArrowItemView
  * Lists country mileage rates with the user's current country marked. Choosing a row saves that
  * country here. The custom-rate path saves on its own screen and reports back.
  */
-internal class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates_setting) {
+class MileageRateActivity : ZusActivity(R.layout.activity_mileage_rates_setting) {
     /**
      * Only RESULT_OK counts, which the custom screen sets after a successful save. Cancelling or
      * pressing back there leaves this screen open and posts nothing.

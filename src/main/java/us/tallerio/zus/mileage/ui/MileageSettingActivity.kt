@@ -185,7 +185,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
 
         // The quota and upgrade rows share one handler. Until the first subscription state
         // arrives, mileageSubscribed is false, so a tap goes to the mileage subscription screen.
-        ViewClicks.clickVararg(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium)) {
+        ViewClicks.clickVararg(arrayOf<View?>(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium))) {
             if (mileageSubscribed) {
                 SubscriptionActivity.start(this@MileageSettingActivity)
             } else {
@@ -216,7 +216,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
 
         // The two preference switches are filled in asynchronously, so their stored values can
         // show up after onCreate returns.
-        mIUserManager.mUserDao.displayUnclassified
+        mIUserManager.mUserDao.getDisplayUnclassified()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
@@ -320,7 +320,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
     private fun updateLayoutForMileage(enable: Boolean) {
         val layout = findViewById<LinearLayout>(R.id.ll_top)
         // This is called before the visibility changes below.
-        getBeginDelayedTransition(layout)
+        layout.beginDelayedTransition
         if (enable) {
             show(findViewById<RightArrowItemView>(R.id.check_mobile_settings), findViewById<RightArrowItemView>(R.id.item_parking_device))
         } else {
@@ -358,8 +358,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
         initListeners()
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     /**
      * Also fires for events this activity posts itself from the display-unclassified switch.

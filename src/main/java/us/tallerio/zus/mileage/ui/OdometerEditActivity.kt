@@ -62,7 +62,7 @@ class OdometerEditActivity : ZusActivity(R.layout.activity_odometer_edit) {
             // The stored value goes through MileageHelper and is rounded to the nearest whole
             // number (1234.6 becomes 1235), so the field shows the same value the change check
             // compares against.
-            return MileageHelper.getInstance().distanceIntInUnit(distanceInUnit).roundToLong()
+            return MileageHelper.getInstance().distanceIntInUnit(distanceInUnit.toDouble()).roundToLong()
         }
 
         return null

@@ -84,8 +84,8 @@ class ReceiptDetailsActivity : ZusActivity(R.layout.activity_receipt_details) {
         // A null id is stored as an empty string and is still the id sent by deleteReceipt.
         receiptId = data.id ?: ""
 
-        findViewById<TitleValueItemView>(R.id.itemCategory).value = ReceiptCategory.getNameFromType(data.receiptType)
-        findViewById<TitleValueItemView>(R.id.itemAmount).value = NumberFormatUtils.formatMoney(data.amount)
+        findViewById<TitleValueItemView>(R.id.itemCategory).setValue(ReceiptCategory.getNameFromType(data.receiptType))
+        findViewById<TitleValueItemView>(R.id.itemAmount).setValue(NumberFormatUtils.formatMoney(data.amount))
 
         data.originImagePath?.let {
             // The loader is shown only when there is an image to fetch, and the load callback

@@ -64,7 +64,7 @@ class DataUploadTask : SyncTask {
                 .forEach { uploadGps(it.id) }
     }
 
-    private fun uploadGps(vehicleId: String) {
+    private fun uploadGps(vehicleId: String?) {
         // No scheduler is set here, unlike the trip upload.
         mMileageRepo.upLoadAllGps(vehicleId)
                 .retry(3) { throwable -> !ErrorHandler.isNeedLogin(throwable) }

@@ -121,7 +121,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
 
     private fun updateEmailSetting(type: String, isEnabled: Boolean) {
         // Replaces the injected repository with the account's own manager before each toggle.
-        mUserConfigManager = mUserManager.getUserConfigManager()
+        mUserConfigManager = mUserManager.userConfigManager
         var single = if (isEnabled) {
             mUserConfigManager.enableEmailMileage(type)
         } else {

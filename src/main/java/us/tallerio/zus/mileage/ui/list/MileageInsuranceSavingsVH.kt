@@ -37,7 +37,7 @@ class MileageInsuranceSavingsVH(parent: ViewGroup) : BaseRecyclerHolder<TLInsura
   override fun onCreated() {
     containerView.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(this::onSaveClick)
     containerView.findViewById<InsuranceSavingsEnterView>(R.id.insuranceSavingsListView)
-        .setEventName("save_on_insurance_click_mileage_log")
+        .eventName = "save_on_insurance_click_mileage_log"
     containerView.findViewById<InsuranceSavingsEnterView>(R.id.insuranceSavingsListView)
         .setContent(
             R.drawable.icon_insurance_savings,

@@ -102,7 +102,7 @@ class PurposePickerFragment : ZusDialogFragment() {
 
             fragment.view?.findViewById<RecyclerView>(R.id.rv_purposes)!!.apply {
                 adapter = PurposePickAdapter(result, type).apply {
-                    setItemClickListener { item ->
+                    itemClickListener = { item ->
                         item?.let {
                             // A null item is ignored. Otherwise the event is posted first, then
                             // the dialog closes.

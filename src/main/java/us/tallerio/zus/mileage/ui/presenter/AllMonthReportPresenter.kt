@@ -36,7 +36,7 @@ class AllMonthReportPresenter @Inject constructor(view: IAllMonthReportView,
 
     init {
         // Without a selected vehicle there is nothing to report on
-        if (vehicleId == null) view.activity?.finish()
+        if (vehicleId == null) view.getActivity()?.finish()
     }
 
     /**

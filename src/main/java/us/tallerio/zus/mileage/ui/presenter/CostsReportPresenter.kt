@@ -39,7 +39,7 @@ class CostsReportPresenter @Inject constructor(view: ICostsReportView,
 
     init {
         // Without a selected vehicle there is nothing to report on
-        if (vehicleId == null) view.activity?.finish()
+        if (vehicleId == null) view.getActivity()?.finish()
     }
 
     private fun emailOrEmpty(profile: UserProfile) = profile.email ?: ""

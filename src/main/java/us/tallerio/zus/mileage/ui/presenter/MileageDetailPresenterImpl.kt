@@ -162,7 +162,7 @@ constructor(view: IMileageDetailView) : BasePresenter<IMileageDetailView>(view),
     override fun getTripDetail(tripId: String) {
 
         // Without a view there is no map to wait for, so a ready signal is emitted at once.
-        val mapObservable = mView?.mapInitializedSubject ?: Observable.just(RxVoid)
+        val mapObservable = mView?.getMapInitializedSubject() ?: Observable.just(RxVoid)
         val task1 = mMileageRepo.getTripDetail(tripId).subscribeOn(Schedulers.io())
         // Waits for the map to be ready, at most 10 seconds
         val task2 = mapObservable.first(RxVoid).timeout(10, TimeUnit.SECONDS).onErrorReturnItem(RxVoid)

@@ -96,13 +96,13 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
                     override fun onNext(value: VehicleStateEvent) {
                         mView?.onLoggingMileageChange(value)
                         // Manual mileage can start only while no logging mileage is running.
-                        updateManualMileageEnable(value.isStartMileage)
+                        updateManualMileageEnable(value.isStartMileage())
                     }
                 })
     }
 
     override fun mileageEnable(): Boolean {
-        val userConfig = mUserManager.getUserConfigManager().getUserConfig()
+        val userConfig = mUserManager.userConfigManager.getUserConfig()
         return userConfig.isMileageEnabled()
     }
 
@@ -341,7 +341,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
         val startTime = today.timeInMillis
 
         Single.zip(mMileageDao.getTripCountBetweenTime(vehicleId, startTime, endTime).subscribeOn(Schedulers.io()),
-                mUserManager.getCurrentUser().subscribeOn(Schedulers.io()),
+                mUserManager.currentUser.subscribeOn(Schedulers.io()),
                 BiFunction<Long, UserProfile, Pair<Long, UserProfile>>
                 { count, user -> Pair(count, user) })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ import us.tallerio.zus.api.common.PagesResponseData
 import us.tallerio.zus.api.service.ReceiptService
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusFragment
-import us.tallerio.zus.mine.ui.widget.ReceiptsLoadMoreView
+import us.tallerio.zus.mine.ui.widget.LoadMoreView
 import us.tallerio.zus.receipt.ReceiptCategory
 import us.tallerio.zus.receipt.details.ReceiptDetailsActivity
 import us.tallerio.zus.receipt.list.ReceiptListActivity
@@ -42,7 +42,7 @@ class ReceiptListFragment : ZusFragment(R.layout.fragment_receipt_list) {
 
 	private val adapter by lazy {
 		ReceiptsListAdapter().apply {
-			setLoadMoreView(ReceiptsLoadMoreView())
+			setLoadMoreView(LoadMoreView())
 			// The adapter is first built at the assignment in onViewCreated, so the view and its
 			// recycler already exist here.
 			setOnLoadMoreListener(requestLoadMoreListener, view?.findViewById(R.id.recyclerView))
@@ -137,7 +137,7 @@ class ReceiptListFragment : ZusFragment(R.layout.fragment_receipt_list) {
 				// Only the first page is sorted, in place, newest first. Pages appended by
 				// loadMore keep the server order.
 				if (data != null && data.size > 1) {
-					data.sortByDescending { it.createTime }
+					result.datas = data.sortedByDescending { it.createTime }
 				}
 				result
 			}

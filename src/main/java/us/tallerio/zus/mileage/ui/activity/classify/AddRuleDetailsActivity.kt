@@ -92,8 +92,8 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
         findViewById<TextView>(R.id.tvRemove).setOnClickListener {
             // RESULT_OK is set only after the delete completes. On error the screen stays open.
             mMileageRepo.deleteAutoClassifyLocation(locationInfo)
-                    .compose(RxFactory.waiting())
-                    .compose(bindToDestroy())
+                    .compose(RxFactory.waiting<Any>())
+                    .compose(bindToDestroy<Any>())
                     .subscribe(object : CancellableObserver<Any>() {
                         override fun onComplete() {
                             ToastUtils.show(R.string.successful)
@@ -192,7 +192,7 @@ class AddRuleDetailsActivity : ZusActivity(R.layout.activity_add_rule_details) {
         } else {
             setTitle(R.string.edit_a_rule)
             locationInfo = info
-            findViewById<TextView>(R.id.tvRemove).apply { underline(this) }.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvRemove).apply { underline() }.visibility = View.VISIBLE
         }
 
         // Both steps read locationInfo, so they must run after it is assigned above. Otherwise the

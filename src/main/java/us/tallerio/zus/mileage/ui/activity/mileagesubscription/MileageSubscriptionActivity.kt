@@ -76,7 +76,7 @@ class MileageSubscriptionActivity : ZusActivity(R.layout.activity_mileage_subscr
                 ModuleEvent("mileage_upgrade_now").log()
                 // The selection is a position in the payment list, which follows the order of the
                 // plans passed to refreshPaymentItems.
-                presenter.onUpgradeClick(findViewById<SelectionGroup>(R.id.sg_payment_list).selection)
+                presenter.onUpgradeClick(findViewById<SelectionGroup>(R.id.sg_payment_list).getSelection())
             }
         }
 

@@ -57,7 +57,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
      * list to the view on completion, error or disposal, even if no `SkuDetails` arrived.
      */
     private fun loadSkuDetails() {
-        BillingManager.getInstance().getSkuDetail(SKU.MILEAGE_ANNUAL, SKU.MILEAGE_MONTH)
+        BillingManager.instance.getSkuDetail(SKU.MILEAGE_ANNUAL, SKU.MILEAGE_MONTH)
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .compose(bindToDestroy())
@@ -115,7 +115,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
      */
     override fun onUpgradeClick(index: Int) {
         if (index < 0 || index >= items.size) return
-        val activity = mView?.activity ?: return
+        val activity = mView?.getActivity() ?: return
         mSubscriptionDao.subscribeService(activity, items[index].skuDetails)
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
@@ -143,6 +143,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
                                     items.add(annualItem)
                                     items.add(monthlyItem)
                                 }
+                                else -> Unit
                             }
                         }
                     } else {

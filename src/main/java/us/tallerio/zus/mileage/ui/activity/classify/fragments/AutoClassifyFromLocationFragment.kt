@@ -25,7 +25,7 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
      */
     private val adapter by lazy {
         AutoClassifyFromLocationAdapter().apply itemAdapter@{
-            setItemClickListener {
+            itemClickListener = {
                 AddRuleDetailsActivity.startForResult(requireContext(), it, launcher)
             }
 
@@ -66,7 +66,7 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
     private fun onLocationsChanged(list: List<AutoClassifyLocationDO>) {
         adapter.data = list
         // The whole locations section is hidden while there are no rules.
-        show(view?.findViewById<View>(R.id.locationsSection), list.isNotEmpty())
+        show(view?.findViewById<View>(R.id.locationsSection), isShow = list.isNotEmpty())
     }
 
     private fun onAddRuleClick(view: View) {
