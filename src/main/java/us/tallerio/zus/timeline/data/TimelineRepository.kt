@@ -57,7 +57,7 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
 
     private fun fetchDrivingRewards(startTime: Long, endTime: Long, userId: String, drivingRewardsResponseDO: DrivingRewardsResponseDO): Single<DrivingRewardsResponseDO> {
         // The network is hit only on a cache miss (the NULL response).
-        return if (drivingRewardsResponseDO.isNull) {
+        return if (drivingRewardsResponseDO.isNull()) {
             BucksService.drivingRewards(startTime, endTime)
                     .map { assignRewardsId(userId, startTime, it) }
                     .doOnSuccess(::cacheDrivingRewards)
@@ -67,7 +67,7 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
     private fun assignRewardsId(userId: String, startTime: Long, it: DrivingRewardsResponseDO) = it.apply {
         // Only real responses get an id. userId "u1" with startTime 1000 gives "u1_1000", which
         // must match the lookup key in getWeeklyDrivingRewardsData.
-        if (!it.isNull) id = "${userId}_${startTime}"
+        if (!it.isNull()) id = "${userId}_${startTime}"
     }
 
     private fun cacheDrivingRewards(it: DrivingRewardsResponseDO) {

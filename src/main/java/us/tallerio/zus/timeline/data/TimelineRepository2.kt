@@ -292,7 +292,7 @@ class TimelineRepository2 : DbKeyHelper() {
                                 // gives "p11000".
                                 product.realmId = "${product.id}${product.createTime}"
                                 product.availableRegion?.takeIf { !it.isEmpty() }?.apply {
-                                    product.availableRegionListJson = GsonHolder.getGson().toJson(this)
+                                    product.availableRegionListJson = GsonHolder.gson.toJson(this)
                                 }
                             }?.let { realm.insert(product) }
                 } catch (e: RealmPrimaryKeyConstraintException) {

@@ -32,13 +32,13 @@ class TLDrivingRewardsWeeklyEntity(cardTime: Long, drivingRewardsResponseDO: Dri
         }
 
     val isNull: Boolean
-        get() = drivingRewardsResponseDO.isNull
+        get() = drivingRewardsResponseDO.isNull()
 
     override val entityType: TLEntityType
         get() = TLEntityType.BUCKS_DRIVING_REWARD_WEEKLY
 
     val isEffective: Boolean
-        get() = drivingRewardsResponseDO.isEffective
+        get() = drivingRewardsResponseDO.isEffective()
 
     init {
         this.drivingRewardsResponseDO = drivingRewardsResponseDO

@@ -60,7 +60,7 @@ class ServiceReminderView @JvmOverloads constructor(context: Context,
 		// shows 10.
 		val percent = minOf(mileageRemainingPercent, timeRemainingPercent)
 
-		progress.setProgress(percent)
+		progress.progress = percent.toFloat()
 		val progressColor = colorForPercent(percent)
 		progress.setTextColor(progressColor)
 		progress.progressColor = progressColor
