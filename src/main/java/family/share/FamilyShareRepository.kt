@@ -31,7 +31,7 @@ class FamilyShareRepository(val vehicle: Vehicle) : BaseRepository(), ShareRelat
         mStorage.clearAll(vehicleId).subscribe(LogErrorObserver())
     }
 
-    override fun shareVehicle(entity: FamilyShareVehicleEntity, ownerId: String, ownerEmail: String): Single<FamilyShareWithDO> =
+    override fun shareVehicle(entity: FamilyShareVehicleEntity, ownerId: String?, ownerEmail: String?): Single<FamilyShareWithDO> =
             FamilyShareApi.shareVehicle(vehicle.id, entity)
                     .flatMap { mStorage.saveShareRetRelation(it, ownerId, ownerEmail) }
 

@@ -15,7 +15,6 @@ import javax.inject.Inject;
 import app.dto.SharedUserResponse;
 import familyshare.FamilyShareWithDO;
 import family.share.ShareRelationRepository;
-import sharerelation.ShareRelationRepositoryImpl;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.rx.transformer.RxFactory;
 import us.tallerio.zus.rxjava.observer.CancellableObserver;
@@ -37,7 +36,7 @@ public class FamilyShareRepositoryImpl implements FamilyShareRepository {
     public void onVehicleAdd(@NonNull Vehicle vehicle, boolean isJustBound) {
         // Each added vehicle replaces the relation repository, so every later call acts on the
         // most recently added vehicle.
-        this.relations = new ShareRelationRepositoryImpl(vehicle);
+        this.relations = new family.share.FamilyShareRepository(vehicle);
         // Emits after the swap, so subscribers get the flag for the new vehicle.
         shareRelationSubject.onNext(shareRelationExists());
     }

@@ -191,11 +191,11 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
         imageViewReload.setOnClickListener {
             presenter.loadShareList()
         }
-        shareAdapter.setUnShareAction(object : ShareAdapter.UnShareAction {
+        shareAdapter.unShareAction = object : ShareAdapter.UnShareAction {
             override fun unShareEvent(id: String, email: String) {
                 presenter.unShareOne(id, email)
             }
-        })
+        }
     }
 
     /**

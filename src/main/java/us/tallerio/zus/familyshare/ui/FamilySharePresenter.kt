@@ -1,6 +1,6 @@
 package us.tallerio.zus.familyshare.ui
 
-import entity.FamilyShareVehicleEntity
+import vehicleshare.FamilyShareVehicleEntity
 import family.share.FamilyShareRepository
 import family.share.ShareRelationRepository
 import familyshare.FamilyShareWithDO
@@ -111,13 +111,13 @@ class FamilySharePresenter @Inject constructor(view: FamilyShareContract.View) :
             mView?.onNoNetwork()
             return
         }
-        shareRepository?.fetchFamilyShareList()?.compose(bindToLifecycle())?.compose(RxFactory.async())?.compose(RxFactory.waiting())?.subscribe(object : CancellableObserver<List<FamilyShareWithDO?>>() {
+        shareRepository?.fetchFamilyShareList()?.compose(bindToLifecycle())?.compose(RxFactory.async())?.compose(RxFactory.waiting())?.subscribe(object : CancellableObserver<List<FamilyShareWithDO>>() {
             override fun configureHandlers(handler: ApiExceptionHandler) {
                 handler.addDefaultCaseHandler { e -> mView?.onLoadShareListError(e.message ?: "") }
             }
 
             // The list may contain null entries; they are passed to the view unchanged.
-            override fun onNext(data: List<FamilyShareWithDO?>) {
+            override fun onNext(data: List<FamilyShareWithDO>) {
                 mView?.onLoadShareListComplete(data)
             }
         })

@@ -29,6 +29,10 @@ public class SafetyIssueDO extends RealmObject implements Serializable {
     public long time;
     @SerializedName("vehicleId")
     public String vehicleId;
+    @SerializedName("deviceId")
+    public String deviceId;
+    @SerializedName("title")
+    public String title;
 
     @SerializedName("isObdProIssue")
     public boolean isObdProIssue;
@@ -55,6 +59,10 @@ public class SafetyIssueDO extends RealmObject implements Serializable {
     public String obdPidCode;
     @SerializedName("obdPidCodeId")
     public String obdPidCodeId;
+    @SerializedName("videoId")
+    public String videoId;
+    @SerializedName("guideVideoId")
+    public String guideVideoId;
 
     /**
      * Realm requires a public no-argument constructor.

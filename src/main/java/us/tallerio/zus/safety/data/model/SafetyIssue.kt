@@ -11,7 +11,7 @@ import kotlin.math.roundToLong
 import db.model.ServiceReminderDO
 import us.tallerio.db.entity.safety.IssueInformation
 import us.tallerio.db.model.safety.SafetyIssueCode
-import us.tallerio.db.model.safety.SafetyIssueDO
+import us.tallerio.zus.safety.data.entity.SafetyIssueDO
 import us.tallerio.entity.safety.CodeSearchResult
 import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils.getString
