@@ -16,8 +16,8 @@ import java.util.Objects;
 import us.tallerio.zus.R;
 
 /**
- * Binds view_safety_check_info into a caller's container. btnClearCodes and btnScan are typed as
- * TextView, and line and lineClear as plain View, so callers get only those types' methods without
+ * Binds view_safety_check_info into a caller's container. clearCodesButton and scanButton are typed as
+ * TextView, and dividerLine and clearDivider as plain View, so callers get only those types' methods without
  * a cast.
  */
 public final class ViewSafetyCheckInfoBinding implements ViewBinding {
@@ -25,55 +25,55 @@ public final class ViewSafetyCheckInfoBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final TextView btnClearCodes;
+  public final TextView clearCodesButton;
 
   @NonNull
-  public final TextView btnScan;
+  public final TextView scanButton;
 
   @NonNull
   public final Guideline glSafetyState;
 
   @NonNull
-  public final ImageView imgCheckState;
+  public final ImageView checkStateImage;
 
   @NonNull
-  public final ImageView imgIcon;
+  public final ImageView iconImage;
 
   @NonNull
-  public final View line;
+  public final View dividerLine;
 
   @NonNull
-  public final View lineClear;
+  public final View clearDivider;
 
   @NonNull
-  public final TextView tvCheckInfo;
+  public final TextView checkInfoText;
 
   @NonNull
-  public final TextView tvCheckTime;
+  public final TextView checkTimeText;
 
   @NonNull
-  public final TextView txtCount;
+  public final TextView countText;
 
   @NonNull
-  public final TextView txtScan;
+  public final TextView scanText;
 
-  private ViewSafetyCheckInfoBinding(@NonNull View rootView, @NonNull TextView btnClearCodes,
-      @NonNull TextView btnScan, @NonNull Guideline glSafetyState, @NonNull ImageView imgCheckState,
-      @NonNull ImageView imgIcon, @NonNull View line, @NonNull View lineClear,
-      @NonNull TextView tvCheckInfo, @NonNull TextView tvCheckTime, @NonNull TextView txtCount,
-      @NonNull TextView txtScan) {
+  private ViewSafetyCheckInfoBinding(@NonNull View rootView, @NonNull TextView clearCodesButton,
+      @NonNull TextView scanButton, @NonNull Guideline glSafetyState, @NonNull ImageView checkStateImage,
+      @NonNull ImageView iconImage, @NonNull View dividerLine, @NonNull View clearDivider,
+      @NonNull TextView checkInfoText, @NonNull TextView checkTimeText, @NonNull TextView countText,
+      @NonNull TextView scanText) {
     this.rootView = rootView;
-    this.btnClearCodes = btnClearCodes;
-    this.btnScan = btnScan;
+    this.clearCodesButton = clearCodesButton;
+    this.scanButton = scanButton;
     this.glSafetyState = glSafetyState;
-    this.imgCheckState = imgCheckState;
-    this.imgIcon = imgIcon;
-    this.line = line;
-    this.lineClear = lineClear;
-    this.tvCheckInfo = tvCheckInfo;
-    this.tvCheckTime = tvCheckTime;
-    this.txtCount = txtCount;
-    this.txtScan = txtScan;
+    this.checkStateImage = checkStateImage;
+    this.iconImage = iconImage;
+    this.dividerLine = dividerLine;
+    this.clearDivider = clearDivider;
+    this.checkInfoText = checkInfoText;
+    this.checkTimeText = checkTimeText;
+    this.countText = countText;
+    this.scanText = scanText;
   }
 
   @Override
@@ -100,14 +100,14 @@ public final class ViewSafetyCheckInfoBinding implements ViewBinding {
     // tried, which is what the failure message reports.
     missingId: {
       id = R.id.btn_clear_codes;
-      TextView btnClearCodes = ViewBindings.findChildViewById(rootView, id);
-      if (btnClearCodes == null) {
+      TextView clearCodesButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearCodesButton == null) {
         break missingId;
       }
 
       id = R.id.btn_scan;
-      TextView btnScan = ViewBindings.findChildViewById(rootView, id);
-      if (btnScan == null) {
+      TextView scanButton = ViewBindings.findChildViewById(rootView, id);
+      if (scanButton == null) {
         break missingId;
       }
 
@@ -120,55 +120,55 @@ public final class ViewSafetyCheckInfoBinding implements ViewBinding {
       }
 
       id = R.id.img_check_state;
-      ImageView imgCheckState = ViewBindings.findChildViewById(rootView, id);
-      if (imgCheckState == null) {
+      ImageView checkStateImage = ViewBindings.findChildViewById(rootView, id);
+      if (checkStateImage == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
-      if (imgIcon == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.line_clear;
-      View lineClear = ViewBindings.findChildViewById(rootView, id);
-      if (lineClear == null) {
+      View clearDivider = ViewBindings.findChildViewById(rootView, id);
+      if (clearDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_check_info;
-      TextView tvCheckInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvCheckInfo == null) {
+      TextView checkInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (checkInfoText == null) {
         break missingId;
       }
 
       id = R.id.tv_check_time;
-      TextView tvCheckTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvCheckTime == null) {
+      TextView checkTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (checkTimeText == null) {
         break missingId;
       }
 
       id = R.id.txt_count;
-      TextView txtCount = ViewBindings.findChildViewById(rootView, id);
-      if (txtCount == null) {
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = R.id.txt_scan;
-      TextView txtScan = ViewBindings.findChildViewById(rootView, id);
-      if (txtScan == null) {
+      TextView scanText = ViewBindings.findChildViewById(rootView, id);
+      if (scanText == null) {
         break missingId;
       }
 
-      return new ViewSafetyCheckInfoBinding(rootView, btnClearCodes, btnScan, glSafetyState,
-          imgCheckState, imgIcon, line, lineClear, tvCheckInfo, tvCheckTime, txtCount, txtScan);
+      return new ViewSafetyCheckInfoBinding(rootView, clearCodesButton, scanButton, glSafetyState,
+          checkStateImage, iconImage, dividerLine, clearDivider, checkInfoText, checkTimeText, countText, scanText);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message. An id
     // unknown to the resources would throw Resources.NotFoundException instead.

@@ -40,7 +40,7 @@ class FamilySharePresenter @Inject constructor(view: FamilyShareContract.View) :
         // Failures reach the view through the default case handler, which also passes the error
         // code; onFailure adds nothing.
         shareRepository?.shareVehicle(entity, ownerId, ownerEmail)?.compose(bindToLifecycle())?.compose(RxFactory.async())?.compose(RxFactory.waiting())?.subscribe(object : CancellableObserver<FamilyShareWithDO>() {
-            override fun onFailure(throwable: Throwable) {}
+            override fun onUnhandledError(throwable: Throwable) {}
             override fun configureHandlers(handler: ApiExceptionHandler) {
                 handler.addDefaultCaseHandler { e ->
                     val errorCode = e.errorCode

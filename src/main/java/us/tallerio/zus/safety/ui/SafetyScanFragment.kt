@@ -198,7 +198,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
 
             val usableTime = 2000L
 
-            getBeginDelayedTransition(container)
+            container.beginDelayedTransition
             scan_view.startScan()
 
             val f = checkDeviceConnection()

@@ -156,14 +156,14 @@ class SafetyCenterIssueDetailActivity :
     fun onEventMainThread(event: TLClearRateUsEvent) {
         val parent = findViewById<LinearLayout>(R.id.lay_container)
         // Starts a delayed transition first so the view removal below is animated.
-        getBeginDelayedTransition(parent)
+        parent.beginDelayedTransition
         parent.removeView(findViewById<RateUsView>(R.id.cell_rate_us))
         findViewById<SafetyShareView>(R.id.cell_share).visibility = View.VISIBLE
     }
 
     override fun onGetDetails(causes: String?, symptoms: String?, desc: String?, solutions: String?, cost: String?, repair_difficulty_level: String?, information: MutableList<IssueInformation>?, repair_importance_level: String?, showClearDTCMenu: Boolean, isSearch: Boolean, videoId: String?, count: Long, isDTCCode: Boolean, settingsUrl: String?) {
         val parent = findViewById<LinearLayout>(R.id.lay_container)
-        getBeginDelayedTransition(parent)
+        parent.beginDelayedTransition
 
         // A blank or null text falls back to a prompt to search on Google. The same applies to
         // symptoms and description.
@@ -254,7 +254,7 @@ class SafetyCenterIssueDetailActivity :
         presenter.sendIsHelpful(isHelpful)
         if (isHelpful) {
             val parent = findViewById<LinearLayout>(R.id.lay_container)
-            getBeginDelayedTransition(parent)
+            parent.beginDelayedTransition
             parent.removeView(findViewById<SafetyFeedbackView>(R.id.cell_feedback))
             // Bound to destroy, so no emission touches views after the activity is destroyed. Each
             // emitted value is cast to Boolean to decide whether the rate-us cell shows.

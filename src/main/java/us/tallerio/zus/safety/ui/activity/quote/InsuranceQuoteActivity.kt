@@ -67,16 +67,16 @@ class InsuranceQuoteActivity : ZusActivity(R.layout.activity_insurance_quote) {
                 .commonConfigJava
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
-                .map { it.insuranceSavingsUrl }
+                .map { it.insuranceSavingsUrl ?: "" }
     }
 
     private fun openSavingsUrl(view: View) {
         loadSavingsUrl().subscribe(object : CancellableObserver<String>() {
 
             @SuppressLint("CheckResult")
-            override fun onNext(result: String?) {
+            override fun onNext(result: String) {
                 // A null URL is passed on as an empty string.
-                UrlOpener.openWithToken(this@InsuranceQuoteActivity, result ?: "")
+                UrlOpener.openWithToken(this@InsuranceQuoteActivity, result)
             }
         })
     }
@@ -187,20 +187,20 @@ class InsuranceQuoteActivity : ZusActivity(R.layout.activity_insurance_quote) {
                         }
                     }
 
-                    override fun before(apiExceptionHandler: ApiExceptionHandler) {
-                        super.before(apiExceptionHandler)
+                    override fun configureHandlers(apiExceptionHandler: ApiExceptionHandler) {
+                        super.configureHandlers(apiExceptionHandler)
                         // Every failure path also clears the data, so the no-data view replaces a
                         // blank list.
                         adapter.setNewData(null)
                     }
 
-                    override fun beforeApiErrorPrompt(e: NetworkException): Boolean {
+                    override fun handleNetworkException(e: NetworkException): Boolean {
                         adapter.setNewData(null)
-                        return super.beforeApiErrorPrompt(e)
+                        return super.handleNetworkException(e)
                     }
 
-                    override fun onOtherError(e: Throwable) {
-                        super.onOtherError(e)
+                    override fun onUnhandledError(e: Throwable) {
+                        super.onUnhandledError(e)
                         adapter.setNewData(null)
                     }
                 })

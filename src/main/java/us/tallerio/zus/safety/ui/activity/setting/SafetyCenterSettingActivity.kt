@@ -286,15 +286,15 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun onLoadRSACardDataSucceed(list: List<MemberShipCardResponse>) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         sosProfileAdapter.setNewData(list)
         // Only the list is hidden when it is empty. The add-RSA row stays visible, so more
         // profiles can always be added.
         findViewById<RecyclerView>(R.id.recycler_view).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onLoadAutoInsuranceDataSucceed(list: MutableList<AutoInsuranceBean>) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+    override fun onLoadAutoInsuranceDataSucceed(list: List<AutoInsuranceBean>) {
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         autoInsuranceProfileAdapter.setNewData(list)
         // Exactly one of the list and the add row is visible. Once any insurance exists, this
         // screen only offers editing, not adding another.
@@ -308,7 +308,7 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun showFindInsuranceSavings(url: String?) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         // Both null and "" hide the row, so no listener is set for a missing link.
         if (TextUtils.isEmpty(url)) {
             findViewById<RightArrowItemView>(R.id.item_find_insurance).visibility = View.GONE
@@ -321,7 +321,7 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun showInsuranceRecentQuotes(url: String?) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         if (TextUtils.isEmpty(url)) {
             findViewById<RightArrowItemView>(R.id.item_recent_quotes).visibility = View.GONE
         } else {

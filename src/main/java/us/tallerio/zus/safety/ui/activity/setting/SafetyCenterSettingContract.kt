@@ -1,7 +1,7 @@
 package us.tallerio.zus.safety.ui.activity.setting
 
 import io.reactivex.Single
-import us.tallerio.base.presenter.IPresenter
+import us.tallerio.base.presenter.Presenter as BasePresenterContract
 import us.tallerio.base.view.BaseActivityView
 import us.tallerio.entity.sos.AutoInsuranceBean
 import us.tallerio.entity.sos.MemberShipCardResponse
@@ -22,12 +22,12 @@ interface SafetyCenterSettingContract {
         fun onLoadAutoInsuranceDataSucceed(autoCardList: List<AutoInsuranceBean>)
     }
 
-    interface Presenter : IPresenter {
+    interface Presenter : BasePresenterContract {
         fun getInsuranceRecentQuotesUrl()
         fun getInsuranceSavingsUrl()
         fun checkFindInsuranceSavings()
         fun getKeepMyRateAlwaysTheCheapestSwitch()
-        fun getVehicleId(): String?
+        val vehicleId: String?
         fun loadAutoInsuranceCardData()
         fun loadRSACardData()
         /**

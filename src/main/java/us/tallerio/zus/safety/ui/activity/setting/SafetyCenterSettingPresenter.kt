@@ -32,7 +32,7 @@ class SafetyCenterSettingPresenter @Inject constructor(view: SafetyCenterSetting
                 .compose(bindToDestroy())
                 .map(::toInsuranceRecentQuotesUrl)
                 .subscribe(object : CancellableObserver<String>() {
-                    override fun onNext(url: String?) {
+                    override fun onNext(url: String) {
                         mView?.showInsuranceRecentQuotes(url)
                     }
                 })
@@ -45,7 +45,7 @@ class SafetyCenterSettingPresenter @Inject constructor(view: SafetyCenterSetting
                 .compose(bindToDestroy())
                 .map(::toInsuranceSavingsUrl)
                 .subscribe(object : CancellableObserver<String>() {
-                    override fun onNext(url: String?) {
+                    override fun onNext(url: String) {
                         mView?.showFindInsuranceSavings(url)
                     }
                 })
@@ -66,9 +66,8 @@ class SafetyCenterSettingPresenter @Inject constructor(view: SafetyCenterSetting
                 })
     }
 
-    override fun getVehicleId(): String? {
-        return vehicleManager.currentVehicle()?.id
-    }
+    override val vehicleId: String?
+        get() = vehicleManager.currentVehicle()?.id
 
     override fun loadAutoInsuranceCardData() {
         val vehicleId = vehicleManager.currentVehicle()?.id
@@ -148,9 +147,9 @@ class SafetyCenterSettingPresenter @Inject constructor(view: SafetyCenterSetting
         mUserManager.updateUserConfigAutoSubmitStatus(autoSubmitStatus)
     }
 
-    private fun toInsuranceRecentQuotesUrl(commonConfig: CommonConfigJavaDO): String? = commonConfig.insuranceRecentQuotesUrl
+    private fun toInsuranceRecentQuotesUrl(commonConfig: CommonConfigJavaDO): String = commonConfig.insuranceRecentQuotesUrl ?: ""
 
-    private fun toInsuranceSavingsUrl(commonConfig: CommonConfigJavaDO): String? = commonConfig.insuranceSavingsUrl
+    private fun toInsuranceSavingsUrl(commonConfig: CommonConfigJavaDO): String = commonConfig.insuranceSavingsUrl ?: ""
 
     /**
      * Any nonzero status counts as enabled: 1 gives true and 0 gives false.
