@@ -115,18 +115,15 @@ internal class SafetyScanner @Inject constructor(private val mVehicle: Vehicle) 
 
   }
 
-  override fun getAllIssueCodeCounts(): Single<Long> {
-    // Falls back to -1 on error or after 20 seconds, so -1 means the count is unknown, not zero.
-    return mDealershipManager.getIssueCodeCounts("")
+  // Falls back to -1 on error or after 20 seconds, so -1 means the count is unknown, not zero.
+  override val allIssueCodeCounts: Single<Long>
+    get() = mDealershipManager.getIssueCodeCounts("")
         .timeout(20, TimeUnit.SECONDS)
         .onErrorReturnItem(-1L)
-  }
 
-  override fun getLastScanResult(): Maybe<SafetyScanResult> {
-
-    return mSafetyDao
+  override val lastScanResult: Maybe<SafetyScanResult>
+    get() = mSafetyDao
         .getLastSafetyScanResult(mVehicleId)
-  }
 
   override fun saveScanResult(scanResult: SafetyScanResult) {
     // Stores a clone rather than the live result, which the caller may keep changing.

@@ -540,5 +540,5 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
         }
     }
 
-    override fun shouldShowProgress() = true
+    fun shouldShowProgress() = true
 }

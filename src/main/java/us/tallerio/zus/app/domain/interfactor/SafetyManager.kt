@@ -12,16 +12,16 @@ import us.tallerio.zus.safety.data.model.SafetyScanResult
  */
 interface SafetyManager : VehicleChangeListener {
 
-    fun checkDeviceConnection(): Observable<CheckDeviceResult?>
+    fun checkDeviceConnection(): Observable<CheckDeviceResult>
 
     /**
      * A Maybe, so it may complete without a result.
      */
-    fun getLastScanResult(): Maybe<SafetyScanResult>
+    val lastScanResult: Maybe<SafetyScanResult>
 
-    fun scan(scanResult: SafetyScanResult): Observable<ListItem?>
+    fun scan(scanResult: SafetyScanResult): Observable<ListItem>
 
     fun saveScanResult(scanResult: SafetyScanResult)
 
-    fun getAllIssueCodeCounts(): Single<Long>
+    val allIssueCodeCounts: Single<Long>
 }

@@ -58,7 +58,7 @@ open class DtcBO(val mDtcDO: DTCDO,
             ResourceUtils.getString(R.string.dtc_error_ocrm_miles, mDtcDO.miles)
         } else {
             // The code is upper-cased with the device's default locale before it is formatted.
-            ResourceUtils.getString(R.string.tl_dtc_code, mDtcDO.code?.toUpperCase(Locale.getDefault()))
+            ResourceUtils.getString(R.string.tl_dtc_code, mDtcDO.code?.toUpperCase(Locale.getDefault()).orEmpty())
         }
 
     val isOCRMErrorCode: Boolean

@@ -462,7 +462,7 @@ class SafetyIssue(val issueDO: SafetyIssueDO?) : Comparable<SafetyIssue>, Serial
             return SafetyIssue(issueDO).apply {
                 informationList = run {
                     val mileageHelper = MileageHelper.getInstance()
-                    val odometerUnit = mileageHelper.displayUnit
+                    val odometerUnit = mileageHelper.getDisplayUnit()
 
                     listOf(
                         IssueInformation().apply {
@@ -482,7 +482,7 @@ class SafetyIssue(val issueDO: SafetyIssueDO?) : Comparable<SafetyIssue>, Serial
                         },
                         IssueInformation().apply {
                             key = "Current Odometer"
-                            value = NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(currentOdometer).roundToLong()) + " " + odometerUnit
+                            value = NumberFormatUtils.addComma(mileageHelper.distanceIntInUnit(currentOdometer.toDouble()).roundToLong()) + " " + odometerUnit
                         }
                     )
                 }

@@ -127,7 +127,7 @@ class SafetyCheckAdapter(
             }
 
             checkItems?.add(0, item)
-            notifyItemInserted(safetyIssues.size)
+            notifyItemInserted(sizeOf(safetyIssues))
         }
     }
 
@@ -275,9 +275,9 @@ class SafetyCheckAdapter(
         if (checkItems.isNullOrEmpty()) {
             return
         }
-        updateScanStatus(checkItems.getItemOrNull(position))
+        updateScanStatus(getItemOrNull(checkItems, position))
         // 通过payload刷新item的扫描状态
-        notifyItemChanged(safetyIssues.size + position, PAYLOAD_SCAN_STATUS)
+        notifyItemChanged(sizeOf(safetyIssues) + position, PAYLOAD_SCAN_STATUS)
     }
 
     fun setRepairShopCard(isShow: Boolean = true) {

@@ -108,7 +108,7 @@ class SafetyCheckItemViewHolder(parent: ViewGroup, recycledViewPool: RecyclerVie
             }
 
             // This reads isSelected as set above, so it must run after the when block.
-            adapter.gray = !tvTitleSafetyCheckItem.isSelected
+            adapter.isGray = !tvTitleSafetyCheckItem.isSelected
         }
     }
 

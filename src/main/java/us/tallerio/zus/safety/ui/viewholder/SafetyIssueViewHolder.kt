@@ -10,9 +10,9 @@ class SafetyIssueViewHolder(parent: ViewGroup)
     : SafetyBaseViewHolder<SafetyIssue>(LayoutInflater.from(parent.context).inflate(R.layout.layout_safety_issue_view, parent, false)) {
 
     override fun onBind(item: SafetyIssue) {
-        vSafetyIssueView.setData(item)
+        safetyIssueView.setData(item)
         // The transition name is unique per position, for example the view's class name followed
         // by _3. Shared-element transitions can then find the view.
-        vSafetyIssueView.transitionName = "${vSafetyIssueView.javaClass.simpleName}_$adapterPosition"
+        safetyIssueView.transitionName = "${safetyIssueView.javaClass.simpleName}_$adapterPosition"
     }
 }

@@ -36,6 +36,7 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
 import us.tallerio.zus.safety.data.model.SafetyIssue
 import us.tallerio.zus.safety.ui.SafetyScanCenterActivity
 import us.tallerio.zus.safety.ui.widget.HelpfulFeedbackListener
+import us.tallerio.zus.safety.ui.widget.IssueDetailOfferListCardView
 import us.tallerio.zus.safety.ui.widget.IssueDetailRepairShopCardView
 import us.tallerio.zus.safety.ui.widget.IssueDetailVideoCard
 import us.tallerio.zus.safety.ui.widget.SafetyFeedbackView
@@ -99,7 +100,7 @@ class SafetyCenterIssueDetailActivity :
 
     override lateinit var callbackManager: CallbackManager
 
-    override fun isSwipeBackEnabled() = true
+    fun isSwipeBackEnabled() = true
 
     override fun isEventBusEnabled() = true
 
@@ -161,7 +162,7 @@ class SafetyCenterIssueDetailActivity :
         findViewById<SafetyShareView>(R.id.cell_share).visibility = View.VISIBLE
     }
 
-    override fun onGetDetails(causes: String?, symptoms: String?, desc: String?, solutions: String?, cost: String?, repair_difficulty_level: String?, information: MutableList<IssueInformation>?, repair_importance_level: String?, showClearDTCMenu: Boolean, isSearch: Boolean, videoId: String?, count: Long, isDTCCode: Boolean, settingsUrl: String?) {
+    override fun onGetDetails(causes: String?, symptoms: String?, desc: String?, solutions: String?, cost: String?, repair_difficulty_level: String?, information: List<IssueInformation>?, repair_importance_level: String?, showClearDTCMenu: Boolean, isSearch: Boolean, videoId: String?, count: Long, isDTCCode: Boolean, settingsUrl: String?) {
         val parent = findViewById<LinearLayout>(R.id.lay_container)
         parent.beginDelayedTransition
 
@@ -189,7 +190,7 @@ class SafetyCenterIssueDetailActivity :
 
         // The settings button needs both a visible solution cell, checked after setContentAndHtml,
         // and a non-empty URL. Otherwise the button and its divider are hidden.
-        if (isVisible(findViewById<SafetyIssueDetailCell>(R.id.cell_solution)) && !settingsUrl.isNullOrEmpty()) {
+        if (findViewById<SafetyIssueDetailCell>(R.id.cell_solution).isVisible() && !settingsUrl.isNullOrEmpty()) {
             findViewById<SkinCompatButton>(R.id.btn_claim).visibility = View.VISIBLE
             findViewById<View>(R.id.divider_claim).visibility = View.VISIBLE
             findViewById<SkinCompatButton>(R.id.btn_claim).setOnClickListener { onSettingsClick(settingsUrl, it) }
@@ -262,7 +263,7 @@ class SafetyCenterIssueDetailActivity :
                     .compose(bindToDestroy<Any>())
                     .subscribe(object : CancellableObserver<Any>() {
                         override fun onNext(shouldRateUs: Any) {
-                            show(findViewById<RateUsView>(R.id.cell_rate_us), shouldRateUs as Boolean)
+                            findViewById<RateUsView>(R.id.cell_rate_us).show(shouldRateUs as Boolean)
                         }
                     })
         } else {
@@ -279,6 +280,7 @@ class SafetyCenterIssueDetailActivity :
     }
 
     override fun onGetOffersResult(offerList: List<IssueOfferResult>, latLng: LatLng) {
+        findViewById<IssueDetailOfferListCardView>(R.id.card_offer_list).setData(offerList, latLng)
     }
 
     override fun onGetAsc(ascDescription: String?, ascImgUrl: String?, ascPageLink: String?) {
@@ -300,10 +302,10 @@ class SafetyCenterIssueDetailActivity :
 
     override fun onSetIssue(title: String?, code: String?) {
         if (!title.isNullOrBlank()) {
-            findViewById<SafetyIssueView>(R.id.safetyIssueView).findViewById<TextView>(R.id.tv_title).text = title
+            findViewById<SafetyIssueView>(R.id.safetyIssueView).findViewById<TextView>(R.id.tvTitle).text = title
         }
         if (!code.isNullOrBlank()) {
-            findViewById<SafetyIssueView>(R.id.safetyIssueView).findViewById<TextView>(R.id.tv_code).text = code
+            findViewById<SafetyIssueView>(R.id.safetyIssueView).findViewById<TextView>(R.id.tvCodeAndTime).text = code
         }
     }
 
@@ -348,7 +350,7 @@ class SafetyCenterIssueDetailActivity :
 
 
     private fun onSettingsClick(url: String, view: View) {
-        WebViewUriRouter.parseUri(this, Uri.parse(url), presenter.getSettingUrlData())
+        WebViewUriRouter.parseUri(this, Uri.parse(url), presenter.settingUrlData)
     }
 
     private fun finishWithAction() {

@@ -52,16 +52,16 @@ interface SafetyCenterIssueDetailContract {
 
     interface Presenter : us.tallerio.base.presenter.Presenter {
 
-        fun isSearch(): Boolean
-        fun getSettingUrlData(): Map<String, Any>
+        val isSearch: Boolean
+        val settingUrlData: Map<String, Any>
 
         fun initData(intent: Intent)
 
-        fun getIssueCode(): String?
+        val issueCode: String?
 
-        fun getUserId(): Single<String>
+        val userId: Single<String>
 
-        fun getShowRateUs(): Single<Boolean>
+        val showRateUs: Single<Boolean>
 
         fun sendIsHelpful(helpful: Boolean)
 

@@ -18,6 +18,7 @@ import obd.info.ObdInfo
 import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.db.model.dealership.DTCDO
+import us.tallerio.db.model.safety.IssueOfferResult
 import us.tallerio.db.model.timeline.TLRepairShopDo
 import us.tallerio.entity.safety.CodeSearchResult
 import us.tallerio.sdk.map.core.model.LatLng
@@ -94,7 +95,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
     /**
      * Empty when there is no current vehicle.
      */
-    override val settingUrlData: Map<String, Any?>
+    override val settingUrlData: Map<String, Any>
         get() {
             val vehicle = mVehicleManager.currentVehicle()
             return if (vehicle != null) mapOf(Pair("vehicle", vehicle)) else emptyMap()
@@ -215,7 +216,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
                 loadDtcDetail(safetyIssue)
                 onIssueId(safetyIssue.id)
             }
-            is CodeSearchResult -> loadCodeDetail((issue as CodeSearchResult).obdCode)
+            is CodeSearchResult -> (issue as CodeSearchResult).obdCode?.let { loadCodeDetail(it) }
         }
     }
 
@@ -312,7 +313,22 @@ class SafetyIssueDetailPresenter @Inject constructor(
                 })
     }
 
+    /**
+     * The shops' offers for this issue, with the location their distances are measured from.
+     */
     private fun onIssueId(id: String?) {
+        id ?: return
+        Single.zip(RepairShopService.getOfferList(id), RxLocator.locateOrLast(),
+                BiFunction { offers: List<IssueOfferResult>, latLng: LatLng -> Pair(offers, latLng) })
+                .compose(RxFactory.async())
+                .compose(bindToDestroy())
+                .subscribe(object : CancellableObserver<Pair<List<IssueOfferResult>, LatLng>>() {
+                    override fun onNext(result: Pair<List<IssueOfferResult>, LatLng>) {
+                        if (result.first.isNotEmpty()) {
+                            mView?.onGetOffersResult(result.first, result.second)
+                        }
+                    }
+                })
     }
 
     override fun searchOnGoogle(context: Context) {

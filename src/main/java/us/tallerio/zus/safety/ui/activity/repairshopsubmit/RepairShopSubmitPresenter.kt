@@ -28,7 +28,7 @@ class RepairShopSubmitPresenter @Inject constructor(view: RepairShopSubmitContra
 
         val shopInfo = ShopInfo().apply {
             shopName = name
-            setPhone(phone)
+            this.phone = phone
             vehicleId = mVehicleManager.currentVehicle()?.id
             // Lat, lng, address and region fields are set only when a location was picked;
             // otherwise they keep ShopInfo's defaults.
@@ -47,7 +47,7 @@ class RepairShopSubmitPresenter @Inject constructor(view: RepairShopSubmitContra
                     }
                     city = a.locality
                     state = a.adminArea
-                    setZipCode(a.postalCode)
+                    zipCode = a.postalCode
                 }
             }
         }

@@ -68,7 +68,7 @@ class SafetyCenterSearchCodeActivity : ZusActivity(R.layout.activity_safety_cent
     private fun initView() {
         recyclerView.adapter = searchAdapter
 
-        searchView.findViewById<SkinCompatEditText>(R.id.searchEditText)
+        searchView.findViewById<SkinCompatEditText>(R.id.editText)
                 .setHint(R.string.search_code_hint)
 
         val historyIcon = SkinUtils.getDrawable(this, R.drawable.ic_history, R.color.normal_text_or_icon)
@@ -98,7 +98,7 @@ class SafetyCenterSearchCodeActivity : ZusActivity(R.layout.activity_safety_cent
 
         if (historyList.isNotEmpty()) {
             historyLayout.visibility = View.VISIBLE
-            historyRecyclerView.adapter = SafetyCodeSearchHistoryAdapter(historyList).apply {
+            historyRecyclerView.adapter = SafetyCodeSearchHistoryAdapter(historyList.toMutableList()).apply {
                 setOnItemClickListener { _, _, index ->
                     val key = historyList.getOrNull(index) ?: return@setOnItemClickListener
                     presenter.search(key)
