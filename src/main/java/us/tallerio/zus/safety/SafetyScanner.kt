@@ -277,7 +277,7 @@ internal class SafetyScanner @Inject constructor(private val mVehicle: Vehicle) 
   private fun checkQbd(scanResult: SafetyScanResult, obdDevice: Device) {
     val qbdObdDevice = obdDevice as QbdObdDevice
     addScanItems(scanResult, getCheckItemsByDeviceType(DeviceType.OBD, System.currentTimeMillis()))
-    if (!qbdObdDevice.isConnected) {
+    if (qbdObdDevice.isConnected) {
       val obdHandler = qbdObdDevice.obdDataHandler
       val query = obdHandler.queryFaultCode()
       checkObdFaultCodes(scanResult, qbdObdDevice, query)

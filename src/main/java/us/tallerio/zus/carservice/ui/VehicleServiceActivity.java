@@ -3,7 +3,7 @@ package us.tallerio.zus.carservice.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.buildconfig.base.FragmentLauncher;
 import us.tallerio.base.activity.BaseActivity;

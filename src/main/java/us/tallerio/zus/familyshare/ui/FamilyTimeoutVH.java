@@ -1,7 +1,7 @@
 package us.tallerio.zus.familyshare.ui;
 
 import android.app.Dialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 

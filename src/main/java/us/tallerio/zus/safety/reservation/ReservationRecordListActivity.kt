@@ -3,7 +3,7 @@ package us.tallerio.zus.safety.reservation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ajguan.library.EasyRefreshLayout
 import com.ajguan.library.LoadModel
 import com.google.inject.Inject

@@ -1,8 +1,8 @@
 package us.tallerio.zus.safety.ui;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import butterknife.InjectView;
