@@ -56,7 +56,7 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
      * becomes UserProfile.EMPTY_USER, so the value is never left unset after that.
      */
     private val currentUserLazy: Lazy<UserProfile> = lazy {
-        mUserManager.getCurrentUser()
+        mUserManager.currentUser
                 .onErrorReturnItem(UserProfile.EMPTY_USER)
                 .blockingGet()
     }
@@ -128,8 +128,8 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
             imageViewReload.visibility = View.GONE
         }
 
-        riv_avatar.setBorderColor(if (ownerShareRelationListVO.isMine) SkinUtils.getColor(R.color.active_text_or_icon) else SkinUtils.getColor(R.color.gray_main))
-        riv_avatar.setBorderWidth(DisplayUtils.dp2pxFloat(1.0f))
+        riv_avatar.borderColor = if (ownerShareRelationListVO.isMine) SkinUtils.getColor(R.color.active_text_or_icon) else SkinUtils.getColor(R.color.gray_main)
+        riv_avatar.borderWidth = DisplayUtils.dp2pxFloat(1.0f)
         ZusImageLoader.display(ownerShareRelationListVO.arcUrl, riv_avatar)
 
         tvShareTitle.text = ownerShareRelationListVO.name

@@ -36,10 +36,10 @@ import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.device.DeviceType
-import us.tallerio.zus.app.domain.device.GeneralOBDLiteDevice
-import us.tallerio.zus.app.domain.device.GeneralOBDPubDevice
-import us.tallerio.zus.app.domain.device.GeneralObdDevice
-import us.tallerio.zus.app.domain.device.GeneralQBDevice
+import us.tallerio.zus.app.domain.device.ObdDevice
+import us.tallerio.zus.app.domain.device.ObdDevice2
+import us.tallerio.zus.app.domain.device.ObdV2Device
+import us.tallerio.zus.app.domain.device.QbdObdDevice
 import us.tallerio.zus.app.domain.interfactor.SafetyManager
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -279,7 +279,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
 
                 // The disconnected-device prompt appears only for manual scans. A null
                 // deviceManager counts as unable to scan.
-                if (!autoScan && vehicle?.deviceManager?.isSafetyCenterCanScan != true) {
+                if (!autoScan && vehicle?.deviceManager?.isSafetyCenterCanScan() != true) {
                     DialogFactory.create(this).content(R.string.safety_scan_while_device_disconnected)
                         .positiveText(R.string.safety_dialog_scan)
                         .onPositive { _, _ -> startScan() }
@@ -402,18 +402,18 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
         val vehicle = this.vehicle ?: return
         vehicle.apply {
             if (hasOBDPubDevice()) {
-                val pubDevice = deviceManager.generalObdPub as GeneralOBDPubDevice
+                val pubDevice = deviceManager.generalObdPub as ObdDevice2
                 LoadingManager.show()
                 pubDevice.obdDataHandler.clearDTCCodes()
             } else if (hasOBDPub2Device()) {
-                val liteDevice = deviceManager.generalObdPub2 as GeneralOBDLiteDevice
+                val liteDevice = deviceManager.generalObdPub2 as ObdDevice
                 LoadingManager.show()
                 liteDevice.obdDataHandler.clearDTCCodes()
             } else if (hasQBDDevice()) {
-                val qbDevice = deviceManager.generalQBD as GeneralQBDevice
+                val qbDevice = deviceManager.generalQBD as QbdObdDevice
                 qbDevice.obdDataHandler.clearDTCCodes()
             } else {
-                val obdDevice = deviceManager.generalObd as GeneralObdDevice
+                val obdDevice = deviceManager.generalObd as ObdV2Device
                 LoadingManager.show()
                 obdDevice.sendCommand(OBDCMD.CLEAR_DTC_CODE)
                 obdDevice.sendCommand("04")

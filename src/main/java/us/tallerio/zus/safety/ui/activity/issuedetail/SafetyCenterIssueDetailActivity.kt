@@ -235,8 +235,8 @@ class SafetyCenterIssueDetailActivity :
         // Zero still shows the community view. Only a negative count keeps it hidden.
         if (count >= 0) {
             findViewById<CommunityIssueCodeView>(R.id.community_issue_code).apply {
-                times = count
-                message = resources.getString(R.string.issue_code_community_msg, presenter.issueCode)
+                setTimes(count)
+                setMessage(resources.getString(R.string.issue_code_community_msg, presenter.issueCode))
                 visibility = View.VISIBLE
             }
         }
@@ -327,8 +327,8 @@ class SafetyCenterIssueDetailActivity :
     }
 
     override fun showAdView() {
-        findViewById<NativeAdView>(R.id.adView).loadFromActivity(activity = this)
-        findViewById<NativeAdView>(R.id.adViewBottom).loadFromActivity(activity = this)
+        findViewById<NativeAdView>(R.id.adView).loadFromActivity(lifecycleOwner = this)
+        findViewById<NativeAdView>(R.id.adViewBottom).loadFromActivity(lifecycleOwner = this)
     }
 
     private fun bindCallbacks() {

@@ -183,13 +183,13 @@ class SafetyIssueDetailPresenter @Inject constructor(
 
         if (i is SafetyIssue) {
             issue = i
-            mView?.onSetIssue(i.title, "${mView?.context?.getString(R.string.code)}: ${i.obdPidCode}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(i.time)}")
+            mView?.onSetIssue(i.title, "${mView?.getContext()?.getString(R.string.code)}: ${i.obdPidCode}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(i.time)}")
             val issueDO = (i as SafetyIssue).issueDO
             device = mVehicleManager.getVehicle(issueDO?.vehicleId)
         } else if (i is CodeSearchResult) {
             issue = i
             isSearch = true
-            (issue as CodeSearchResult?)?.let { issue -> mView?.onSetIssue(buildTitle(issue.obdCode, issue.obdTitle), "${mView?.context?.getString(R.string.code)}: ${issue.obdCode}") }
+            (issue as CodeSearchResult?)?.let { issue -> mView?.onSetIssue(buildTitle(issue.obdCode, issue.obdTitle), "${mView?.getContext()?.getString(R.string.code)}: ${issue.obdCode}") }
         } else {
             // Any other extra leaves issue unset. Members that read issue throw if called after
             // this early return.
@@ -234,7 +234,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
                         val codeItem = result.first
                         mView?.let {
                             it.onSetIssue(buildTitle(codeItem.obdCode, codeItem.obdTitle),
-                                    "${it.context?.getString(R.string.code)}: ${codeItem.obdCode}")
+                                    "${it.getContext()?.getString(R.string.code)}: ${codeItem.obdCode}")
 
                             // A blank videoId falls back to guideVideoId.
                             it.onGetDetails(codeItem.obdCauses,
@@ -286,7 +286,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
                             val dtc = dtcDO.dtcCodeInfo
 
                             it.onSetIssue(buildTitle(dtc?.code, dtc?.title),
-                                    "${it.context?.getString(R.string.code)}: ${dtc?.code}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(dtcDO.occurredAt)}")
+                                    "${it.getContext()?.getString(R.string.code)}: ${dtc?.code}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(dtcDO.occurredAt)}")
 
                             // Codes starting with "N" or "n" pass false for this flag. A null code
                             // passes true.
@@ -408,7 +408,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
             val share = Intent(Intent.ACTION_SEND)
             share.putExtra(Intent.EXTRA_TEXT, builder.toString())
             share.type = "text/plain"
-            mView?.context?.startActivity(share)
+            mView?.getContext()?.startActivity(share)
         }
     }
 

@@ -64,7 +64,7 @@ class RepairShopDetailPresenter @Inject constructor(view: RepairShopDetailContra
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         ToastUtils.show(R.string.failed)
-                        mView?.activity?.finish()
+                        mView?.getActivity()?.finish()
                     }
 
                     override fun onNext(result: Pair<RepairShopDetail, LatLng>) {
@@ -102,7 +102,7 @@ class RepairShopDetailPresenter @Inject constructor(view: RepairShopDetailContra
                     override fun onNext(result: Any) {
                         // If the view has no context, no dialog is shown and onReviewSucceed is
                         // never called.
-                        val context = mView?.context ?: return
+                        val context = mView?.getContext() ?: return
                         val builder = AlertDialog.Builder(context)
                                 .setTitle(R.string.successful)
                                 .setMessage(R.string.review_successful)

@@ -50,13 +50,13 @@ class RepairShopSearchPresenter @Inject constructor(view: RepairShopSearchContra
             })
     }
 
-    private object RepairShopTypeMapper : Function<TLRepairShopDo, Any> {
+    private object RepairShopTypeMapper : Function<TLRepairShopDo, Diffable> {
 
         /**
          * Records with a positive shopType are wrapped in a service entity; others pass through
          * unchanged.
          */
-        override fun apply(it: TLRepairShopDo): Any =
+        override fun apply(it: TLRepairShopDo): Diffable =
                 if (it.shopType > 0) TLRepairShopServiceEntity(it) else it
 
     }

@@ -76,8 +76,8 @@ class RepairShopSubmitActivity : ZusActivity(R.layout.activity_repair_shop_submi
 
     private fun onSubmitClicked(view: View) {
         // Phone is passed through unvalidated and may be null or empty; only the name is required.
-        val name = findViewById<RightEditableItemView>(R.id.item_name).value?.toString()
-        val phone = findViewById<RightEditableItemView>(R.id.item_phone).value?.toString()
+        val name = findViewById<RightEditableItemView>(R.id.item_name).getValue()?.toString()
+        val phone = findViewById<RightEditableItemView>(R.id.item_phone).getValue()?.toString()
 
         presenter.submit(name, phone)
     }

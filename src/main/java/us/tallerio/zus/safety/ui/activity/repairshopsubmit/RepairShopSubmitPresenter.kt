@@ -66,7 +66,7 @@ class RepairShopSubmitPresenter @Inject constructor(view: RepairShopSubmitContra
                     ToastUtils.show(R.string.successful)
                     // The screen closes only after the service emits; on error it stays open with
                     // the form filled so the user can retry.
-                    mView?.activity?.finish()
+                    mView?.getActivity()?.finish()
                 }
             })
     }

@@ -13,7 +13,7 @@ import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.tool.PreferenceHelper
-import us.tallerio.zus.obd.data.ble.elm327.ObdService
+import us.tallerio.zus.obd.data.ble.elm327.ObdRemoteApi
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 
@@ -38,7 +38,7 @@ constructor(view: SafetyCenterSearchCodeContract.View) : BasePresenter<SafetyCen
 
     // An error becomes an empty list, so the zip in getDefaultPageData still emits the history.
     override fun getCommunityData(): Single<List<RecentIssueCodeResult>> =
-            ObdService.getRecentIssueCodes()
+            ObdRemoteApi.getRecentIssueCodes()
                     .onErrorReturn { emptyListOnError(it) }
 
     /**
@@ -64,7 +64,7 @@ constructor(view: SafetyCenterSearchCodeContract.View) : BasePresenter<SafetyCen
         }
         ModuleEvent("issue_code_lookup").put("keywords", keyword).log()
         // A failed search reaches the view as an empty result, not as an error.
-        ObdService.searchDtcCode(keyword)
+        ObdRemoteApi.searchDtcCode(keyword)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindToDestroy())

@@ -17,7 +17,7 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import us.tallerio.entity.sos.AutoInsuranceBean
 import us.tallerio.entity.sos.MemberShipCardResponse
-import us.tallerio.util.RegionConfig
+import us.tallerio.util.AppConfig
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -267,7 +267,7 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
         val switchItemView = findViewById<SwitchItemView>(R.id.switch_enable_scan_available)
         SkinUtils.setSwitchColor(switchItemView)
         // These sections are only shown in the US
-        if (RegionConfig.isUS) {
+        if (AppConfig.isUS()) {
             findViewById<SectionItemView>(R.id.tv_insurance_quote).show()
             findViewById<LinearLayout>(R.id.ll_insurance_quote).show()
         } else {
