@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
  * Pairs a tab's position with the fragment class shown for it.
  */
 interface TabInfo {
-    fun getOrdinal(): Int
+    val ordinal: Int
 
-    fun getClz(): KClass<out Fragment>
+    val clz: KClass<out Fragment>
 }

@@ -1,4 +1,5 @@
-// Stand-in for RxPermissions2 0.10 (com.tbruyelle.rxpermissions2): asks for permissions and emits one Permission per name: at once for
+// Stand-in for RxPermissions2 0.10 (com.tbruyelle.rxpermissions2): asks for permissions and emits one Permission per name (or, through
+// request, one answer for all): at once for
 // those already granted, after the system's answer for the others.
 package com.tbruyelle.rxpermissions2;
 
@@ -60,5 +61,21 @@ public class RxPermissions {
             }
             return Observable.concat(Observable.fromIterable(answers));
         });
+    }
+
+    /**
+     * One answer for all the permissions: true when every one of them is granted.
+     */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions)
+                .buffer(permissions.length)
+                .map(answers -> {
+                    for (Permission answer : answers) {
+                        if (!answer.granted) {
+                            return false;
+                        }
+                    }
+                    return true;
+                });
     }
 }

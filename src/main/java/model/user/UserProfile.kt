@@ -13,14 +13,14 @@ import us.tallerio.zus.account.data.model.UserGender
  * time give 0, and email verification gives false.
  */
 class UserProfile(val userDo: User?) {
-    fun getId(): String? {
+    val id: String? get() {
         return userDo?.id
     }
 
     val name: String?
         get() = userDo?.username
 
-    fun getEmail(): String? {
+    val email: String? get() {
         return userDo?.email
     }
 
@@ -30,91 +30,91 @@ class UserProfile(val userDo: User?) {
     val isEmpty: Boolean
         get() = userDo == null
 
-    fun getCountry(): String? {
+    val country: String? get() {
         return userDo?.country
     }
 
-    fun getCountryCode(): String? {
+    val countryCode: String? get() {
         return userDo?.countryCode
     }
 
-    fun getGender(): UserGender? {
+    val gender: UserGender? get() {
         return UserGender.parseGender(userDo?.gender)
     }
 
-    fun getState(): String? {
+    val state: String? get() {
         return userDo?.state
     }
 
-    fun getBirthday(): Long? {
+    val birthday: Long? get() {
         return userDo?.birth
     }
 
-    fun getFirstName(): String? {
+    val firstName: String? get() {
         return userDo?.firstName
     }
 
-    fun getLastName(): String? {
+    val lastName: String? get() {
         return userDo?.lastName
     }
 
-    fun getPhoneNumber(): String? {
+    val phoneNumber: String? get() {
         return userDo?.phoneNumber
     }
 
-    fun getAvatarUrl(): String? {
+    val avatarUrl: String? get() {
         // A missing avatar and an avatar without a url both give "", never null.
         val ufdo = userDo?.avatar ?: return ""
         val url = ufdo.url ?: ""
         return url
     }
 
-    fun getBucksUrl(): String? {
+    val bucksUrl: String? get() {
         return userDo?.bucksRedirectUrl
     }
 
-    fun getUserTrackingPriority(): Int {
+    val userTrackingPriority: Int get() {
         return userDo?.trackingLevel ?: 0
     }
 
     val userConfig: UserConfig?
         get() = userDo?.config
 
-    fun getOccupation(): String? {
+    val occupation: String? get() {
         return userDo?.occupation
     }
 
-    fun getIndustry(): String? {
+    val industry: String? get() {
         return userDo?.industry
     }
 
-    fun getHomeOwningStatus(): String? {
+    val homeOwningStatus: String? get() {
         return userDo?.homeOwningStatus
     }
 
-    fun getMaritalStatus(): String? {
+    val maritalStatus: String? get() {
         return userDo?.maritalStatus
     }
 
-    fun getCreatedAt(): Long {
+    val createdAt: Long get() {
         return userDo?.created_at ?: 0
     }
 
-    fun getEducation(): String? {
+    val education: String? get() {
         return userDo?.education
     }
 
     val userName: String
         get() {
             val name = StringBuilder()
-            if (!getFirstName().isNullOrBlank()) {
-                name.append(getFirstName())
-                if (!getLastName().isNullOrBlank()) {
+            if (!firstName.isNullOrBlank()) {
+                name.append(firstName)
+                if (!lastName.isNullOrBlank()) {
                     name.append(" ")
-                    name.append(getLastName())
+                    name.append(lastName)
                 }
-            } else if (!TextUtils.isEmpty(getLastName())) {
-                name.append(getLastName())
+            } else if (!TextUtils.isEmpty(lastName)) {
+                name.append(lastName)
             }
             // Catches a whitespace-only last name appended by the else branch. For example, "Ann"
             // and "Lee" give "Ann Lee", only "Lee" gives "Lee", and neither gives the unnamed

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 
 /**
  * source is the only non-null property and defaults to an empty string. The other properties

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import prefs.RatingPrefs
+import store.RatingManager as RatingPrefs
 import app.db.factory.TimeUtils
 
 import us.tallerio.base.rx.RxVoid

@@ -13,7 +13,7 @@ import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.notice.NoticeManager;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import app.db.factory.TimeUtils;
-import us.tallerio.zus.rating.manager.RatingManager;
+import store.RatingManager;
 import us.tallerio.util.ResourceUtils;
 
 /**

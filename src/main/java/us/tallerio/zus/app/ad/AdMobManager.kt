@@ -43,7 +43,7 @@ object AdMobManager {
         if (testDevice) {
             return
         }
-        val deviceID = DeviceUtils.getDeviceID(context)
+        val deviceID = DeviceUtils.getDeviceID(context) ?: return
         // The 16-byte digest becomes 32 hex characters. Locale.ROOT keeps the upper-casing
         // independent of the device locale.
         val testDeviceId = md5Hex(deviceID).toUpperCase(Locale.ROOT)

@@ -3,7 +3,7 @@ package us.tallerio.zus.app.ad
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import us.tallerio.util.DisplayUtils
 
 class NativeAdItem(val adUnit: String) : ListItem {
@@ -28,7 +28,7 @@ class NativeAdItem(val adUnit: String) : ListItem {
         adView?.loadAd(adUnit)
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return VIEW_TYPE_NATIVE_AD
     }
 

@@ -19,7 +19,7 @@ class PushManager @Inject constructor(): PushDialogController {
     class PushDialogObserver(private val pushBean: PushBean): CancellableObserver<Any>() {
 
         override fun onComplete() {
-            PushQueue.getInstance().delete(pushBean)
+            PushInfoStore.getInstance().delete(pushBean)
             CommonPushDialogFragment.alert(ZusApplication.getContext(), pushBean)
         }
 
@@ -37,7 +37,7 @@ class PushManager @Inject constructor(): PushDialogController {
         if (pushBean == null) return
         // A push without an image is dropped and never shown.
         if (TextUtils.isEmpty(pushBean.content_img)) {
-            PushQueue.getInstance().delete(pushBean)
+            PushInfoStore.getInstance().delete(pushBean)
         } else {
             // The observer shows the dialog only if the image is already cached. On error, the
             // push stays queued and the image is preloaded so a later check can show it.
@@ -46,8 +46,8 @@ class PushManager @Inject constructor(): PushDialogController {
     }
 
     override fun checkPushDialog() {
-        if (PushQueue.getInstance().hasNext()) {
-            handlePush(PushQueue.getInstance().getLastest())
+        if (PushInfoStore.getInstance().hasNext()) {
+            handlePush(PushInfoStore.getInstance().getLastest())
         }
     }
 
@@ -57,6 +57,6 @@ class PushManager @Inject constructor(): PushDialogController {
             // Warm the image cache early so checkPushDialog can find it cached later.
             MainHandler.post { preloadImage(imgUrl) }
         }
-        PushQueue.getInstance().push(pushBean)
+        PushInfoStore.getInstance().push(pushBean)
     }
 }

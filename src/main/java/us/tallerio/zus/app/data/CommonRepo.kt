@@ -371,7 +371,7 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
 
         javaDo.appLogConfig?.let { reportAppLogIfDue(userId, it) }
 
-        ServiceLauncher.getInstance().putBleIntervalTime(
+        ServiceLauncher.instance.putBleIntervalTime(
                 ZusApplication.context, javaDo.serviceIntervalTime)
     }
 

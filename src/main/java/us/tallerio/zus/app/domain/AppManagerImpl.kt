@@ -12,6 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import model.user.UserProfile
+import us.tallerio.db.model.VehicleDO
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.entity.user.UpgradationResult
 import us.tallerio.zus.account.AccountService
@@ -102,7 +103,7 @@ constructor() : IAppManager {
     }
 
     // An empty list stores nothing and leaves the VEHICLE_LIST tag unchanged.
-    private fun saveVehicleList(vehicleDOs: List<*>) {
+    private fun saveVehicleList(vehicleDOs: List<VehicleDO>) {
         if (vehicleDOs.isNotEmpty()) {
             mVehicleManager.syncAllVehicle(vehicleDOs)
             SyncTag.VEHICLE_LIST.update()
@@ -163,7 +164,7 @@ constructor() : IAppManager {
     }
 
     private fun recordSyncTimestamp(b1: Boolean?) {
-        mCommonDao.setLatestSyncTimestamp(System.currentTimeMillis())
+        mCommonDao.latestSyncTimestamp = System.currentTimeMillis()
     }
 
     // If the current user fails, the local user is upgraded; if that fails too, EMPTY_USER is
@@ -171,7 +172,7 @@ constructor() : IAppManager {
     private fun userSource2(): Single<UserProfile> =
             mUserManager.currentUser
                     .onErrorResumeNext(mUserManager.upgradeLocalUser())
-                    .onErrorReturnItem(UserProfile.UserInfoConstants.EMPTY_USER)
+                    .onErrorReturnItem(UserProfile.EMPTY_USER)
                     .subscribeOn(Schedulers.io())
 
     override fun versionUpgradation(): Single<UpgradationResult> {

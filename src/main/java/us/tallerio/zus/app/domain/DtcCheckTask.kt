@@ -50,6 +50,7 @@ class DtcCheckTask(private val vehicleId: String?, private val delayMillis: Long
             DeviceType.QBD -> obs = (device as QbdObdDevice).obdDataHandler.queryFaultCode()
             DeviceType.OBDPUB -> obs = (device as ObdDevice2).obdDataHandler.queryFaultCode()
             DeviceType.OBDPUB2 -> obs = (device as ObdDevice).obdDataHandler.queryFaultCode()
+            else -> {}
         }
 
         // Without a vehicle id nothing subscribes to the query.

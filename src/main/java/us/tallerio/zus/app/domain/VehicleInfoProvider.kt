@@ -61,7 +61,7 @@ class VehicleInfoProvider @Inject constructor(val vehicle: Vehicle) : VehicleDat
 
                     it.first
                 })
-                .startWith(VehicleInfo.getNoVoltage())
+                .startWith(VehicleInfo.getNoVoltage().toFloat())
 
         val chargerObs = chargerConnectedUpdates(deviceManager)
         val tireFrameObs = tireFrameUpdates(deviceManager)

@@ -109,7 +109,7 @@ class PushMessageHandler(private val mContext: Context, private val mExtras: Map
 
             // Dealership maintenance pushes are saved and shown as maintenance. Every other common
             // push is shown as an ad.
-            if (DEALERSHIP_MAINTENANCE == actionType) {
+            if (PushType.TYPE_DEALERSHIP_MAINTENANCE == actionType) {
                 showMaintenancePush(alert, type, actionType, contentUrl, contentImg, extras[TITLE], content,
                         pushId)
             } else {

@@ -40,7 +40,7 @@ class ZusFirebaseMessagingService : FirebaseMessagingService() {
         val set = data.entries
         ZusLogger.zus("RemoteMessage:$data")
         val messageEntries = collectMessageEntries(set, remoteMessage)
-        if (CollectionUtils.isEmpty(messageEntries)) {
+        if (CollectionUtils.isEmpty(messageEntries.entries)) {
             return null
         }
         return if (TextUtils.isEmpty(messageEntries[PUSH_ID])) null else messageEntries
@@ -133,7 +133,7 @@ class ZusFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(refreshedToken)
         // An empty token is not stored. The installation is posted only when a user id is known.
         if (!TextUtils.isEmpty(refreshedToken)) {
-            mZusPushPreferenceRepo.setDeviceToken(refreshedToken)
+            mZusPushPreferenceRepo.deviceToken = refreshedToken
             val userId = mUserManager.latestUserId
             if (!TextUtils.isEmpty(userId)) {
                 mCommonDao.postInstallation(InstallationManager.create(userId).installationDO)

@@ -49,7 +49,7 @@ object AppStateObservables {
      */
     fun behaviorAppStateChanges(watcher: AppStateTools): Observable<Boolean> {
         return appStateChanges(watcher)
-            .startWith(watcher.isForeground)
+            .startWith(watcher.isForeground())
             .distinctUntilChanged()
     }
 }

@@ -191,7 +191,7 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
         super.onStart()
         // Runs on every start, so the summary refreshes after returning from the startup screen
         // settings. Each subscription lives until destroy, so repeated starts add more of them.
-        StartupScreenUtil.getInstance().customStartupShowName
+        StartupScreenUtil.instance.customStartupShowName
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {

@@ -55,7 +55,7 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
     }
 
     private fun initView() {
-        StartupScreenUtil.getInstance().customStartupValue
+        StartupScreenUtil.instance.customStartupValue
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {
@@ -113,7 +113,7 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
             else -> return
         }
 
-        StartupScreenUtil.getInstance().saveCustomStartup(startupName)
+        StartupScreenUtil.instance.saveCustomStartup(startupName)
 
         // The indicator moves at once from the clicked view instead of reading the saved value
         // back.

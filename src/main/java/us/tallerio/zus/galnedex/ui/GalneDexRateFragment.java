@@ -21,7 +21,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.galnedex.domain.GalneDexState;
 import app.db.factory.TimeUtils;
 import us.tallerio.zus.rating.CarFindRatingService;
-import us.tallerio.zus.rating.manager.RatingManager;
+import store.RatingManager;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 

@@ -80,13 +80,15 @@ class RightEditableItemView @JvmOverloads constructor(
         findViewById<TextView>(R.id.txt_title).setTextColor(color)
     }
 
-    fun setValue(value: CharSequence?) {
-        findViewById<AutoHideHintEditText>(R.id.value).run {
-            setText(value)
-            // Puts the cursor after the new text instead of at the start.
-            setSelection(length())
+    var value: CharSequence?
+        get() = findViewById<AutoHideHintEditText>(R.id.value).text
+        set(value) {
+            findViewById<AutoHideHintEditText>(R.id.value).run {
+                setText(value)
+                // Puts the cursor after the new text instead of at the start.
+                setSelection(length())
+            }
         }
-    }
 
     fun setValueColor(@ColorInt color: Int) {
         findViewById<AutoHideHintEditText>(R.id.value).setTextColor(color)
@@ -105,8 +107,6 @@ class RightEditableItemView @JvmOverloads constructor(
     fun setOnEditViewClickListener(listener: (Any) -> Unit) {
         ViewClicks.clicks(findViewById<AutoHideHintEditText>(R.id.value)).subscribe(listener)
     }
-
-    fun getValue(): CharSequence? = findViewById<AutoHideHintEditText>(R.id.value).text
 
     /**
      * textChanges emits the current text on subscribe. Pass skip = 1 to get only user edits.
@@ -154,9 +154,9 @@ class RightEditableItemView @JvmOverloads constructor(
 
     }
 
-    fun getUnit(): CharSequence? = findViewById<TextView>(R.id.unit).text
+    val unit: CharSequence? get() = findViewById<TextView>(R.id.unit).text
 
-    fun getUnitTxtView() = findViewById<TextView>(R.id.unit)
+    val unitTxtView: TextView get() = findViewById(R.id.unit)
 
     fun setUnitColor(@ColorInt color: Int) {
         findViewById<TextView>(R.id.unit).setTextColor(color)

@@ -1,7 +1,7 @@
 package us.tallerio.zus.app.data.model
 
 import androidx.annotation.StringRes
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 
 data class InsuranceDescEntity(@StringRes val descRes: Int) : ListItem {
 

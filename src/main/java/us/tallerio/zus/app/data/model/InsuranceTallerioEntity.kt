@@ -1,6 +1,6 @@
 package us.tallerio.zus.app.data.model
 
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 
 data class InsuranceTallerioEntity(
         val url: String

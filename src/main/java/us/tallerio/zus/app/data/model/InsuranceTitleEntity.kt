@@ -2,7 +2,7 @@ package us.tallerio.zus.app.data.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 
 data class InsuranceTitleEntity(
         @StringRes val titleRes: Int,

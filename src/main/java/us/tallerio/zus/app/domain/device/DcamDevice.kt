@@ -64,6 +64,7 @@ class DcamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : WifiDevice(device
     override fun onCreateDevice() {
         super.onCreateDevice()
         beater = HeartBeatManager()
+        onObserveAppState()
     }
 
     override fun onDestroyDevice() {
@@ -74,8 +75,8 @@ class DcamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : WifiDevice(device
         destroySubject.onComplete()
     }
 
-    override fun onObserveAppState() {
-        DcamWifiChecker.getInstance().addDcamWifiName(wifiName)
+    private fun onObserveAppState() {
+        DcamWifiChecker.instance.addDcamWifiName(wifiName)
         // The first emission is skipped, so only app-state changes after subscribing pause or
         // resume the heartbeat.
         AppStateObservables.behaviorAppStateChanges(AppStateTools.INSTANCE)

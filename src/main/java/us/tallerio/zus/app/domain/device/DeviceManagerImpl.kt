@@ -188,7 +188,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
      * subscription.
      */
     private fun observeCurrentUser() {
-        mUserManager.getCurrentUser()
+        mUserManager.currentUser
                 .subscribe(object : CancellableObserver<UserProfile>() {
                     override fun onNext(result: UserProfile) {
                         reportDevicesInfo(result)
@@ -254,7 +254,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
                 Single.error(Exception("vehicleId is null"))
             } else {
                 val vehicleId = mVehicleId!!
-                mUserManager.getCurrentUser()
+                mUserManager.currentUser
                         .flatMap { user ->
                             val deviceDO = DeviceDoFactory.fillLocalDeviceDO(deviceType, vehicleId, mac, user.id, deviceName)
                             mDeviceManagerDao.addLocalDeviceDO(deviceDO)
@@ -295,7 +295,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
      * The device joins the map once stored, and then a connection wait starts.
      */
     override fun addToStore(deviceType: DeviceType, vehicleId: String, mac: String, deviceName: String?): Single<Device> {
-        return mUserManager.getCurrentUser()
+        return mUserManager.currentUser
                 .flatMap { user ->
                     val deviceDO = DeviceDoFactory.fillDeviceDO(deviceType, vehicleId, mac, user.id, deviceName)
                     mDeviceManagerDao.addDeviceDO(deviceDO)

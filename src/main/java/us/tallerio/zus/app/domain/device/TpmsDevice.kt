@@ -191,8 +191,8 @@ class TpmsDevice(
         // latestFrame, when set, overrides the scan accumulator as the baseline and is mutated in
         // place below.
         val frameStore = latestFrame ?: tempLatestDO
-        val tireListStore = frameStore.getTireListClockwise()
-        val tireListUpdated = updatedDO.getTireListClockwise()
+        val tireListStore = frameStore.tireListClockwise
+        val tireListUpdated = updatedDO.tireListClockwise
 
         // Incomplete frames pass through unchanged and leave changeCount untouched.
         if (!updatedDO.isFrameAvailable()) return updatedDO

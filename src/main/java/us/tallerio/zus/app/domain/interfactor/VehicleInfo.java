@@ -218,7 +218,7 @@ public final class VehicleInfo implements Comparable<VehicleInfo> {
         }
     }
 
-    public static float getNoVoltage() {
+    public static int getNoVoltage() {
         return NO_VOLTAGE;
     }
 }

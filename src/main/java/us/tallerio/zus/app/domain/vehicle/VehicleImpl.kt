@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.reactivestreams.Subscription
-import tire.TirePackageBO
-import user.UserInfo
+import app.tpms2.TireSnapshot
+import model.user.UserProfile
 import us.tallerio.db.model.VehicleDO
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.zus.account.AccountService
@@ -275,7 +275,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
         return Observable.combineLatest(
                 voltageHistoryManager.lastUpdateVoltage,
                 tpmsHistoryProManager.latestTirePackageBO,
-                BiFunction<Float, TirePackageBO, VehicleInfo> { voltage, tirePackageBO ->
+                BiFunction<Float, TireSnapshot, VehicleInfo> { voltage, tirePackageBO ->
                     val vehicleInfoBO = VehicleInfo()
                     // The update time is -1 because these are stored values, not live readings.
                     vehicleInfoBO.updateLast(voltage, tirePackageBO.asTireFrameDO(), -1L)
@@ -375,9 +375,9 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
             // This blocks the calling thread until the user is known. An error maps to the empty
             // user, which yields false.
             val currentUser = userManager.currentUser
-                    .onErrorReturnItem(UserInfo.EMPTY_USER)
+                    .onErrorReturnItem(UserProfile.EMPTY_USER)
                     .blockingGet()
-            return currentUser != null && !currentUser.isEmpty() && vehicleWrapper.owner?.id == currentUser.id
+            return currentUser != null && !currentUser.isEmpty && vehicleWrapper.owner?.id == currentUser.id
         }
 
     override fun hasGeneraDCam(): Boolean {
@@ -397,7 +397,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
     }
 
     override fun hasLastParking(): Boolean {
-        return !galneDexManager.galneDexDo.isLastParkingEmpty
+        return !galneDexManager.galneDexDo.isLastParkingEmpty()
     }
 
     override fun hasQBDDevice(): Boolean {
@@ -497,7 +497,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
     }
 
     override fun stopActivityTripRecording() {
-        id?.let { ActivityRecognitionManager.getInstance().exitInVehicle(it) }
+        id?.let { ActivityRecognitionManager.instance.exitInVehicle(it) }
     }
 
     override fun needShowPro(): Boolean {

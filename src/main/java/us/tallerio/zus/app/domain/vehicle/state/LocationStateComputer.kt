@@ -192,7 +192,7 @@ internal class LocationStateComputer(
          */
         fun ready() {
             mObserver.onNext(tripEvent(STOPPED))
-            ActivityRecognitionManager.getInstance()
+            ActivityRecognitionManager.instance
                     .requestUpdates(vehicleId ?: "")
                     .subscribe(object : CancellableObserver<VehicleState>() {
                         override fun onSubscribe(d: Disposable) {

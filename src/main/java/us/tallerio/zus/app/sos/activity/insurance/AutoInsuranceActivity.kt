@@ -299,7 +299,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     }
 
     override fun initNewCard(user: UserProfile) {
-        findViewById<RightEditableItemView>(R.id.item_insurance_profile_vehicle).value = presenter.getCurrentVehicleInfo()
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_vehicle).value = presenter.currentVehicleInfo
         // A new profile has nothing to remove.
         findViewById<TextView>(R.id.tv_remove).visibility = View.GONE
 
@@ -313,7 +313,7 @@ class AutoInsuranceActivity : ZusActivity(R.layout.activity_insurance_profile), 
     }
 
     override fun initEditCard(data: AutoInsuranceBean) {
-        findViewById<RightEditableItemView>(R.id.item_insurance_profile_vehicle).value = presenter.getCurrentVehicleInfo()
+        findViewById<RightEditableItemView>(R.id.item_insurance_profile_vehicle).value = presenter.currentVehicleInfo
         findViewById<TextView>(R.id.tv_remove).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_remove).text = SpannableString(getString(R.string.remove)).also {
             it.setSpan(UnderlineSpan(), 0, it.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -3,7 +3,7 @@ package us.tallerio.zus.app.sos.activity.insurance
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3

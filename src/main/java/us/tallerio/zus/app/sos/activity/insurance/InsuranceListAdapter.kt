@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.entity.sos.InsuranceSavingResult

@@ -86,7 +86,7 @@ class RsaProfilePresenter @Inject constructor(view: RSAProfileContract.View) :
         }
     }
 
-    override fun getCurrentVehicleInfo(): String {
+    override val currentVehicleInfo: String get() {
         return vehicleManager.currentVehicle()?.vehicleBO?.nickName ?: ResourceUtils.getString(R.string.unnamed)
     }
 

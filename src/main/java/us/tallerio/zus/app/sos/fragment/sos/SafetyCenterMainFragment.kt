@@ -61,8 +61,8 @@ import us.tallerio.zus.widgets.DifferentSizeNumberTextView
 import us.tallerio.zus.widgets.FixedEasyRefreshLayout
 import us.tallerio.zus.widgets.RoundProgressTextView
 import us.tallerio.zus.widgets.ToolbarLayout
-import message.MessageEventOne
-import message.MessageEventTwo
+import event.ProfileChangedEvent
+import events.ProfileChangedEvent2
 
 /**
  * This is the safety center screen. It implements the presenter's view contract and receives
@@ -467,7 +467,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEventOne?) {
+    fun onMessageEvent(event: ProfileChangedEvent?) {
         refresh()
     }
 
@@ -639,7 +639,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEventTwo?) {
+    fun onMessageEvent(event: ProfileChangedEvent2?) {
         refresh()
     }
 

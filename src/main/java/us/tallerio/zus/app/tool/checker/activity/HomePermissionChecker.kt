@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat
 import app.buildconfig.base.LifecycleBinder
 import com.trello.rxlifecycle2.android.ActivityEvent
 import us.tallerio.base.activity.BaseActivity
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.zus.app.tool.checker.ble.BleStateManager
 import us.tallerio.zus.app.ui.ActivityRequestActivity
 import us.tallerio.zus.app.ui.BackgroundLocationRequestActivity
@@ -32,7 +32,7 @@ class HomePermissionChecker {
         // dropped if the activity stops before the result arrives.
         RxPermissions(activity)
                 .request(*permissions.toTypedArray())
-                .compose((activity as LifecycleBinder).bindUntilEvent(ActivityEvent.STOP))
+                .compose((activity as LifecycleBinder<ActivityEvent>).bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(HomePermissionObserver(activity))
     }
 

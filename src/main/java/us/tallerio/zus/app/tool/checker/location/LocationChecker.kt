@@ -131,7 +131,7 @@ class LocationChecker private constructor() {
         // The request dialog is used only when the system reports a rationale. Otherwise the user
         // is sent to the app info settings instead.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            (activity as? BaseView)?.addOnRequestPermissionsResultListener(
+            (activity as? BaseView<*>)?.addOnRequestPermissionsResultListener(
                     LocationPermissionListener(permission, this@LocationChecker, activity))
             // Request code 0 is what LocationPermissionListener matches on.
             ActivityCompat.requestPermissions(activity, arrayOf(permission), 0)
@@ -225,8 +225,8 @@ class LocationChecker private constructor() {
             }
         }
         if (needAskLocationPermission.isNotEmpty()) {
-            (activity as? BaseView)?.addOnRequestPermissionsResultListener(object : PermissionResultListener {
-                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            (activity as? BaseView<*>)?.addOnRequestPermissionsResultListener(object : PermissionResultListener {
+                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
                     // Only the first permission in the result is re-checked. The listener then
                     // unregisters itself so it runs once.
                     when (requestCode) {
@@ -241,7 +241,7 @@ class LocationChecker private constructor() {
                                             checkBgLocationPermission()
                                         }
                                     }
-                                    (activity as? BaseView)?.removeOnRequestPermissionsResultListener(this)
+                                    (activity as? BaseView<*>)?.removeOnRequestPermissionsResultListener(this)
                                     return
                                 }
                             }

@@ -11,7 +11,7 @@ import us.tallerio.base.view.BaseView
 class LocationPermissionListener(private val permission: String, private val checker: LocationChecker, private val activity: Activity)
     : PermissionResultListener {
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             0 -> {
                 permissions.forEach {
@@ -26,7 +26,7 @@ class LocationPermissionListener(private val permission: String, private val che
                                 checker.checkBgLocationPermission()
                             }
                         }
-                        (activity as? BaseView)?.removeOnRequestPermissionsResultListener(this@LocationPermissionListener)
+                        (activity as? BaseView<*>)?.removeOnRequestPermissionsResultListener(this@LocationPermissionListener)
                         return
                     }
                 }

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the insurance profile has been saved, so screens that show it reload.
+ */
+class ProfileChangedEvent
