@@ -155,7 +155,7 @@ class RightEditableItemView @JvmOverloads constructor(
             }
         }
 
-    fun getUnitTxtView() = findViewById<TextView>(R.id.unit)
+    val unitTxtView: TextView get() = findViewById(R.id.unit)
 
     fun setUnitColor(@ColorInt color: Int) {
         findViewById<TextView>(R.id.unit).setTextColor(color)
