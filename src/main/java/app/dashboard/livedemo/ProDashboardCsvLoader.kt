@@ -90,10 +90,10 @@ object ProDashboardCsvLoader {
                     val value = readFloatValue(it, identifier)
                     dataList.add(
                         DataRecording(
-                            identifier = identifier,
+                            pid = identifier,
                             unit = unit.name,
-                            route = route.name,
-                            uuid = UUID.randomUUID().toString(),
+                            device = route.name,
+                            id = UUID.randomUUID().toString(),
                             time = time,
                             value = value
                         )

@@ -3,7 +3,7 @@ package us.tallerio.zus.obd;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;

@@ -2,8 +2,8 @@ package us.tallerio.zus.dashboard.main;
 
 import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

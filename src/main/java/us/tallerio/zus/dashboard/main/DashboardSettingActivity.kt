@@ -147,7 +147,7 @@ class DashboardSettingActivity : ZusActivity(R.layout.activity_dashboard_setting
      * and the result is (false, false).
      */
     private fun updateHudMode(enable: Boolean, vehicleConfigManager: VehicleConfigManager) {
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
             .map { it.isMileageSubscribed }
             .flatMap { subscribed ->
                 if (subscribed) {
@@ -240,7 +240,7 @@ class DashboardSettingActivity : ZusActivity(R.layout.activity_dashboard_setting
 
         findViewById<RightArrowItemView>(R.id.arivDashboardSkin).setContent(v.vehicleConfigManager.dashboardSkin.nameRes)
         // location item
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<SubscriptionState>() {
@@ -290,7 +290,7 @@ class DashboardSettingActivity : ZusActivity(R.layout.activity_dashboard_setting
 
         // The setting is stored before the skin entry is shown or hidden and before pages are
         // rebuilt. Listeners of DashboardPageChangeEvent therefore see the new value.
-        v.vehicleConfigManager.vehicleHealthMonitorOnly = boolean
+        v.vehicleConfigManager.setVehicleHealthMonitorOnly(boolean)
 
         with(findViewById<LinearLayout>(R.id.rootView)) {
             beginDelayedTransition

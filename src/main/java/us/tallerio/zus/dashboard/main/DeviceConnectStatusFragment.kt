@@ -140,7 +140,7 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
         })
 
         tvRecordingStatus.setOnClickListener {
-            mSubscriptionDao.subscriptionInfo
+            mSubscriptionDao.getSubscriptionInfo()
                     .map(SubscriptionState::isMileageSubscribed)
                     .compose(bindToDestroy())
                     .compose(RxFactory.async())
@@ -201,7 +201,7 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
         when (pagePosition) {
             0 -> {
                 tvRecordingStatus?.dismiss()
-                if (LiveDemoManager.isLiveMode()) {
+                if (LiveDemoManager.isLiveMode) {
                     tvTop?.show()
                 } else {
                     tvTop?.dissmiss()
@@ -222,7 +222,7 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
         }
     }
 
-    fun updateDeviceData(deviceType: ConnectDeviceType, statusType: String) {
+    fun updateDeviceData(deviceType: ConnectDeviceType?, statusType: String) {
         val countdownTimers = adapter.list
         if (countdownTimers != null) {
             // Drop the existing entry for this device so each device has one entry, with the
@@ -298,6 +298,6 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
         }
     }
 
-    override fun shouldShowTopbar() = true
+    fun shouldShowTopbar() = true
 
 }

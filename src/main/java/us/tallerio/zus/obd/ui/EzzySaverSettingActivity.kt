@@ -39,7 +39,7 @@ class EzzySaverSettingActivity : ZusActivity(R.layout.activity_ezzy_saver_settin
             // Setting isChecked may fire the listener from initView. That listener writes the same
             // value back to monitorState, because saverManager is already set.
             business_setTracking.isChecked = manager.isMonitored
-            info_setFWVHW.value = manager.vinCode
+            info_setFWVHW.setValue(manager.vinCode)
         }
     }
 

@@ -55,7 +55,7 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
     private var stateDisposable: Disposable? = null
 
     private fun isDeviceSupported(): Boolean {
-        return qbdDevice.isConnected && qbdDevice.isSupportDevice
+        return qbdDevice.isConnected && qbdDevice.isSupportDevice()
     }
 
     private fun getDtcCommand(): QBDCMD {

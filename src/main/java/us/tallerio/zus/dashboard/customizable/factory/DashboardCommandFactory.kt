@@ -266,7 +266,7 @@ object DashboardCommandFactory {
      * default, yields the plain keys tagged OBD. Both variants share the same nameRes, so labels
      * match across devices.
      */
-    fun createObdDashboardDefaultItem(deviceType: DashboardDevice = DashboardDevice.OBD): List<CustomDashboardItemBean> = mutableListOf(
+    fun createObdDashboardDefaultItem(deviceType: DashboardDevice = DashboardDevice.OBD): MutableList<CustomDashboardItemBean> = mutableListOf(
             if (deviceType == DashboardDevice.QBD66) {
                 CustomDashboardItemBean(
                         commandKey = "ATM10C",
@@ -541,7 +541,7 @@ object DashboardCommandFactory {
     /**
      * Returns a single GPS speed item in a mutable list that callers can extend.
      */
-    fun createDashboardDefaultItem(): List<CustomDashboardItemBean> = mutableListOf(
+    fun createDashboardDefaultItem(): MutableList<CustomDashboardItemBean> = mutableListOf(
             CustomDashboardItemBean(
                     commandKey = "phone_gps_speed",
                     nameRes = "command_phone_gps_speed",

@@ -140,9 +140,9 @@ class DeviceConnectStatusAdapter(baseView: BaseView<*>) : BaseRecyclerAdapter<Co
                 containerView.setOnClickListener(this)
             } else {
                 ResourceUtils.getDimen(R.dimen.dp_12).let { padding ->
-                    binding.contentLayout.setPadding(0, padding, 0, padding)
+                    binding.getContentLayout().setPadding(0, padding, 0, padding)
                 }
-                binding.textContent.setSingleLine(false)
+                binding.getTextContent().setSingleLine(false)
             }
         }
 
@@ -224,9 +224,11 @@ class DeviceConnectStatusAdapter(baseView: BaseView<*>) : BaseRecyclerAdapter<Co
                     containerView -> {
                         // The dialog opens only when baseView provides a fragment manager.
                         // Otherwise the click is ignored.
-                        baseView?.childFragmentManager?.run {
+                        baseView?.getChildFragmentManager()?.run {
                             dialog.show(this, MessageCardDialog::class.java.name)
                         }
+                    }
+                    else -> {
                     }
                 }
             }

@@ -147,7 +147,7 @@ class DashboardPresenter @Inject constructor(view: IDashboardContainerView) : Ba
 
 
     fun checkPremium() {
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<SubscriptionState>() {

@@ -92,8 +92,8 @@ class DashboardDataConfigurationActivity : ZusActivity(R.layout.activity_dashboa
         super.onCreate(savedInstanceState)
         setTitle(R.string.select_data)
 
-        tabLayout.addTabs(arrayOf(tabLayout.newTab(R.string.available, TAB_AVAILABLE), tabLayout.newTab(R.string.all, TAB_ALL)), selectedIndex = TAB_AVAILABLE)
-        tabLayout.setViewPager(viewPager)
+        tabLayout.addTabs(arrayOf(tabLayout.newTab(R.string.available, TAB_AVAILABLE), tabLayout.newTab(R.string.all, TAB_ALL)), selectedPosition = TAB_AVAILABLE)
+        tabLayout.viewPager = viewPager
 
         viewPager.adapter = pagerAdapter
 
@@ -103,7 +103,7 @@ class DashboardDataConfigurationActivity : ZusActivity(R.layout.activity_dashboa
         initListeners()
     }
 
-    override fun isHomeEnabled(): Boolean {
+    fun isHomeEnabled(): Boolean {
         return true
     }
 

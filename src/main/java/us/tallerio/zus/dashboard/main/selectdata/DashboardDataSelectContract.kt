@@ -13,7 +13,7 @@ interface DashboardDataSelectContract {
     }
 
     interface Presenter : BasePresenter {
-        fun getAllData(): MutableList<MutableList<CustomDashboardItemBean>>
+        fun getAllData(): List<List<CustomDashboardItemBean>>
 
         /**
          * Receives the "index" intent extra, or TAB_ALL when it is absent.

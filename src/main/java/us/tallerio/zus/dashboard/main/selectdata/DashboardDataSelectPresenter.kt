@@ -62,7 +62,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
                 .compose(bindToDestroy())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view2?.refreshList()
+                    mView?.refreshList()
                     // Runs only after allItems has been filled, because the configured-PID pass
                     // walks allItems to rebuild availableItems.
                     requestConfiguredPids()
@@ -83,7 +83,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
             list.forEach { item ->
                 pickList.forEach {
                     if (item.pid == it.pid && item.name == it.name && item.type == it.type) {
-                        item.isChecked = true
+                        item.checked = true
                     }
                 }
             }
@@ -226,7 +226,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
                 }
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
-                    view2?.refreshList()
+                    mView?.refreshList()
                 }, {
                     it.printStackTrace()
                 })

@@ -14,7 +14,7 @@ interface IDashboardContainerView : BaseFragmentView {
     /**
      * statusType is a free-form string rather than an enum, so values are not checked here.
      */
-    fun showConnectStatusCard(deviceType: ConnectDeviceType, statusType: String)
+    fun showConnectStatusCard(deviceType: ConnectDeviceType?, statusType: String)
     /**
      * deviceData is nullable, so implementations must accept a call with no data stream.
      */

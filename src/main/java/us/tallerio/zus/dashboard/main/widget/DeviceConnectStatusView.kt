@@ -14,7 +14,7 @@ import us.tallerio.zus.app.domain.interfactor.DeviceManager
 import us.tallerio.zus.dashboard.model.ConnectDeviceType
 import us.tallerio.zus.vehiclemanagement.domian.CardItemFactories
 import app.dashboard.databinding.ItemBinder
-import carditem.BaseCardItem
+import app.dashboard.model.CountdownTimer
 import app.dashboard.model.DeviceItem
 
 class DeviceConnectStatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SkinCompatConstraintLayout(context, attrs, defStyleAttr), ItemBinder {
@@ -25,7 +25,7 @@ class DeviceConnectStatusView @JvmOverloads constructor(context: Context, attrs:
         setBackgroundColor(SkinUtils.getColor(context, R.color.card_background))
     }
 
-    override fun bind(item: BaseCardItem, deviceManager: DeviceManager?) {
+    override fun bind(item: CountdownTimer, deviceManager: DeviceManager?) {
         val statusType = item.statusType
 
         // With no status or no device manager, nothing is rebound, and the view keeps its previous

@@ -126,7 +126,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         // Page 1 is the page passed in openDataConfiguration, so only results for this dashboard
         // apply. An itemPosition outside the list changes nothing.
         if (slot != null && slot.page == 1) {
-            val itemData = viewData
+            val itemData = getViewData()
             var i = 0
             for (vo in itemData) {
                 if (i == slot.itemPosition) {
@@ -219,7 +219,7 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         adapter.setNewData(list.toMutableList())
     }
 
-    override fun shouldTrackPage(): Boolean = true
+    fun shouldTrackPage(): Boolean = true
 
     private fun showItemDialog(position: Int) {
         val context = context ?: return

@@ -120,7 +120,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     }
 
     private fun setHudRotation(enable: Boolean) {
-        if (!mPresenter.hudEnable) return
+        if (!mPresenter.getHudEnable()) return
         // A 180 degree X rotation flips the pager upside down for the HUD. It has no effect unless
         // HUD mode is enabled.
         requireView().findViewById<ViewPager2>(R.id.viewPager).rotationX = if (enable) 180f else 0f
@@ -177,7 +177,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         LiveDemoManager.onConfigurationChanged()
         // The flag stays set for 5 seconds. The reset is posted on the toolbar, so it is only
         // scheduled when a toolbar is found.
-        CustomizableDashboardPresenter.setConfigurationChanged(true)
+        CustomizableDashboardPresenter.isConfigurationChanged = true
         view?.findViewById<ToolbarLayout>(R.id.tool_bar_layout)?.postDelayed({ resetConfigurationChanged() }, 5_000)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
@@ -209,14 +209,14 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     }
 
     private fun resetConfigurationChanged() {
-        CustomizableDashboardPresenter.setConfigurationChanged(false)
+        CustomizableDashboardPresenter.isConfigurationChanged = false
     }
 
     override fun onCurrentVehicleChanges(node: VehicleManager.VehicleChange) {
         if (!isAdded) return
         requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).dismiss()
         viewStatus.reset()
-        val newVehicle = node.mNewComeVehicle
+        val newVehicle = node.newVehicle
         mPresenter.observeDeviceChange(newVehicle)
         requireView().findViewById<ToolbarLayout>(R.id.tool_bar_layout)?.refreshAvatar(newVehicle.avatar)
     }
@@ -238,7 +238,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         val currentVehicle = mVehicleProvider.get() ?: return
         // Clearing this flag on the vehicle config means a later refreshDashboard also computes
         // onlyObd as false, so the trial page does not come back.
-        currentVehicle.vehicleConfigManager.isVehicleHealthMonitorOnly = false
+        currentVehicle.vehicleConfigManager.setVehicleHealthMonitorOnly(false)
         adapter.onlyObd = false
         showPremiumTrialNotice(false)
     }
@@ -342,7 +342,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     }
 
     override fun showConnectStatusCard(
-        deviceType: ConnectDeviceType, statusType: String) {
+        deviceType: ConnectDeviceType?, statusType: String) {
         viewStatus.updateDeviceData(deviceType, statusType)
     }
 
@@ -361,7 +361,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
             ?.refreshPremiumStatusView(premium)
     }
 
-    override fun isToolbarEnabled() = true
+    fun isToolbarEnabled() = true
 
     override fun updateDashboardReadWaiting(
         connectDeviceType: ConnectDeviceType, connected: Boolean,

@@ -11,7 +11,6 @@ import skin.support.widget.SkinCompatCardView
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
-import us.tallerio.zus.ResourceIds
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.util.ZendeskHelper
 

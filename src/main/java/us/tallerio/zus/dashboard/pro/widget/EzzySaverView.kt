@@ -77,11 +77,11 @@ class EzzySaverView @JvmOverloads constructor(
 
     private fun setShowStatus(status: EzzySavingState) {
         findViewById<ImageView>(R.id.ivStatusIcon).apply {
-            setImageResource(status.getIcon())
+            setImageResource(status.icon)
         }
 
         findViewById<SkinCompatTextView>(R.id.tvStatusDesc).apply {
-            text = ResourceUtils.getString(status.getDesc())
+            text = ResourceUtils.getString(status.desc)
         }
     }
 
@@ -91,7 +91,7 @@ class EzzySaverView @JvmOverloads constructor(
         if (!mConnected) {
             applySavingState(ezzySaving, EzzySavingState.DISCONNECTED)
         } else {
-            applySavingState(ezzySaving, ezzySaving.getCurrentState())
+            applySavingState(ezzySaving, ezzySaving.currentState)
         }
     }
 

@@ -16,9 +16,9 @@ class IndicatorPointsView : View {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     //间隔
-    private var pointSpacing = DisplayUtils.dp2px(15f)
+    private var pointSpacing = DisplayUtils.dp2pxFloat(15f)
     //半径
-    private var pointRadius = DisplayUtils.dp2px(5f)
+    private var pointRadius = DisplayUtils.dp2pxFloat(5f)
 
     private var selectedPoint: Int = 0
     private var pointCount = 0

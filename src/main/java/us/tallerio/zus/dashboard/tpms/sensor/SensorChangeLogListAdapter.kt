@@ -73,7 +73,7 @@ class SensorChangeLogListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         fun onBind(item: TpmsChangeLogDO) {
             val tireName = ResourceUtils.getString(TireSensorParser.getTitleRes(item.index))
             // The format arguments go in this order: tire name, old sensor id, new sensor id.
-            descView.text = ResourceUtils.getString(R.string.tpms_change_log_item, tireName, item.fromSensorId, item.toSensorId)
+            descView.text = ResourceUtils.getString(R.string.tpms_change_log_item, tireName, item.fromSensorId.orEmpty(), item.toSensorId.orEmpty())
             dateView.text = TimeUtils.DateFormatter.commonFormat(item.createTime)
         }
     }

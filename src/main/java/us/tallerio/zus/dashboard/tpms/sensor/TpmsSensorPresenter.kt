@@ -114,10 +114,10 @@ class TpmsSensorPresenter @Inject constructor(view: STSMToolContract.View) :
                     insertChangeLog(TpmsChangeLogDO(
                             createTime = System.currentTimeMillis(),
                             deviceId = device.id,
-                            position = position,
-                            oldSensorId = it.first,
-                            sensorId = it.second,
-                            "1"
+                            index = position,
+                            fromSensorId = it.first,
+                            toSensorId = it.second,
+                            action = "1"
                     ))
                 }.observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -137,7 +137,7 @@ class TpmsSensorPresenter @Inject constructor(view: STSMToolContract.View) :
     /**
      * Reports false when there is no device.
      */
-    override fun isConnected(): Boolean = currentDevice?.isConnected() ?: false
+    override fun isConnected(): Boolean = currentDevice?.isConnected ?: false
 
     override fun queryChangeLogs(): Single<List<TpmsChangeLogDO>> {
         val deviceId = currentDevice?.id ?: ""

@@ -14,7 +14,7 @@ class VoltageHistoryIssueAdapter : BaseRecyclerAdapter<SafetyIssue>() {
     override fun onCreateViewHolderImpl(parent: ViewGroup, viewType: Int): SafetyIssueViewHolder {
         val viewHolder = SafetyIssueViewHolder(parent)
 
-        viewHolder.setOnItemClickListener(onItemClickListener)
+        viewHolder.onItemClickListener = onItemClickListener
 
         return viewHolder
     }

@@ -34,7 +34,7 @@ class CustomDashboardAdapter(
          * Shared by both holders and the update listener, so every path formats values the same
          * way.
          */
-        private fun formatValue(item: CustomDashboardItemBean, number: Float?): String {
+        private fun formatValue(item: CustomDashboardItemBean, number: Float?): String? {
             return DashboardDisplayHelper
                 .getShowValue(number, item.pid, item.device, item.unit, item.type)
         }

@@ -96,7 +96,7 @@ class ProDashboardContainerAdapter(
     fun getTitle(position: Int) = when (position) {
         0 -> {
             when {
-                LiveDemoManager.isLiveMode() -> {
+                LiveDemoManager.isLiveMode -> {
                     R.string.live_demo
                 }
                 needShowPro == true -> {

@@ -50,7 +50,7 @@ class DashboardCarFragment : DashboardBaseFragment(R.layout.fragment_dashboard_c
     private fun startDeviceActivity(view: View) {
         val currentVehicle: Vehicle? = iVehicleManager.currentVehicle()
         val deviceManager: DeviceManager? = currentVehicle?.deviceManager
-        val generalHeadUnit: Device? = deviceManager?.getGeneralHeadUnit()
+        val generalHeadUnit: Device? = deviceManager?.generalHeadUnit
         // With no head unit, the vehicle id passed on can be null when no vehicle is selected.
         if (generalHeadUnit == null) {
             AddDeviceActivity.start(view.context, currentVehicle?.id, DeviceCategory.HEAD_UNIT)

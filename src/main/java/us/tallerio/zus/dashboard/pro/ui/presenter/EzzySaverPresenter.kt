@@ -121,7 +121,7 @@ class EzzySaverPresenter @Inject constructor(view: IEzzySaverView) : BasePresent
         mDisposableController.dispose()
     }
 
-    private fun getVehicleFromNode(vehicleChangedNode: VehicleManager.VehicleChange): Vehicle? {
+    private fun getVehicleFromNode(vehicleChangedNode: VehicleManager.VehicleChange): Vehicle {
         return vehicleChangedNode.newVehicle
     }
 }

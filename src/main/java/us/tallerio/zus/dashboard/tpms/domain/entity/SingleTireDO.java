@@ -1,6 +1,6 @@
 package us.tallerio.zus.dashboard.tpms.domain.entity;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 

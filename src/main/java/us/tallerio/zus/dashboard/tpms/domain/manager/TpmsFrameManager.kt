@@ -27,15 +27,15 @@ class TpmsFrameManager @Inject constructor() : DeviceListener {
         private fun logTireData(device: Device?, pair: Pair<TireFrameDO, List<TireInfoItem>>) {
             val (first, second) = pair
             ModuleEvent("tire_data").let {
-                it.put("vehicleId", device?.getIdentifier())
+                it.put("vehicleId", device?.identifier)
 
                 // Each tire contributes three keys under its status name: the encoded hex frame,
                 // plus ".temperature" and ".pressure".
                 first.tireListClockwise.forEach { singleTire ->
                     val ts = TireStatusUtils.getTireString(singleTire.index)
                     it.put(ts, TireDataCodec.toHex(singleTire))
-                    it.put("$ts.temperature", singleTire.temperature)
-                    it.put("$ts.pressure", singleTire.pressure)
+                    it.put("$ts.temperature", singleTire.temperature.toDouble())
+                    it.put("$ts.pressure", singleTire.pressure.toDouble())
                 }
 
                 // Warning fields go into the same event, so one frame plus its derived warnings is

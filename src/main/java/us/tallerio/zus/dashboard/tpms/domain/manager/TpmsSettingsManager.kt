@@ -498,7 +498,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
         } else mVehicle!!.deviceManager.generalTpms
 
     private val isVehicleOwner: Boolean
-        get() = mVehicle != null && mVehicle!!.isMine()
+        get() = mVehicle != null && mVehicle!!.isMine
 
     /**
      * A null or unrecognised unit leaves the value in kPa.

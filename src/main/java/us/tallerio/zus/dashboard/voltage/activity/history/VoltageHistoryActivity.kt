@@ -58,7 +58,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
      */
     private val issueAdapter: VoltageHistoryIssueAdapter by lazy(LazyThreadSafetyMode.NONE) {
         VoltageHistoryIssueAdapter().apply {
-            setOnItemClickListener(this@VoltageHistoryActivity)
+            onItemClickListener = this@VoltageHistoryActivity
             findViewById<RecyclerView>(R.id.recycler_view).adapter = this
         }
     }
@@ -259,7 +259,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
         }
     }
 
-    override fun onCheckIssueResult(issues: MutableList<SafetyIssue>) {
+    override fun onCheckIssueResult(issues: List<SafetyIssue>) {
         // An empty list leaves the adapter untouched. Until the first non-empty list, the adapter
         // is not even attached.
         if (!issues.isEmpty()) {
@@ -268,7 +268,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
     }
 
     override fun showAdView() {
-        findViewById<NativeAdView>(R.id.adView).loadFromActivity(activity = this@VoltageHistoryActivity)
+        findViewById<NativeAdView>(R.id.adView).loadFromActivity(lifecycleOwner = this@VoltageHistoryActivity)
     }
 
     override fun showSyncFinish() {

@@ -103,7 +103,7 @@ constructor(view: VoltageHistoryContract.View) : BasePresenter<VoltageHistoryCon
   private fun subscribeVoltageUpdates(vehicle: Vehicle) {
     // last known voltage first, then live vehicle updates
     Observable
-        .concat(vehicle.getVoltageHistoryManager()
+        .concat(vehicle.voltageHistoryManager
             .getVoltageLastUpdateBO().map { mapVoltageLastUpdate(it) },
             vehicle.vehicleVoltageUpdates().map { mapVoltageUpdate(it) })
         .filter { hasVoltageValue(it) }

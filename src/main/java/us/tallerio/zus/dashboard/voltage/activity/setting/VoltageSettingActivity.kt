@@ -29,8 +29,8 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
      */
     private val calendar = Calendar.getInstance()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_voltage_setting
+    override fun getLayoutResId(): Int =
+        R.layout.activity_voltage_setting
 
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)

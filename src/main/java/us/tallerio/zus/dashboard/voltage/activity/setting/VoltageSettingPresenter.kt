@@ -42,8 +42,8 @@ class VoltageSettingPresenter @Inject constructor(view: VoltageSettingContract.V
      */
     override fun saveThresholds(thresholds: VoltageThresholds) {
         currentVehicle?.also {
-            it.vehicleConfigManager.setVoltageThresholds(thresholds)
-            VoltageMonitor.setThreshold(thresholds)
+            it.vehicleConfigManager.voltageThresholds = thresholds
+            VoltageMonitor.threshold = thresholds
         }
     }
 
@@ -61,7 +61,7 @@ class VoltageSettingPresenter @Inject constructor(view: VoltageSettingContract.V
      */
     override fun updateMonthYear(year: Int, month: Int) {
         getVehicleBO()?.also { bo ->
-            view?.context?.also {
+            view?.getContext()?.also {
                 bo.lastReplacingBattery = year
                 bo.lastReplacingBatteryMonth = month
                 // The update stops when the presenter is destroyed, and a waiting indicator shows
@@ -77,7 +77,7 @@ class VoltageSettingPresenter @Inject constructor(view: VoltageSettingContract.V
 
     class UpdateMonthYearObserver : CancellableObserver<Vehicle>() {
 
-        override fun registerErrorCases(handler: ApiExceptionHandler) {
+        override fun configureHandlers(handler: ApiExceptionHandler) {
             // NOT_OWNER shows a toast telling the user they cannot edit this vehicle's battery
             // date.
             handler.addCase(ErrorCode.NOT_OWNER) { e ->

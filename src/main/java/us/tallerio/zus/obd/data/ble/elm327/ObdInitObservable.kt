@@ -187,7 +187,7 @@ class ObdInitObservable constructor(
             // index as the working protocol for the vehicle.
             currentProtocolIndex++
             return runCatching {
-                protocolQueue?.take()
+                protocolQueue?.take()?.toMutableList()
             }.getOrNull()
         }
 

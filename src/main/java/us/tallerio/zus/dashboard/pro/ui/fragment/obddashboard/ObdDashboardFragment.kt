@@ -453,7 +453,7 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
         adapter.notifyItemChanged(position)
     }
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return true
     }
 }

@@ -355,7 +355,7 @@ class ObdDashboardPresenter @Inject constructor(view: ObdDashboardContract.View)
         // Only for users without a mileage subscription. After 10 s, every stream bound to the
         // not-premium trigger is cancelled and the dialog shown. A pause before then drops the
         // delayed event, and each onStart restarts the timer.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
             .filter { !it.isMileageSubscribed }
             .delay(10, TimeUnit.SECONDS)
             .compose(RxFactory.async())

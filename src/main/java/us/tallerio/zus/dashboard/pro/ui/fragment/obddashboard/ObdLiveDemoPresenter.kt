@@ -26,7 +26,7 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
     private var disposable: Disposable? = null
     private var customItems: List<CustomDashboardItemBean>? = null
     private var userConfig: VehicleConfigImpl? = null
-    private var needLocation: Boolean = false
+    override var needLocation: Boolean = false
 
     @Inject
     lateinit var mVehicleManager: VehicleManager
@@ -49,14 +49,6 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
         return mUserManager.userConfigManager.userConfig
     }
 
-
-    override fun getNeedLocation(): Boolean {
-        return needLocation
-    }
-
-    override fun setNeedLocation(needLocation: Boolean) {
-        this.needLocation = needLocation
-    }
 
     private fun disposeSubscription() {
         if (disposable != null) {

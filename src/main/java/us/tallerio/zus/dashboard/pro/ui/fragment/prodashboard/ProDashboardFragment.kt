@@ -413,7 +413,7 @@ class ProDashboardFragment : ZusFragment(R.layout.fragment_pro_dashboard), ProDa
         (mCurrentFragment as? DashboardChartFragment)?.updateChart(arrayRev, arrayLoad, arrayCoolant)
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    fun isToolbarEnabled(): Boolean {
         return true
     }
 

@@ -1,6 +1,6 @@
 package us.tallerio.zus.dashboard.tpms.presentation.ui.settings;
 
-import android.support.v4.widget.ContentLoadingProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;

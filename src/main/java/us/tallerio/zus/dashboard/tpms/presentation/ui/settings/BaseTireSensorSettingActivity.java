@@ -1,10 +1,10 @@
 package us.tallerio.zus.dashboard.tpms.presentation.ui.settings;
 
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.util.Pair;
-import android.support.v4.widget.ContentLoadingProgressBar;
+import androidx.annotation.IdRes;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -70,7 +70,7 @@ public enum TireWarning {
     @Override
     public String toString() {
         if (warningRes != 0) {
-            return "warnings is" + ZusApplication.instance.getContext().getResources().getString(warningRes);
+            return "warnings is" + ZusApplication.Companion.getContext().getResources().getString(warningRes);
         } else {
             return "unknown warnings";
         }
