@@ -187,7 +187,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
 
                     override fun onNext(tripRecord: TripRecord) {
                         ZusLogger.mileage("服务器结果=" + tripRecord)
-                        this@MileageTracker2.userManager.mUserDao.getTripLoggedNotification()
+                        this@MileageTracker2.userManager.mUserDao.tripLoggedNotification
                                 .compose(RxFactory.async())
                                 .subscribe(MileageSuccessSubscriber(this@MileageTracker2, tripRecord))
 
@@ -448,7 +448,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
             if (location != null) {
                 // The geofence uses the last fix, even when saveTrip later ends the trip at the
                 // suspected stop point.
-                GeofenceManager.getInstance().createNewGeofence(currentVehicleId, 2, LatLng(location.latitude, location.longitude))
+                GeofenceManager.instance.createNewGeofence(currentVehicleId, 2, LatLng(location.latitude, location.longitude))
             }
         }
 

@@ -119,7 +119,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
 
   override fun onStart() {
     super.onStart()
-    mIUserManager.mUserDao.getDisplayUnclassified()
+    mIUserManager.mUserDao.displayUnclassified
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(AndroidSchedulers.mainThread())
         .compose(bindToDestroy())

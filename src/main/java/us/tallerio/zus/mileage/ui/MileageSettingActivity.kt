@@ -3,6 +3,7 @@ package us.tallerio.zus.mileage.ui
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.appcompat.app.AppCompatActivity
@@ -216,7 +217,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
 
         // The two preference switches are filled in asynchronously, so their stored values can
         // show up after onCreate returns.
-        mIUserManager.mUserDao.getDisplayUnclassified()
+        mIUserManager.mUserDao.displayUnclassified
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
@@ -225,7 +226,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                     }
                 })
 
-        mIUserManager.mUserDao.getTripLoggedNotification()
+        mIUserManager.mUserDao.tripLoggedNotification
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {

@@ -152,7 +152,7 @@ constructor(view: IMileageDetailView) : BasePresenter<IMileageDetailView>(view),
     }
 
     private fun splitBySpeed(list: List<LatLng>): List<List<LatLng>> {
-        return GPSPolylineUtil.instance.splitListFromSpeed(list)
+        return GPSPolylineUtil.splitListFromSpeed(list)
     }
 
     private fun toLatLng(it: GpsRecord) = LatLng(it.lat, it.lng, CoordinateSystem.WGS).apply {

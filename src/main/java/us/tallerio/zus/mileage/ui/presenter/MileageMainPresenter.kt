@@ -103,7 +103,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
 
     override fun mileageEnable(): Boolean {
         val userConfig = mUserManager.userConfigManager.getUserConfig()
-        return userConfig.isMileageEnabled()
+        return userConfig.isMileageEnabled
     }
 
     override fun onlyCheckPremium() {

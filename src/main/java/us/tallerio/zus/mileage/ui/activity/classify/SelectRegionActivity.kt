@@ -158,7 +158,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
                 .subscribe(object : CancellableObserver<LatLng>() {
                     override fun onNext(result: LatLng) {
                         // A NaN fix is ignored and the camera stays where it is.
-                        if (!result.isNaN()) {
+                        if (!result.isNaN) {
                             regionInfo.lat = result.latitude
                             regionInfo.lng = result.longitude
                             map.moveCameraCenterZoom(result, defaultZoom)
@@ -178,7 +178,7 @@ class SelectRegionActivity : ZusActivity(R.layout.activity_select_region), Camer
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<LatLng>() {
                 override fun onNext(result: LatLng) {
-                    if (!result.isNaN()) {
+                    if (!result.isNaN) {
                         map.animateCameraCenterZoom(result, currentZoom)
                         // One device marker is reused; later locates only move it.
                         if (currentMarker == null) {

@@ -121,7 +121,7 @@ class SelectLocationPresenterImpl @Inject constructor(view: SelectLocationContra
                         override fun onNext(result: LatLng) {
                             // A NaN fix is ignored, which leaves the camera and location
                             // unchanged.
-                            if (result.isNaN()) {
+                            if (result.isNaN) {
                                 return
                             }
                             location.latitude = result.latitude

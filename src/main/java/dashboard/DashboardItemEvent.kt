@@ -1,0 +1,6 @@
+package dashboard
+
+/**
+ * Posted on the EventBus when the dashboard's items change.
+ */
+class DashboardItemEvent
