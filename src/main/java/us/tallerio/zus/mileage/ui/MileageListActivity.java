@@ -21,12 +21,12 @@ public class MileageListActivity extends BaseActivity {
     private static final String EXTRA_MONTH = "MileageActivity.ARG_MONTH";
 
     @Override
-    protected boolean shouldShowActionBar() {
+    protected boolean useToolbar() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_mileage_main;
     }
 
@@ -59,7 +59,6 @@ public class MileageListActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mainFragment).commit();
     }
 
-    @Override
     public String getTrackerPageName() {
         return null;
     }

@@ -611,12 +611,14 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   }
 
   companion object {
+    @JvmStatic
     fun newInstance(): MileageMainFragment {
       // The month is 0-based, as Calendar returns it.
       val calendar = DateUtils.getGregorianCalendar()
       return newInstance(calendar[Calendar.YEAR], calendar[Calendar.MONTH])
     }
 
+    @JvmStatic
     fun newInstance(year: Int, month: Int): MileageMainFragment {
       val fragment = MileageMainFragment()
       val args = Bundle()

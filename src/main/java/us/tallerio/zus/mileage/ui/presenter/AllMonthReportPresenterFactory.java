@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import us.tallerio.zus.account.UserManager;
+import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.mileage.ui.view.IAllMonthReportView;
@@ -20,14 +20,14 @@ import us.tallerio.zus.mileage.data.MileageRepository;
 public final class AllMonthReportPresenterFactory implements Factory<AllMonthReportPresenter> {
   private final Provider<IAllMonthReportView> viewProvider;
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<AccountService> userManagerProvider;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<MileageRepository> mileageRepoProvider;
 
   public AllMonthReportPresenterFactory(
       Provider<IAllMonthReportView> viewProvider,
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<AccountService> userManagerProvider,
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     this.viewProvider = viewProvider;
@@ -54,7 +54,7 @@ public final class AllMonthReportPresenterFactory implements Factory<AllMonthRep
   public static AllMonthReportPresenterFactory create(
       Provider<IAllMonthReportView> viewProvider,
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<AccountService> userManagerProvider,
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     return new AllMonthReportPresenterFactory(viewProvider, currentVehicleProvider, userManagerProvider, vehicleManagerProvider, mileageRepoProvider);
@@ -65,7 +65,7 @@ public final class AllMonthReportPresenterFactory implements Factory<AllMonthRep
    * built through this method alone has mMileageRepo unset until get() or the members injector
    * fills it.
    */
-  public static AllMonthReportPresenter newInstance(IAllMonthReportView view, CurrentVehicleProvider currentVehicleProvider, UserManager userManager, VehicleManager vehicleManager) {
+  public static AllMonthReportPresenter newInstance(IAllMonthReportView view, CurrentVehicleProvider currentVehicleProvider, AccountService userManager, VehicleManager vehicleManager) {
     return new AllMonthReportPresenter(view, currentVehicleProvider, userManager, vehicleManager);
   }
 }

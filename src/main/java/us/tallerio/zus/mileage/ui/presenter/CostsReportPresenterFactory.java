@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import us.tallerio.zus.account.UserManager;
+import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.mileage.ui.view.ICostsReportView;
@@ -20,14 +20,14 @@ import us.tallerio.zus.mileage.data.MileageRepository;
 public final class CostsReportPresenterFactory implements Factory<CostsReportPresenter> {
   private final Provider<ICostsReportView> viewProvider;
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<AccountService> userManagerProvider;
   private final Provider<VehicleManager> vehicleManagerProvider;
   private final Provider<MileageRepository> mileageRepoProvider;
 
   public CostsReportPresenterFactory(
       Provider<ICostsReportView> viewProvider,
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<AccountService> userManagerProvider,
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     this.viewProvider = viewProvider;
@@ -54,7 +54,7 @@ public final class CostsReportPresenterFactory implements Factory<CostsReportPre
   public static CostsReportPresenterFactory create(
       Provider<ICostsReportView> viewProvider,
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<AccountService> userManagerProvider,
       Provider<VehicleManager> vehicleManagerProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     return new CostsReportPresenterFactory(viewProvider, currentVehicleProvider, userManagerProvider, vehicleManagerProvider, mileageRepoProvider);
@@ -64,7 +64,7 @@ public final class CostsReportPresenterFactory implements Factory<CostsReportPre
    * Does not take the repository. Callers using only this method get a presenter whose
    * mMileageRepo stays null.
    */
-  public static CostsReportPresenter newInstance(ICostsReportView view, CurrentVehicleProvider currentVehicleProvider, UserManager userManager, VehicleManager vehicleManager) {
+  public static CostsReportPresenter newInstance(ICostsReportView view, CurrentVehicleProvider currentVehicleProvider, AccountService userManager, VehicleManager vehicleManager) {
     return new CostsReportPresenter(view, currentVehicleProvider, userManager, vehicleManager);
   }
 }

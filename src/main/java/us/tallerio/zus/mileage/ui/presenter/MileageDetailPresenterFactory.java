@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.mileage.data.MileageRepository;
 import us.tallerio.zus.mileage.ui.view.IMileageDetailView;
-import us.tallerio.zus.subscription.data.SubscriptionDao;
+import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 /**
  * Only the view is passed to the constructor. The vehicle manager, subscription DAO and repository
@@ -21,14 +21,14 @@ public final class MileageDetailPresenterFactory implements Factory<MileageDetai
 
   private final Provider<VehicleManager> vehicleManagerProvider;
 
-  private final Provider<SubscriptionDao> subscriptionDaoProvider;
+  private final Provider<SubscriptionRepository> subscriptionDaoProvider;
 
   private final Provider<MileageRepository> mileageRepoProvider;
 
   public MileageDetailPresenterFactory(
       Provider<IMileageDetailView> viewProvider,
       Provider<VehicleManager> vehicleManagerProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     this.viewProvider = viewProvider;
     this.vehicleManagerProvider = vehicleManagerProvider;
@@ -50,7 +50,7 @@ public final class MileageDetailPresenterFactory implements Factory<MileageDetai
   public static MileageDetailPresenterFactory create(
       Provider<IMileageDetailView> viewProvider,
       Provider<VehicleManager> vehicleManagerProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     return new MileageDetailPresenterFactory(viewProvider, vehicleManagerProvider, subscriptionDaoProvider, mileageRepoProvider);
   }

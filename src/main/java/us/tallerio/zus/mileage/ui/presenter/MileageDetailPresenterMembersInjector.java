@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.mileage.data.MileageRepository;
-import us.tallerio.zus.subscription.data.SubscriptionDao;
+import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 /**
  * Sets the vehicle manager, subscription DAO and repository on an existing MileageDetailPresenter.
@@ -18,12 +18,12 @@ import us.tallerio.zus.subscription.data.SubscriptionDao;
 public final class MileageDetailPresenterMembersInjector implements MembersInjector<MileageDetailPresenterImpl> {
   private final Provider<VehicleManager> vehicleManagerProvider;
 
-  private final Provider<SubscriptionDao> subscriptionDaoProvider;
+  private final Provider<SubscriptionRepository> subscriptionDaoProvider;
 
   private final Provider<MileageRepository> mileageRepoProvider;
 
   public MileageDetailPresenterMembersInjector(Provider<VehicleManager> vehicleManagerProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     this.vehicleManagerProvider = vehicleManagerProvider;
     this.subscriptionDaoProvider = subscriptionDaoProvider;
@@ -41,7 +41,7 @@ public final class MileageDetailPresenterMembersInjector implements MembersInjec
 
   public static MembersInjector<MileageDetailPresenterImpl> create(
       Provider<VehicleManager> vehicleManagerProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageRepoProvider) {
     return new MileageDetailPresenterMembersInjector(vehicleManagerProvider, subscriptionDaoProvider, mileageRepoProvider);
   }
@@ -59,7 +59,7 @@ public final class MileageDetailPresenterMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.presenter.MileageDetailPresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(MileageDetailPresenterImpl instance,
-      SubscriptionDao mSubscriptionDao) {
+      SubscriptionRepository mSubscriptionDao) {
     instance.mSubscriptionDao = mSubscriptionDao;
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import us.tallerio.zus.account.UserManager;
+import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.mileage.data.MileageRepository;
 import us.tallerio.zus.mileage.ui.view.IMileageMainView;
-import us.tallerio.zus.subscription.data.SubscriptionDao;
+import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 /**
  * Only the view goes through the constructor. The other four dependencies are written into fields
@@ -21,18 +21,18 @@ public final class MileageMainPresenterFactory implements Factory<MileageMainPre
 
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
 
-  private final Provider<SubscriptionDao> subscriptionDaoProvider;
+  private final Provider<SubscriptionRepository> subscriptionDaoProvider;
 
   private final Provider<MileageRepository> mileageDaoProvider;
 
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<AccountService> userManagerProvider;
 
   public MileageMainPresenterFactory(
       Provider<IMileageMainView> viewProvider,
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageDaoProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<AccountService> userManagerProvider) {
     this.viewProvider = viewProvider;
     this.currentVehicleProvider = currentVehicleProvider;
     this.subscriptionDaoProvider = subscriptionDaoProvider;
@@ -56,9 +56,9 @@ public final class MileageMainPresenterFactory implements Factory<MileageMainPre
   public static MileageMainPresenterFactory create(
       Provider<IMileageMainView> viewProvider,
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageDaoProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<AccountService> userManagerProvider) {
     return new MileageMainPresenterFactory(viewProvider, currentVehicleProvider, subscriptionDaoProvider, mileageDaoProvider, userManagerProvider);
   }
 

@@ -6,10 +6,10 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import us.tallerio.zus.account.UserManager;
+import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.mileage.data.MileageRepository;
-import us.tallerio.zus.subscription.data.SubscriptionDao;
+import us.tallerio.zus.subscription.data.SubscriptionRepository;
 
 /**
  * Sets four fields on an already constructed MileageMainPresenter. It performs the same writes as
@@ -20,17 +20,17 @@ import us.tallerio.zus.subscription.data.SubscriptionDao;
 public final class MileageMainPresenterMembersInjector implements MembersInjector<MileageMainPresenter> {
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
 
-  private final Provider<SubscriptionDao> subscriptionDaoProvider;
+  private final Provider<SubscriptionRepository> subscriptionDaoProvider;
 
   private final Provider<MileageRepository> mileageDaoProvider;
 
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<AccountService> userManagerProvider;
 
   public MileageMainPresenterMembersInjector(
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageDaoProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<AccountService> userManagerProvider) {
     this.currentVehicleProvider = currentVehicleProvider;
     this.subscriptionDaoProvider = subscriptionDaoProvider;
     this.mileageDaoProvider = mileageDaoProvider;
@@ -49,9 +49,9 @@ public final class MileageMainPresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<MileageMainPresenter> create(
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<SubscriptionRepository> subscriptionDaoProvider,
       Provider<MileageRepository> mileageDaoProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<AccountService> userManagerProvider) {
     return new MileageMainPresenterMembersInjector(currentVehicleProvider, subscriptionDaoProvider, mileageDaoProvider, userManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class MileageMainPresenterMembersInjector implements MembersInjecto
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.presenter.MileageMainPresenter.mSubscriptionDao")
   public static void injectMSubscriptionDao(MileageMainPresenter instance,
-      SubscriptionDao mSubscriptionDao) {
+      SubscriptionRepository mSubscriptionDao) {
     instance.mSubscriptionDao = mSubscriptionDao;
   }
 
@@ -82,7 +82,7 @@ public final class MileageMainPresenterMembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.presenter.MileageMainPresenter.mUserManager")
-  public static void injectMUserManager(MileageMainPresenter instance, UserManager mUserManager) {
+  public static void injectMUserManager(MileageMainPresenter instance, AccountService mUserManager) {
     instance.mUserManager = mUserManager;
   }
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class MileageSubscriptionActivityMembersInjector implements MembersInjector<MileageSubscriptionActivity> {
-  private final Provider<MileageSubscriptionContract.Presenter> presenterProvider;
+  private final Provider<MileageSubscriptionContract.MileageSubscriptionContractPresenter> presenterProvider;
 
-  public MileageSubscriptionActivityMembersInjector(Provider<MileageSubscriptionContract.Presenter> presenterProvider) {
+  public MileageSubscriptionActivityMembersInjector(Provider<MileageSubscriptionContract.MileageSubscriptionContractPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<MileageSubscriptionActivity> create(Provider<MileageSubscriptionContract.Presenter> presenterProvider) {
+  public static MembersInjector<MileageSubscriptionActivity> create(Provider<MileageSubscriptionContract.MileageSubscriptionContractPresenter> presenterProvider) {
     return new MileageSubscriptionActivityMembersInjector(presenterProvider);
   }
 
@@ -32,7 +32,7 @@ public final class MileageSubscriptionActivityMembersInjector implements Members
    * annotation pins the exact field it writes.
    */
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity.presenter")
-  public static void injectPresenter(MileageSubscriptionActivity instance, MileageSubscriptionContract.Presenter presenter) {
+  public static void injectPresenter(MileageSubscriptionActivity instance, MileageSubscriptionContract.MileageSubscriptionContractPresenter presenter) {
     instance.presenter = presenter;
   }
 }

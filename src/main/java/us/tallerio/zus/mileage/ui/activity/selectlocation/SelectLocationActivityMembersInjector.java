@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class SelectLocationActivityMembersInjector implements MembersInjector<SelectLocationActivity> {
-  private final Provider<SelectLocationContract.Presenter> presenterProvider;
+  private final Provider<SelectLocationContract.SelectLocationPresenter> presenterProvider;
 
-  public SelectLocationActivityMembersInjector(Provider<SelectLocationContract.Presenter> presenterProvider) {
+  public SelectLocationActivityMembersInjector(Provider<SelectLocationContract.SelectLocationPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SelectLocationActivity> create(Provider<SelectLocationContract.Presenter> presenterProvider) {
+  public static MembersInjector<SelectLocationActivity> create(Provider<SelectLocationContract.SelectLocationPresenter> presenterProvider) {
     return new SelectLocationActivityMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class SelectLocationActivityMembersInjector implements MembersInjec
   }
 
   @InjectedFieldSignature("us.tallerio.zus.mileage.ui.activity.selectlocation.SelectLocationActivity.presenter")
-  public static void injectPresenter(SelectLocationActivity instance, SelectLocationContract.Presenter presenter) {
+  public static void injectPresenter(SelectLocationActivity instance, SelectLocationContract.SelectLocationPresenter presenter) {
     instance.presenter = presenter;
   }
 }
