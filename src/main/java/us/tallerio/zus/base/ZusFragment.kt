@@ -67,6 +67,11 @@ abstract class ZusFragment : BaseFragment, ZusView<FragmentEvent> {
 
     fun isShown() = isVisible
 
+    /**
+     * Fragments that show their own toolbar answer true.
+     */
+    open fun isToolbarEnabled() = false
+
     protected fun disableHomeAsUp() {
         if (activity?.isFinishing != false) {
             return

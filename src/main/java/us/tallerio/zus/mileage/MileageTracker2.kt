@@ -472,7 +472,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
     }
 
 
-    override fun getTripsBetweenDate(from: Long, to: Long): Single<List<TripRecord?>> {
+    override fun getTripsBetweenDate(from: Long, to: Long): Single<List<TripRecord>> {
         return mileageDao.getTripBetweenTime(vehicle.id, from, to).map { it }
     }
 

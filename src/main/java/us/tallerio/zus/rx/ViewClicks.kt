@@ -15,7 +15,7 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
 object ViewClicks {
 
     @JvmStatic
-    fun clickVararg(views: Array<View?>, call: (v: View) -> Unit) {
+    fun clickVararg(vararg views: View?, call: (v: View) -> Unit) {
         for (view in views) {
             if (view == null) continue
             // throttleFirst lets the first click through and drops further clicks for 500 ms, so a
@@ -89,6 +89,6 @@ fun View?.clicks(): Observable<Any> = ViewClicks.clicks(this)
 
 /** Calls call with each of these views that is clicked. */
 @JvmName("clickArray")
-fun Array<out View?>.clickVararg(call: (v: View) -> Unit) = ViewClicks.clickVararg(arrayOf(*this), call)
+fun Array<out View?>.clickVararg(call: (v: View) -> Unit) = ViewClicks.clickVararg(*this, call = call)
 
-fun clickVararg(vararg views: View?, call: (v: View) -> Unit) = ViewClicks.clickVararg(arrayOf(*views), call)
+fun clickVararg(vararg views: View?, call: (v: View) -> Unit) = ViewClicks.clickVararg(*views, call = call)

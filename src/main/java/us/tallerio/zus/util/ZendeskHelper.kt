@@ -34,6 +34,8 @@ class ZendeskHelper(private val context: Context?) {
         open(uri.build().toString())
     }
 
+    fun createRequestActivity(tag: String) = createRequestActivity(arrayOf(tag))
+
     private fun open(url: String) {
         context?.let { UrlOpener.openByWebView(it, url) }
     }

@@ -41,7 +41,7 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
 
     private fun initClick() {
         // Every view here needs a branch in onClick, or its clicks are ignored.
-        ViewClicks.clickVararg(arrayOf<View>(
+        ViewClicks.clickVararg(*arrayOf<View>(
             findViewById<TextView>(R.id.timeline),
             findViewById<TextView>(R.id.dashboard),
             findViewById<TextView>(R.id.mileage),

@@ -41,7 +41,7 @@ constructor() : BaseRepository(), SubscriptionRepository {
 
     // Has no initial value, so subscribers receive nothing until a state is loaded or built.
     private val subscribeChangeSubject = BehaviorSubject.create<SubscriptionState>()
-    override fun getSubscribeChangeObservable(): BehaviorSubject<SubscriptionState> = subscribeChangeSubject
+    override val subscribeChangeObservable: BehaviorSubject<SubscriptionState> get() = subscribeChangeSubject
 
 
     private var cachedInviteCodes: HashSet<String>? = null

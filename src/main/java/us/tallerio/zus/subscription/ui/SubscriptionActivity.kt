@@ -104,7 +104,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
      * screen stops.
      */
     private fun initData() {
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async())
                 .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(object : CancellableObserver<SubscriptionState>() {

@@ -2,6 +2,7 @@ package us.tallerio.zus.timeline.alarm
 
 import app.alarm.AlarmListHolder
 import app.alarm.TpmsAlarmWrapper
+import app.timeline.model.TireAlarmDO
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -36,8 +37,8 @@ class AlarmRepository @Inject constructor() : AlarmDataSource {
         return Completable.complete()
     }
 
-    private fun buildSlowLeakAlarms(tpmsSafetyInfo: TireSafetyInfoList): List<TpmsAlarmWrapper> {
-        val list = mutableListOf<TpmsAlarmWrapper>()
+    private fun buildSlowLeakAlarms(tpmsSafetyInfo: TireSafetyInfoList): List<TireAlarmDO> {
+        val list = mutableListOf<TireAlarmDO>()
         tpmsSafetyInfo.tpmsInfoBOs.forEach {
             if (it.hasSlowLeakWarning()) {
                 list.add(TpmsAlarmWrapper.createSlowLeakingAlarm(it, getVehicleId()))
@@ -46,7 +47,7 @@ class AlarmRepository @Inject constructor() : AlarmDataSource {
         return list
     }
 
-    private fun saveSlowLeakAlarms(alarmDOS: List<TpmsAlarmWrapper>): Completable {
+    private fun saveSlowLeakAlarms(alarmDOS: List<TireAlarmDO>): Completable {
         // Skips the store write when no tire reports a slow leak.
         if (alarmDOS.isNotEmpty()) {
             return alarmStore.saveAlarms(alarmDOS)

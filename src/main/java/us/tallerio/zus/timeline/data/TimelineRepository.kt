@@ -28,7 +28,7 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
                 .flatMap { fetchDrivingScoresIfEmpty(vehicleId, from, to, it) }
     }
 
-    private fun setDrivingScoreFields(createTime: Long, vehicleId: String, it: MutableList<DrivingScoreResponseDO>): MutableList<DrivingScoreResponseDO> {
+    private fun setDrivingScoreFields(createTime: Long, vehicleId: String, it: List<DrivingScoreResponseDO>): List<DrivingScoreResponseDO> {
         it.forEach {
             // createTime is the query's end time, not the time of the call.
             it.createTime = createTime
@@ -39,12 +39,12 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
         return it
     }
 
-    private fun cacheDrivingScores(it: MutableList<DrivingScoreResponseDO>) {
+    private fun cacheDrivingScores(it: List<DrivingScoreResponseDO>) {
         // An empty list is not written, so earlier cached scores are left as they are.
         if (it.isNotEmpty()) localStore.saveDailyDrivingScore(it)
     }
 
-    private fun fetchDrivingScoresIfEmpty(vehicleId: String, from: Long, to: Long, it: MutableList<DrivingScoreResponseDO>): Single<List<DrivingScoreResponseDO>> {
+    private fun fetchDrivingScoresIfEmpty(vehicleId: String, from: Long, to: Long, it: List<DrivingScoreResponseDO>): Single<List<DrivingScoreResponseDO>> {
         return if (it.isEmpty())
             localStore.getDrivingScoreBetweenDate(vehicleId, from, to)
         else Single.just(it)
@@ -52,7 +52,7 @@ class TimelineRepository @Inject constructor() : TimelineDataSource {
 
     private fun cacheMetadata(userId: String?, it: TimelineFeed) {
         localStore.saveMetadata(userId, it)
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     private fun fetchDrivingRewards(startTime: Long, endTime: Long, userId: String, drivingRewardsResponseDO: DrivingRewardsResponseDO): Single<DrivingRewardsResponseDO> {

@@ -54,6 +54,8 @@ class TimelineTipsRepository : DbKeyHelper() {
 
     private val tipsStore = PreferenceHelper("timeline_tips")
 
+    private fun String.joinKey(suffix: String?) = joinKey(this, suffix)
+
     init {
         // Injection runs in init so the lateinit fields are set before any method is called.
         ComponentProxy.instance.inject(this)
@@ -662,7 +664,7 @@ class TimelineTipsRepository : DbKeyHelper() {
         // enabled.
         if (now - time <= TimeUnit.DAYS.toMillis(30)) return
 
-        vehicle.vehicleConfigManager.getInsuranceSavingsEnable()
+        vehicle.vehicleConfigManager.insuranceSavingsEnable
             .subscribeOn(Schedulers.io())
             .subscribe(object : CancellableObserver<Boolean>() {
                 override fun onSuccess(t: Boolean) {

@@ -1,5 +1,6 @@
 package us.tallerio.zus.timeline.domain
 
+import app.tpms3.TireTpmsSummary
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
@@ -724,7 +725,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== Timeline Metadata ==================
      * */
 
-    private fun loadCachedMetadata(init: Boolean, userId: String, vehicleId: String, from: Long, to: Long): Observable<List<TLEntity>> {
+    private fun loadCachedMetadata(init: Boolean, userId: String?, vehicleId: String?, from: Long, to: Long): Observable<List<TLEntity>> {
         // Runs only on the first page. The observer just logs each loaded operation title, and the
         // page below does not wait for it.
         if (init) {
@@ -753,6 +754,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
                             "REPAIR_SHOP" -> acc.add(TLRepairShopNearEntity(obj))
                             "MOBILE_MECHANIC" -> acc.add(TLRepairShopServiceEntity(obj))
                             "POPULAR_SHOPS_NEARBY" -> acc.add(TLTipsEntity(TipsCardType.NEARBY_REPAIR_SHOPS_FOR_ISSUE(), obj.createTime))
+                            else -> Unit
                         }
                     }
                     is TLBucksEarnedDO -> acc.add(TLBucksEarnedEntity(obj))
@@ -941,12 +943,12 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      *
      * =========== Vehicle tips==================
      * */
-    private fun loadVehicleTips(vehicleId: String, from: Long, to: Long): Observable<List<TLTipsVehicleEntity>> {
+    private fun loadVehicleTips(vehicleId: String?, from: Long, to: Long): Observable<List<TLTipsVehicleEntity>> {
         return getCachedTipsDos(vehicleId, from, to)
                 .compose(RxFactory.listConverter { toVehicleTipsEntity(it) })
     }
 
-    private fun getCachedTipsDos(vehicleId: String, from: Long, to: Long): Observable<List<TimelineTip>> {
+    private fun getCachedTipsDos(vehicleId: String?, from: Long, to: Long): Observable<List<TimelineTip>> {
         return mCommonDao.getCachedTimelineTipsDO(vehicleId, from, to)
     }
 
@@ -988,7 +990,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
         val date = user.createdAt + 1000
         // The ad lands only in the page whose half-open range [from, to) holds that date.
         return if (from <= date && date < to) {
-            mSubscriptionDao.subscriptionInfo
+            mSubscriptionDao.getSubscriptionInfo()
                     .flatMapObservable { newUserAds(date, it) }
         } else {
             Observable.just(emptyList())
@@ -1037,7 +1039,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== Subscription ==================
      * */
     private fun buildSubscriptionCards(list: ArrayList<TLEntity>): Single<ArrayList<TLEntity>> {
-        return mSubscriptionDao.subscriptionInfo
+        return mSubscriptionDao.getSubscriptionInfo()
                 .flatMap { fetchSubscriptionNotice(it) }
                 .map { addNativeAdsIfNeeded(list, it) }
     }
@@ -1098,7 +1100,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== Repair shop ==================
      * */
 
-    private fun loadRepairShopCalls(vehicleId: String, from: Long, to: Long): Observable<List<TLRepairShopCallEntity>> {
+    private fun loadRepairShopCalls(vehicleId: String?, from: Long, to: Long): Observable<List<TLRepairShopCallEntity>> {
         return mCommonDao.getRepairShopCallDo(vehicleId, from, to)
                 .toObservable()
                 .compose(RxFactory.listConverter { toRepairShopCallEntity(it) })
@@ -1111,7 +1113,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== FAQ==================
      * */
 
-    private fun loadDeviceFaqs(vehicleId: String, from: Long, to: Long): Observable<List<TLDeviceFAQEntity>> {
+    private fun loadDeviceFaqs(vehicleId: String?, from: Long, to: Long): Observable<List<TLDeviceFAQEntity>> {
         return mCommonDao.getTLDeviceFaqDo(vehicleId, from, to)
                 .toObservable()
                 .compose(RxFactory.listConverter { toDeviceFaqEntity(it) })
@@ -1147,7 +1149,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== DC file==================
      * */
 
-    private fun loadVideoDcEntries(vehicleId: String, from: Long, to: Long): Observable<List<TLVideoDCEntity>> {
+    private fun loadVideoDcEntries(vehicleId: String?, from: Long, to: Long): Observable<List<TLVideoDCEntity>> {
         return mDCManager.getFileList(vehicleId, from, to)
                 .toObservable()
                 .compose(RxFactory.listConverter { toVideoEntity(it) })
@@ -1210,7 +1212,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
 
         private fun toVehicleTipsEntity(timelineTipsDo: TimelineTip) = TLTipsVehicleEntity(VehicleTipsCardType.getCardType(timelineTipsDo.type), timelineTipsDo.createTime, timelineTipsDo.vehicleId)
 
-        private fun toTpmsEntities(list: List<List<Float>>): List<TLTpmsEntity> {
+        private fun toTpmsEntities(list: List<List<TireTpmsSummary>>): List<TLTpmsEntity> {
             // Each inner list becomes one entity; entities that stay null after the update are
             // dropped.
             return arrayListOf<TLTpmsEntity>().also { newList ->
@@ -1281,14 +1283,14 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
 
             // A missing camera gives TLDeviceEntity.NULL, so combineLatest still emits.
             // updateStatusEntities skips NULL entities.
-            val bCamEntity = deviceManager.generaBCam?.let { bCam ->
+            val bCamEntity = (deviceManager.generaBCam as GeneralBCamDevice?)?.let { bCam ->
                 bCam.bcamDataUpdate()
                         .map { toBCamState(it) }
                         .distinctUntilChanged()
                         .map { toDeviceEntity(bCam, it) }
             } ?: Observable.just(TLDeviceEntity.NULL)
 
-            val dCamEntity = deviceManager.generaDCam?.let { dCam ->
+            val dCamEntity = (deviceManager.generaDCam as DcamDevice?)?.let { dCam ->
                 dCam.watchConnectState()
                         .distinctUntilChanged()
                         .map { toConnectedDeviceEntity(dCam, it) }

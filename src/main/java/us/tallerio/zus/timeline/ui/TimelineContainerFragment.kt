@@ -51,7 +51,7 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
                 .compose(bindToLifecycle<VehicleManager.VehicleChange>())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(result: VehicleManager.VehicleChange) {
-                        updateToolbarVehicle(result.mNewComeVehicle)
+                        updateToolbarVehicle(result.newVehicle)
                     }
                 })
     }

@@ -21,7 +21,7 @@ interface MileageManager : VehicleChangeListener {
      * @param from start time
      * @param to end time
      */
-    fun getTripsBetweenDate(from: Long, to: Long): Single<List<TripRecord?>>
+    fun getTripsBetweenDate(from: Long, to: Long): Single<List<TripRecord>>
 
     /**
      * 获取一段时间里面有多少次行程数据

@@ -41,7 +41,7 @@ class BucksMainContainerFragment : ZusFragment(R.layout.fragment_bucks_main_cont
             .compose(bindToLifecycle())
             .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                 override fun onNext(result: VehicleManager.VehicleChange) {
-                    refreshVehicleAvatar(result.mNewComeVehicle)
+                    refreshVehicleAvatar(result.newVehicle)
                 }
             })
 
@@ -51,7 +51,7 @@ class BucksMainContainerFragment : ZusFragment(R.layout.fragment_bucks_main_cont
     private fun observeSubscriptionChanges() {
         // distinctUntilChanged refreshes the premium view only when the mileage flag flips.
         // observeOn keeps toolbar updates on the main thread.
-        mSubscriptionDao.getSubscribeChangeObservable()
+        mSubscriptionDao.subscribeChangeObservable
             .compose(bindToDestroy())
             .map { it.isMileageSubscribed }
             .distinctUntilChanged()

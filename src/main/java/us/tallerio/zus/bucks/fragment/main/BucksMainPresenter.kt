@@ -226,7 +226,7 @@ class BucksMainPresenter @Inject constructor(view: BucksMainContract.View) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                 override fun onNext(result: VehicleManager.VehicleChange) {
-                    onVehicleChanged(result.mNewComeVehicle)
+                    onVehicleChanged(result.newVehicle)
                 }
             })
     }

@@ -28,7 +28,7 @@ class SubscriptionItem(private val mSubscriptionDO: Subscription2) {
     /**
      * Returns 0 once endedAt is now or past. Otherwise it returns the TimeUtils day interval.
      */
-    fun getCloseToExpireDays(): Int {
+    val closeToExpireDays: Int get() {
         return if (mSubscriptionDO.endedAt - System.currentTimeMillis() > 0) {
             TimeUtils.DateFormatter.timeIntervalToDay(mSubscriptionDO.endedAt, System.currentTimeMillis())
         } else 0
@@ -67,7 +67,7 @@ class SubscriptionItem(private val mSubscriptionDO: Subscription2) {
      * Redeem-code items show their end date and the two RC identifiers show an empty string. Any
      * other identifier shows the no-subscription text.
      */
-    fun getSubscriptionDesc(): String {
+    val subscriptionDesc: String get() {
         val subscriptionDesc: String
         if (REDEEM_CODE == platform) {
             subscriptionDesc = ResourceUtils.getString(R.string.subscription_redeem_code, endDateStr)

@@ -8,7 +8,7 @@ import app.model3.Subscription2
  */
 class SubscriptionState(subscriptionDOList: List<Subscription2>?) {
 
-    private var mileageSubscription: SubscriptionItem? = null
+    var mileageSubscription: SubscriptionItem? = null
     private var batterySubscription: SubscriptionItem? = null
 
     var isEmpty: Boolean = false
@@ -32,12 +32,6 @@ class SubscriptionState(subscriptionDOList: List<Subscription2>?) {
         get() = (mileageSubscription != null
                 && mileageSubscription!!.isPremiumFamily
                 && isMileageSubscribed)
-
-    fun getMileageSubscription(): SubscriptionItem? = mileageSubscription
-
-    fun setMileageSubscription(mileageSubscription: SubscriptionItem?) {
-        this.mileageSubscription = mileageSubscription
-    }
 
     fun getBatterySubscription(): SubscriptionItem? = batterySubscription
 

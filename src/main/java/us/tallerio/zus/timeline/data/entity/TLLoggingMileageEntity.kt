@@ -10,7 +10,7 @@ class TLLoggingMileageEntity(var event: VehicleStateEvent = VehicleStateEvent.ST
         // A time of -1 keeps this card apart from real timestamps.
         cardTime = -1
         // isLogging is read from event only here, so assigning event later leaves it unchanged.
-        isLogging = event.isStartMileage
+        isLogging = event.isStartMileage()
     }
 
     /**

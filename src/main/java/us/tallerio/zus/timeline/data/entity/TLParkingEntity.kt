@@ -16,7 +16,7 @@ class TLParkingEntity() : TLEntity() {
     private val parkingPhoto: String
         get() {
             return if (mLastParking != null && mLastParking!!.hasPhoto()) {
-                mLastParking!!.getImageUrl()
+                mLastParking!!.imageUrl!!
             } else {
                 ""
             }

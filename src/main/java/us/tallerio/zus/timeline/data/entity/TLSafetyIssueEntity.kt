@@ -1,6 +1,6 @@
 package us.tallerio.zus.timeline.data.entity
 
-import us.tallerio.db.model.safety.SafetyIssueDO
+import us.tallerio.zus.safety.data.entity.SafetyIssueDO
 import us.tallerio.zus.safety.data.model.SafetyIssue
 
 class TLSafetyIssueEntity(issueDO: SafetyIssueDO) : TLEntity() {

@@ -190,9 +190,9 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
                 .negativeText(R.string.cancel)
                 .title(R.string.record_manually)
                 .show()
-        (dialog.findViewById<View>(R.id.iv_upload_receipt) as AppCompatImageView).setImageDrawable(SkinUtils.getDrawable(
+        (dialog.findViewById(R.id.iv_upload_receipt) as AppCompatImageView).setImageDrawable(SkinUtils.getDrawable(
                 context, R.drawable.ic_upload_receipt, R.color.active_text_or_icon))
-        (dialog.findViewById<View>(R.id.container_upload_receipt) as LinearLayout).setOnClickListener { view ->
+        (dialog.findViewById(R.id.container_upload_receipt) as LinearLayout).setOnClickListener { view ->
             dialog.dismiss()
             // Premium users add a receipt. Others are offered the upgrade dialog.
             if (isPremium) {
@@ -201,8 +201,8 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
                 UpgradeToPremiumDialog.show(context, 6041220334221L)
             }
         }
-        (dialog.findViewById<View>(R.id.iv_premium_icon) as AppCompatImageView).setImageResource(if (isPremium) R.drawable.icon_golden_medal else R.drawable.icon_grey_medal)
-        (dialog.findViewById<View>(R.id.container_create_parking) as LinearLayout).setOnClickListener { v ->
+        (dialog.findViewById(R.id.iv_premium_icon) as AppCompatImageView).setImageResource(if (isPremium) R.drawable.icon_golden_medal else R.drawable.icon_grey_medal)
+        (dialog.findViewById(R.id.container_create_parking) as LinearLayout).setOnClickListener { v ->
             dialog.dismiss()
             locateAndCreateParking()
         }
@@ -210,22 +210,22 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
         val manager = mVehicleManager.currentVehicle()?.mileageManager
         // While mileage is running, the option is greyed out and gets no click listener, so
         // tapping it does nothing. A missing mileage manager leaves it enabled.
-        if (manager?.isRunning == true) { // disable mileage option
+        if (manager?.isRunning() == true) { // disable mileage option
             val description = SkinUtils.getColor(R.color.description_text)
-            (dialog.findViewById<View>(R.id.tv_start_logging) as TextView).setTextColor(description)
-            (dialog.findViewById<View>(R.id.iv_start_logging) as ImageView).setImageDrawable(SkinUtils.getDrawable(context, R.drawable.icon_mileage_green, R.color.description_text))
+            (dialog.findViewById(R.id.tv_start_logging) as TextView).setTextColor(description)
+            (dialog.findViewById(R.id.iv_start_logging) as ImageView).setImageDrawable(SkinUtils.getDrawable(context, R.drawable.icon_mileage_green, R.color.description_text))
         } else {
             val drawColor = SkinUtils.getColor(R.color.active_text_or_icon)
-            (dialog.findViewById<View>(R.id.tv_start_logging) as TextView).setTextColor(drawColor)
-            (dialog.findViewById<View>(R.id.iv_start_logging) as ImageView).setImageDrawable(SkinUtils.getDrawable(context, R.drawable.icon_mileage_green, R.color.active_text_or_icon))
-            (dialog.findViewById<View>(R.id.container_start_logging) as LinearLayout).setOnClickListener { v ->
+            (dialog.findViewById(R.id.tv_start_logging) as TextView).setTextColor(drawColor)
+            (dialog.findViewById(R.id.iv_start_logging) as ImageView).setImageDrawable(SkinUtils.getDrawable(context, R.drawable.icon_mileage_green, R.color.active_text_or_icon))
+            (dialog.findViewById(R.id.container_start_logging) as LinearLayout).setOnClickListener { v ->
                 dialog.dismiss()
                 this.startManuallyMileage()
             }
         }
-        (dialog.findViewById<View>(R.id.iv_add_service_record) as ImageView).setImageDrawable(SkinUtils.getDrawable(
+        (dialog.findViewById(R.id.iv_add_service_record) as ImageView).setImageDrawable(SkinUtils.getDrawable(
                 context, R.drawable.ic_add_service_record, R.color.active_text_or_icon))
-        (dialog.findViewById<View>(R.id.container_add_service_record) as LinearLayout).setOnClickListener { v ->
+        (dialog.findViewById(R.id.container_add_service_record) as LinearLayout).setOnClickListener { v ->
             dialog.dismiss()
             // The id is null when there is no current vehicle.
             VehicleServiceRecordDetailsActivity.starter(v.context, mVehicleManager.currentVehicle()?.id)

@@ -107,7 +107,7 @@ class TLBucksTaskHolder(parent: ViewGroup) : TLViewHolder<TLBucksTaskEntity>(par
             4 -> MainActivity.startWithBucksGuild(v.context, TLManualMileageGuideEvent())
             5 -> VehicleEditActivity.start(v.context)
             6 -> UserProfileActivity.start(v.context)
-            7 -> DialogFactory.DialogBuilder.create(context)
+            7 -> DialogFactory.create(context)
                     .title(R.string.log_daily_trips)
                     .content(R.string.log_daily_trips_content)
                     .positiveText(R.string.got_it).show()

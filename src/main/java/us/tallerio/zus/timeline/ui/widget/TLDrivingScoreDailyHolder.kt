@@ -50,6 +50,6 @@ class TLDrivingScoreDailyHolder(parent: ViewGroup) : TLViewHolder<TLDrivingScore
 
     private fun openDrivingScore(view: View) {
         // The daily card passes 0 here, while the weekly card passes 1.
-        DrivingScoreActivity.launcher.start(view.context, 0)
+        DrivingScoreActivity.Launcher.start(view.context, 0)
     }
 }

@@ -59,6 +59,6 @@ class TLDrivingScoreWeeklyHolder(parent: ViewGroup) : TLViewHolder<TLDrivingScor
     }
 
     private fun openDrivingScore(view: View) {
-        DrivingScoreActivity.launcher.start(view.context, 1)
+        DrivingScoreActivity.Launcher.start(view.context, 1)
     }
 }

@@ -24,7 +24,7 @@ class TLLocationEnableHolder(parent: ViewGroup) : TLViewHolder<TLLocationEnableE
     }
 
     private fun startLocationRequest(view: View) {
-        BackgroundLocationRequestActivity.launcher.starter(view.context)
+        BackgroundLocationRequestActivity.Launcher.starter(view.context)
     }
 
 }

@@ -125,7 +125,7 @@ class TLLoggingMileageHolder(parent: ViewGroup) : TLViewHolder<TLLoggingMileageE
 
             DialogFactory.createConfirm(view.context)
                     .content(ResourceUtils.getString(R.string.tap_to_end_confirm,
-                            ResourceUtils.getString(currentDevice?.deviceNameRes ?: R.string.unknown)))
+                            ResourceUtils.getString(currentDevice?.getDeviceNameRes() ?: R.string.unknown)))
                     .positiveText(R.string.end)
                     .onPositive { dialog, action -> onEndConfirmed(holder, dialog, action) }
                     .show()

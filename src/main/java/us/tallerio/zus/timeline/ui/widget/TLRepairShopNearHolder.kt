@@ -27,7 +27,7 @@ class TLRepairShopNearHolder(parent: ViewGroup)
     }
 
     // Prefixes the address with the distance from the current location when both positions are known
-    private fun buildDistanceAddress(myLatLng: LatLng, repairShopDo: TLRepairShopDo): CharSequence {
+    private fun buildDistanceAddress(myLatLng: LatLng, repairShopDo: TLRepairShopDo): CharSequence? {
         val shopLatLng = LatLng(repairShopDo.lat, repairShopDo.lng)
         // If either position is NaN, the address is shown without a distance.
         return if (myLatLng.isNaN || shopLatLng.isNaN) repairShopDo.address else {

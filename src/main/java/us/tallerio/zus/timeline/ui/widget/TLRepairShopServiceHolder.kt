@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.tl_widget_repair_shop_service.*
-import span.ImageSpan
+import android.text.style.ImageSpan
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ComponentProxy
 import us.tallerio.zus.rxjava.observer.LogErrorObserver

@@ -56,7 +56,7 @@ class TLTpmsHolder(parent: ViewGroup)
 
     override fun onBind(item: TLTpmsEntity) {
 
-        val icon = SkinUtils.getDrawable(getContext(), R.drawable.ic_tl_tpms, R.color.normal_text_or_icon)
+        val icon = SkinUtils.getDrawable(context, R.drawable.ic_tl_tpms, R.color.normal_text_or_icon)
         containerView?.findViewById<TextView>(R.id.tv_tpms_title)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
         val measures = item.sortedPressureBeans
         // Only the first measures.size views are updated. If fewer than four pressures arrive, the

@@ -31,7 +31,7 @@ class TLVideoDCHolder(parent: ViewGroup)
         // null if nothing is bound.
         val views = arrayOf<View>(holder.containerView?.findViewById<View>(R.id.img_video)!!)
 
-        DCPlayBackActivity.Launcher.start(context, item, views)
+        DCPlayBackActivity.Launcher.start(context, item, *views)
     }
 
     override fun onCreated() {
@@ -40,7 +40,7 @@ class TLVideoDCHolder(parent: ViewGroup)
 
     override fun onBind(item: TLVideoDCEntity) {
         // recorded_on takes two arguments: the formatted date first, then the time.
-        containerView?.findViewById<TextView>(R.id.txt_time)!!.text = getContext().getString(R.string.recorded_on,
+        containerView?.findViewById<TextView>(R.id.txt_time)!!.text = context.getString(R.string.recorded_on,
                 dateFormat.format(item.createTime),
                 timeFormat.format(item.createTime))
 

@@ -22,7 +22,7 @@ class TLVoltageHolder(parent: ViewGroup)
 
     private fun onVoltageClick(holder: TLVoltageHolder, view: View) {
         ModuleEvent("timeline_voltage_click").log()
-        AppNavigator(holder.getContext()).openBatteryMonitor()
+        AppNavigator(holder.context).openBatteryMonitor()
     }
 
     override fun onCreated() {
@@ -40,9 +40,9 @@ class TLVoltageHolder(parent: ViewGroup)
         // Each bound is drawn at size 28: the alert color if its warning check fires, otherwise
         // the active color.
         if (item.lowestVoltageWarning()) {
-            SpanStyler.setValueStyle(min, SkinUtils.getColor(getContext(), R.color.alert_text_or_icon), 28, spannableBuilder)
+            SpanStyler.setValueStyle(min, SkinUtils.getColor(context, R.color.alert_text_or_icon), 28, spannableBuilder)
         } else {
-            SpanStyler.setValueStyle(min, SkinUtils.getColor(getContext(), R.color.active_text_or_icon), 28, spannableBuilder)
+            SpanStyler.setValueStyle(min, SkinUtils.getColor(context, R.color.active_text_or_icon), 28, spannableBuilder)
         }
 
         spannableBuilder.append(" ")
@@ -51,20 +51,20 @@ class TLVoltageHolder(parent: ViewGroup)
         SpanStyler.appendWithSpan("~",
                 spannableBuilder,
                 AbsoluteSizeSpan(13, true),
-                ForegroundColorSpan(SkinUtils.getColor(getContext(), R.color.description_text)))
+                ForegroundColorSpan(SkinUtils.getColor(context, R.color.description_text)))
         spannableBuilder.append(" ")
 
         if (item.highestVoltageWarning()) {
-            SpanStyler.setValueStyle(max, SkinUtils.getColor(getContext(), R.color.alert_text_or_icon), 28, spannableBuilder)
+            SpanStyler.setValueStyle(max, SkinUtils.getColor(context, R.color.alert_text_or_icon), 28, spannableBuilder)
         } else {
-            SpanStyler.setValueStyle(max, SkinUtils.getColor(getContext(), R.color.active_text_or_icon), 28, spannableBuilder)
+            SpanStyler.setValueStyle(max, SkinUtils.getColor(context, R.color.active_text_or_icon), 28, spannableBuilder)
         }
 
         spannableBuilder.append(" ")
         SpanStyler.appendWithSpan("v",
                 spannableBuilder,
                 AbsoluteSizeSpan(13, true),
-                ForegroundColorSpan(SkinUtils.getColor(getContext(), R.color.description_text)))
+                ForegroundColorSpan(SkinUtils.getColor(context, R.color.description_text)))
 
         containerView?.findViewById<TextView>(R.id.tv_voltage)!!.setText(spannableBuilder)
 
@@ -95,7 +95,7 @@ class TLVoltageHolder(parent: ViewGroup)
                     pts.add(Entry(i.toFloat(), voltages[i].toFloat()))
                 }
             }
-            ChartUtils.setChartData(chart, pts, SkinUtils.getColor(getContext(), R.color.active_text_or_icon))
+            ChartUtils.setChartData(chart, pts, SkinUtils.getColor(context, R.color.active_text_or_icon))
 
             containerView?.findViewById<LineChart>(R.id.chart_voltage)!!.visibility = View.VISIBLE
         }

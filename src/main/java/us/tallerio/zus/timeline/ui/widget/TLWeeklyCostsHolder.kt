@@ -19,7 +19,7 @@ class TLWeeklyCostsHolder(parent: ViewGroup)
     }
 
     private fun onCostsClick(holder: TLWeeklyCostsHolder, view: View) {
-        CostsReportsActivity.Companion.start(holder.context)
+        CostsReportsActivity.Launcher.start(holder.context)
     }
 
     override fun onCreated() {

@@ -46,16 +46,16 @@ internal class TLWeeklyDeductionsHolder(
             if (item.classifiedMoney + item.unclassifiedMoney <= 0) {
                 tl_deductions_progress_bar.visibility = View.GONE
             } else {
-                tl_deductions_progress_bar.progress = item.classifiedMoney
-                tl_deductions_progress_bar.max = item.classifiedMoney + item.unclassifiedMoney
+                tl_deductions_progress_bar.progress = item.classifiedMoney.toInt()
+                tl_deductions_progress_bar.max = (item.classifiedMoney + item.unclassifiedMoney).toInt()
                 tl_deductions_progress_bar.visibility = View.VISIBLE
             }
         }
 
-        tl_deductions_money.text = NumberFormatUtils.formatMoney(item.classifiedMoney)
+        tl_deductions_money.text = NumberFormatUtils.formatMoney(item.classifiedMoney.toDouble())
         // Reads as "<classified> / <unclassified> potential". The amounts come from formatMoney
         // and the words come from string resources.
-        tl_deductions_unclassified_money.text = "/ " + NumberFormatUtils.formatMoney(item.unclassifiedMoney) + " " + ResourceUtils.getString(
+        tl_deductions_unclassified_money.text = "/ " + NumberFormatUtils.formatMoney(item.unclassifiedMoney.toDouble()) + " " + ResourceUtils.getString(
             R.string.potential
         )
         tl_deductions_trips.text = "${item.classifiedCount} " + ResourceUtils.getString(

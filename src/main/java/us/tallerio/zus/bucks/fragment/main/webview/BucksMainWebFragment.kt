@@ -137,7 +137,7 @@ class BucksMainWebFragment : ZusFragment(
                 .compose(bindToLifecycle<VehicleManager.VehicleChange>())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(result: VehicleManager.VehicleChange) {
-                        updateVehicleAvatar(result.mNewComeVehicle)
+                        updateVehicleAvatar(result.newVehicle)
                     }
                 })
 

@@ -134,7 +134,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
             .subscribe(object : CancellableObserver<SubscriptionState>() {
                 override fun onNext(result: SubscriptionState) {
                     if (result.isMileageSubscribed) {
-                        result.getMileageSubscription()?.run {
+                        result.mileageSubscription?.run {
                             when {
                                 // An annual subscriber is offered no plan, so the view receives an
                                 // empty list.
