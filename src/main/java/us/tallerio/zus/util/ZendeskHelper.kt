@@ -47,7 +47,7 @@ class ZendeskHelper(private val context: Context?) {
 
         @JvmStatic
         fun bindUserEmail(user: UserProfile) {
-            userEmail = user.getEmail()
+            userEmail = user.email
         }
     }
 }

@@ -1029,7 +1029,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
      * =========== Premium expiration header ================== */
 
     private fun observePremiumExpiration(): Observable<TLPremiumExpirationHeaderEntity> {
-        return mSubscriptionDao.subscribeChangeObservable
+        return mSubscriptionDao.getSubscribeChangeObservable()
                 .map { toPremiumEntity(it) }
     }
 

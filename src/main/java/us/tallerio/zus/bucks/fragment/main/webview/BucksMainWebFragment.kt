@@ -145,7 +145,7 @@ class BucksMainWebFragment : ZusFragment(
     }
 
     private fun subscribePremiumStatus() {
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { it.isMileageSubscribed }
                 .distinctUntilChanged()
