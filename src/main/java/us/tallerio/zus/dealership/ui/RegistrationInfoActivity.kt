@@ -436,5 +436,5 @@ class RegistrationInfoActivity : BaseActivity(), RegistrationView {
         }
     }
 
-    override fun getTrackerPageName(): String? = null
+    fun getTrackerPageName(): String? = null
 }

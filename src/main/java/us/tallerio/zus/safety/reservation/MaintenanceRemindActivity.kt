@@ -101,11 +101,11 @@ class MaintenanceRemindActivity : BaseActivity() {
             })
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_maintenance_remind
     }
 
-    override fun getTrackerPageName(): Nothing? {
+    fun getTrackerPageName(): Nothing? {
         return null
     }
 }

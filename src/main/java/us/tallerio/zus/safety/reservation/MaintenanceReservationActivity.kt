@@ -73,9 +73,9 @@ class MaintenanceReservationActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_maintenance_appointment
+    override fun getLayoutResId() = R.layout.activity_maintenance_appointment
 
-    override fun getTrackerPageName() = null
+    fun getTrackerPageName() = null
 
     @SuppressLint("CheckResult", "SetTextI18n")
     private fun bindVehicle(vehicle: Vehicle) {

@@ -28,11 +28,11 @@ class ReservationDetailsActivity : BaseActivity() {
         }
     }
 
-    override fun getTrackerPageName(): Nothing? {
+    fun getTrackerPageName(): Nothing? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_appoint_details
     }
 

@@ -174,11 +174,11 @@ class ReservationRecordListActivity : BaseActivity(), EasyRefreshLayout.EasyEven
         loadFirstPage()
     }
 
-    override fun getTrackerPageName(): Nothing? {
+    fun getTrackerPageName(): Nothing? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_reservation_record_list
     }
 

@@ -10,15 +10,15 @@ import kotlinx.android.synthetic.main.activity_safety_appointment_info.*
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.dealership.dtc.data.DTCBO
+import us.tallerio.zus.dealership.dtc.data.DtcBO
 import us.tallerio.util.ResourceUtils
 
 class SafetyAppointmentInfoActivity : BaseActivity() {
-    override fun getTrackerPageName(): String? {
+    fun getTrackerPageName(): String? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_safety_appointment_info
     }
 
@@ -35,26 +35,26 @@ class SafetyAppointmentInfoActivity : BaseActivity() {
     private fun bindDtcInfo() {
         // A missing extra returns early and leaves the layout's default texts. An extra of another
         // type fails this cast with an exception.
-        val dtcbo = intent.getSerializableExtra(EXTRA_DTCBO_INFO) as DTCBO? ?: return
+        val dtcbo = intent.getSerializableExtra(EXTRA_DTCBO_INFO) as DtcBO? ?: return
 
         itemStatus.setInformationText(dtcbo.status)
 
         val issueTitle = dtcbo.safetyIssue.title
         val issueDTC = ResourceUtils.getString(R.string.tl_dtc_code, dtcbo.errorCode)
         // Two lines: the issue title, then the formatted code.
-        itemServiceItems.maxLines = 2
+        itemServiceItems.setMaxLines(2)
         itemServiceItems.setInformationText("$issueTitle\n$issueDTC")
 
         itemScheduleTime.setInformationText(dtcbo.scheduleTime)
 
         // Store name and address are optional; when null, the item keeps its layout text.
         if (dtcbo.storeName != null) {
-            itemServiceProvidedBy.maxLines = 2
+            itemServiceProvidedBy.setMaxLines(2)
             itemServiceProvidedBy.setInformationText(dtcbo.storeName)
         }
 
         if (dtcbo.storeAddress != null) {
-            itemDealershipLocation.maxLines = 2
+            itemDealershipLocation.setMaxLines(2)
             itemDealershipLocation.setInformationText(dtcbo.storeAddress)
         }
     }
@@ -91,7 +91,7 @@ class SafetyAppointmentInfoActivity : BaseActivity() {
     companion object Launcher {
         private const val EXTRA_DTCBO_INFO = "dtcbo_info"
 
-        fun start(dTCBO: DTCBO) {
+        fun start(dTCBO: DtcBO) {
             val intent = Intent(ZusApplication.getInstance(), SafetyAppointmentInfoActivity::class.java)
             // The start comes from the application context rather than an Activity, so Android
             // requires the new task flag.

@@ -11,16 +11,16 @@ import kotlinx.android.synthetic.main.activity_safety_issue_appoint.*
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.dealership.dtc.data.DTCBO
+import us.tallerio.zus.dealership.dtc.data.DtcBO
 import us.tallerio.zus.safety.reservation.data.ReservationRecordDO
 import us.tallerio.util.ResourceUtils
 
 class SafetyIssueAppointActivity : BaseActivity() {
-    override fun getTrackerPageName(): String? {
+    fun getTrackerPageName(): String? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_safety_issue_appoint
     }
 
@@ -29,10 +29,10 @@ class SafetyIssueAppointActivity : BaseActivity() {
 
         setActionTitle(R.string.vehicle_health_monitor)
 
-        // One extra key carries either a DTCBO or a ReservationRecordDO, and its runtime type
+        // One extra key carries either a DtcBO or a ReservationRecordDO, and its runtime type
         // picks the binder. Any other value leaves the views unbound.
         val extra = intent.getSerializableExtra(EXTRA_INFO)
-        if (extra is DTCBO) {
+        if (extra is DtcBO) {
             bindDtcInfo()
         } else if (extra is ReservationRecordDO) {
             bindReservationInfo()
@@ -51,7 +51,7 @@ class SafetyIssueAppointActivity : BaseActivity() {
     }
 
     private fun bindDtcInfo() {
-        val dtcbo = intent.getSerializableExtra(EXTRA_INFO) as DTCBO? ?: return
+        val dtcbo = intent.getSerializableExtra(EXTRA_INFO) as DtcBO? ?: return
         tvStoreName.text = dtcbo.storeName
         tvStoreLocation.text = dtcbo.storeAddress
         tvScheduleTime.text = dtcbo.scheduleTime
@@ -96,7 +96,7 @@ class SafetyIssueAppointActivity : BaseActivity() {
     companion object Launcher {
         private const val EXTRA_INFO = "info"
 
-        fun start(dTCBO: DTCBO) {
+        fun start(dTCBO: DtcBO) {
             val intent = Intent(ZusApplication.getInstance(), SafetyIssueAppointActivity::class.java)
             // Started from the application context, so the new task flag is required.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

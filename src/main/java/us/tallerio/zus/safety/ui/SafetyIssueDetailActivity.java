@@ -45,7 +45,7 @@ import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.dealership.DealershipService;
 import us.tallerio.zus.dealership.data.model.DealershipCompany;
 import us.tallerio.zus.dealership.data.model.DealershipStore;
-import us.tallerio.zus.dealership.dtc.data.DTCBO;
+import us.tallerio.zus.dealership.dtc.data.DtcBO;
 import us.tallerio.zus.dealership.dtc.data.DTCDO;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
 import us.tallerio.zus.obd.data.ble.OBDCMD;
@@ -112,7 +112,7 @@ public class SafetyIssueDetailActivity extends BaseActivity implements SafetyIss
     private SafetyIssue issue;
     private SafetyIssuePresenter presenter;
     private MaterialDialog dialog;
-    private DTCBO dtcBo;
+    private DtcBO dtcBo;
 
     /**
      * 24-hour time with a space after the colon, then month, day and year. Locale.US keeps the
@@ -280,12 +280,12 @@ public class SafetyIssueDetailActivity extends BaseActivity implements SafetyIss
                     dealershipService.getDealershipList(),
                     (dtcdo, list) -> buildDtcBo(obdDevId, dtcdo, list)
             )
-                    .compose(RxSchedulers.<DTCBO>async())
-                    .compose(RxSchedulers.<DTCBO>waiting())
-                    .compose(this.<DTCBO>bindToDestroy())
-                    .subscribe(new SimpleObserver<DTCBO>() {
+                    .compose(RxSchedulers.<DtcBO>async())
+                    .compose(RxSchedulers.<DtcBO>waiting())
+                    .compose(this.<DtcBO>bindToDestroy())
+                    .subscribe(new SimpleObserver<DtcBO>() {
                         @Override
-                        public void onNext(DTCBO dtcBo) {
+                        public void onNext(DtcBO dtcBo) {
                             showDtcInfo(dtcBo);
                         }
                     });
@@ -296,8 +296,8 @@ public class SafetyIssueDetailActivity extends BaseActivity implements SafetyIss
      * Fills in the dealership whose store id equals the OBD's dealership id. Companies with a null
      * store list are skipped.
      */
-    private static DTCBO buildDtcBo(String obdDevId, DTCDO dtcdo, List<DealershipCompany> list) throws Exception {
-        final DTCBO dtcbo = new DTCBO(dtcdo);
+    private static DtcBO buildDtcBo(String obdDevId, DTCDO dtcdo, List<DealershipCompany> list) throws Exception {
+        final DtcBO dtcbo = new DtcBO(dtcdo);
         for (DealershipCompany company : list) {
             if (company.getStoreList() == null) continue;
             // Once a company name is set, later companies are not searched, so the first matching
@@ -316,7 +316,7 @@ public class SafetyIssueDetailActivity extends BaseActivity implements SafetyIss
     /**
      * Server values replace the title and code set by updateViews.
      */
-    private void showDtcInfo(DTCBO dtcBo) {
+    private void showDtcInfo(DtcBO dtcBo) {
         this.dtcBo = dtcBo;
         final DTCDO dtcdo = dtcBo.getMDTCDO();
         // Copies the issue's mileage into the DTCDO that is passed to the appointment screens.

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.activity_safety_issue_submit.*
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.dealership.dtc.data.DTCBO
+import us.tallerio.zus.dealership.dtc.data.DtcBO
 import us.tallerio.zus.safety.picker.DateTimePicker
 import us.tallerio.zus.safety.ui.presenter.SafetyIssuePresenter2
 import us.tallerio.zus.safety.ui.presenter.SafetyIssuePresenterImpl2
@@ -20,13 +20,13 @@ class SafetyIssueSubmitActivity : BaseActivity(), SafetyIssueView2 {
 
     val dateTimePicker = DateTimePicker()
     private val presenter: SafetyIssuePresenter2 = SafetyIssuePresenterImpl2(this)
-    private lateinit var dtcbo: DTCBO
+    private lateinit var dtcbo: DtcBO
     private lateinit var deviceId: String
 
-    override val layoutId: Int
-        get() = R.layout.activity_safety_issue_submit
+    override fun getLayoutResId(): Int =
+        R.layout.activity_safety_issue_submit
 
-    override fun getTrackerPageName(): String? {
+    fun getTrackerPageName(): String? {
         return null
     }
 
@@ -39,7 +39,7 @@ class SafetyIssueSubmitActivity : BaseActivity(), SafetyIssueView2 {
     }
 
     private fun showDtcInfo() {
-        dtcbo = intent.getSerializableExtra(EXTRA_DTCBO_INFO) as DTCBO
+        dtcbo = intent.getSerializableExtra(EXTRA_DTCBO_INFO) as DtcBO
         tvICarInfoTitle.text = dtcbo.errorMsgText
         tvCarInfo.text = dtcbo.errorCode
         tvStoreName.text = dtcbo.storeName
@@ -79,7 +79,7 @@ class SafetyIssueSubmitActivity : BaseActivity(), SafetyIssueView2 {
                     Pair("user_timezone", TimeZone.getDefault().id),
                     Pair("reserve_comments", etComments.text.toString())
             )
-            presenter.reserveDTCId(deviceId, dtcbo.mDTCDO.id, params)
+            presenter.reserveDTCId(deviceId, dtcbo.mDtcDO.id, params)
 
         }
     }
@@ -97,7 +97,7 @@ class SafetyIssueSubmitActivity : BaseActivity(), SafetyIssueView2 {
         finish()
         // finish() only schedules destruction, so the date and time views can still be read here.
         // The appointment screen gets the same "date time" string that was sent as schedule_time.
-        dtcbo.scheduleTime = "${tvDate.text} ${tvTime.text}"
+        dtcbo.setScheduleTime("${tvDate.text} ${tvTime.text}")
         SafetyIssueAppointActivity.start(dtcbo)
         overridePendingTransition(R.anim.in_from_bottom, R.anim.in_no_anim)
     }
@@ -111,7 +111,7 @@ class SafetyIssueSubmitActivity : BaseActivity(), SafetyIssueView2 {
         private const val EXTRA_DTCBO_INFO = "dtcbo_info"
         private const val EXTRA_DEVICE_ID = "devie_id"
 
-        fun start(dTCBO: DTCBO, deviceId: String) {
+        fun start(dTCBO: DtcBO, deviceId: String) {
             val intent = Intent(ZusApplication.getInstance(), SafetyIssueSubmitActivity::class.java)
             // The intent is started from the application context rather than an activity, which
             // Android allows only with FLAG_ACTIVITY_NEW_TASK.

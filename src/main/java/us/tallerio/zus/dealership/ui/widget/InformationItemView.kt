@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import kotlinx.android.synthetic.main.information_item_view.*
+import kotlinx.android.synthetic.main.information_item_view.view.*
 
 import us.tallerio.zus.R
 import us.tallerio.util.ResourceUtils
