@@ -61,4 +61,16 @@ public class RxPermissions {
             return Observable.concat(Observable.fromIterable(answers));
         });
     }
+
+    /** One answer for all the names: true when every one is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).buffer(permissions.length).map(answers -> {
+            for (Permission answer : answers) {
+                if (!answer.granted) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
 }

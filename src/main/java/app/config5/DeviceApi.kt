@@ -21,12 +21,16 @@ import us.tallerio.nvtkit.util.VideoDownloader
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
 import java.io.File
 import java.util.Calendar
+import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 
 /**
  * Holds no state. Every method builds a fresh HttpBuilder per call.
  */
 object DeviceApi {
+
+  @JvmField
+  val instance: DeviceApi = this
 
   //解析设备时间
   private fun parseDateTime(result: String): VersionInfo {
@@ -35,16 +39,16 @@ object DeviceApi {
 
   //sd卡文件列表
   private fun parseFileList(result: String): MutableList<MediaFile> {
-    return FileListParser.getList(result)
+    return FileListParser.getList(result).orEmpty().toMutableList()
   }
 
   //设备状态解析
-  private fun parseDeviceStatus(result: String): Map<*, *> {
+  private fun parseDeviceStatus(result: String): Map<String, String> {
     return StatusMapParser.getResult(result)
   }
 
   //菜单列表解析
-  private fun parseMenuItems(result: String): Map<*, *> {
+  private fun parseMenuItems(result: String): Map<String, TreeMap<String, String>> {
     return ItemMapParser.getResult(result)
   }
 
@@ -170,7 +174,7 @@ object DeviceApi {
   }
 
   //查询设备状态
-  fun queryDeviceStatus(): Single<Map<*, *>> {
+  fun queryDeviceStatus(): Single<Map<String, String>> {
     return HttpBuilder("3014")
       .build()
       .map { s: String -> parseDeviceStatus(s) }
@@ -191,7 +195,7 @@ object DeviceApi {
   }
 
   //查询设备菜单列表
-  fun queryMenuItemList(): Single<Map<*, *>> {
+  fun queryMenuItemList(): Single<Map<String, TreeMap<String, String>>> {
     return HttpBuilder("3031").setStr("11223344")
       .build()
       .map { s: String -> parseMenuItems(s) }

@@ -2,6 +2,8 @@
 // play and speed settings; with no decoder, nothing is rendered.
 package com.google.android.exoplayer2;
 
+import android.view.Surface;
+
 import com.google.android.exoplayer2.source.MediaSource;
 
 public class SimpleExoPlayer {
@@ -9,6 +11,7 @@ public class SimpleExoPlayer {
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+    private Surface videoSurface;
 
     SimpleExoPlayer() {
     }
@@ -33,6 +36,11 @@ public class SimpleExoPlayer {
 
     public void setPlaybackParameters(PlaybackParameters playbackParameters) {
         this.playbackParameters = playbackParameters == null ? PlaybackParameters.DEFAULT : playbackParameters;
+    }
+
+    /** The surface frames would be drawn on; with no decoder none is. */
+    public void setVideoSurface(Surface videoSurface) {
+        this.videoSurface = videoSurface;
     }
 
     public void stop() {

@@ -19,6 +19,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import us.tallerio.nvtkit.net.upload.FileUploadBody
 import us.tallerio.nvtkit.net.upload.FileUploadBody.FileUploadListener
+import us.tallerio.nvtkit.util.DeviceConfig
 
 object NvtHttpClient {
 
@@ -99,7 +100,7 @@ object NvtHttpClient {
     }
 
     @JvmStatic
-    fun getBitmap(url: String, emitter: SingleEmitter<Bitmap?>) {
+    fun getBitmap(url: String, emitter: SingleEmitter<Bitmap>) {
         val builder: Request.Builder = Request.Builder().url(url)
 
         try {
@@ -108,11 +109,10 @@ object NvtHttpClient {
             if (response.code == HTTP_OK) {
                 val responseBody: ResponseBody? = response.body
                 if (null != responseBody) {
-                    // decodeStream returns null for undecodable data, so success can carry a null
-                    // bitmap.
+                    // decodeStream returns null for undecodable data, which ends as an error.
                     val bitmap: Bitmap? = BitmapFactory.decodeStream(responseBody.byteStream())
                     if (!emitter.isDisposed) {
-                        emitter.onSuccess(bitmap)
+                        emitter.onSuccess(bitmap ?: throw NullPointerException("NVTKit SDK bitmap not decodable"))
                     }
                 } else {
                     if (!emitter.isDisposed) {
@@ -146,7 +146,7 @@ object NvtHttpClient {
                 .addFormDataPart("fileupload1", getUploadName(uploadFileName), fileUploadBody)
                 .build()
 
-        val request = Request.Builder().url("http://192.168.1.254/").post(formBody).build()
+        val request = Request.Builder().url("http://${DeviceConfig.DEVICE_IP}/").post(formBody).build()
         try {
             val response: Response = client.newCall(request).execute()
             // The body is read before checking the code so its text can be passed to onError.

@@ -19,7 +19,7 @@ class CamVoltageMonitor @Inject constructor() : CamVoltageInfo {
     @Inject
     lateinit var mDisposableController: DisposeTrigger
 
-    private val camVoltageStore = BcamStatusStore.getInstance()
+    private val camVoltageStore = BcamStatusStore.instance
 
     private var vehicle: Vehicle? = null
 
@@ -46,7 +46,7 @@ class CamVoltageMonitor @Inject constructor() : CamVoltageInfo {
 
     private fun rawCamVoltage(vehicleInfo: VehicleInfo): Int = vehicleInfo.rawBCamVoltage
 
-    override fun getLastCamVoltage(): Pair<Long?, Int> {
+    override fun getLastCamVoltage(): Pair<Long, Int> {
         // -1 is the fallback handed to the store.
         return camVoltageStore.getCamVoltage(vehicle?.id, -1)
     }

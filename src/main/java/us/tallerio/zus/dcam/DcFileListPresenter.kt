@@ -49,7 +49,6 @@ class DcFileListPresenter @Inject constructor(
     private val storeLazy = lazy(DcStoreFactory)
     private val timeoutSeconds = 30
 
-    private var mDCamDevice: DcamDevice? = null
 
     override fun getVideoList(): Single<List<DCFileBO>> {
         // The result lists SD-card entries first, then local ones, before deduplication. The local
@@ -71,7 +70,7 @@ class DcFileListPresenter @Inject constructor(
                 .onErrorReturnItem(DCIssue.NO_ISSUE)
         } else {
             // The wifi name is null when no device is resolved.
-            Single.just(DCIssue.DC_UNCONNECTED.setSpecial(getMDCamDevice()?.wifiName))
+            Single.just(DCIssue.DC_UNCONNECTED.setSpecial(mDCamDevice?.wifiName))
         }
     }
 
@@ -124,34 +123,32 @@ class DcFileListPresenter @Inject constructor(
         vehicleId: String?
     ): Observable<Pair<Long, Long>> {
         return DeviceApi.instance.downloadFile(
-            fileBO.getFileSavePath(),
-            fileBO.hdVideoPath,
+            fileBO.fileSavePath,
+            fileBO.getHdVideoPath(),
             fileBO.fileName,
             vehicleId
         )
             .doOnComplete {
                 // The record is saved with downloaded set, so later list builds keep it.
-                fileBO.downloaded = true
+                fileBO.setDownloaded(true)
                 getStore().saveDCFile(fileBO.fileDO)
                 // Below Android R the file is registered with MediaStore here. On R and above
                 // nothing is inserted here.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     MediaStoreUtil.insertVideoToMediaStore(
                         ZusApplication.context,
-                        fileBO.getFileSavePath(),
+                        fileBO.fileSavePath,
                         fileBO.createAt, totalTime
                     )
                 }
             }
     }
 
-    override fun setShowTips(value: Boolean) {
-        getStore().setShowTips(value)
-    }
-
-    override fun isShowTips(): Boolean {
-        return getStore().isShowTips
-    }
+    override var isShowTips: Boolean
+        get() = getStore().isShowTips()
+        set(value) {
+            getStore().setShowTips(value)
+        }
 
     override fun setNeverShow() {
         // Without a vehicle the flag is not stored.
@@ -159,9 +156,9 @@ class DcFileListPresenter @Inject constructor(
         getStore().setNeverShow(vehicleId)
     }
 
-    override fun isNeverShow(): Boolean {
+    override val isNeverShow: Boolean get() {
         val vehicleId = getVehicleId() ?: return false
-        val connected = getMDCamDevice()?.isConnected ?: false
+        val connected = mDCamDevice?.isConnected ?: false
         // A disconnected or unresolved device always counts as never-show. Only a missing vehicle
         // id returns false.
         return !connected || getStore().isNeverShow(vehicleId)
@@ -185,7 +182,7 @@ class DcFileListPresenter @Inject constructor(
     private fun getStore() = storeLazy.value
 
     private fun loadLocalVideoInfo(videoEntity: VideoEntity): Single<MediaInfo> {
-        val videoPath = videoEntity.getFileSavePath()
+        val videoPath = videoEntity.fileSavePath
         // A missing local file gives an empty MediaInfo instead of an error.
         if (!videoEntity.isLocalVideoExist) {
             return Single.just(MediaInfo())
@@ -248,9 +245,9 @@ class DcFileListPresenter @Inject constructor(
             if (vehicleId != null) {
                 // An empty device list skips the transformer. A 30-second timeout is not caught
                 // here and propagates to the caller.
-                return DeviceApi.instance.fileList.flatMap {
+                return DeviceApi.instance.getFileList().flatMap {
                     if (it.isEmpty()) Single.just(emptyList<DCFileBO>()) else Single.just(it).compose(
-                        DCFileListTransformer.FACTORY.create(vehicleId)
+                        DCFileListTransformer.create(vehicleId)
                     )
                 }.timeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
             }
@@ -263,16 +260,13 @@ class DcFileListPresenter @Inject constructor(
      * The first non-null device is cached. A null result is not cached, so the provider is asked
      * again on the next call.
      */
-    override fun getMDCamDevice(): DcamDevice? = if (mDCamDevice != null) mDCamDevice else (mProvider.get()?.deviceManager?.generaDCam as DcamDevice?).also {
-        mDCamDevice = it
-    }
+    override var mDCamDevice: DcamDevice? = null
+        get() = field ?: (mProvider.get()?.deviceManager?.generaDCam as DcamDevice?).also {
+            field = it
+        }
 
-    override fun setMDCamDevice(device: DcamDevice?) {
-        mDCamDevice = device
-    }
-
-    private fun getVehicleId() = getMDCamDevice()?.vehicleId
-    private fun isDeviceConnected() = getMDCamDevice()?.isConnected ?: false
+    private fun getVehicleId() = mDCamDevice?.vehicleId
+    private fun isDeviceConnected() = mDCamDevice?.isConnected ?: false
 
     @RequiresApi(Build.VERSION_CODES.R)
     private fun queryMediaStoreNames(prefix: String, suffix: String): MutableList<String> {

@@ -43,7 +43,7 @@ class CamWifiController(private val bleDevice: BleClient?, private val vehicleId
     private val wifiLinkSubject: PublishSubject<RxVoid> = PublishSubject.create()
 
     private val cmdWriter: CamCommandWriter by lazy { CamCommandWriter() }
-    private val camConnector: WifiCameraController by lazy { WifiCameraController(wifiName, wifiPassword) }
+    private val camConnector: BackupCameraPresenter by lazy { BackupCameraPresenter(wifiName, wifiPassword) }
 
     fun bindDisplayView(playerView: EPlayerView?) {
         camConnector.bindView(playerView)
@@ -119,7 +119,7 @@ class CamWifiController(private val bleDevice: BleClient?, private val vehicleId
             // Skips the connect step if the subscriber already disposed.
             if (emitter.isDisposed) return@create
 
-            if (bleDevice != null && bleDevice.isConnected) {
+            if (bleDevice != null && bleDevice.isConnected()) {
                 startKeepAlive()
             } else {
                 // Forces a fresh connection. The onConnected callback then starts the keep-alive.
@@ -130,7 +130,7 @@ class CamWifiController(private val bleDevice: BleClient?, private val vehicleId
     }
 
     fun preOpenWifi() {
-        if (bleDevice != null && bleDevice.isConnected) {
+        if (bleDevice != null && bleDevice.isConnected()) {
             // The write runs on the io thread, and its result is only logged.
             Observable.create<RxVoid> { emitter ->
                 bleDevice.write(serviceUuid, dataUuid, wifiOpenValue)
@@ -155,13 +155,13 @@ class CamWifiController(private val bleDevice: BleClient?, private val vehicleId
     }
 
     fun resetWifiName(): Completable {
-        val defaultName = BcamWifiSettings.getDefaultWifiName()
+        val defaultName = BcamWifiSettings.defaultWifiName
         return setWifiName(defaultName)
     }
 
     fun restartWifi(): Completable {
         // Fails at once without a connected device instead of waiting for one.
-        return if (bleDevice == null || !bleDevice.isConnected)
+        return if (bleDevice == null || !bleDevice.isConnected())
                 Completable.error(Throwable("Device not ObdConnected!"))
         else {
             // Close, wait 5 s, then open again. Each write completes only when the same bytes come
@@ -286,7 +286,7 @@ class CamWifiController(private val bleDevice: BleClient?, private val vehicleId
         emitter.setDisposable(Disposables.fromAction { removeConnectCallback(bleCallback) })
         bleDevice?.addBluetoothCallback(bleCallback)
 
-        if (bleDevice != null && bleDevice.isConnected) {
+        if (bleDevice != null && bleDevice.isConnected()) {
             emitter.onComplete()
         } else {
             bleDevice?.disconnect()

@@ -65,7 +65,7 @@ object BcamWifiSettings {
     }
 
     private val defaultGuideLineConfig: String
-        get() = GuideLineConfig.DEFAULT.toStringConfig()
+        get() = GuideLineConfig.getDEFAULT().toStringConfig()
 
     fun getGuideLineConfig(vehicleId: String?): GuideLineConfig {
         return GuideLineConfig.createConfig(

@@ -129,7 +129,7 @@ class BackupCameraConnectWifiActivity : ZusActivity(R.layout.activity_guide_with
         val bCam = vehicle.deviceManager.generaBCam as GeneralBCamDevice? ?: return
         bcamDevice = bCam
         camController = bCam.camer
-        wifiName = bCam.displayWifiName
+        wifiName = bCam.getDisplayWifiName()
         // The password is stored per vehicle, so it is looked up with the same vehicle_id the
         // intent carried.
         wifiPwd = BcamWifiSettings.getWifiPwd(vehicleId)
@@ -144,10 +144,10 @@ class BackupCameraConnectWifiActivity : ZusActivity(R.layout.activity_guide_with
         if (channel == CHANNEL_BIND_BCAM) {
             findViewById<TextView>(R.id.guide_with_img_text).setText(R.string.backup_camera_connect_wifi_desc)
             // The format string takes the Wi-Fi name first, then the password.
-            findViewById<TextView>(R.id.wifi_info).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_info, wifiName, wifiPwd)
+            findViewById<TextView>(R.id.wifi_info).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_info, wifiName.orEmpty(), wifiPwd.orEmpty())
             findViewById<TextView>(R.id.wifi_info).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(R.id.guide_with_img_text).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_again_desc, wifiName, wifiPwd)
+            findViewById<TextView>(R.id.guide_with_img_text).text = ResourceUtils.getString(R.string.backup_camera_connect_wifi_again_desc, wifiName.orEmpty(), wifiPwd.orEmpty())
             findViewById<TextView>(R.id.guide_with_img_text).gravity = Gravity.CENTER
             findViewById<TextView>(R.id.wifi_info).visibility = View.GONE
         }
@@ -168,8 +168,8 @@ class BackupCameraConnectWifiActivity : ZusActivity(R.layout.activity_guide_with
         val dialog = ConnectWaitingDialog()
         dialog.show(supportFragmentManager, "wait_connect_wifi")
         camController?.linkWifi()
-                ?.compose(RxFactory.async())
-                ?.compose(bindToLifecycle())
+                ?.compose(RxFactory.async<Any>())
+                ?.compose(bindToLifecycle<Any>())
                 ?.subscribe(WifiLinkObserver(dialog, this))
     }
 

@@ -101,7 +101,7 @@ class DCFileBO : Serializable {
         fileDO.fileName = item.NAME
         fileDO.filePath = item.FPATH
         fileDO.filePathSmall = item.FPATH_SMALL
-        fileDO.fileSize = item.fileSize
+        fileDO.fileSize = item.getFileSize()
         fileDO.createAt = item.createTime
         fileDO.endAt = item.endTime
         fileDO.attr = item.ATTR

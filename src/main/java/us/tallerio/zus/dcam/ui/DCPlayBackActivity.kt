@@ -32,7 +32,7 @@ import app.mediastore.MediaStoreVideoChecker
 import app.mediastore.VideoExistenceChecker
 import org.greenrobot.eventbus.EventBus
 import transitions.TransitionEndListener
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.util.DateFormatCache
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ScreenUtils
@@ -134,7 +134,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         }
 
         //Toolbar
-        toolbarCloseBtn.setImageDrawable(getBaseToolbar().navigationIcon)
+        toolbarCloseBtn.setImageDrawable(toolbar.navigationIcon)
         toolbarTitle.paint.flags = toolbarTitle.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         //Share/Download button
@@ -218,7 +218,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
                     // The transition can end after finish() has been called; the views are not
                     // animated then.
                     if (!isFinishing) {
-                        showWithAnimation(arrayOf<View>(controlsLayout, progressLayout))
+                        showWithAnimation(controlsLayout, progressLayout)
                     }
                 }
             })
@@ -393,6 +393,8 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
                 // PLAYING arrives.
                 loading = true
                 playIconShown = false
+            }
+            else -> {
             }
         }
     }

@@ -92,7 +92,7 @@ class WifiDecoder {
                 .filter { eView.isHasRenderedFirstFrame }
 
                 .filter {
-                    BcamStatusStore.getInstance().isShowCameraBlock()
+                    BcamStatusStore.instance.isShowCameraBlock
                 }
                 .map { Pair(eView.isVideoFrameBlock, socketExtractor.isVideoFrameDelay) }
                 .distinctUntilChanged()

@@ -70,13 +70,13 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
         findViewById<SwitchItemView>(R.id.switch_mirror_flip).apply {
             // The stored value is applied before the listener is attached, so setting it here does
             // not write back to the store.
-            isChecked = BcamStatusStore.getInstance().getMirrorFlip(vehicleId)
-            setOnCheckedChangeListener { _, isChecked -> BcamStatusStore.getInstance().setMirrorFlip(vehicleId, isChecked) }
+            isChecked = BcamStatusStore.instance.getMirrorFlip(vehicleId)
+            setOnCheckedChangeListener { _, isChecked -> BcamStatusStore.instance.setMirrorFlip(vehicleId, isChecked) }
         }
 
         findViewById<SwitchItemView>(R.id.switch_quick_access_on_app_start).apply {
-            isChecked = BcamStatusStore.getInstance().getQuickAccessOnAppStartEnable(vehicleId)
-            setOnCheckedChangeListener { _, isChecked -> BcamStatusStore.getInstance().setQuickAccessOnAppStartEnable(vehicleId, isChecked) }
+            isChecked = BcamStatusStore.instance.getQuickAccessOnAppStartEnable(vehicleId)
+            setOnCheckedChangeListener { _, isChecked -> BcamStatusStore.instance.setQuickAccessOnAppStartEnable(vehicleId, isChecked) }
         }
 
         findViewById<SwitchItemView>(R.id.switch_mirror_flip).setSwitchColor()
@@ -122,16 +122,16 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
         val container = findViewById<LinearLayout>(R.id.ll_container)
         container.beginDelayedTransition
         findViewById<TextView>(R.id.tv_bc_not_connected).visibility = View.GONE
-        findViewById<RightArrowItemView>(R.id.item_guideline).isItemEnable = true
-        findViewById<TitleValueItemView>(R.id.item_battery_level).isItemEnable = true
+        findViewById<RightArrowItemView>(R.id.item_guideline).setItemEnable(true)
+        findViewById<TitleValueItemView>(R.id.item_battery_level).setItemEnable(true)
     }
 
     private fun showDisconnectedControls() {
         val container = findViewById<LinearLayout>(R.id.ll_container)
         container.beginDelayedTransition
         findViewById<TextView>(R.id.tv_bc_not_connected).visibility = View.VISIBLE
-        findViewById<RightArrowItemView>(R.id.item_guideline).isItemEnable = false
-        findViewById<TitleValueItemView>(R.id.item_battery_level).isItemEnable = false
+        findViewById<RightArrowItemView>(R.id.item_guideline).setItemEnable(false)
+        findViewById<TitleValueItemView>(R.id.item_battery_level).setItemEnable(false)
     }
 
     /**
@@ -147,7 +147,7 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
                 showDisconnectedControls()
                 // The battery reading is cleared so a stale percentage is not left beside the
                 // disconnected tip.
-                findViewById<TitleValueItemView>(R.id.item_battery_level).value = "--%"
+                findViewById<TitleValueItemView>(R.id.item_battery_level).setValue("--%")
             }
             else -> {
             }
@@ -160,10 +160,10 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
         }
 
         findViewById<RightArrowItemView>(R.id.item_wifi).setOnClickListener {
-            WifiInfoActivity.LAUNCHER.start(this, vehicleId)
+            WifiInfoActivity.start(this, vehicleId)
         }
         findViewById<RightArrowItemView>(R.id.item_auto_light_vision).setOnClickListener {
-            LightVisionSettingActivity.launcher.start(this, vehicleId)
+            LightVisionSettingActivity.start(this, vehicleId)
         }
 
         findViewById<RightArrowItemView>(R.id.item_led_button).setOnClickListener {
@@ -202,7 +202,7 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
             .doOnSubscribe {
                 // Paints an initial state from isConnected as soon as the stream is subscribed,
                 // before the first update arrives.
-                applyBCamState(if (device != null && device.isConnected()) CONNECTED else DISCONNECTED)
+                applyBCamState(if (device != null && device.isConnected) CONNECTED else DISCONNECTED)
             }
             .observeOn(Schedulers.io())
             .flatMap { device -> device.bcamDataUpdate(false) }
@@ -210,7 +210,7 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
             .map { deviceUpdate ->
                 // Power is only shown while the camera is not disconnected
                 if (deviceUpdate.state != DISCONNECTED)
-                    findViewById<TitleValueItemView>(R.id.item_battery_level).value = formatPercent(deviceUpdate.power)
+                    findViewById<TitleValueItemView>(R.id.item_battery_level).setValue(formatPercent(deviceUpdate.power))
 
                 return@map deviceUpdate.state
             }

@@ -12,8 +12,8 @@ class CameraBlockToggleObserver : CancellableObserver<List<Any>>() {
         if (result.size < 2)
             return
 
-        BcamStatusStore.getInstance().toggleShowCameraBlock()
-        if (BcamStatusStore.getInstance().isShowCameraBlock()) {
+        BcamStatusStore.instance.toggleShowCameraBlock()
+        if (BcamStatusStore.instance.isShowCameraBlock) {
             ToastUtils.show("Open")
         } else {
             ToastUtils.show("Close")

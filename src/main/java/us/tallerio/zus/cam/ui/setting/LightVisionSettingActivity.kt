@@ -97,7 +97,7 @@ class LightVisionSettingActivity : ZusActivity(R.layout.activity_auto_light_visi
      * space.
      */
     private fun setLayoutVisible(visibility: Boolean) {
-        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.auto_light_vision_set_layout))
+        findViewById<LinearLayout>(R.id.auto_light_vision_set_layout).beginDelayedTransition
         findViewById<LinearLayout>(R.id.auto_light_vision_set_layout).visibility = if (visibility) View.VISIBLE else View.INVISIBLE
     }
 

@@ -33,7 +33,7 @@ class WifiInfoActivity : ZusActivity(R.layout.activity_wifi_info) {
         // Only a GeneralBCamDevice fills in the Wi-Fi name; other device types leave it unset.
         when (deviceGeneral) {
             is GeneralBCamDevice -> {
-                findViewById<TitleValueItemView>(R.id.item_name).setValue(deviceGeneral.wifiName)
+                findViewById<TitleValueItemView>(R.id.item_name).setValue(deviceGeneral.getWifiName())
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.inject.Inject
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.app.domain.device.DCamDevice
+import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 
@@ -32,7 +32,7 @@ class DCamOTAAttentionActivity : BaseActivity() {
     @Inject
     private var vehicleManager: VehicleManager? = null
 
-    private lateinit var mDcam: DCamDevice
+    private lateinit var mDcam: DcamDevice
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class DCamOTAAttentionActivity : BaseActivity() {
         // IllegalArgumentException.
         val vehicle: Vehicle = vehicleManager?.getVehicle(vehicleId) ?: throw IllegalArgumentException("invalid vehicle.")
 
-        mDcam = vehicle.deviceManager.generaDCam as DCamDevice? ?: throw IllegalArgumentException("no dcam on vehicle")
+        mDcam = vehicle.deviceManager.generaDCam as DcamDevice? ?: throw IllegalArgumentException("no dcam on vehicle")
 
         // The same extras, including "zus:arg", are passed to the update screen.
         findViewById<Button>(R.id.btnOk).setOnClickListener {

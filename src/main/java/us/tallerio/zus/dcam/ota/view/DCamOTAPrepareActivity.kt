@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.app.domain.device.DCamDevice
+import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.rx.SimpleObserver
@@ -36,7 +36,7 @@ class DCamOTAPrepareActivity : BaseActivity() {
     @Inject
     private var mVehicleManager: VehicleManager? = null
 
-    private lateinit var mDcam: DCamDevice
+    private lateinit var mDcam: DcamDevice
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class DCamOTAPrepareActivity : BaseActivity() {
         val vehicleId = intent.getStringExtra(VEHICLE_ID_EXTRA)
         val vehicle: Vehicle = mVehicleManager?.getVehicle(vehicleId) ?: throw IllegalArgumentException("invalid vehicle.")
 
-        mDcam = vehicle.deviceManager.generaDCam as DCamDevice? ?: throw IllegalArgumentException("no dcam on vehicle")
+        mDcam = vehicle.deviceManager.generaDCam as DcamDevice? ?: throw IllegalArgumentException("no dcam on vehicle")
 
         findViewById<Button>(R.id.btnUpdateNow).setOnClickListener {
             finish()

@@ -9,18 +9,18 @@ class HeaderEntity(cardTime: Long) : DCEntity() {
      * Header rows are keyed by the given card time and show only its date.
      */
     init {
-        setCardTime(cardTime)
+        this.cardTime = cardTime
     }
 
-    override fun getEntityType(): TLEntityType {
+    override val entityType: TLEntityType get() {
         return TLEntityType.HEADER
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return TYPE_DATE
     }
 
-    override fun getCardTimeStr(): String {
+    override val cardTimeStr: String get() {
         return TimeUtils.formatTimestampToDate(cardTime)
     }
 }

@@ -10,7 +10,7 @@ open class VideoEntity(val dCFileBO: DCFileBO) : DCEntity() {
      * Card time is the file's creation time, so the row sorts by recording start.
      */
     init {
-        setCardTime(dCFileBO.getCreateAt())
+        cardTime = dCFileBO.createAt
     }
 
     /**
@@ -20,36 +20,36 @@ open class VideoEntity(val dCFileBO: DCFileBO) : DCEntity() {
         return this == entity
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return TYPE_VIDEO
     }
 
-    override fun getEntityType(): TLEntityType {
+    override val entityType: TLEntityType get() {
         return TLEntityType.VIDEO_DC
     }
 
     /**
      * These getters read dCFileBO on every access rather than caching.
      */
-    val durationMinute get() = dCFileBO.getDurationMinute()
+    val durationMinute get() = dCFileBO.durationMinute
 
-    val durationSecond get() = dCFileBO.getDurationSecond()
+    val durationSecond get() = dCFileBO.durationSecond
 
-    val fileName get() = dCFileBO.getFileName()
+    val fileName get() = dCFileBO.fileName
 
-    val createTime get() = dCFileBO.getCreateAt()
+    val createTime get() = dCFileBO.createAt
 
-    val endTime get() = dCFileBO.getEndAt()
+    val endTime get() = dCFileBO.endAt
 
     var isDownloaded: Boolean
-        get() = dCFileBO.isDownloaded()
+        get() = dCFileBO.isDownloaded
         set(download) {
             dCFileBO.setDownloaded(download)
         }
 
-    val fileSavePath get() = dCFileBO.getFileSavePath()
+    val fileSavePath get() = dCFileBO.fileSavePath
     val hdVideoPath get() = dCFileBO.getHdVideoPath()
-    val photoSavePath get() = dCFileBO.getPhotoSavePath()
+    val photoSavePath get() = dCFileBO.photoSavePath
     val smallVideoPath get() = dCFileBO.getSmallVideoPath()
     val isEMRGVideo: Boolean get() = dCFileBO.isEMRGVideo
     /**

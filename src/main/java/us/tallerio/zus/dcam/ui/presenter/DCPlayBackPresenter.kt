@@ -33,11 +33,13 @@ abstract class DCPlayBackPresenter(view: IDCPlayBackView, private val mCamManage
     abstract fun onRelease()
     abstract val isConnected: Boolean
 
+    protected fun getDCamDevice() = mCamManager.mDCamDevice
+
     fun deleteFileOnlyDevice() {
         // Does nothing while no video has been bound.
         videoEntity?.let { videoEntity ->
             onRelease()
-            mCamManager.deleteFileOnlyDevice(videoEntity.dcFileBO)
+            mCamManager.deleteFileOnlyDevice(videoEntity.dCFileBO)
                     .compose(RxFactory.async())
                     .compose(RxFactory.waiting())
                     .doOnSubscribe { pauseIfPlaying() }
@@ -58,7 +60,7 @@ abstract class DCPlayBackPresenter(view: IDCPlayBackView, private val mCamManage
             onRelease()
 
             // The player is released before the request, as in the device-only delete.
-            val single = mCamManager.deleteLocalFile(videoEntity.dcFileBO)
+            val single = mCamManager.deleteLocalFile(videoEntity.dCFileBO)
                     .compose(RxFactory.async())
             // the waiting indicator is only shown when requested
             val waitingSingle = if (needWaiting) single.compose(RxFactory.waiting()) else single

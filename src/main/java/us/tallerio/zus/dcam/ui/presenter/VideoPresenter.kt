@@ -29,7 +29,11 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
     /**
      * Drives isPlayable, the progress filter and every playback branch below.
      */
-    private var videoState: VideoState = VideoState.IDLE
+    override var videoState: VideoState = VideoState.IDLE
+        set(value) {
+            view?.showVideoState(value)
+            field = value
+        }
 
     /**
      * READY means prepareAsync is still running, and ERROR means the player is unusable, so
@@ -45,17 +49,8 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
         displayView.surfaceTextureListener = this
     }
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         return getDCamDevice()?.isConnected ?: false
-    }
-
-    override fun getVideoState(): VideoState {
-        return videoState
-    }
-
-    override fun setVideoState(value: VideoState) {
-        view?.showVideoState(value)
-        videoState = value
     }
 
     /**
@@ -68,7 +63,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
         try {
             // Stops any running progress ticker before a new one is started at the end.
             stopSubject.onNext(RxVoid.INSTANCE)
-            setVideoState(VideoState.READY)
+            videoState = VideoState.READY
 
             // reset() returns the player to its idle state so that setDataSource may be called
             // again after an earlier run.
@@ -80,17 +75,17 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
             player.setSurface(surface)
             player.setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build())
             player.setOnPreparedListener {
-                setVideoState(VideoState.PLAYING)
+                videoState = VideoState.PLAYING
                 it.start()
             }
             player.setOnCompletionListener {
-                setVideoState(VideoState.COMPLETE)
+                videoState = VideoState.COMPLETE
             }
             // Returning false makes MediaPlayer also call the completion listener, so the state
             // ends as COMPLETE after ERROR.
             player.setOnErrorListener { _, what, extra ->
                 Timber.e("play error code = $what  info = $extra")
-                setVideoState(VideoState.ERROR)
+                videoState = VideoState.ERROR
                 return@setOnErrorListener false
             }
             player.prepareAsync()
@@ -128,7 +123,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
                     override fun onNext(result: LongArray) {
                         // The state is checked again because it may have changed after map ran.
                         if (result.size == 3 && videoState == VideoState.PLAYING) {
-                            setVideoState(VideoState.PLAYING)
+                            videoState = VideoState.PLAYING
                             view?.showProgress(result[0], result[1], result[2])
                         }
                     }
@@ -139,7 +134,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
         val player = mediaPlayer ?: return
         if (player.isPlaying && videoState == VideoState.PLAYING) {
             player.pause()
-            setVideoState(VideoState.PAUSE)
+            videoState = VideoState.PAUSE
         }
     }
 
@@ -148,7 +143,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
             mediaPlayer?.let {
                 it.start()
             }
-            setVideoState(VideoState.PLAYING)
+            videoState = VideoState.PLAYING
         }
     }
 
@@ -159,7 +154,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
         val surface = surface ?: return
         if (player.isPlaying) {
             player.pause()
-            setVideoState(VideoState.PAUSE)
+            videoState = VideoState.PAUSE
         } else {
             when (videoState) {
                 // A completed player must be prepared again, so it goes through startPlay instead
@@ -167,7 +162,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
                 VideoState.COMPLETE -> startPlay(surface)
                 else -> {
                     player.start()
-                    setVideoState(VideoState.PLAYING)
+                    videoState = VideoState.PLAYING
                 }
             }
         }
@@ -194,7 +189,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
         val player = mediaPlayer ?: return
         if (player.isPlaying) {
             player.stop()
-            setVideoState(VideoState.PAUSE)
+            videoState = VideoState.PAUSE
         }
     }
 

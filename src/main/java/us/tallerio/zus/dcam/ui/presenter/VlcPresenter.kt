@@ -19,7 +19,11 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
 class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamRepository) : DCPlayBackPresenter(view, mCamManager), SurfaceHolder.Callback {
     private var vlcPlayer: VlcPlayer? = null
     private var textureView: TextureView? = null
-    private var videoState: VideoState = VideoState.IDLE
+    override var videoState: VideoState = VideoState.IDLE
+        set(value) {
+            view?.showVideoState(value)
+            field = value
+        }
 
     private var connectDisposable: Disposable? = null
     private var seekPosition: Int? = null
@@ -41,17 +45,8 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
         }
     }
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         return getDCamDevice()?.isConnected ?: false
-    }
-
-    override fun getVideoState(): VideoState {
-        return videoState
-    }
-
-    override fun setVideoState(value: VideoState) {
-        view?.showVideoState(value)
-        videoState = value
     }
 
     override fun startPlay(surface: Surface?) {
@@ -61,7 +56,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
         // A new run discards any seek stored for the previous one.
         seekPosition = null
         val entity = videoEntity ?: return
-        setVideoState(VideoState.CALLED)
+        videoState = VideoState.CALLED
         DeviceApi.playForFile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<Any>() {
@@ -69,7 +64,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
                         // The file is played only after the device call completes, and always from
                         // the small video path.
                         vlcPlayer?.play(entity.smallVideoPath)
-                        setVideoState(VideoState.READY)
+                        videoState = VideoState.READY
                         textureView?.let { vlcPlayer?.resize(it.width, it.height) }
                     }
 
@@ -77,7 +72,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
                         super.onError(e)
                         // On failure the state goes back to IDLE, so playOrPause ignores taps
                         // until startPlay runs again.
-                        setVideoState(VideoState.IDLE)
+                        videoState = VideoState.IDLE
                     }
                 })
     }
@@ -85,7 +80,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
     override fun pauseIfPlaying() {
         if (isVlcPlaying && videoState == VideoState.PLAYING) {
             vlcPlayer?.pause()
-            setVideoState(VideoState.PAUSE)
+            videoState = VideoState.PAUSE
         }
     }
 
@@ -94,7 +89,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
             // The stored position is in seconds, so 30 seeks to 30000 ms.
             seekPosition?.let { vlcPlayer?.seekTo(it * 1000) }
             vlcPlayer?.resume()
-            setVideoState(VideoState.PLAYING)
+            videoState = VideoState.PLAYING
         }
     }
 
@@ -106,12 +101,12 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
             player.isNull -> startPlay()
             isVlcPlaying -> {
                 player.pause()
-                setVideoState(VideoState.PAUSE)
+                videoState = VideoState.PAUSE
             }
             videoState == VideoState.COMPLETE -> startPlay()
             else -> {
                 player.resume()
-                setVideoState(VideoState.PLAYING)
+                videoState = VideoState.PLAYING
             }
         }
     }
@@ -157,7 +152,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
         // There is no playback to stop before a request has been made.
         if (videoState == VideoState.IDLE) return
         vlcPlayer?.stop()
-        setVideoState(VideoState.PAUSE)
+        videoState = VideoState.PAUSE
     }
 
     override fun onRelease() {
@@ -184,15 +179,15 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
 
     private inner class VlcPlayerListener : VlcPlayer.MediaListenerAdapter() {
         override fun onOpening() {
-            setVideoState(VideoState.READY)
+            videoState = VideoState.READY
         }
 
         override fun onEndReached() {
-            setVideoState(VideoState.COMPLETE)
+            videoState = VideoState.COMPLETE
         }
 
         override fun onBuffering(buffer: Float) {
-            setVideoState(VideoState.LOADING)
+            videoState = VideoState.LOADING
         }
 
         override fun onMediaError() {
@@ -201,7 +196,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
         override fun onTimeChanged(currentTime: Long, length: Long) {
             // Each tick reports the state as PLAYING. At 20000 of 90000 ms, the remaining time is
             // 70000.
-            setVideoState(VideoState.PLAYING)
+            videoState = VideoState.PLAYING
             val remain = length - currentTime
             view?.showProgress(currentTime, length, remain)
         }

@@ -201,7 +201,7 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
 
     override fun connectDcamError() {
         // Called before the banner's visibility and the container padding change.
-        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.ll_container))
+        findViewById<LinearLayout>(R.id.ll_container).beginDelayedTransition
         findViewById<TextView>(R.id.tv_dcam_not_connected).setVisibility(View.VISIBLE)
         // The top padding is dropped while the banner is shown and set back to 14dp when it hides.
         findViewById<LinearLayout>(R.id.ll_container).setPadding(0, 0, 0, 0)
@@ -211,7 +211,7 @@ class DcamSettingActivity : ZusActivity(R.layout.activity_dcam_setting), IDcamSe
     }
 
     override fun connectDcamSuccess() {
-        getBeginDelayedTransition(findViewById<LinearLayout>(R.id.ll_container))
+        findViewById<LinearLayout>(R.id.ll_container).beginDelayedTransition
         findViewById<TextView>(R.id.tv_dcam_not_connected).setVisibility(View.GONE)
         findViewById<LinearLayout>(R.id.ll_container).setPadding(0, resources.getDimension(R.dimen.dp_14).toInt(), 0, 0)
         setSettingsEnabled(true)

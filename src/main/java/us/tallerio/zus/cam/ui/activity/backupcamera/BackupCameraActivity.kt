@@ -13,8 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_backup_camera.*
-import us.tallerio.base.rxpermissions2.PermissionResult
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.util.ScreenUtils
 import us.tallerio.zus.R
@@ -106,7 +106,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
         startFromSetting = intent.getBooleanExtra("START_FROM_SETTING", false)
         // This is read once per creation, and showRedTipDialog clears it.
-        showRedTip = BcamStatusStore.getInstance().isFirstShowRedTip(mPresenter.vehicleId)
+        showRedTip = BcamStatusStore.instance.isFirstShowRedTip(mPresenter.vehicleId)
 
         initView()
         initClick()
@@ -169,13 +169,13 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
             // sets it true and the Bluetooth-disconnected state sets it false.
             tvCameraInfo.setActivated(true)
             if (!tvCameraInfo.isVisible()) {
-                rootView.getBeginDelayedTransition()
+                rootView.beginDelayedTransition
                 tvCameraInfo.show()
             }
 
         } else {
             if (tvCameraInfo.isVisible()) {
-                rootView.getBeginDelayedTransition()
+                rootView.beginDelayedTransition
                 tvCameraInfo.gone()
             }
         }
@@ -192,13 +192,13 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     override fun showBleCharging() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         resetPreviewState()
         cameraView.showBCamCharging()
     }
 
     override fun showBleConnected() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         cameraView.showBluetoothEnable()
         tvCameraInfo.gone()
         if (mPresenter.isCameraConnected) {
@@ -207,7 +207,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     override fun showBleDisconnected() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         resetPreviewState()
         cameraView.showBluetoothDisable()
         tvCameraInfo.show()
@@ -230,7 +230,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     override fun showCameraConnected() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         hideConnecting()
         // The red tip is shown at most once per activity instance, because showRedTipDialog clears
         // showRedTip. It is also skipped if the attention dialog was shown in this session. It is
@@ -246,7 +246,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         }
         cameraView.showSuccess()
         // If the user was in full screen when the link dropped, reconnecting restores full screen.
-        if (cameraController.isModeFullScreen) {
+        if (cameraController.isModeFullScreen()) {
             enterFullScreen3()
         }
     }
@@ -256,7 +256,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         // preview.
         if (mPresenter.isCameraConnected) return
 
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         hideGuideLine2()
         showCarrierTipIfNeeded()
         gone(tvWifi, ivFullScreen, ivNightVision)
@@ -285,19 +285,19 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     override fun showWifiConnected() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         gone(tvWifi)
         cameraView.showWifiConnected()
     }
 
     override fun showWifiConnecting() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         gone(tvWifi, ivFullScreen, ivNightVision)
         cameraView.showConnecting(mPresenter.wifiName)
     }
 
     override fun showWifiDisable() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         hideBlocking()
         cameraView.showBluetoothDisable()
         tvWifi.show()
@@ -311,12 +311,12 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     override fun showWifiDisconnected() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         tvWifi.show()
     }
 
     override fun showWifiPreConnecting() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         hideGuideLine2()
         showCarrierTipIfNeeded()
         gone(tvWifi, ivFullScreen, ivNightVision)
@@ -358,7 +358,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     private fun isNightVisionOn() = ivNightVision.isSelected
 
     private fun resetPreviewState() {
-        rootView.getBeginDelayedTransition()
+        rootView.beginDelayedTransition
         hideConnecting()
         hideGuideLine2()
         showCarrierTipIfNeeded()
@@ -368,8 +368,8 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     private fun requestLocationPermission(finishIfDenied: Boolean) {
         RxPermissions(getActivity()).requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : CancellableObserver<PermissionResult>() {
-                    override fun onNext(result: PermissionResult) {
+                .subscribe(object : CancellableObserver<Permission>() {
+                    override fun onNext(result: Permission) {
                         when {
                             // The branch order matters. A grant always starts the presenter; a
                             // denial finishes the screen only on the retry path, and the first
@@ -383,7 +383,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     private fun showAttentionDialog() {
-        if (BcamStatusStore.getInstance().neverShowAttention) {
+        if (BcamStatusStore.instance.neverShowAttention) {
             return
         }
         // This flag is set before the dialog is shown, so later calls and the red tip both treat
@@ -404,7 +404,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
                 .customView(R.layout.dialog_view_backup_camera, true)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ ->
-                    BcamStatusStore.getInstance().setShowRedTipFinish(mPresenter.vehicleId)
+                    BcamStatusStore.instance.setShowRedTipFinish(mPresenter.vehicleId)
                 }
                 .show()
     }
@@ -531,10 +531,10 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
     private fun initView() {
         // The exit button reuses the toolbar's back icon, because full screen hides the toolbar.
-        ivExitFullScreen.setImageDrawable(baseToolbar.navigationIcon)
+        ivExitFullScreen.setImageDrawable(toolbar.navigationIcon)
         resetPreviewState()
 
-        cameraView.setCallBack(object : BCCameraStateView.StateCallback() {
+        cameraView.callBack = object : BCCameraStateView.StateCallback {
 
             override fun charging() {
 
@@ -547,7 +547,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
             }
 
 
-        })
+        }
         cameraView.setHideBalls()
         filter.setFilterCallBack(filterCallback)
     }

@@ -1,7 +1,6 @@
 package us.tallerio.zus.cam.ui.activity.backupcamera
 
 import config2.GuideLineConfig
-import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.base.view.BaseActivityView
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice
 import us.tallerio.zus.cam.camer.filter.EPlayerView
@@ -52,7 +51,7 @@ interface BackupCameraContract {
 
     }
 
-    interface Presenter : BasePresenter {
+    interface Presenter : us.tallerio.base.presenter.Presenter {
 
         /**
          * The player view may be null, so implementations must cope with having no display
@@ -65,11 +64,11 @@ interface BackupCameraContract {
         /**
          * Nullable and writable, so callers must check for a device before each use.
          */
-        var mBCam: GeneralBCamDevice?
+        var mbCam: GeneralBCamDevice?
 
-        fun isCameraConnected(): Boolean
+        val isCameraConnected: Boolean
 
-        fun isBleConnected(): Boolean
+        val isBleConnected: Boolean
 
         fun toggleNightVision(isNightVision: Boolean)
 

@@ -274,8 +274,8 @@ class BackupCameraPresenter @Inject constructor(
     override fun toggleNightVision(on: Boolean) {
         getCamer()?.toggleNightVision(on)
                 ?.timeout(10, TimeUnit.SECONDS)
-                ?.compose(RxFactory.async())
-                ?.compose(bindToDestroy())
+                ?.compose(RxFactory.async<Any>())
+                ?.compose(bindToDestroy<Any>())
                 ?.subscribe(object : CancellableObserver<Any>() {
 
                     // The view shows the requested state only on success. A failure, including the
@@ -358,7 +358,7 @@ class BackupCameraPresenter @Inject constructor(
         get() = BcamWifiSettings.getWifiPwd(vehicleId)
 
     override val wifiName: String?
-        get() = mbCam?.wifiName
+        get() = mbCam?.getWifiName()
 
     override val vehicleId: String?
         get() = vehicle?.id

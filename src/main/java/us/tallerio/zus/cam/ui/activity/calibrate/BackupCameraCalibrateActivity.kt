@@ -143,7 +143,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
 
     private fun initView() {
         resetViewState()
-        bcam_view.setCallBack(object : BCCameraStateView.StateCallback {
+        bcam_view.callBack = object : BCCameraStateView.StateCallback {
             override fun bluetoothDisable() {
                 showBleDisconnectedDialog()
             }
@@ -151,7 +151,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
             override fun charging() {
                 showCameraChargingDialog()
             }
-        })
+        }
         bcam_view.setShowBalls()
         bcam_view.setGuideLineConfig(mPresenter.guideLineConfig)
     }

@@ -2,7 +2,6 @@ package us.tallerio.zus.cam.ui.activity.calibrate
 
 import config2.GuideLineConfig
 
-import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.base.view.BaseActivityView
 import us.tallerio.zus.app.domain.device.GeneralBCamDevice
 import us.tallerio.zus.cam.camer.filter.EPlayerView
@@ -30,8 +29,8 @@ interface BackupCameraCalibrateContract {
         fun hideConnecting()
     }
 
-    interface Presenter : BasePresenter {
-        var mBCam: GeneralBCamDevice?
+    interface Presenter : us.tallerio.base.presenter.Presenter {
+        var mbCam: GeneralBCamDevice?
 
         val vehicleId: String?
 

@@ -38,7 +38,16 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
     lateinit var mVehicleManager: VehicleManager
 
     private var vehicle: Vehicle? = null
-    private var mbCam: GeneralBCamDevice? = null
+    override var mbCam: GeneralBCamDevice? = null
+        get() {
+            // Resolved from the vehicle and started once, then cached. With no vehicle it stays
+            // null and is tried again on the next read.
+            if (field == null) {
+                field = vehicle?.deviceManager?.generaBCam as GeneralBCamDevice?
+                field?.start()
+            }
+            return field
+        }
     private var camer: CamWifiController? = null
     private var connectDisposable: Disposable? = null
     private val restartSubject = PublishSubject.create<RxVoid>()
@@ -50,30 +59,19 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
      */
     private val newThreadScheduler: Lazy<Scheduler> = lazy { Schedulers.newThread() }
 
-    override fun getGuideLineConfig(): GuideLineConfig {
+    override val guideLineConfig: GuideLineConfig get() {
         return BcamWifiSettings.getGuideLineConfig(vehicle?.id)
     }
 
-    override fun getMBCam(): GeneralBCamDevice? {
-        // Resolved from the vehicle and started once, then cached. With no vehicle it stays null
-        // and is tried again on the next call.
-        if (mbCam == null) {
-            mbCam = vehicle?.deviceManager?.generaBCam as GeneralBCamDevice?
-            mbCam?.start()
-        }
-
-        return mbCam
-    }
-
-    override fun getVehicleId(): String? {
+    override val vehicleId: String? get() {
         return vehicle?.id
     }
 
-    override fun getWifiName(): String? {
-        return getMBCam()?.wifiName
+    override val wifiName: String? get() {
+        return this.mbCam?.getWifiName()
     }
 
-    override fun getWifiPassword(): String {
+    override val wifiPassword: String get() {
         return BcamWifiSettings.getWifiPwd(vehicleId)
     }
 
@@ -86,15 +84,15 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
         obtainCamer()?.bindDisplayView(displayView)
 
         displayView?.let {
-            displayView.setMirrorFlip(BcamStatusStore.getInstance().getMirrorFlip((vehicle?.id)))
+            displayView.setMirrorFlip(BcamStatusStore.instance.getMirrorFlip((vehicle?.id)))
         }
     }
 
-    override fun isBleConnected(): Boolean {
+    override val isBleConnected: Boolean get() {
         return bleState == BCamState.CONNECTED
     }
 
-    override fun isCameraConnected(): Boolean {
+    override val isCameraConnected: Boolean get() {
         // Streaming and blocking both count as connected.
         return cameraState == CameraState.CAM_CONNECTED || cameraState == CameraState.VIDEO_BLOCKING || cameraState == CameraState.VIDEO_STREAMING
     }
@@ -105,7 +103,7 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
         stateChangeSubject.onNext(RxVoid)
         restartSubject.onNext(RxVoid)
         connectDisposable?.dispose()
-        getMBCam()?.stop()
+        this.mbCam?.stop()
         obtainCamer()?.free(false)
         obtainCamer()?.release()
     }
@@ -114,7 +112,7 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
         // Without a controller or device nothing is subscribed, and the screen gets no state
         // updates.
         val camer = obtainCamer() ?: return
-        val mbCam = getMBCam() ?: return
+        val mbCam = this.mbCam ?: return
 
         Observable.combineLatest(
                 mbCam.behaviorBCamStateChanged(),
@@ -221,10 +219,6 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
         }
     }
 
-    override fun setMBCam(mbCam: GeneralBCamDevice?) {
-        this.mbCam = mbCam
-    }
-
     private fun openCamWifi() {
         // Signal before subscribing so the previous open-and-keep stream ends. The new one cannot
         // see this signal because a PublishSubject does not replay, so only one stream stays
@@ -313,7 +307,7 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
     private fun obtainCamer(): CamWifiController? {
         // Cached after the first non-null result, and stays null while no device resolves.
         if (camer == null) {
-            camer = getMBCam()?.camer
+            camer = this.mbCam?.camer
         }
         return camer
     }

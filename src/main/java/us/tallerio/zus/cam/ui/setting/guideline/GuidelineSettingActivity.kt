@@ -69,7 +69,7 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
             BackupCameraCalibrateActivity.start(this, curVehicle.id)
         }
 
-        val guidelineEnable = BcamStatusStore.getInstance().getGuidelineEnable(curVehicle.id)
+        val guidelineEnable = BcamStatusStore.instance.getGuidelineEnable(curVehicle.id)
         // The stored value is set before the listener is attached, so restoring it does not save
         // it again or toast for non-owners.
         findViewById<SwitchItemView>(R.id.switch_item_guideline).isChecked = guidelineEnable
@@ -93,7 +93,7 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
     private fun setGuidelineEnabled(enable: Boolean) {
         val curVehicle = vehicle ?: return
         if (curVehicle.isMine) {
-            BcamStatusStore.getInstance().setGuidelineEnable(curVehicle.id, enable)
+            BcamStatusStore.instance.setGuidelineEnable(curVehicle.id, enable)
             setEditContainerVisible(enable)
         } else {
             ToastUtils.show(R.string.bcam_not_vehicle_owner)
@@ -103,7 +103,7 @@ class GuidelineSettingActivity : ZusActivity(R.layout.activity_guideline_setting
     private fun setEditContainerVisible(visibility: Boolean) {
         val conditionContainer = findViewById<LinearLayout>(R.id.ll_container_edit_guideline)
         // Runs before the visibility change so that change falls inside the transition.
-        getBeginDelayedTransition(conditionContainer)
+        conditionContainer.beginDelayedTransition
         findViewById<LinearLayout>(R.id.ll_container_edit_guideline).visibility = if (visibility) View.VISIBLE else View.GONE
     }
 

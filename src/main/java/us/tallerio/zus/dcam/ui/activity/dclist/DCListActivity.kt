@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import events.NewCardEvent
-import dcamevents.DcamSettingChangedEvent
+import events.DcamSettingChangedEvent
 import us.tallerio.base.adapter.OnItemChildClickListener
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.zus.R
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -201,7 +201,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 headerView.findViewById<LinearLayout>(R.id.ll_battery_notice).gone()
             }
             headerView.findViewById<LinearLayout>(R.id.cell_tips)
-                .show(mPresenter.isShowTips())
+                .show(mPresenter.isShowTips)
         } else {
             headerView.findViewById<TextView>(R.id.txt_click_here).gone()
             headerView.findViewById<LinearLayout>(R.id.cell_disconnected).show()
@@ -246,7 +246,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.dc_setting) {
-            val vehicleId = mPresenter.getVehicleId()
+            val vehicleId = mPresenter.vehicleId
             if (vehicleId != null) {
                 DcamSettingActivity.starter.start(this, vehicleId)
             }
@@ -387,7 +387,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
         if (item is VideoEntity) {
             // While connected, a downloaded video stays listed and only loses its downloaded mark.
             // Otherwise the row is removed.
-            if (mPresenter.isConnected() && item.isDownloaded) {
+            if (mPresenter.isConnected && item.isDownloaded) {
                 item.isDownloaded = false
                 adapter.notifyItemChanged(position)
             } else {
@@ -466,7 +466,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 headerView.findViewById<TextView>(R.id.btn_got_it) -> {
                     headerView.beginDelayedTransition
                     findViewById<LinearLayout>(R.id.cell_tips).removeSelf
-                    mPresenter.setShowTips(false)
+                    mPresenter.isShowTips = false
                 }
                 headerView.findViewById<TextView>(R.id.btn_live) -> {
                     // try connect to wifi

@@ -104,23 +104,21 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
             .show()
     }
 
-    override fun getVehicleId(): String? {
+    override val vehicleId: String? get() {
         return connectedDevice?.vehicleId
     }
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         val device = connectedDevice
         // A missing device counts as not connected.
         return device != null && device.isConnected
     }
 
-    override fun isShowTips(): Boolean {
-        return mCamManager.isShowTips
-    }
-
-    override fun setShowTips(value: Boolean) {
-        mCamManager.isShowTips = value
-    }
+    override var isShowTips: Boolean
+        get() = mCamManager.isShowTips
+        set(value) {
+            mCamManager.isShowTips = value
+        }
 
     override fun startConnect() {
         LoadingManager.show()
@@ -154,7 +152,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
                     // A fresh list per emission; switchMapSingle disposes the previous load when a
                     // newer state or refresh arrives, so an older result never reaches the view.
                     val list = ArrayList<DCEntity>()
-                    mCamManager.dCIssue
+                    mCamManager.getDCIssue()
                         .flatMap { when (it) {
                             // Files come from the camera only when it reports no issue; any other
                             // issue falls back to the locally stored videos.
@@ -169,12 +167,12 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
                 }
                 .map {
                     // leading header item for the list
-                    it.toMutableList().apply { add(0, object : DCEntity {
-                        override fun getItemType(): Int {
+                    it.toMutableList().apply { add(0, object : DCEntity() {
+                        override val itemType: Int get() {
                             return 0
                         }
 
-                        override fun getEntityType(): TLEntityType {
+                        override val entityType: TLEntityType get() {
                             return TLEntityType.HEADER
                         }
 
@@ -261,7 +259,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
         refreshSubject.onNext(RxVoid)
     }
 
-    override fun getWifiName(): String? {
+    override val wifiName: String? get() {
         return connectedDevice?.wifiName
     }
 

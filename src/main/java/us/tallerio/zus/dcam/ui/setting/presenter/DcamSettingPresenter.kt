@@ -9,9 +9,9 @@ import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import app.config5.DeviceApi
+import app.response.VersionInfo
 import dashcam.DashcamStatus
-import dcamapi.DcamApi
-import dcamitem.BaseItem
 import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.util.DateFormatCache
 import us.tallerio.zus.app.domain.device.DcamDevice
@@ -28,7 +28,7 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
 
     private var device: DcamDevice? = null
 
-    private val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", LanguageUtil.getCustomLocale())
+    private val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", LanguageUtil.customLocale)
 
     /**
      * Set only after a full status query succeeds, and cleared by factoryReset so the next query
@@ -71,22 +71,22 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
         val deviceData = DashcamStatus()
         // Each step swaps an error for an empty default so one failed query does not abort the
         // rest; getDateTime has no fallback, so its failure ends the chain in onError.
-        DcamApi.queryDeviceStatus()
+        DeviceApi.queryDeviceStatus()
             .onErrorReturnItem(HashMap())
             .doOnSuccess { deviceData.recordingSettings = it }
             .flatMap {
                 // get available size
-                DcamApi.queryDiskRemainingSpace()
+                DeviceApi.queryDiskRemainingSpace()
                     .onErrorReturnItem("")
                     .doOnSuccess { deviceData.diskRemainingBytes = it }
             }.flatMap {
                 // get menu item list
-                DcamApi.queryMenuItemList()
+                DeviceApi.queryMenuItemList()
                     .onErrorReturnItem(HashMap())
                     .doOnSuccess { deviceData.watermarkSettings = it }
             }.flatMap {
                 // sync device date time
-                DcamApi.getDateTime()
+                DeviceApi.getDateTime()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess {
                         // Runs on the main thread because the clock calls update the view.
@@ -98,7 +98,7 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
                     }.map { it.isSuccess }
             }.flatMap {
                 // get total size
-                DcamApi.queryDiskTotalSpace()
+                DeviceApi.queryDiskTotalSpace()
                     .onErrorReturnItem("")
                     .doOnSuccess { deviceData.diskTotalBytes = it }
             }.compose(RxFactory.async())
@@ -123,23 +123,23 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
     override fun setDateTime() {
         // Errors from setting the date or time become true, so the time is still read back and the
         // clock resynced.
-        DcamApi.setMovieDate()
+        DeviceApi.setMovieDate()
             .onErrorReturnItem(true)
             .flatMap {
-                DcamApi.setMovieTime()
+                DeviceApi.setMovieTime()
                     .onErrorReturnItem(true)
             }.flatMap {
-                DcamApi.getDateTime()
+                DeviceApi.getDateTime()
             }.compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .compose(bindToLifecycle())
-            .subscribe(object : CancellableObserver<BaseItem>() {
+            .subscribe(object : CancellableObserver<VersionInfo>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     startClock()
                 }
 
-                override fun onNext(result: BaseItem) {
+                override fun onNext(result: VersionInfo) {
                     // re-sync time update
                     if (result.isSuccess) {
                         val timeValue = result.value
@@ -152,7 +152,7 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
     }
 
     override fun factoryReset() {
-        DcamApi.dcamSysReset()
+        DeviceApi.dcamSysReset()
             .compose(RxFactory.waiting())
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
         if (isMovieAudio == device.dcamSettingData.isAudioRecording) {
             return
         }
-        DcamApi.setMovieAudio(isMovieAudio)
+        DeviceApi.setMovieAudio(isMovieAudio)
             .compose(RxFactory.waiting())
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
         if (isMovieAudio == device.dcamSettingData.isShowTimeWaterMark) {
             return
         }
-        DcamApi.setMovieDTOSD(isMovieAudio)
+        DeviceApi.setMovieDTOSD(isMovieAudio)
             .compose(RxFactory.waiting())
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())

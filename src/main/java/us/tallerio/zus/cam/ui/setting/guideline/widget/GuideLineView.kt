@@ -69,7 +69,7 @@ class GuideLineView : View {
 
     private var showBalls: Boolean = true
 
-    private var guideLineConfig: GuideLineConfig = GuideLineConfig.EMPTY
+    private var guideLineConfig: GuideLineConfig = GuideLineConfig.getEMPTY()
 
     private val dragTracker: DragTracker = DragTracker()
 
@@ -329,7 +329,7 @@ class GuideLineView : View {
      * left-side coordinates are read, because the right side is always a mirror.
      */
     fun setGuideLineConfig(guideLineConfig: GuideLineConfig?) {
-        this.guideLineConfig = guideLineConfig ?: GuideLineConfig.EMPTY
+        this.guideLineConfig = guideLineConfig ?: GuideLineConfig.getEMPTY()
         updateBallRects(limitRect)
     }
 

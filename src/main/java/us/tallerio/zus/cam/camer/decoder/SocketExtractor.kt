@@ -1,0 +1,77 @@
+package us.tallerio.zus.cam.camer.decoder
+
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.PositionHolder
+import android.os.SystemClock
+import java.util.ArrayDeque
+
+/**
+ * Reads the camera's live H.264 stream (Annex B: each unit starts with 00 00 01) from the socket
+ * and counts the frames that arrive. Frames arriving faster than the camera films them mean the
+ * player lags behind the stream: isVideoFrameDelay is then true.
+ */
+class SocketExtractor : Extractor {
+
+    private val buffer = ByteArray(READ_SIZE)
+    private val frameTimes = ArrayDeque<Long>()
+
+    /** Zero bytes just read, and whether the last bytes were a start code; both carry over reads. */
+    private var zeros = 0
+    private var afterStartCode = false
+
+    @Volatile
+    private var released = false
+
+    @Volatile
+    var isVideoFrameDelay = false
+        private set
+
+    override fun read(input: ExtractorInput, seekPosition: PositionHolder): Int {
+        if (released) return Extractor.RESULT_END_OF_INPUT
+        val read = input.read(buffer, 0, buffer.size)
+        if (read == -1) return Extractor.RESULT_END_OF_INPUT
+        for (i in 0 until read) {
+            val byte = buffer[i].toInt() and 0xFF
+            if (afterStartCode) {
+                // the byte after a start code is the unit's header: types 1 and 5 are frames
+                val type = byte and 0x1F
+                if (type == 1 || type == 5) onFrame()
+                afterStartCode = false
+            }
+            afterStartCode = byte == 1 && zeros >= 2
+            zeros = if (byte == 0) zeros + 1 else 0
+        }
+        return Extractor.RESULT_CONTINUE
+    }
+
+    private fun onFrame() {
+        val now = SystemClock.elapsedRealtime()
+        synchronized(frameTimes) {
+            frameTimes.addLast(now)
+            while (frameTimes.isNotEmpty() && now - frameTimes.first > WINDOW_MILLIS) {
+                frameTimes.removeFirst()
+            }
+            isVideoFrameDelay = frameTimes.size > DELAY_FRAMES_PER_WINDOW
+        }
+    }
+
+    override fun release() {
+        released = true
+        isVideoFrameDelay = false
+    }
+
+    /** Hands the one extractor to the media source, so its delay can be read while it plays. */
+    class Factory(private val extractor: SocketExtractor) : ExtractorsFactory {
+        override fun createExtractors(): Array<Extractor> = arrayOf(extractor)
+    }
+
+    companion object {
+        private const val READ_SIZE = 8192
+        private const val WINDOW_MILLIS = 1000L
+
+        /** The camera films at most 30 frames a second; more within a second is a backlog. */
+        private const val DELAY_FRAMES_PER_WINDOW = 40
+    }
+}
