@@ -21,8 +21,14 @@ public class DashcamViewModel {
     private final ParkingMonitoringSetting parkingMonitoring = new ParkingMonitoringSetting();
     private String diskRemainingSpaceStr = "";
     private String diskTotalSpaceStr = "";
+    private DashcamStatus dcamStatusValue;
+
+    public DashcamStatus getDcamStatusValue() {
+        return dcamStatusValue;
+    }
 
     public void setDcamStatusValue(DashcamStatus status) {
+        dcamStatusValue = status;
         movieAudio.setValue(status);
         timeWatermark.setValue(status);
         recordLength.setValue(status);
@@ -69,6 +75,15 @@ public class DashcamViewModel {
 
     public List<String> getRecordLengthValueRangeList() {
         return recordLength.getMRecordLengthValueRangeList();
+    }
+
+    /** The chosen option's index; 0 while the device has sent none that reads as a number. */
+    public int getRecordLengthIndex() {
+        try {
+            return Integer.parseInt(recordLength.getValue());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setRecordLengthIndex(int index) {

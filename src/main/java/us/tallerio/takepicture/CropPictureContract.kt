@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContract
 import app.config2.PicturePicker
-import config2.toUri
+import app.config2.toUri
 import java.io.File
 
 class CropPictureContract : ActivityResultContract<Pair<Uri, String>, File?>() {
@@ -29,7 +29,7 @@ class CropPictureContract : ActivityResultContract<Pair<Uri, String>, File?>() {
 
         // The name is the prefix plus the extension for the source MIME type, e.g. "avatar" with
         // image/png gives "avatar.png"; an unknown type gives "avatar.null".
-        outputFile = PicturePicker.cropFiles.getDefaultFile(context, "$prefix.$extension")
+        outputFile = PicturePicker.getDefaultFile(context, "$prefix.$extension")
         val outputUri = outputFile.toUri(context)
         context.grantUriPermission(context.packageName, data, WRITE_INTENT_FLAGS)
         context.grantUriPermission(context.packageName, outputUri, WRITE_INTENT_FLAGS)

@@ -1,5 +1,6 @@
 package us.tallerio.zus.dcam.ui
 
+import androidx.appcompat.widget.Toolbar
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -134,7 +135,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         }
 
         //Toolbar
-        toolbarCloseBtn.setImageDrawable(toolbar.navigationIcon)
+        toolbarCloseBtn.setImageDrawable(findViewById<Toolbar>(R.id.baseToolbar).navigationIcon)
         toolbarTitle.paint.flags = toolbarTitle.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         //Share/Download button

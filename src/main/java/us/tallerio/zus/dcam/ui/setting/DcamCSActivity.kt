@@ -123,12 +123,12 @@ class DcamCSActivity : ZusActivity(R.layout.activity_dcam_collision_sensitivity)
             val sensitivityAdapter = DCSensibilitySelectAdapter(list)
             // Index 0 has no row, so it highlights row 0 but keeps selectedSensitivityIndex at 0.
             // For example, index 3 highlights row 2.
-            sensitivityAdapter.setSelection(Math.max(selectedSensitivityIndex - 1, 0))
+            sensitivityAdapter.selection = Math.max(selectedSensitivityIndex - 1, 0)
             sensitivityAdapter.setOnItemClickListener { _, _, i ->
                 if (selectedSensitivityIndex != i + 1) {
                     // A tap on row i selects device index i + 1.
                     selectedSensitivityIndex = i + 1
-                    sensitivityAdapter.setSelection(i)
+                    sensitivityAdapter.selection = i
                 }
             }
             adapter = sensitivityAdapter

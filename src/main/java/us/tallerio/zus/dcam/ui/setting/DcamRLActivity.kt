@@ -76,7 +76,7 @@ class DcamRLActivity : ZusActivity(R.layout.activity_dcam_record_length) {
         record?.let { recordLengthValueRangeList.indexOf(it) }?.let {
             if (selectedIndex != it) {
                 selectedIndex = it
-                durationAdapter.setSelection(position)
+                durationAdapter.selection = position
             }
         }
     }
@@ -159,7 +159,7 @@ class DcamRLActivity : ZusActivity(R.layout.activity_dcam_record_length) {
             // An index of 0 maps to a hidden entry, so indexOf gives -1. The highlight then falls
             // back to the first shown row, while selectedIndex stays 0.
             recordLengthValueRangeList.getOrNull(selectedIndex)?.also {
-                setSelection(helpStr.indexOf(it).coerceAtLeast(0))
+                selection = helpStr.indexOf(it).coerceAtLeast(0)
             }
         }
 

@@ -1,5 +1,6 @@
 package us.tallerio.zus.cam.ui.activity.backupcamera
 
+import androidx.appcompat.widget.Toolbar
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -531,7 +532,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
     private fun initView() {
         // The exit button reuses the toolbar's back icon, because full screen hides the toolbar.
-        ivExitFullScreen.setImageDrawable(toolbar.navigationIcon)
+        ivExitFullScreen.setImageDrawable(findViewById<Toolbar>(R.id.baseToolbar).navigationIcon)
         resetPreviewState()
 
         cameraView.callBack = object : BCCameraStateView.StateCallback {
@@ -549,7 +550,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
         }
         cameraView.setHideBalls()
-        filter.setFilterCallBack(filterCallback)
+        filter_view.setFilterCallBack(filterCallback)
     }
 
     /**

@@ -248,7 +248,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
         if (item.itemId == R.id.dc_setting) {
             val vehicleId = mPresenter.vehicleId
             if (vehicleId != null) {
-                DcamSettingActivity.starter.start(this, vehicleId)
+                DcamSettingActivity.start(this, vehicleId)
             }
         }
         return super.onOptionsItemSelected(item)
@@ -315,7 +315,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
     }
 
     override fun showHttpError(error: String) {
-        val wifiInfo = WifiConnector.get().networkInfo
+        val wifiInfo = WifiConnector.get().getNetworkInfo()
         DialogFactory.create(this)
             .title(error)
             .content(wifiInfo)
@@ -447,7 +447,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 .enableDivider(false)
                 .disableHeaderClick(true)
                 .create()
-            addItemDecoration(HorizontalLineDividerDecoration(2, setOf(1)))
+            addItemDecoration(HorizontalLineDividerDecoration(2, mutableSetOf(1)))
             addItemDecoration(tlItemDecoration)
         }
     }

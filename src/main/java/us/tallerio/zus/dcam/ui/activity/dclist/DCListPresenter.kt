@@ -66,7 +66,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
         // Not cancelable so the user cannot dismiss it mid-attempt; doFinally dismisses it on
         // completion, error or disposal at STOP.
         dialog.setCancelable(false)
-        WifiChecker.connectTo(getWifiName(), "12345678")
+        WifiChecker.connectTo(wifiName, "12345678")
             .compose(bindUntilEvent(ActivityEvent.STOP))
             .compose(RxFactory.async())
             .doFinally { dialog.dismiss() }
@@ -96,7 +96,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
         val context = mView?.getContext() ?: return
         DialogFactory.create(context)
             .title(R.string.alert)
-            .content(context.getString(R.string.automatic_connection_failed, getWifiName(), "12345678"))
+            .content(context.getString(R.string.automatic_connection_failed, wifiName, "12345678"))
             .positiveText(R.string.bind_zus_dash_camera_btn_go_to_settings)
             .onPositive { _, _ ->
                 context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
@@ -201,7 +201,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
     }
 
     override fun download(videoEntity: VideoEntity, d: Int, totalTime: Long) {
-        mCamManager.download(videoEntity.dCFileBO, totalTime, getVehicleId())
+        mCamManager.download(videoEntity.dCFileBO, totalTime, vehicleId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CancellableObserver<Pair<Long, Long>>() {
 
