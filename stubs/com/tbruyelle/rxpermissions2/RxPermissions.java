@@ -1,4 +1,5 @@
-// Stand-in for RxPermissions2 0.10 (com.tbruyelle.rxpermissions2): asks for permissions and emits one Permission per name: at once for
+// Stand-in for RxPermissions2 0.10 (com.tbruyelle.rxpermissions2): asks for permissions and emits one Permission per name (or, through
+// request, one answer for all): at once for
 // those already granted, after the system's answer for the others.
 package com.tbruyelle.rxpermissions2;
 
@@ -34,6 +35,18 @@ public class RxPermissions {
         return fragment;
     }
 
+    /** Emits once: true when every permission is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).buffer(permissions.length).map(answers -> {
+            for (Permission answer : answers) {
+                if (!answer.granted) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(() -> {
             List<Observable<Permission>> answers = new ArrayList<>(permissions.length);
@@ -62,15 +75,19 @@ public class RxPermissions {
         });
     }
 
-    /** One answer for all the names: true when every one is granted. */
+    /**
+     * One answer for all the permissions: true when every one of them is granted.
+     */
     public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).buffer(permissions.length).map(answers -> {
-            for (Permission answer : answers) {
-                if (!answer.granted) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        return requestEach(permissions)
+                .buffer(permissions.length)
+                .map(answers -> {
+                    for (Permission answer : answers) {
+                        if (!answer.granted) {
+                            return false;
+                        }
+                    }
+                    return true;
+                });
     }
 }

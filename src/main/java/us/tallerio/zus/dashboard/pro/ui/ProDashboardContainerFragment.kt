@@ -216,7 +216,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         if (!isAdded) return
         requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).dismiss()
         viewStatus.reset()
-        val newVehicle = node.mNewComeVehicle
+        val newVehicle = node.newVehicle
         mPresenter.observeDeviceChange(newVehicle)
         requireView().findViewById<ToolbarLayout>(R.id.tool_bar_layout)?.refreshAvatar(newVehicle.avatar)
     }
@@ -348,7 +348,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
 
     override fun showPremiumTrialNotice(isShow: Boolean) {
         val layNotice = requireView().findViewById<ViewGroup>(R.id.lay_notice)
-        getBeginDelayedTransition(layNotice)
+        layNotice.beginDelayedTransition
         if (isShow) {
             obtainNoticeView()?.let { show(it) }
         } else {

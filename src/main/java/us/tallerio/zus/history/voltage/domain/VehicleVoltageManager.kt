@@ -32,9 +32,9 @@ import us.tallerio.zus.rxjava.observer.CancellableObserver
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
 import us.tallerio.zus.subscription.data.SubscriptionRepository
 import voltage.VoltageRealTimeDO
-import voltagemodel.VoltageMaxBO
-import voltagemodel.VoltageRealTimeInfo
-import voltagemodel.VoltageSafetyBO
+import voltage.VoltageMaxBO
+import voltage.VoltageRealTimeInfo
+import voltage.VoltageSafetyBO
 import app.voltage.history.VoltageHistoryService
 
 class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHistoryService {
@@ -302,7 +302,7 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
 
     private fun sendWarningNotice(d: VoltageWarning) {
         return Single.just(isGeneralZus)
-                .flatMap { if (it) Single.just(true) else mSubscriptionDao.subscriptionInfo.map { s -> s.isBatterySubscribed } }
+                .flatMap { if (it) Single.just(true) else mSubscriptionDao.getSubscriptionInfo().map { s -> s.isBatterySubscribed } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(subscribed: Boolean) {
