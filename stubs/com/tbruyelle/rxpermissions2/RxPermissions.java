@@ -35,18 +35,6 @@ public class RxPermissions {
         return fragment;
     }
 
-    /** Emits once: true when every permission is granted. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).buffer(permissions.length).map(answers -> {
-            for (Permission answer : answers) {
-                if (!answer.granted) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
-
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(() -> {
             List<Observable<Permission>> answers = new ArrayList<>(permissions.length);
