@@ -43,7 +43,7 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
     private fun resetDeviceVehicle(iDevice: Device) {
         if (iDevice.deviceType == DeviceType.OBD || iDevice.deviceType == DeviceType.QBD || iDevice.deviceType == DeviceType.OBDPUB || iDevice.deviceType == DeviceType.OBDPUB2) {
             mVehicleManager.getVehicle(iDevice.vehicleId)?.apply {
-                vehicleConfigManager.isVehicleHealthMonitorOnly = false
+                vehicleConfigManager.setVehicleHealthMonitorOnly(false)
                 DashboardDataRepository.removeObdPickData(iDevice.vehicleId)
             }
         }
@@ -135,7 +135,7 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).visibility = View.VISIBLE
             findViewById<View>(R.id.view_divider_voltage_threshold).visibility = View.VISIBLE
             // Read once at binding time. The dialog is prefilled with this string.
-            val threshold = ObdSettings.obdVoltageThreshold().toString()
+            val threshold = ObdSettings.obdVoltageThreshold.toString()
             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setValue(threshold)
             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setOnClickListener { showVoltageDialog(threshold) }
         } else {
@@ -161,7 +161,7 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
                             // The row shows the text as typed, not the parsed float, so "12.40" is
                             // displayed while 12.4 is stored.
                             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setValue(inputText)
-                            ObdSettings.setObdVoltageThreshold(value)
+                            ObdSettings.obdVoltageThreshold = value
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()

@@ -30,7 +30,7 @@ class ObdProInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActionTitle(R.string.default_obd_pro)
+        setTitle(R.string.default_obd_pro)
         // Must run before setupViews, which reads the lateinit device. It throws
         // IllegalStateException when the vehicle, its device manager or the device is missing, so
         // onCreate fails instead of showing an empty screen.
@@ -73,11 +73,11 @@ class ObdProInfoActivity : BaseActivity() {
         AppNavigator(this).openSendARequestActivity()
     }
 
-    override fun getTrackerPageName(): String? {
+    fun getTrackerPageName(): String? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_obd_pro_info
     }
 

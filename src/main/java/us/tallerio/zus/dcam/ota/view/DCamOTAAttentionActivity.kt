@@ -37,7 +37,7 @@ class DCamOTAAttentionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setActionTitle(R.string.attention)
+        setTitle(R.string.attention)
 
         val vehicleId = intent.extras.getString("zus:arg")
         // An unknown vehicle, or a manager that was not injected, aborts creation with
@@ -66,7 +66,7 @@ class DCamOTAAttentionActivity : BaseActivity() {
         mDcam.pauseBeating()
     }
 
-    override fun getLayoutId() = R.layout.activity_dcam_ota_attention
+    override fun getLayoutResId() = R.layout.activity_dcam_ota_attention
 
-    override fun getTrackerPageName(): String? = null
+    fun getTrackerPageName(): String? = null
 }

@@ -40,7 +40,7 @@ class DCamOTAPrepareActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActionTitle(R.string.prepare_for_firmware_update)
+        setTitle(R.string.prepare_for_firmware_update)
 
         val vehicleId = intent.getStringExtra(VEHICLE_ID_EXTRA)
         val vehicle: Vehicle = mVehicleManager?.getVehicle(vehicleId) ?: throw IllegalArgumentException("invalid vehicle.")
@@ -108,7 +108,7 @@ class DCamOTAPrepareActivity : BaseActivity() {
         findViewById<Button>(R.id.btnUpdateNow).isEnabled = true
     }
 
-    override fun getLayoutId() = R.layout.activity_dcam_ota_prepare
+    override fun getLayoutResId() = R.layout.activity_dcam_ota_prepare
 
-    override fun getTrackerPageName(): String? = null
+    fun getTrackerPageName(): String? = null
 }

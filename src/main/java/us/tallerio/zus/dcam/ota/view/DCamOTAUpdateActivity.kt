@@ -26,7 +26,7 @@ class DCamOTAUpdateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setActionTitle(R.string.dcam_ota_firmware_update)
+        setTitle(R.string.dcam_ota_firmware_update)
 
         // This runs on every create, including recreation, so a fresh fragment replaces any
         // restored one.
@@ -41,7 +41,7 @@ class DCamOTAUpdateActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_only_frag_container
+    override fun getLayoutResId() = R.layout.activity_only_frag_container
 
-    override fun getTrackerPageName(): String? = null
+    fun getTrackerPageName(): String? = null
 }

@@ -53,10 +53,10 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
                 headerView
             }
             1 -> {
-                inflate(parent, R.layout.dc_item_video)
+                parent.inflate(R.layout.dc_item_video)
             }
             2 -> {
-                inflate(parent, R.layout.dc_item_date)
+                parent.inflate(R.layout.dc_item_date)
             }
             else -> {
                 // Unknown types still get a holder, an empty view, so creation never fails.
@@ -80,7 +80,7 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
         init {
             when (viewType) {
                 0 -> {
-                    setOnClickListener(this,
+                    this.setOnClickListener(
                         containerView!!.findViewById(R.id.btn_got_it),
                         containerView!!.findViewById(R.id.btn_setting),
                         containerView!!.findViewById(R.id.tv_storage_permission),
@@ -88,7 +88,7 @@ class DCListAdapter(private val headerView: View) : BaseRecyclerAdapter<DCEntity
                         containerView!!.findViewById(R.id.btn_learn_more))
                 }
                 1 -> {
-                    setOnClickListener(this, containerView!!.findViewById(R.id.cl_dc_layout))
+                    this.setOnClickListener(containerView!!.findViewById(R.id.cl_dc_layout))
                 }
             }
         }

@@ -92,7 +92,7 @@ class DcamVCActivity : ZusActivity() {
         component.inject(this)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_dcam_video_calibration_setting
+    override fun getLayoutResId(): Int = R.layout.activity_dcam_video_calibration_setting
 
     //更新预览控件大小
     fun setSize(width: Int, height: Int) {

@@ -31,7 +31,7 @@ class FirmwareNeedUpdateVH(parent: ViewGroup) : RecyclerView.ViewHolder(
         itemView.findViewById<TextView>(R.id.firmware_latest_version).text = ResourceUtils.getString(R.string.firmware_is_available, firmwareData!!.firmwareLatestVersion)
         itemView.findViewById<TextView>(R.id.firmware_latest_size).text = firmwareData!!.firmwareSizeStr
         itemView.findViewById<TextView>(R.id.firmware_latest_release_note).text = firmwareData!!.firmwareReleaseNote
-        itemView.findViewById<TextView>(R.id.tv_update_tip).text = firmwareData!!.updateTip
+        itemView.findViewById<TextView>(R.id.tv_update_tip).setText(firmwareData!!.updateTip)
     }
 
     fun startUpdate() {

@@ -114,7 +114,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
      */
     private val adapter: DCListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DCListAdapter(headerView).apply {
-            setOnItemChildClickListener(object : OnItemChildClickListener {
+            onItemChildClickListener = object : OnItemChildClickListener {
                 override fun onItemChildClick(view: View, itemViewType: Int, position: Int) {
                     // Rows ignore taps while a download is in progress.
                     if (isDownloadDialogShowing()) {
@@ -123,7 +123,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                     val entity = this@apply.getItem(position) as DCEntity
                     handleItemChildClick(entity, view, itemViewType, position)
                 }
-            })
+            }
 
             findViewById<RecyclerView>(R.id.recyclerView).adapter = this@apply
         }
