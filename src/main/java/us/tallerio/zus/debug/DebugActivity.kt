@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.model3.Subscription2
-import prefs.RatingPrefs as RatingManager
+import store.RatingManager
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.util.ToastUtils
 import us.tallerio.itemview.GeneralItemView
@@ -290,7 +290,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         findViewById<TextView>(R.id.tv_rate_info).text = RatingManager.getInstance().getRatingReslut()
 
         findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).isChecked = RatingManager.getInstance().isEveryCarStopSendPush
-        findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).setOnSwitchListener { newState -> RatingManager.getInstance().setEveryCarStopSendPush(newState) }
+        findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).setOnSwitchListener { newState -> RatingManager.getInstance().isEveryCarStopSendPush = newState }
     }
 
     class AdMobObserver : CancellableObserver<RewardItem>() {

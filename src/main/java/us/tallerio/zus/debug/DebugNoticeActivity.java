@@ -27,7 +27,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import ads.source.PushBean;
-import prefs.RatingPrefs;
+import store.RatingManager;
 import us.tallerio.util.ResourceUtils;
 import us.tallerio.util.ToastUtils;
 import us.tallerio.zus.R;
@@ -172,7 +172,7 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
                     NoticeSender.INSTANCE.sendZusVoltageWarning(vehicleId, vehicleName, "Zus voltage Warning", DataType.TYPE_24_HOURS);
                     break;
                 case RATING_REVIEW:
-                    RatingPrefs.getInstance().setNeedShowRatingDialog(true);
+                    RatingManager.getInstance().setNeedShowRatingDialog(true);
                     break;
                 case BLUETOOTH_DISABLE:
                     NoticeSender.INSTANCE.sendBluetoothDisable();

@@ -8,7 +8,7 @@ import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.app.domain.device.DeviceType
-import us.tallerio.zus.app.tool.checker.ble.BleStateChecker
+import us.tallerio.zus.app.tool.checker.ble.BleStateManager
 import us.tallerio.zus.app.tool.checker.location.LocationCheckStatus
 import us.tallerio.zus.app.tool.checker.location.LocationChecker
 import us.tallerio.zus.bind.BindBcamChargedFragment
@@ -35,7 +35,7 @@ object VehicleBindHelper {
     return if (!permissionRequestResult) {
       Single.just(false)
     } else {
-      BleStateChecker.INSTANCE.checkPermission(activity).flatMap { onLocationPermissionResult(activity, it) }
+      BleStateManager.INSTANCE.checkPermission(activity).flatMap { onLocationPermissionResult(activity, it) }
     }
   }
 
@@ -70,7 +70,7 @@ object VehicleBindHelper {
     // The order is BLE state, then BLE permission, then location, and the first false stops the
     // rest. bindToDestroy ties the subscription to the activity, so no bind screen opens after it
     // is destroyed.
-    BleStateChecker.INSTANCE.check(activity)
+    BleStateManager.INSTANCE.check(activity)
         .flatMap { onBlePermissionResult(activity, it) }
         .compose(activity.bindToDestroy<Boolean>())
         .subscribe(BindResultObserver(deviceType, vehicleId, activity))

@@ -43,7 +43,7 @@ class StoreService @Inject constructor() {
     /**
      * A null vehicleId fails with an error instead of giving an empty list.
      */
-    fun getAllReminders(vehicleId: String?): Single<MutableList<ServiceReminderDO>> {
+    fun getAllReminders(vehicleId: String?): Single<List<ServiceReminderDO>> {
         return vehicleId?.let {
             RealmFacade.query(ServiceReminderDO::class.java).e("vehicleId", vehicleId).findAll()
         } ?: Single.error(Exception("vehicleId is null"))

@@ -246,7 +246,7 @@ class VehicleServiceManager @Inject constructor(val vehicle: Vehicle) {
     }
 
     private fun onReminderDeleted(manager: VehicleServiceManager, reminderDO: ServiceReminderDO, b: Boolean) {
-        manager.storeService.deleteReminder(reminderDO).subscribe(LogErrorObserver())
+        manager.storeService.deleteReminder(reminderDO).subscribe(LogErrorObserver<Any>())
     }
 
     /**
