@@ -124,7 +124,7 @@ public class DebugDialogActivity extends ZusActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_debug_dialog;
     }
 

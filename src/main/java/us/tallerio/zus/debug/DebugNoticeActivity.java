@@ -110,7 +110,7 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_debug_notice;
     }
 
@@ -166,7 +166,7 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
                     NoticeSender.INSTANCE.sendAdPush("This is AD!", pushBean);
                     break;
                 case ZUS_TREND_WARNING:
-                    NotificationHelper.instance.showUpdated(this);
+                    NotificationHelper.INSTANCE.showUpdated(this);
                     break;
                 case ZUS_BATTERY_WARNING:
                     NoticeSender.INSTANCE.sendZusVoltageWarning(vehicleId, vehicleName, "Zus voltage Warning", DataType.TYPE_24_HOURS);

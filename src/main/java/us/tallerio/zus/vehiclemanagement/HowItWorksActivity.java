@@ -2,6 +2,7 @@ package us.tallerio.zus.vehiclemanagement;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import us.tallerio.base.activity.BaseActivity;
@@ -19,8 +20,8 @@ public class HowItWorksActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setupGuide uses howItWorksGuideView, so the view must be bound by the time
-        // super.onCreate returns.
+        // setupGuide uses howItWorksGuideView, so the view is bound first.
+        ButterKnife.inject(this);
         setupGuide();
     }
 
@@ -36,12 +37,11 @@ public class HowItWorksActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         // This layout must hold how_it_works_guide, or the required binding fails.
         return R.layout.vehicle_management_how_it_works;
     }
 
-    @Override
     public String getTrackerPageName() {
         return "pv_vehicle_management_how_it_works";
     }

@@ -149,9 +149,9 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
     private fun saveSettings() {
         val unit = "${findViewById<RightEditableItemView>(R.id.item_front).unit}"
         val frontPressureValueStr =
-            findViewById<RightEditableItemView>(R.id.item_front).value
+            findViewById<RightEditableItemView>(R.id.item_front).value?.toString()
         val rearPressureValueStr =
-            findViewById<RightEditableItemView>(R.id.item_rear).value
+            findViewById<RightEditableItemView>(R.id.item_rear).value?.toString()
 
         val front = frontPressureValueStr?.toFloatOrNull()
         val rear = rearPressureValueStr?.toFloatOrNull()
