@@ -32,7 +32,7 @@ class HomePermissionChecker {
         // dropped if the activity stops before the result arrives.
         RxPermissions(activity)
                 .request(*permissions.toTypedArray())
-                .compose((activity as LifecycleBinder).bindUntilEvent(ActivityEvent.STOP))
+                .compose((activity as LifecycleBinder<ActivityEvent>).bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(HomePermissionObserver(activity))
     }
 

@@ -18,6 +18,7 @@ import obd.info.ObdInfo
 import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.db.model.dealership.DTCDO
+import us.tallerio.db.model.safety.IssueOfferResult
 import us.tallerio.db.model.timeline.TLRepairShopDo
 import us.tallerio.entity.safety.CodeSearchResult
 import us.tallerio.sdk.map.core.model.LatLng
@@ -94,7 +95,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
     /**
      * Empty when there is no current vehicle.
      */
-    override val settingUrlData: Map<String, Any?>
+    override val settingUrlData: Map<String, Any>
         get() {
             val vehicle = mVehicleManager.currentVehicle()
             return if (vehicle != null) mapOf(Pair("vehicle", vehicle)) else emptyMap()
@@ -182,13 +183,13 @@ class SafetyIssueDetailPresenter @Inject constructor(
 
         if (i is SafetyIssue) {
             issue = i
-            mView?.onSetIssue(i.title, "${mView?.context?.getString(R.string.code)}: ${i.obdPidCode}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(i.time)}")
+            mView?.onSetIssue(i.title, "${mView?.getContext()?.getString(R.string.code)}: ${i.obdPidCode}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(i.time)}")
             val issueDO = (i as SafetyIssue).issueDO
             device = mVehicleManager.getVehicle(issueDO?.vehicleId)
         } else if (i is CodeSearchResult) {
             issue = i
             isSearch = true
-            (issue as CodeSearchResult?)?.let { issue -> mView?.onSetIssue(buildTitle(issue.obdCode, issue.obdTitle), "${mView?.context?.getString(R.string.code)}: ${issue.obdCode}") }
+            (issue as CodeSearchResult?)?.let { issue -> mView?.onSetIssue(buildTitle(issue.obdCode, issue.obdTitle), "${mView?.getContext()?.getString(R.string.code)}: ${issue.obdCode}") }
         } else {
             // Any other extra leaves issue unset. Members that read issue throw if called after
             // this early return.
@@ -215,7 +216,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
                 loadDtcDetail(safetyIssue)
                 onIssueId(safetyIssue.id)
             }
-            is CodeSearchResult -> loadCodeDetail((issue as CodeSearchResult).obdCode)
+            is CodeSearchResult -> (issue as CodeSearchResult).obdCode?.let { loadCodeDetail(it) }
         }
     }
 
@@ -233,7 +234,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
                         val codeItem = result.first
                         mView?.let {
                             it.onSetIssue(buildTitle(codeItem.obdCode, codeItem.obdTitle),
-                                    "${it.context?.getString(R.string.code)}: ${codeItem.obdCode}")
+                                    "${it.getContext()?.getString(R.string.code)}: ${codeItem.obdCode}")
 
                             // A blank videoId falls back to guideVideoId.
                             it.onGetDetails(codeItem.obdCauses,
@@ -285,7 +286,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
                             val dtc = dtcDO.dtcCodeInfo
 
                             it.onSetIssue(buildTitle(dtc?.code, dtc?.title),
-                                    "${it.context?.getString(R.string.code)}: ${dtc?.code}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(dtcDO.occurredAt)}")
+                                    "${it.getContext()?.getString(R.string.code)}: ${dtc?.code}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(dtcDO.occurredAt)}")
 
                             // Codes starting with "N" or "n" pass false for this flag. A null code
                             // passes true.
@@ -312,7 +313,22 @@ class SafetyIssueDetailPresenter @Inject constructor(
                 })
     }
 
+    /**
+     * The shops' offers for this issue, with the location their distances are measured from.
+     */
     private fun onIssueId(id: String?) {
+        id ?: return
+        Single.zip(RepairShopService.getOfferList(id), RxLocator.locateOrLast(),
+                BiFunction { offers: List<IssueOfferResult>, latLng: LatLng -> Pair(offers, latLng) })
+                .compose(RxFactory.async())
+                .compose(bindToDestroy())
+                .subscribe(object : CancellableObserver<Pair<List<IssueOfferResult>, LatLng>>() {
+                    override fun onNext(result: Pair<List<IssueOfferResult>, LatLng>) {
+                        if (result.first.isNotEmpty()) {
+                            mView?.onGetOffersResult(result.first, result.second)
+                        }
+                    }
+                })
     }
 
     override fun searchOnGoogle(context: Context) {
@@ -392,7 +408,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
             val share = Intent(Intent.ACTION_SEND)
             share.putExtra(Intent.EXTRA_TEXT, builder.toString())
             share.type = "text/plain"
-            mView?.context?.startActivity(share)
+            mView?.getContext()?.startActivity(share)
         }
     }
 
