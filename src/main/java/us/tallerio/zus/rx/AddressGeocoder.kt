@@ -58,7 +58,7 @@ object AddressGeocoder {
 
     fun reverseAddress(context: Context, latLng: LatLng): Single<android.location.Address> {
         // NaN coordinates skip any lookup and give an empty Address in the default locale.
-        if (latLng.isNaN()) {
+        if (latLng.isNaN) {
             return Single.just(android.location.Address(Locale.getDefault()))
         } else {
             // Falls back to the web geocoding API when the platform Geocoder fails
@@ -124,7 +124,7 @@ object AddressGeocoder {
         val client = OkHttpClient.Builder().build()
         val request = Request.Builder().url(url).get().build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        return response.body()?.string() ?: ""
+        return response.body?.string() ?: ""
     }
 
     private fun geocodeAddresses(context: Context, latitude: Double, longitude: Double, maxResults: Int): List<android.location.Address> {

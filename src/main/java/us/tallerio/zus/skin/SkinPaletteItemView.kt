@@ -21,6 +21,11 @@ class SkinPaletteItemView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : SkinCompatLinearLayout(context, attrs, defStyleAttr) {
+    /**
+     * Only assigned when attrs are given. Reading it on a view built without attrs throws.
+     */
+    lateinit var generateData: SkinColor
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
@@ -43,11 +48,6 @@ class SkinPaletteItemView @JvmOverloads constructor(
             array.recycle()
         }
     }
-
-    /**
-     * Only assigned when attrs are given. Reading it on a view built without attrs throws.
-     */
-    lateinit var generateData: SkinColor
 
     private fun createGenerateData(@ColorRes colorResId: Int): SkinColor {
         val state = SkinCompatUserThemeManager.get().getColorState(colorResId)

@@ -13,7 +13,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import app.obd.state.StartFlag
-import events.DrivingScoreDto
+import events.EventBusManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -152,7 +152,7 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        DrivingScoreDto.register(this)
+        EventBusManager.register(this)
     }
 
     fun onClick(vehicleId: String?, isPremium: Boolean) {
@@ -175,7 +175,7 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        DrivingScoreDto.unregister(this)
+        EventBusManager.unregister(this)
     }
 
     /**

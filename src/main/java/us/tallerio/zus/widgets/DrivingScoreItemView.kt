@@ -71,7 +71,7 @@ class DrivingScoreItemView @JvmOverloads constructor(
 
     private fun getMileageUnit(): String {
         // Any unit other than "km" is shown as miles.
-        return if (MileageHelper.getInstance().getDistanceUnit().equals("km")) ResourceUtils.getString(R.string.km) else ResourceUtils.getString(R.string.mi)
+        return if (MileageHelper.getInstance().distanceUnit.equals("km")) ResourceUtils.getString(R.string.km) else ResourceUtils.getString(R.string.mi)
     }
 
     private fun getSimpleDataFormat(): SimpleDateFormat {

@@ -61,9 +61,9 @@ class PremiumServiceListAdapter : RecyclerView.Adapter<PremiumServiceListAdapter
          * shows. It is null until the first bind, and taps do nothing then.
          */
         private var boundItem: PremiumServiceBean? = null
-        private val iconView by lazy { binding.ivIcon }
-        private val titleView by lazy { binding.tvTitle }
-        private val descView by lazy { binding.tvDesc }
+        private val iconView by lazy { binding.icon }
+        private val titleView by lazy { binding.title }
+        private val descView by lazy { binding.desc }
 
         init {
             itemView.setOnClickListener {

@@ -84,15 +84,15 @@ class ToolbarLayout @JvmOverloads constructor(
 
     fun refreshPremiumStatusView(premium: Boolean) {
         // The 1dp border is applied on every call. Only its color depends on premium status.
-        findViewById<RoundImageView>(R.id.img_avatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
+        findViewById<RoundImageView>(R.id.img_avatar).borderWidth = DisplayUtils.dp2pxFloat(1f)
 
         if (premium) {
             if (findViewById<ImageView>(R.id.vehicle_premium).visibility == View.GONE) {
                 findViewById<ImageView>(R.id.vehicle_premium).visibility = View.VISIBLE
             }
-            findViewById<RoundImageView>(R.id.img_avatar).setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
+            findViewById<RoundImageView>(R.id.img_avatar).borderColor = SkinUtils.getColor(R.color.bucks_text_or_icon)
         } else {
-            findViewById<RoundImageView>(R.id.img_avatar).setBorderColor(ResourceUtils.getColor(R.color.color_888c94))
+            findViewById<RoundImageView>(R.id.img_avatar).borderColor = ResourceUtils.getColor(R.color.color_888c94)
             if (findViewById<ImageView>(R.id.vehicle_premium).visibility == View.VISIBLE) {
                 findViewById<ImageView>(R.id.vehicle_premium).visibility = View.GONE
             }

@@ -165,8 +165,8 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
             with(findViewById<RoundImageView>(R.id.ivVehicleAvatar)) {
-                setBorderColor(borderColor)
-                setBorderWidth(borderWidth)
+                this.borderColor = borderColor
+                this.borderWidth = borderWidth
             }
             with(findViewById<TextView>(R.id.tvVehicleName)) {
                 setTextColor(textColor)

@@ -55,10 +55,10 @@ class ZusFeaturesListAdapter : RecyclerView.Adapter<ZusFeaturesListAdapter.Holde
     class Holder(binding: ItemPremiumServiceListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         // The view lookups are lazy, but the init block reads arrowView right away.
-        private val iconLazy = lazy { binding.ivIcon }
-        private val titleLazy = lazy { binding.tvTitle }
-        private val descLazy = lazy { binding.tvDesc }
-        private val arrowLazy = lazy { binding.ivArrow }
+        private val iconLazy = lazy { binding.icon }
+        private val titleLazy = lazy { binding.title }
+        private val descLazy = lazy { binding.desc }
+        private val arrowLazy = lazy { binding.arrow }
 
         private val iconView: ImageView
             get() = iconLazy.value

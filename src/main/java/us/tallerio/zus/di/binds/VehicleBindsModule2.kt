@@ -44,7 +44,7 @@ abstract class VehicleBindsModule2 {
     abstract fun bindsIVehicleDataManager(impl: VehicleInfoProvider): VehicleDataManager
 
     @Binds
-    abstract fun bindsISafetyManager(impl: SafetyScanner): SafetyManager
+    internal abstract fun bindsISafetyManager(impl: SafetyScanner): SafetyManager
 
     @Binds
     abstract fun bindsIFamilyShareManager(impl: FamilyShareRepositoryImpl): FamilyShareRepository
@@ -77,7 +77,7 @@ abstract class VehicleBindsModule2 {
     abstract fun bindsITpmsHistoryProManager(impl: TpmsHistoryProManagerImpl): TpmsHistoryProManager
 
     @Binds
-    abstract fun bindsIGalneDexManager(impl: GalneDexManagerImpl): GalneDexManager
+    internal abstract fun bindsIGalneDexManager(impl: GalneDexManagerImpl): GalneDexManager
 
     @Binds
     abstract fun bindsIDeviceManager(impl: DeviceManagerImpl): DeviceManager

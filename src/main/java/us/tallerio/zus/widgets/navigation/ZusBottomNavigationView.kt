@@ -10,6 +10,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.internal.TextScale
 import skin.support.constraint.SkinCompatConstraintLayout
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.tracker.Tracker
@@ -22,7 +23,7 @@ class ZusBottomNavigationView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SkinCompatConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val items: Array<ZusBottomNavigationItemView>
+    private lateinit var items: Array<ZusBottomNavigationItemView>
 
     /**
      * -1 means nothing has been selected yet. The first selectItem call uses it to start the
@@ -77,7 +78,7 @@ class ZusBottomNavigationView @JvmOverloads constructor(
 
         // Titles are matched by position: the nth StartupScreen value labels the nth item, and any
         // values past the fifth item are skipped.
-        StartupScreen.values().forEachIndexed { index, screen -> items.getOrNull(index)?.setTitle(screen.displayString) }
+        StartupScreen.values().forEachIndexed { index, screen -> items.getOrNull(index)?.title = screen.displayString }
 
         items.forEach { item -> item.setOnClickListener { onItemClick(it) } }
     }
@@ -129,7 +130,7 @@ class ZusBottomNavigationView @JvmOverloads constructor(
             selectedPosition = items.indexOf(selectedItem)
         }
         // Exactly one item ends up checked.
-        items.forEach { view -> view.setChecked(view == selectedItem) }
+        items.forEach { view -> view.isChecked = view == selectedItem }
     }
 
 }
