@@ -3,8 +3,8 @@ package us.tallerio.paparazzo;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;

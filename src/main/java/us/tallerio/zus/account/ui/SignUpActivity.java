@@ -187,12 +187,12 @@ public class SignUpActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new SimpleObserver<RxVoid>() {
                     @Override
-                    public void onNext(@android.support.annotation.NonNull RxVoid rxVoid) {
+                    public void onNext(@androidx.annotation.NonNull RxVoid rxVoid) {
                         MainActivity.restart(getActivity());
                     }
 
                     @Override
-                    public void onError(@android.support.annotation.NonNull Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         super.onError(e);
                         // A failure in either register or sync shows this same message.
                         Parrot.chirp(R.string.sign_up_failed);

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import us.tallerio.zus.app.notice.NoticeManager;
 import us.tallerio.zus.app.notice.NoticeNotificationFactory;

@@ -3,7 +3,7 @@ package us.tallerio.zus.dashboard.voltage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.Menu;
 
 import com.google.inject.Inject;

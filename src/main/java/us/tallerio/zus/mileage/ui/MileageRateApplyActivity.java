@@ -2,7 +2,7 @@ package us.tallerio.zus.mileage.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;

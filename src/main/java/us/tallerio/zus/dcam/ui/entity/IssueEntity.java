@@ -1,6 +1,6 @@
 package us.tallerio.zus.dcam.ui.entity;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class IssueEntity extends DCEntity {
     public DCIssue mIssue;
