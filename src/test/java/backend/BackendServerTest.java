@@ -6,12 +6,11 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import app.account.User;
 import app.receipt2.ReceiptSummary;
 import com.tallerio.baseapplication.BaseApplication;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,16 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import us.tallerio.db.model.VehicleDO;
 import us.tallerio.db.model.receipt.ReceiptDetailsResult;
+import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.common.exception.ApiException;
-import us.tallerio.zus.api.common.request.RequestBuilder2;
 import us.tallerio.zus.api.service.ReceiptService;
+import us.tallerio.zus.app.data.VehicleApi;
 
 /**
- * Signs up, signs in and adds a vehicle through the app's request layer against the backend
- * stand-in, then keeps receipts through the app's ReceiptService. AccountApi and VehicleApi make
- * the same calls; they wait on the app's models (User, ShippingAddress, VehicleDO) to compile.
+ * Signs up, signs in and adds a vehicle through the app's AccountApi and VehicleApi against the
+ * backend stand-in, then keeps receipts through the app's ReceiptService.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendServerTest.App.class)
@@ -58,40 +58,32 @@ public class BackendServerTest {
         BackendServer.stop();
     }
 
-    private static Map<?, ?> account(String path, String password) {
-        return RequestBuilder2.post().url(path)
-                .addParams("username", "driver@mail.example").addParams("password", password)
-                .call(Map.class).blockingGet();
-    }
-
     @Test
     public void signUpSignInAndAddAVehicle() {
-        Map<?, ?> user = account("/auth/user/register", "secret1");
-        assertEquals("driver@mail.example", user.get("email"));
+        User user = AccountApi.INSTANCE.register("driver@mail.example", "secret1").blockingGet();
+        assertEquals("driver@mail.example", user.email);
         assertNotNull(ApiConfig.INSTANCE.getParseSessionToken());
 
         ApiConfig.INSTANCE.emptyParseConfig();
         try {
-            account("/auth/user/login", "wrong");
+            AccountApi.INSTANCE.login("driver@mail.example", "wrong").blockingGet();
             throw new AssertionError("a wrong password signed in");
         } catch (RuntimeException e) {
             assertEquals(641, ((ApiException) e.getCause()).getErrorCode());
         }
         assertNull(ApiConfig.INSTANCE.getParseSessionToken());
-        assertEquals(user.get("id"), account("/auth/user/login", "secret1").get("id"));
-        assertEquals(user.get("id"), ApiConfig.INSTANCE.getParseUserId());
+        assertEquals(user.id, AccountApi.INSTANCE.login("driver@mail.example", "secret1").blockingGet().id);
+        assertEquals(user.id, ApiConfig.INSTANCE.getParseUserId());
 
-        Map<String, Object> vehicle = new HashMap<>();
-        vehicle.put("nickname", "Daily");
-        vehicle.put("make", "Honda");
-        vehicle.put("year", 2018);
-        String vehicleId = (String) RequestBuilder2.post().url("https://api.service.example/api/v2/vehicle")
-                .addBodyParam(vehicle).call(Map.class).blockingGet().get("id");
-        List<Map> vehicles = RequestBuilder2.get().url("https://api.service.example/api/v2/vehicle/sync/list")
-                .calls(Map.class).blockingGet();
+        VehicleDO vehicle = new VehicleDO();
+        vehicle.nickname = "Daily";
+        vehicle.make = "Honda";
+        vehicle.year = 2018;
+        String vehicleId = VehicleApi.INSTANCE.add(vehicle).blockingGet().id;
+        List<VehicleDO> vehicles = VehicleApi.INSTANCE.list().blockingGet();
         assertEquals(1, vehicles.size());
-        assertEquals(vehicleId, vehicles.get(0).get("id"));
-        assertEquals("Daily", vehicles.get(0).get("nickname"));
+        assertEquals(vehicleId, vehicles.get(0).id);
+        assertEquals("Daily", vehicles.get(0).nickname);
 
         for (double amount : new double[]{12.5, 30}) {
             ReceiptDetailsResult receipt = new ReceiptDetailsResult();
