@@ -92,6 +92,16 @@ public class RealmQuery<E> {
     public RealmQuery<E> between(String fieldName, float from, float to) { return range(fieldName, from, to); }
     public RealmQuery<E> between(String fieldName, Date from, Date to) { return range(fieldName, from, to); }
 
+    /** Rows whose field holds one of the values. */
+    public RealmQuery<E> in(String fieldName, String[] values) {
+        return test(fieldName, v -> {
+            for (String value : values) {
+                if (RealmStore.sameValue(v, value)) return true;
+            }
+            return false;
+        });
+    }
+
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         return sort(new String[]{fieldName}, new Sort[]{sortOrder});
     }
@@ -143,12 +153,17 @@ public class RealmQuery<E> {
         }
     }
 
+    /** A new query with the same conditions and order. */
+    RealmQuery<E> copy() {
+        RealmQuery<E> copy = new RealmQuery<>(realm, clazz, dynamic);
+        copy.conditions.addAll(conditions);
+        copy.order = order;
+        return copy;
+    }
+
     /** The results stay live: they look again after the Realm changes. */
     public RealmResults<E> findAll() {
-        RealmQuery<E> frozen = new RealmQuery<>(realm, clazz, dynamic);
-        frozen.conditions.addAll(conditions);
-        frozen.order = order;
-        return new RealmResults<>(frozen);
+        return new RealmResults<>(copy());
     }
 
     @SuppressWarnings("unchecked")

@@ -54,6 +54,16 @@ public class RealmResults<E> extends AbstractList<E> {
         return current.isEmpty() ? defaultValue : wrap(current.get(0));
     }
 
+    /** A query over these results: its conditions come on top of theirs. */
+    public RealmQuery<E> where() {
+        return query.copy();
+    }
+
+    /** These results in the order of one field. */
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return query.copy().sort(fieldName, sortOrder).findAll();
+    }
+
     /** Deletes the found objects from the Realm; false when there were none. */
     public boolean deleteAllFromRealm() {
         query.realm.checkWritable();

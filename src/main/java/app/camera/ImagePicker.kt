@@ -169,7 +169,7 @@ class ImagePicker(
             val outPutUri = FileUriUtils.getFileUri(cropFile!!)
             // Without an activity this returns without launching, and cropFile points at an unused
             // path.
-            val activity = view.activity ?: return
+            val activity = view.getActivity() ?: return
 
             //授权路径访问权限
             activity!!.grantUriPermission(
@@ -291,7 +291,7 @@ class ImagePicker(
         // With no activity the check reports granted. The first ungranted permission decides: if a
         // rationale should be shown the Single fails, otherwise false leads to a request.
         return Single.create<Boolean> { emitter ->
-            val activity = view.activity
+            val activity = view.getActivity()
             if (activity == null) {
                 emitter.onSuccess(true)
             } else {
@@ -483,7 +483,7 @@ class ImagePicker(
     private fun handleCropResult(data: Intent?) = handleResult(data, cropFile, false)
 
     private fun createTempFile(): File? {
-        val activity = view.activity ?: return null
+        val activity = view.getActivity() ?: return null
         // Names are unique per millisecond under cacheDir/upload. This returns null without an
         // activity, which cameraGet and albumGet report as an error.
         val tmpFile =
@@ -543,7 +543,7 @@ class ImagePicker(
                 ActivityCompat.requestPermissions(target, permissions, requestCode)
             }
             is Fragment -> {
-                target.requestPermissions(permissions, requestCode)
+                target.requestPermissions(arrayOf(*permissions), requestCode)
             }
         }
     }

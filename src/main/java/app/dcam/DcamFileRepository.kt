@@ -15,7 +15,7 @@ import us.tallerio.zus.rxjava.observer.LogErrorObserver
 class DcamFileRepository : DbKeyHelper() {
     private val preferences: PreferenceHelper = PreferenceHelper("DCAM")
 
-    private fun neverShowKey(vehicleId: String): String = buildKeyWithVehicle("NEVER_SHOW", vehicleId)
+    private fun neverShowKey(vehicleId: String): String = joinKey("NEVER_SHOW", vehicleId)
 
     /**
      * Deletes every row sharing this localId. The result is not returned: errors are only logged.
@@ -23,7 +23,7 @@ class DcamFileRepository : DbKeyHelper() {
     fun deleteFile(fileDO: DCFileDO) {
         RealmFacade.query(DCFileDO::class.java)
                 .equalTo("localId", fileDO.localId)
-                .deleteAll().subscribe(LogErrorObserver())
+                .deleteAll().subscribe(LogErrorObserver<Any>())
     }
 
     fun getFileList(vehicleId: String?): Single<List<DCFileDO>> {

@@ -40,7 +40,7 @@ class EventSyncer : SyncTask {
                 .flatMapCompletable(this@EventSyncer::deleteSyncedEvents)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     private fun hasEvents(list: List<VehicleEvent>): Boolean {

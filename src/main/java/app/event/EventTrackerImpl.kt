@@ -39,7 +39,7 @@ class EventTrackerImpl @Inject constructor() : EventTracker {
     override fun logEvent(eventName: String) {
         // Fire and forget: errors only reach LogErrorObserver and are never returned to the
         // caller.
-        logWithUser(eventName).subscribe(LogErrorObserver())
+        logWithUser(eventName).subscribe(LogErrorObserver<Any>())
     }
 
     override fun logAppActive(): Completable {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
-import us.tallerio.zus.config.user.data.UserConfigDao;
+import us.tallerio.zus.config.user.data.UserConfigRepository;
 
 /**
  * Dagger-generated factory: each get() builds a new UserConfigRepository2 and then injects its
@@ -18,11 +18,11 @@ import us.tallerio.zus.config.user.data.UserConfigDao;
         "rawtypes"
 })
 public final class UserConfigManagerFactory implements Factory<UserConfigRepository2> {
-    private final Provider<UserConfigDao> userConfigDaoProvider;
+    private final Provider<UserConfigRepository> userConfigDaoProvider;
 
     private final Provider<VehicleManager> vehicleManagerProvider;
 
-    public UserConfigManagerFactory(Provider<UserConfigDao> userConfigDaoProvider,
+    public UserConfigManagerFactory(Provider<UserConfigRepository> userConfigDaoProvider,
                                     Provider<VehicleManager> vehicleManagerProvider2) {
         this.userConfigDaoProvider = userConfigDaoProvider;
         this.vehicleManagerProvider = vehicleManagerProvider2;
@@ -41,7 +41,7 @@ public final class UserConfigManagerFactory implements Factory<UserConfigReposit
     }
 
     public static UserConfigManagerFactory create(
-            Provider<UserConfigDao> userConfigDaoProvider,
+            Provider<UserConfigRepository> userConfigDaoProvider,
             Provider<VehicleManager> vehicleManagerProvider2) {
         return new UserConfigManagerFactory(userConfigDaoProvider, vehicleManagerProvider2);
     }

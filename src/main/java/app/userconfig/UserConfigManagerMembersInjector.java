@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import us.tallerio.zus.app.domain.interfactor.VehicleManager;
-import us.tallerio.zus.config.user.data.UserConfigDao;
+import us.tallerio.zus.config.user.data.UserConfigRepository;
 
 /**
  * Dagger-generated field injector for UserConfigRepository2, used when the instance is created
@@ -19,18 +19,18 @@ import us.tallerio.zus.config.user.data.UserConfigDao;
         "rawtypes"
 })
 public final class UserConfigManagerMembersInjector implements MembersInjector<UserConfigRepository2> {
-    private final Provider<UserConfigDao> userConfigDaoProvider;
+    private final Provider<UserConfigRepository> userConfigDaoProvider;
 
     private final Provider<VehicleManager> vehicleManagerProvider;
 
-    public UserConfigManagerMembersInjector(Provider<UserConfigDao> userConfigDaoProvider,
+    public UserConfigManagerMembersInjector(Provider<UserConfigRepository> userConfigDaoProvider,
                                             Provider<VehicleManager> vehicleManagerProvider) {
         this.userConfigDaoProvider = userConfigDaoProvider;
         this.vehicleManagerProvider = vehicleManagerProvider;
     }
 
     public static MembersInjector<UserConfigRepository2> create(
-            Provider<UserConfigDao> userConfigDaoProvider,
+            Provider<UserConfigRepository> userConfigDaoProvider,
             Provider<VehicleManager> vehicleManagerProvider) {
         return new UserConfigManagerMembersInjector(userConfigDaoProvider, vehicleManagerProvider);
     }
@@ -45,7 +45,7 @@ public final class UserConfigManagerMembersInjector implements MembersInjector<U
     // Writes the field directly, so mConfigDao must stay non-private and visible to this package.
     @InjectedFieldSignature("us.tallerio.zus.config.user.UserConfigManagerImpl.mConfigDao")
     public static void injectMConfigDao(
-            UserConfigRepository2 instance, UserConfigDao configDao) {
+            UserConfigRepository2 instance, UserConfigRepository configDao) {
         instance.mConfigDao = configDao;
     }
 

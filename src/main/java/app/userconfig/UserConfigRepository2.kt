@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import model.user.UserProfile
 import us.tallerio.entity.galnedex.GalneDexUnit
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
-import us.tallerio.zus.config.user.data.UserConfigDao
+import us.tallerio.zus.config.user.data.UserConfigRepository as UserConfigDao
 import us.tallerio.zus.config.vehicle.data.model.ConfigItem
 import us.tallerio.zus.config.vehicle.data.model.ConfigKey
 import us.tallerio.zus.config.vehicle.data.model.ConfigListBuilder

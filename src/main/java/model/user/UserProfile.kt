@@ -13,16 +13,14 @@ import us.tallerio.zus.account.data.model.UserGender
  * time give 0, and email verification gives false.
  */
 class UserProfile(val userDo: User?) {
-    fun getId(): String? {
-        return userDo?.id
-    }
+    val id: String?
+        get() = userDo?.id
 
     val name: String?
         get() = userDo?.username
 
-    fun getEmail(): String? {
-        return userDo?.email
-    }
+    val email: String?
+        get() = userDo?.email
 
     val isEmailVerified: Boolean
         get() = if (userDo == null) false else userDo.emailVerified
@@ -30,91 +28,76 @@ class UserProfile(val userDo: User?) {
     val isEmpty: Boolean
         get() = userDo == null
 
-    fun getCountry(): String? {
-        return userDo?.country
-    }
+    val country: String?
+        get() = userDo?.country
 
-    fun getCountryCode(): String? {
-        return userDo?.countryCode
-    }
+    val countryCode: String?
+        get() = userDo?.countryCode
 
-    fun getGender(): UserGender? {
-        return UserGender.parseGender(userDo?.gender)
-    }
+    val gender: UserGender?
+        get() = UserGender.parseGender(userDo?.gender)
 
-    fun getState(): String? {
-        return userDo?.state
-    }
+    val state: String?
+        get() = userDo?.state
 
-    fun getBirthday(): Long? {
-        return userDo?.birth
-    }
+    val birthday: Long?
+        get() = userDo?.birth
 
-    fun getFirstName(): String? {
-        return userDo?.firstName
-    }
+    val firstName: String?
+        get() = userDo?.firstName
 
-    fun getLastName(): String? {
-        return userDo?.lastName
-    }
+    val lastName: String?
+        get() = userDo?.lastName
 
-    fun getPhoneNumber(): String? {
-        return userDo?.phoneNumber
-    }
+    val phoneNumber: String?
+        get() = userDo?.phoneNumber
 
-    fun getAvatarUrl(): String? {
-        // A missing avatar and an avatar without a url both give "", never null.
-        val ufdo = userDo?.avatar ?: return ""
-        val url = ufdo.url ?: ""
-        return url
-    }
+    val avatarUrl: String?
+        get() {
+            // A missing avatar and an avatar without a url both give "", never null.
+            val ufdo = userDo?.avatar ?: return ""
+            val url = ufdo.url ?: ""
+            return url
+        }
 
-    fun getBucksUrl(): String? {
-        return userDo?.bucksRedirectUrl
-    }
+    val bucksUrl: String?
+        get() = userDo?.bucksRedirectUrl
 
-    fun getUserTrackingPriority(): Int {
-        return userDo?.trackingLevel ?: 0
-    }
+    val userTrackingPriority: Int
+        get() = userDo?.trackingLevel ?: 0
 
     val userConfig: UserConfig?
         get() = userDo?.config
 
-    fun getOccupation(): String? {
-        return userDo?.occupation
-    }
+    val occupation: String?
+        get() = userDo?.occupation
 
-    fun getIndustry(): String? {
-        return userDo?.industry
-    }
+    val industry: String?
+        get() = userDo?.industry
 
-    fun getHomeOwningStatus(): String? {
-        return userDo?.homeOwningStatus
-    }
+    val homeOwningStatus: String?
+        get() = userDo?.homeOwningStatus
 
-    fun getMaritalStatus(): String? {
-        return userDo?.maritalStatus
-    }
+    val maritalStatus: String?
+        get() = userDo?.maritalStatus
 
-    fun getCreatedAt(): Long {
-        return userDo?.created_at ?: 0
-    }
+    val createdAt: Long
+        get() = userDo?.created_at ?: 0
 
-    fun getEducation(): String? {
-        return userDo?.education
-    }
+    val education: String?
+        get() = userDo?.education
 
     val userName: String
         get() {
             val name = StringBuilder()
-            if (!getFirstName().isNullOrBlank()) {
-                name.append(getFirstName())
-                if (!getLastName().isNullOrBlank()) {
+            if (!firstName.isNullOrBlank()) {
+                name.append(firstName)
+                if (!lastName.isNullOrBlank()) {
                     name.append(" ")
-                    name.append(getLastName())
+                    name.append(lastName)
                 }
-            } else if (!TextUtils.isEmpty(getLastName())) {
-                name.append(getLastName())
+            } else if (!TextUtils.isEmpty(lastName)) {
+                name.append(lastName)
             }
             // Catches a whitespace-only last name appended by the else branch. For example, "Ann"
             // and "Lee" give "Ann Lee", only "Lee" gives "Lee", and neither gives the unnamed

@@ -48,7 +48,7 @@ object DashboardDataRepository {
         list = if (spRepository.containsKey(key)) {
             jsonToList(spRepository.obtainString(key))
         } else {
-            DashboardCommandFactory.createObdDashboardDefaultItem(deviceType).also {
+            DashboardCommandFactory.createObdDashboardDefaultItem(deviceType).toMutableList().also {
                 saveObdPickData(vehicleId, it)
             }
         }
@@ -64,7 +64,7 @@ object DashboardDataRepository {
         val list = jsonToList(getPickDataJson(vehicleId))
         //first time
         if (list.isEmpty() && isFirstPickData(vehicleId)) {
-            val defaultList = DashboardCommandFactory.createDashboardDefaultItem()
+            val defaultList = DashboardCommandFactory.createDashboardDefaultItem().toMutableList()
             savePickData(vehicleId, defaultList)
             clearFirstPickFlag(vehicleId)
             return defaultList

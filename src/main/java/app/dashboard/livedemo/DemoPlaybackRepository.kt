@@ -45,7 +45,7 @@ class DemoPlaybackRepository {
             return Observable.just(emptyList())
         }
 
-        return player.init(start, end, loop = true, syncUI = true)
+        return player.init(start, end, autoPlay = true, repeat = true)
                 .map { time ->
                     filterItemsAtTime(items, time)
                 }

@@ -90,8 +90,8 @@ object LiveDemoManager {
             val progressEndMs = endTimeMs / 1000L - startTimeMs / 1000L //结束进度，秒
             val currentProgressMs = head.time / 1000L - startTimeMs / 1000L    //当前进度，秒
 
-            // Progress goes out before the batch it describes; gear is always 0.
-            progressSubject.onNext(LiveDemoProgress(seek = currentProgressMs.toInt(), gear = 0, progressEnd = progressEndMs.toInt()))
+            // Progress goes out before the batch it describes; its minimum is always 0.
+            progressSubject.onNext(LiveDemoProgress(progress = currentProgressMs.toInt(), minProgress = 0, maxProgress = progressEndMs.toInt()))
 
             dataSubject.onNext(it)
         }
@@ -156,9 +156,9 @@ object LiveDemoManager {
     fun onSeekbarStop() {
         resetLiveMode()
 
-        // fromSeekbar = true marks this dismissal as coming from the seekbar rather than a
+        // dismissSeekbar = true marks this dismissal as coming from the seekbar rather than a
         // fragment stop.
-        val event = DismissLiveDemoEvent(fromSeekbar = true)
+        val event = DismissLiveDemoEvent(dismissSeekbar = true)
         EventBus.getDefault().post(event)
     }
 

@@ -82,7 +82,7 @@ object ShareHelper {
         //2利用 ACTION_SEND 分享
         val intent = Intent(Intent.ACTION_SEND)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.instance.getFileUri(activity, file))
+            intent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getFileUri(activity, file))
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         } else {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))

@@ -45,7 +45,7 @@ class ZendeskHelper(private val context: Context?) {
 
         @JvmStatic
         fun bindUserEmail(user: UserProfile) {
-            userEmail = user.getEmail()
+            userEmail = user.email
         }
     }
 }

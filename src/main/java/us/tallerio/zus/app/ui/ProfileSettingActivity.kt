@@ -164,7 +164,7 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
         findViewById<RightTextItemView>(R.id.itemRegistrationDate).setContent(
             DateFormatCache
                 .getSimpleDataFormat("yyyy/MM/dd")
-                .format(Date(user.getCreatedAt()))
+                .format(Date(user.createdAt))
         )
     }
 
