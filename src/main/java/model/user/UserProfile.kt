@@ -13,14 +13,16 @@ import us.tallerio.zus.account.data.model.UserGender
  * time give 0, and email verification gives false.
  */
 class UserProfile(val userDo: User?) {
-    val id: String?
-        get() = userDo?.id
+    val id: String? get() {
+        return userDo?.id
+    }
 
     val name: String?
         get() = userDo?.username
 
-    val email: String?
-        get() = userDo?.email
+    val email: String? get() {
+        return userDo?.email
+    }
 
     val isEmailVerified: Boolean
         get() = if (userDo == null) false else userDo.emailVerified
@@ -28,64 +30,79 @@ class UserProfile(val userDo: User?) {
     val isEmpty: Boolean
         get() = userDo == null
 
-    val country: String?
-        get() = userDo?.country
+    val country: String? get() {
+        return userDo?.country
+    }
 
-    val countryCode: String?
-        get() = userDo?.countryCode
+    val countryCode: String? get() {
+        return userDo?.countryCode
+    }
 
-    val gender: UserGender?
-        get() = UserGender.parseGender(userDo?.gender)
+    val gender: UserGender? get() {
+        return UserGender.parseGender(userDo?.gender)
+    }
 
-    val state: String?
-        get() = userDo?.state
+    val state: String? get() {
+        return userDo?.state
+    }
 
-    val birthday: Long?
-        get() = userDo?.birth
+    val birthday: Long? get() {
+        return userDo?.birth
+    }
 
-    val firstName: String?
-        get() = userDo?.firstName
+    val firstName: String? get() {
+        return userDo?.firstName
+    }
 
-    val lastName: String?
-        get() = userDo?.lastName
+    val lastName: String? get() {
+        return userDo?.lastName
+    }
 
-    val phoneNumber: String?
-        get() = userDo?.phoneNumber
+    val phoneNumber: String? get() {
+        return userDo?.phoneNumber
+    }
 
-    val avatarUrl: String?
-        get() {
-            // A missing avatar and an avatar without a url both give "", never null.
-            val ufdo = userDo?.avatar ?: return ""
-            val url = ufdo.url ?: ""
-            return url
-        }
+    val avatarUrl: String? get() {
+        // A missing avatar and an avatar without a url both give "", never null.
+        val ufdo = userDo?.avatar ?: return ""
+        val url = ufdo.url ?: ""
+        return url
+    }
 
-    val bucksUrl: String?
-        get() = userDo?.bucksRedirectUrl
+    val bucksUrl: String? get() {
+        return userDo?.bucksRedirectUrl
+    }
 
-    val userTrackingPriority: Int
-        get() = userDo?.trackingLevel ?: 0
+    val userTrackingPriority: Int get() {
+        return userDo?.trackingLevel ?: 0
+    }
 
     val userConfig: UserConfig?
         get() = userDo?.config
 
-    val occupation: String?
-        get() = userDo?.occupation
+    val occupation: String? get() {
+        return userDo?.occupation
+    }
 
-    val industry: String?
-        get() = userDo?.industry
+    val industry: String? get() {
+        return userDo?.industry
+    }
 
-    val homeOwningStatus: String?
-        get() = userDo?.homeOwningStatus
+    val homeOwningStatus: String? get() {
+        return userDo?.homeOwningStatus
+    }
 
-    val maritalStatus: String?
-        get() = userDo?.maritalStatus
+    val maritalStatus: String? get() {
+        return userDo?.maritalStatus
+    }
 
-    val createdAt: Long
-        get() = userDo?.created_at ?: 0
+    val createdAt: Long get() {
+        return userDo?.created_at ?: 0
+    }
 
-    val education: String?
-        get() = userDo?.education
+    val education: String? get() {
+        return userDo?.education
+    }
 
     val userName: String
         get() {

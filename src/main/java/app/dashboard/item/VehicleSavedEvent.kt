@@ -1,6 +1,6 @@
 package app.dashboard.item
 
 /**
- * Posted on the EventBus once a vehicle's settings have been saved.
+ * Posted on the EventBus when a vehicle's settings have been saved.
  */
 class VehicleSavedEvent

@@ -90,7 +90,7 @@ object LiveDemoManager {
             val progressEndMs = endTimeMs / 1000L - startTimeMs / 1000L //结束进度，秒
             val currentProgressMs = head.time / 1000L - startTimeMs / 1000L    //当前进度，秒
 
-            // Progress goes out before the batch it describes; its minimum is always 0.
+            // Progress goes out before the batch it describes; minProgress is always 0.
             progressSubject.onNext(LiveDemoProgress(progress = currentProgressMs.toInt(), minProgress = 0, maxProgress = progressEndMs.toInt()))
 
             dataSubject.onNext(it)

@@ -185,7 +185,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         // The initial switch state comes from stored subscription info and is set silently, before
         // the switch listener is attached below.
         mSubscriptionDao
-                .subscriptionInfo
+                .getSubscriptionInfo()
                 .map { it.isMileageSubscribed }
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
@@ -290,7 +290,7 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
         findViewById<TextView>(R.id.tv_rate_info).text = RatingManager.getInstance().getRatingReslut()
 
         findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).isChecked = RatingManager.getInstance().isEveryCarStopSendPush
-        findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).setOnSwitchListener { newState -> RatingManager.getInstance().setEveryCarStopSendPush(newState) }
+        findViewById<SwitchItemView>(R.id.switch_every_car_stop_push).setOnSwitchListener { newState -> RatingManager.getInstance().isEveryCarStopSendPush = newState }
     }
 
     class AdMobObserver : CancellableObserver<RewardItem>() {

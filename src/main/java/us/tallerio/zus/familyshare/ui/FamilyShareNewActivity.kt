@@ -56,7 +56,7 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
      * becomes UserProfile.EMPTY_USER, so the value is never left unset after that.
      */
     private val currentUserLazy: Lazy<UserProfile> = lazy {
-        mUserManager.getCurrentUser()
+        mUserManager.currentUser
                 .onErrorReturnItem(UserProfile.EMPTY_USER)
                 .blockingGet()
     }
@@ -128,8 +128,8 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
             imageViewReload.visibility = View.GONE
         }
 
-        riv_avatar.setBorderColor(if (ownerShareRelationListVO.isMine) SkinUtils.getColor(R.color.active_text_or_icon) else SkinUtils.getColor(R.color.gray_main))
-        riv_avatar.setBorderWidth(DisplayUtils.dp2pxFloat(1.0f))
+        riv_avatar.borderColor = if (ownerShareRelationListVO.isMine) SkinUtils.getColor(R.color.active_text_or_icon) else SkinUtils.getColor(R.color.gray_main)
+        riv_avatar.borderWidth = DisplayUtils.dp2pxFloat(1.0f)
         ZusImageLoader.display(ownerShareRelationListVO.arcUrl, riv_avatar)
 
         tvShareTitle.text = ownerShareRelationListVO.name
@@ -191,11 +191,11 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
         imageViewReload.setOnClickListener {
             presenter.loadShareList()
         }
-        shareAdapter.setUnShareAction(object : ShareAdapter.UnShareAction {
+        shareAdapter.unShareAction = object : ShareAdapter.UnShareAction {
             override fun unShareEvent(id: String, email: String) {
                 presenter.unShareOne(id, email)
             }
-        })
+        }
     }
 
     /**
@@ -240,7 +240,7 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
 
         // Only the premium flag changes here. The medal icon is refreshed the next time
         // updateViewVisibility runs.
-        mSubscriptionDao.subscriptionInfo
+        mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async())
                 .map { it.isMileageSubscribed }
                 .subscribe(object : CancellableObserver<Boolean>() {

@@ -3,6 +3,7 @@ package us.tallerio.zus.mileage.ui
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.appcompat.app.AppCompatActivity
@@ -185,7 +186,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
 
         // The quota and upgrade rows share one handler. Until the first subscription state
         // arrives, mileageSubscribed is false, so a tap goes to the mileage subscription screen.
-        ViewClicks.clickVararg(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium)) {
+        ViewClicks.clickVararg(arrayOf<View?>(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium))) {
             if (mileageSubscribed) {
                 SubscriptionActivity.start(this@MileageSettingActivity)
             } else {
@@ -225,7 +226,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                     }
                 })
 
-        mIUserManager.mUserDao.getTripLoggedNotification()
+        mIUserManager.mUserDao.tripLoggedNotification
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
@@ -358,8 +359,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
         initListeners()
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     /**
      * Also fires for events this activity posts itself from the display-unclassified switch.

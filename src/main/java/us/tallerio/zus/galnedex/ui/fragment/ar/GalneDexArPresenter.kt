@@ -81,7 +81,7 @@ class GalneDexArPresenter @Inject constructor(view: GalneDexArContract.View) : B
 
     override fun openCamera(needRequestCallback: Boolean) {
         val view = view ?: return
-        val activity = view.activity ?: return
+        val activity = view.getActivity() ?: return
 
         // If the permission is missing, the explanatory dialog shows only the first time a
         // rationale is due. After that, or when no rationale is due, the system prompt is

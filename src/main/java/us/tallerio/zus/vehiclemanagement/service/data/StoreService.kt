@@ -9,7 +9,7 @@ import db.model.ServiceReminderDO
 import us.tallerio.db.RealmFacade
 import us.tallerio.db.model.service_reminder.ServiceReminderBO
 
-class ServiceStore @Inject constructor() {
+class StoreService @Inject constructor() {
     private fun findRemindersInRange(
         vehicleId: String?,
         from: Long,
@@ -43,7 +43,7 @@ class ServiceStore @Inject constructor() {
     /**
      * A null vehicleId fails with an error instead of giving an empty list.
      */
-    fun getAllReminders(vehicleId: String?): Single<MutableList<ServiceReminderDO>> {
+    fun getAllReminders(vehicleId: String?): Single<List<ServiceReminderDO>> {
         return vehicleId?.let {
             RealmFacade.query(ServiceReminderDO::class.java).e("vehicleId", vehicleId).findAll()
         } ?: Single.error(Exception("vehicleId is null"))

@@ -1,4 +1,4 @@
-package us.tallerio.zus.galnedex.data.entity;
+package us.tallerio.entity.galnedex;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
