@@ -22,7 +22,7 @@ import us.tallerio.base.rx.RxVoid
 import us.tallerio.db.entity.tpms.SingleTireDO
 import us.tallerio.db.util.TirePositions
 import us.tallerio.zus.account.AccountService
-import us.tallerio.zus.app.data.AppPreferences
+import us.tallerio.zus.app.data.SyncHistoryPrefs as AppPreferences
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.dashboard.tpms.domain.entity.TireFrameDO
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.TireInfoManager

@@ -15,7 +15,7 @@ import app.db.factory.TimeUtils
 import app.util.UploadTimeTracker
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.zus.account.AccountService
-import us.tallerio.zus.app.data.AppPreferences
+import us.tallerio.zus.app.data.SyncHistoryPrefs as AppPreferences
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleDataManager
 import us.tallerio.zus.app.notice.NoticeSender
