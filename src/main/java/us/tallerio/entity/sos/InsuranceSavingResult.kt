@@ -29,7 +29,7 @@ open class InsuranceSavingResult(@SerializedName("id")
     /**
      * Returns dataType, which defaults to -1 when no type is given, so list code must handle -1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 

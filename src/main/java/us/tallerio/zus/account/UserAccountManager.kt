@@ -102,7 +102,7 @@ class UserAccountManager @Inject constructor() : AccountService {
         // performLogin it emits no login status and posts no installation.
         currentUser.subscribe(object : CancellableObserver<UserProfile>() {
             override fun onNext(result: UserProfile) {
-                UserProperties.userId = result.id
+                UserProperties.setUserId(result.id)
                 ensureUserInitListeners()
                 for (listener in userInitListeners) {
                     listener.userInitFinish(result)
@@ -241,7 +241,7 @@ class UserAccountManager @Inject constructor() : AccountService {
     private fun saveUserData(userDO: User?): Single<Boolean> {
         val list = mutableListOf<Single<Boolean>>()
         if (userDO != null) {
-            UserProperties.userId = userDO.id
+            UserProperties.setUserId(userDO.id)
             if (userDO.config != null) {
                 list.add(mUserConfigManager.saveConfig(userDO.config).map { true })
             }
@@ -305,7 +305,7 @@ class UserAccountManager @Inject constructor() : AccountService {
             return manager.mCommonDao.getCommonConfigFromSP(it.id)
         }
 
-        private fun putAutoSubmitStatus(manager: UserAccountManager, state: Int, user: UserProfile): SingleSource<Boolean> {
+        private fun putAutoSubmitStatus(manager: UserAccountManager, state: Int, user: UserProfile): SingleSource<CommonConfigJavaDO> {
             return manager.mCommonDao.putCommonConfigAutoSubmitStatusFromSP(user.id, state)
         }
 
@@ -331,6 +331,6 @@ class UserAccountManager @Inject constructor() : AccountService {
     }
 
     private fun postInstallation2() {
-        mCommonDao.postInstallation(InstallationManager.create(getLatestUserId()).installationDO)
+        mCommonDao.postInstallation(InstallationManager.create(latestUserId).installationDO)
     }
 }

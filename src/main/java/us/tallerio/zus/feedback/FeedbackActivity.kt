@@ -61,11 +61,11 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
 
         // Recolors the "send" action item inside the toolbar's menu view.
         private fun tintSendMenuItem(activity: FeedbackActivity) {
-            val toolbarChildCount = activity.toolbar.childCount
+            val toolbarChildCount = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.baseToolbar).childCount
             if (toolbarChildCount > 0) {
                 var i = 0
                 while (i < toolbarChildCount) {
-                    val view = activity.toolbar.getChildAt(i)
+                    val view = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.baseToolbar).getChildAt(i)
                     if (view is ActionMenuView) {
                         val viewGroup = view
                         val count = viewGroup.childCount

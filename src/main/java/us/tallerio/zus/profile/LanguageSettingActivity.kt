@@ -40,7 +40,7 @@ class LanguageSettingActivity : ZusActivity(R.layout.activity_language_setting) 
             override fun onLanguageItemChecked(language: Language) {
                 // Mark the new choice before applying it. A full refresh is used because the
                 // previously checked row has to be cleared as well.
-                adapter.checkedLanguage = language
+                adapter.setCheckedLanguage(language)
                 adapter.notifyDataSetChanged()
                 LanguageUtil.setLanguage(language)
 

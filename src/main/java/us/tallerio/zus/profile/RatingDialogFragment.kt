@@ -53,7 +53,7 @@ class RatingDialogFragment : ZusDialogFragment() {
         mCommonDao.getCommonConfig()
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<AppConfig>() {
-                    override fun onNext(result: AppConfig?) {
+                    override fun onNext(result: AppConfig) {
                         // A null or empty jump URL falls back to the Play Store. Any other URL
                         // goes to the Amazon opener. A null config passes null rules.
                         val jumpUrl = JumpUrlResolver.getJumpUrl(mVehicleManager, result?.ratingRules)

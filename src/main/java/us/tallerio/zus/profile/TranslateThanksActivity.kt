@@ -15,7 +15,8 @@ import kotlinx.android.synthetic.main.activity_translate_thanks.*
 
 import model.TranslateThanksItem
 
-import okio.Okio
+import okio.buffer
+import okio.source
 
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
@@ -67,8 +68,8 @@ class TranslateThanksActivity : ZusActivity(R.layout.activity_translate_thanks) 
         private fun loadThanks(context: Context): Single<List<TranslateThanksItem>> {
             return Single.create<List<TranslateThanksItem>> { emitter ->
                 val input: InputStream = context.assets.open("translate_thanks.json")
-                val source = Okio.source(input)
-                val jsonStr = Okio.buffer(source).readUtf8()
+                val source = input.source()
+                val jsonStr = source.buffer().readUtf8()
                 // TypeToken keeps the generic element type so Gson builds TranslateThanksItem
                 // objects rather than plain maps.
                 val listType = object : TypeToken<List<TranslateThanksItem>>() {}.type

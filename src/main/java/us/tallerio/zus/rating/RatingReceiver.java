@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
-import us.tallerio.zus.app.notice.NoticeManager;
+import us.tallerio.zus.app.notice.NoticeSender;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import app.db.factory.TimeUtils;
 import store.RatingManager;
@@ -41,7 +41,7 @@ public class RatingReceiver extends BroadcastReceiver {
             content = ResourceUtils.getString(R.string.none_review_push_content);
         }
 
-        NoticeManager.getInstance().sendRatingReview(content);
+        NoticeSender.INSTANCE.sendRatingReview(content);
         AnalyticsEvents.ratingReviewPush.buildLogicEvent().log();
         RatingManager.getInstance().setNeedShowRatingDialog(true);
 

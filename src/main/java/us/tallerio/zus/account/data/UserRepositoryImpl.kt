@@ -31,7 +31,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
                 .flatMap {
                     // The new-user flag is stored before the user is saved, so it is already set
                     // when the returned Single succeeds. register does not set it.
-                    userStore.setNewUserStatus(it.newUserStatus)
+                    userStore.newUserStatus = it.newUserStatus
                     return@flatMap saveUser(it)
                 }
     }
@@ -49,7 +49,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), AccountReposi
     override fun facebookLogin(facebookToken: String, email: String?): Single<UserProfile> {
         return AccountApi.facebookLogin(facebookToken, email)
                 .flatMap {
-                    userStore.setNewUserStatus(it.newUserStatus)
+                    userStore.newUserStatus = it.newUserStatus
                     return@flatMap saveUser(it)
                 }
     }

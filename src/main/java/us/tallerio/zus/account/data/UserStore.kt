@@ -26,7 +26,7 @@ class UserStore @Inject constructor() : DbKeyHelper() {
      */
     private fun loadUserFromPrefs(): Maybe<User> = Maybe.create { e ->
         val json = preferences.obtainString(USER_KEY)
-        val user = if (json.isNotBlank()) GsonHolder.getGson().fromJson(json, User::class.java) else null
+        val user = if (json.isNotBlank()) GsonHolder.gson.fromJson(json, User::class.java) else null
         if (user != null) {
             e.onSuccess(user)
         } else {
@@ -91,7 +91,7 @@ class UserStore @Inject constructor() : DbKeyHelper() {
         preferences.removeKey(USER_KEY)
         RealmFacade.completable { realm ->
             realm.where(User::class.java).findAll().deleteAllFromRealm()
-        }.subscribe(LogErrorObserver())
+        }.subscribe(LogErrorObserver<Any>())
     }
 
     fun saveUser(userDo: User): Single<User> {
@@ -99,7 +99,7 @@ class UserStore @Inject constructor() : DbKeyHelper() {
         // succeeds.
         return updateUser(userDo).doOnSuccess {
             // 同时将数据存一份到sharedPreference中
-            preferences.putString(USER_KEY, GsonHolder.getGson().toJson(userDo))
+            preferences.putString(USER_KEY, GsonHolder.gson.toJson(userDo))
             SyncTag.USER_INFO.update()
 
             // 更新单位设置到 MileageHelper

@@ -156,9 +156,9 @@ class AccountActivity : ZusActivity(R.layout.activity_account) {
                         .compose(RxFactory.waiting())
                         .compose(bindToLifecycle<Boolean>())
                         .subscribe(object : CancellableObserver<Boolean>() {
-                            override fun addErrorCases(handler: ApiExceptionHandler) {
+                            override fun configureHandlers(handler: ApiExceptionHandler) {
                                 val wrongCredentialsHandler = ExceptionHandler { _ ->
-                                    DialogFactory.DialogBuilder.createLight(this@AccountActivity)
+                                    DialogFactory.createLight(this@AccountActivity)
                                             .content(R.string.username_or_password_wrong)
                                             .positiveText(R.string.forgot_password)
                                             .onPositive { _, _ -> ForgotPasswordActivity.start(this@AccountActivity,findViewById<EmailAutoCompleteView>(R.id.edt_email).text.toString()) }
@@ -172,8 +172,8 @@ class AccountActivity : ZusActivity(R.layout.activity_account) {
                                         .addCase(ErrorCode.EMAIL_OR_PASSWORD_WRONG, wrongCredentialsHandler)
                             }
 
-                            override fun handleError(throwable: Throwable) {
-                                super.handleError(throwable)
+                            override fun onError(throwable: Throwable) {
+                                super.onError(throwable)
                                 // Every failure also shows the generic toast after the base
                                 // handling.
                                 ToastUtils.show(R.string.login_failed)

@@ -120,7 +120,7 @@ class FacebookLoginFragment : ZusFragment() {
                     override fun onNext(`object`: Boolean) {
                         // New users go to the device question, everyone else to the main screen.
                         // The host activity finishes in both cases.
-                        if (mUserManager.mUserDao.isNewUser) {
+                        if (mUserManager.mUserDao.isNewUser()) {
                             CheckZusDeviceActivity.start(requireContext())
                         } else {
                             MainActivity.restart(activity)
@@ -128,14 +128,14 @@ class FacebookLoginFragment : ZusFragment() {
                         activity?.finish()
                     }
 
-                    override fun addErrorCases(handler: ApiExceptionHandler) {
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
                         // This server error leads to an email prompt instead of the generic
                         // failure toast.
                         handler.addCase(ErrorCode.FACEBOOK_LOGIN_NEED_EMAIL) {
                             onEmailNeeded(it)
                         }
                     }
-                    override fun onFailure(throwable: Throwable) {
+                    override fun onUnhandledError(throwable: Throwable) {
                         ToastUtils.showLong(throwable.message)
                     }
 
@@ -161,7 +161,7 @@ class FacebookLoginFragment : ZusFragment() {
     /**
      * Required for onEventMainThread to receive FulfillEmailEvent.
      */
-    override fun isEventBusEnabled(): Boolean = true
+    override val isEventBusEnabled: Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FulfillEmailEvent) {

@@ -41,7 +41,7 @@ class ForgotPasswordActivity : ZusActivity() {
         return R.layout.activity_sign_up
     }
 
-    override fun showTopDivider(): Boolean {
+    private fun showTopDivider(): Boolean {
         return false
     }
 
@@ -59,6 +59,7 @@ class ForgotPasswordActivity : ZusActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        showTopDivider(showTopDivider())
         setTitle(R.string.forgot_password)
         initView()
     }
@@ -110,7 +111,7 @@ class ForgotPasswordActivity : ZusActivity() {
                                 .show()
                     }
 
-                    override fun addErrorCases(handler: ApiExceptionHandler) {
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
                         // An unregistered address gets its own dialog instead of the generic error
                         // handling.
                         handler.addCase(ErrorCode.EMAIL_NOT_EXIST) {

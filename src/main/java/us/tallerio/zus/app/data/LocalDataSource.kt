@@ -151,7 +151,7 @@ class LocalDataSource @Inject constructor() : DbKeyHelper() {
 
     fun setVoicePromptsEnable(value: Boolean) = preferences.putBoolean(voicePromptsEnableKey, value)
 
-    fun getLatestRatedUs(): Single<RateUs?> = RealmFacade.single { realm -> realm.queryLatestRatedUs() }
+    fun getLatestRatedUs(): Single<RateUs> = RealmFacade.single { realm -> realm.queryLatestRatedUs() }
 
     fun getTimelineTipsDO(vehicleId: String, from: Long, to: Long): Observable<List<TimelineTip>> =
             RealmFacade.observable { realm -> realm.queryTimelineTips(vehicleId, from, to) }

@@ -66,7 +66,7 @@ object VehicleApi {
      * Later items overwrite earlier ones with the same key. No items sends an empty map.
      */
     fun setVehicleConfig(vehicleId: String?, vararg configItems: ConfigItem): Single<VehicleConfigDO> {
-        val configs = HashMap<String, String>()
+        val configs = HashMap<String, Any?>()
         configItems.forEach {
             configs[it.key] = it.value
         }

@@ -120,7 +120,7 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
     }
 
     override fun getActiveVehicleId(): String? {
-        return vehicleStore.getActiveVehicleId()
+        return vehicleStore.activeVehicleId
     }
 
     override fun getObdCompatibleStates(vehicleId: String): Int {
@@ -165,7 +165,7 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
     }
 
     override fun setActiveVehicleId(id: String?) {
-        vehicleStore.setActiveVehicleId(id)
+        vehicleStore.activeVehicleId = id
     }
 
     override fun setObdCompatibleStates(vehicleId: String, state: Int) {

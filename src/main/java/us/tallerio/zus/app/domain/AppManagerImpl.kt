@@ -182,7 +182,7 @@ constructor() : IAppManager {
     private fun observeLoggingStatus() {
         mUserManager.loggingStatusChanges()
                 .doOnNext { this.onLoggingStatusChanged(it) }
-                .retry { this.shouldRetryLogging(it) }
+                .retry { it: Throwable -> this.shouldRetryLogging(it) }
                 .subscribe(LogErrorObserver())
     }
 

@@ -7,10 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import us.tallerio.zus.app.notice.NoticeManager;
-import us.tallerio.zus.app.notice.NoticeNotificationFactory;
+import us.tallerio.zus.app.notice.NoticeSender;
+import us.tallerio.zus.app.notice.NotificationFactory;
 import us.tallerio.zus.app.notice.data.Notice;
 import us.tallerio.zus.app.notice.data.NoticeType;
 
@@ -79,8 +79,8 @@ public class KeepOngoingService extends Service {
 
         mOngoing = true;
 
-        Notice notice = NoticeManager.getInstance().sendKeepAliveNotice();
-        Notification notification = NoticeNotificationFactory.get(getBaseContext(), notice);
+        Notice notice = NoticeSender.INSTANCE.sendKeepAliveNotice();
+        Notification notification = NotificationFactory.INSTANCE.get(getBaseContext(), notice);
         startForeground(notice.getId(), notification);
     }
 
@@ -93,7 +93,7 @@ public class KeepOngoingService extends Service {
         // Cancels the keep-alive notice and removes the foreground notification. Repeated calls
         // from onDestroy or onTaskRemoved are no-ops.
         mOngoing = false;
-        NoticeManager.getInstance().cancel(NoticeType.KEEP_ONGOING);
+        NoticeSender.INSTANCE.cancel(NoticeType.KEEP_ONGOING);
         stopForeground(true);
     }
 }

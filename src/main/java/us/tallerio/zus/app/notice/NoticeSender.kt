@@ -25,6 +25,7 @@ import us.tallerio.zus.app.notice.data.NoticeType.PARKING_RESULT
 import us.tallerio.zus.app.notice.data.NoticeType.PUSH_AD
 import us.tallerio.zus.app.notice.data.NoticeType.PUSH_COMMON
 import us.tallerio.zus.app.notice.data.NoticeType.PUSH_MAINTENANCE
+import us.tallerio.zus.app.notice.data.NoticeType.RATING_REVIEW
 import us.tallerio.zus.app.notice.data.NoticeType.SET_ALARM
 import us.tallerio.zus.app.notice.data.NoticeType.SHOW_ALARM
 import us.tallerio.zus.app.notice.data.NoticeType.ZUS_BATTERY_WARNING
@@ -188,6 +189,10 @@ object NoticeSender {
                 .setTitle(ResourceUtils.getString(R.string.app_name))
                 .setText(ResourceUtils.getString(R.string.bcam_low_battery_notification))
         )
+    }
+
+    fun sendRatingReview(text: String?) {
+        sendBuilt(NoticeBuilder(RATING_REVIEW).setText(text))
     }
 
     fun sendBluetoothDisable() {

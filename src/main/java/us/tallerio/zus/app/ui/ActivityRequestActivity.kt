@@ -68,7 +68,7 @@ class ActivityRequestActivity : ZusActivity(R.layout.activity_activity_request) 
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (activityChecker.checkActivityPermission()) {
             finish()

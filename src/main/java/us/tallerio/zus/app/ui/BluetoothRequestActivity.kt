@@ -58,7 +58,7 @@ class BluetoothRequestActivity : ZusActivity(R.layout.activity_bluetooth_request
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -76,8 +76,8 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
             tabs = arrayOf(
                 findViewById<CustomTabLayout>(R.id.ctl_appearance_switch).newTab(ResourceUtils.getString(R.string.dark)),
                 findViewById<CustomTabLayout>(R.id.ctl_appearance_switch).newTab(ResourceUtils.getString(R.string.light))
-            ), initTab = tabIndex
-        ).setOnTabSelectedListener(object : CustomTabLayout.OnTabSelectedListener {
+            ), selectedPosition = tabIndex
+        ).onTabSelectedListener = object : CustomTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: CustomTabLayout.Tab) {
                 val position = tab.position
                 // A tab with no position is ignored.
@@ -86,7 +86,7 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
                 }
 
             }
-        })
+        }
     }
 
     private fun setWindowStatusBarStyle(activity: Activity, dark: Boolean) {
@@ -152,7 +152,7 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
         )
         // Falls back to English when no language is chosen.
         findViewById<RightSummaryItemView>(R.id.generalLanguageItem).setSummary(
-            LanguageUtil.languageOrEnglish.displayName
+            LanguageUtil.getLanguageOrEnglish().displayName
         )
         setupSkinSwitch()
         // Skin personalization opens only on a long press of the appearance row.
@@ -191,7 +191,7 @@ class GeneralSettingActivity : ZusActivity(R.layout.activity_general_setting) {
         super.onStart()
         // Runs on every start, so the summary refreshes after returning from the startup screen
         // settings. Each subscription lives until destroy, so repeated starts add more of them.
-        StartupScreenUtil.instance.customStartupShowName
+        StartupScreenUtil.instance.getCustomStartupShowName()
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {

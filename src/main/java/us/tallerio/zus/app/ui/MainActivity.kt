@@ -171,7 +171,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
         startBleKeepAlive()
 
         enableOrientationListener()
-        mUserManager.getCurrentUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(object :CancellableObserver<UserProfile>() {
+        mUserManager.currentUser.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(object :CancellableObserver<UserProfile>() {
             override fun onNext(value: UserProfile) {
                 ZusLogger.zus("MainActivity onCreate email:${value.email}")
             }
@@ -199,14 +199,14 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
                     override fun onNext(value: Int) {
                         val currentVehicle = mVehicleManager.currentVehicle()
                         // May be given a null id when there is no current vehicle.
-                        val isQuickOpenAppStart = BcamStatusStore.getInstance().getQuickAccessOnAppStartEnable(currentVehicle?.id)
+                        val isQuickOpenAppStart = BcamStatusStore.instance.getQuickAccessOnAppStartEnable(currentVehicle?.id)
                         // The camera opens at most once per activity instance, and only while the
                         // current intent has no extras at all. Any launch that carries extras
                         // skips it.
                         if (!backupCameraOpened && intent.extras == null) {
                             currentVehicle?.apply {
                                 if (currentVehicle.hasGeneraBCam() && isQuickOpenAppStart) {
-                                    BackupCameraActivity.LAUNCHER.start(this@MainActivity)
+                                    BackupCameraActivity.start(this@MainActivity)
                                     backupCameraOpened = true
                                 }
                             }
@@ -307,7 +307,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
                     .title(R.string.tips)
                     .content(R.string.redeem_dialog_content_tips)
                     .positiveText(R.string.redeem_now)
-                    .onPositive { _, _ -> RedeemCodeActivity.launcher.start(this) }
+                    .onPositive { _, _ -> RedeemCodeActivity.start(this) }
                     .negativeText(R.string.close)
                     .show()
         }
@@ -396,7 +396,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
         // A limit equal to the page count keeps every page's fragment alive, so tab switches do
         // not recreate them.
         findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = adapter.itemCount
-        findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain).setViewPager(findViewById(R.id.viewPager))
+        findViewById<ZusBottomNavigationView>(R.id.bottomNaviMain).viewPager = findViewById(R.id.viewPager)
 
         if (intent.hasExtra("index")) {
             val startupScreen = intent.getSerializableExtra("index") as StartupScreen?
@@ -422,7 +422,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
         val hasCam = mVehicleManager.currentVehicle()?.deviceManager?.hasGeneraBCam()
         // Each emitted index becomes the current page. Null vehicle data is passed through as
         // null.
-        val customStartupIndex = StartupScreenUtil.getInstance().getCustomStartupIndex(this, hasDashCam, hasCam, mVehicleManager.currentVehicle()?.id)
+        val customStartupIndex = StartupScreenUtil.instance.getCustomStartupIndex(this, hasDashCam, hasCam, mVehicleManager.currentVehicle()?.id)
         customStartupIndex.compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Int>() {
                     override fun onNext(t: Int) {
@@ -496,7 +496,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
             override fun onNext(value: VehicleManager.VehicleChange) {
                 // Vehicles without an id get no geofence.
                 value.newVehicle.id?.apply {
-                    GeofenceManager.getInstance().createNewGeofence(this, 0)
+                    GeofenceManager.instance.createNewGeofence(this, 0)
                 }
 
             }

@@ -50,7 +50,7 @@ import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.galnedex.ui.GalneDexSettingActivity
 import us.tallerio.zus.dashboard.guide.DeviceGuideActivity
 import us.tallerio.zus.debug.DebugPreferenceRepo
-import us.tallerio.zus.di.component.AppComponent
+import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mileage.ui.MileageSettingActivity
 import us.tallerio.zus.mine.ui.main.MiningIncomeActivity
 import us.tallerio.zus.mine.ui.main.MiningSelectionActivity
@@ -91,7 +91,7 @@ class MainSettingActivity : ZusActivity(R.layout.activity_main_setting), Vehicle
         overridePendingTransition(R.anim.in_to_left, R.anim.out_to_left)
     }
 
-    override fun injectComponent(component: AppComponent) {
+    override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
 
@@ -334,7 +334,7 @@ class MainSettingActivity : ZusActivity(R.layout.activity_main_setting), Vehicle
         // The subscription state is fetched again on every resume, so changes made on other
         // screens show up when the user comes back.
         mSubscriptionDao
-                .subscriptionInfo
+                .getSubscriptionInfo()
                 .flatMap { querySubscriptionFamily(it) }
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())

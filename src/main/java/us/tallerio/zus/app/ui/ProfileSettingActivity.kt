@@ -96,7 +96,7 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
 
     private fun initView() {
         setTitle(R.string.account_singular)
-        underline(findViewById<TextView>(R.id.btn_delete))
+        findViewById<TextView>(R.id.btn_delete).underline()
     }
 
     private fun initClick() {
@@ -149,23 +149,22 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
     }
 
     override fun updateUserInfo(user: UserProfile) {
-        findViewById<TextView>(R.id.tvUserName).text = user.getUserName()
+        findViewById<TextView>(R.id.tvUserName).text = user.userName
         findViewById<TextView>(R.id.tvUserEmail).text = user.email
         loadAvatar(user.avatarUrl)
         // The verify link is only shown and wired here. A verified email leaves the view in
         // whatever state it already had.
         if (!user.isEmailVerified) {
             val v = findViewById<TextView>(R.id.tv_verify_email)
-            underline(v)
+            v.underline()
             v.show()
             v.setOnClickListener { verifyEmail(this@ProfileSettingActivity) }
         }
         // The creation time is read as epoch milliseconds and shown as zero-padded year/month/day.
-        findViewById<RightTextItemView>(R.id.itemRegistrationDate).setContent(
+        findViewById<RightTextItemView>(R.id.itemRegistrationDate).content =
             DateFormatCache
                 .getSimpleDataFormat("yyyy/MM/dd")
                 .format(Date(user.createdAt))
-        )
     }
 
     private fun loadAvatar(avatarUrl: String?) {
@@ -195,15 +194,15 @@ class ProfileSettingActivity : ZusActivity(R.layout.activity_profile_setting), I
             // openSubscriptionPage reads this selected flag to choose which page to open.
             findViewById<RightArrowItemView>(R.id.item_premium).isSelected = true
             findViewById<RightArrowItemView>(R.id.item_premium).setTitle(R.string.premium_status)
-            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
+            findViewById<RoundImageView>(R.id.ivUseAvatar).borderColor = SkinUtils.getColor(R.color.bucks_text_or_icon)
             // Border width is the same in both branches; only the colour marks premium status.
-            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
+            findViewById<RoundImageView>(R.id.ivUseAvatar).borderWidth = DisplayUtils.dp2pxFloat(1f)
         } else {
             gone(findViewById<ImageView>(R.id.tvVip))
             findViewById<RightArrowItemView>(R.id.item_premium).isSelected = false
             findViewById<RightArrowItemView>(R.id.item_premium).setTitle(R.string.upgrade_to_premium_user)
-            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderColor(SkinUtils.getColor(R.color.description_text))
-            findViewById<RoundImageView>(R.id.ivUseAvatar).setBorderWidth(DisplayUtils.dp2pxFloat(1f))
+            findViewById<RoundImageView>(R.id.ivUseAvatar).borderColor = SkinUtils.getColor(R.color.description_text)
+            findViewById<RoundImageView>(R.id.ivUseAvatar).borderWidth = DisplayUtils.dp2pxFloat(1f)
         }
 
         // The family item gets its click handler here rather than in initClick, so it responds

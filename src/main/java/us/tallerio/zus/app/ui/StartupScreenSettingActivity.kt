@@ -41,7 +41,7 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
 
     private fun initClick() {
         // Every view here needs a branch in onClick, or its clicks are ignored.
-        ViewClicks.clickVararg(arrayOf<View>(
+        ViewClicks.clickVararg(arrayOf<View?>(
             findViewById<TextView>(R.id.timeline),
             findViewById<TextView>(R.id.dashboard),
             findViewById<TextView>(R.id.mileage),
@@ -55,7 +55,7 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
     }
 
     private fun initView() {
-        StartupScreenUtil.instance.customStartupValue
+        StartupScreenUtil.instance.getCustomStartupValue()
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {

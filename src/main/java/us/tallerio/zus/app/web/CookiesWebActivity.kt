@@ -11,6 +11,6 @@ abstract class CookiesWebActivity : BaseWebViewActivity(), ZusView<ActivityEvent
      */
     @CallSuper
     override fun inject() {
-        super.inject()
+        super<ZusView>.inject()
     }
 }

@@ -80,7 +80,7 @@ class LanguageItemAdapter(mSetLanguage: Language) : RecyclerView.Adapter<Languag
             this.language = language
 
             tvName.text = language.displayName
-            tvDescription.text = language.content
+            tvDescription.setText(language.content)
 
             // INVISIBLE rather than GONE keeps the mark's space, so row text does not shift when
             // the check moves.

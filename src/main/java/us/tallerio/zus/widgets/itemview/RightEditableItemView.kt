@@ -60,7 +60,7 @@ class RightEditableItemView @JvmOverloads constructor(
             setTitle(itemTitle)
             // A colour of 0 (fully transparent) is treated as absent.
             titleColor.takeIf { it != 0 }?.let { color -> setTitleColor(color) }
-            setValue(itemValue)
+            value = itemValue
             valueColor.takeIf { it != -1 }?.let { color -> setValueColor(color) }
             setValueHint(valueHint)
             setInputType(inputType)

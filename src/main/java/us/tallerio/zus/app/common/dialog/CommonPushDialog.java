@@ -2,9 +2,9 @@ package us.tallerio.zus.app.common.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.common.data.PushBean;
-import us.tallerio.zus.app.notice.NoticeManager;
+import us.tallerio.zus.app.notice.NoticeSender;
 import us.tallerio.zus.app.notice.data.NoticeType;
 import us.tallerio.zus.app.tool.alarm.AlerterCenter;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
@@ -85,7 +85,7 @@ public class CommonPushDialog extends AlerterCenter.AlertDialog2 {
             }
         }
         // Runs whether the dialog stays or closes.
-        NoticeManager.getInstance().cancel(NoticeType.PUSH_AD);//移除通知dialog
+        NoticeSender.INSTANCE.cancel(NoticeType.PUSH_AD);//移除通知dialog
     }
 
     private PushBean getPushBean() {

@@ -71,16 +71,16 @@ class AppConfig @JvmOverloads constructor(private val mConfigDO: CommonConfigDO 
         get() = DateFormatter.formatWithdrawalDate(mConfigDO.withdrawalReleaseDate)
 
     val isWithdrawalEnable: Boolean
-        get() = mConfigDO.isWithdrawalEnabled
+        get() = mConfigDO.withdrawalEnabled
 
     val isBcamCustomerSupportEnabled : Boolean
-        get() = mConfigDO.isBcamCustomerSupportEnabled
+        get() = mConfigDO.bcamCustomerSupportEnabled
 
     val isMiningEnable: Boolean
-        get() = mConfigDO.isMiningEnabled
+        get() = mConfigDO.miningEnabled
 
     val isRatingPushEnable: Boolean
-        get() = mConfigDO.isCommentPushEnabled
+        get() = mConfigDO.commentPushEnabled
 
     /**
      * Never null. A missing rule list becomes a new empty list on each read.
@@ -89,7 +89,7 @@ class AppConfig @JvmOverloads constructor(private val mConfigDO: CommonConfigDO 
         get() = mConfigDO.commentPushRules?: kotlin.collections.ArrayList()
 
     val isActivityEnabled: Boolean
-        get() = mConfigDO.isProjectCAEnabled
+        get() = mConfigDO.projectCAEnabled
 
     /**
      * These activity fields pass through unchanged and may be null. Callers must handle absence.
@@ -113,7 +113,7 @@ class AppConfig @JvmOverloads constructor(private val mConfigDO: CommonConfigDO 
         get() = if (!TextUtils.isEmpty(mConfigDO.acknowledgementsUrl)) mConfigDO.acknowledgementsUrl else ACKNOWLEDGEMENTS_URL
 
     val isAwsTrackingEnabled: Boolean
-        get() = mConfigDO.isAwsTrackingEnabled
+        get() = mConfigDO.awsTrackingEnabled
 
     /**
      * The product URLs have no built-in fallback, unlike the policy and help URLs.

@@ -284,9 +284,9 @@ class VehicleDOWrapper {
         get() = vehicleDO.year.toString()
 
     var isObdCompatibleUploaded: Boolean
-        get() = vehicleDO.isObdCompatibleUploaded
+        get() = vehicleDO.obdCompatibleUploaded
         set(isUpload) {
-            vehicleDO.isObdCompatibleUploaded = isUpload
+            vehicleDO.obdCompatibleUploaded = isUpload
         }
 
     /**

@@ -134,7 +134,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
         removeAllDevice()
 
         mDeviceManagerDao.removeAllDeviceDO(vehicle.id)
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     override fun restoreAllDeviceDO(vehicleId: String?): Single<List<DeviceDO>> {
@@ -322,7 +322,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
 
         return if (device.isLocalDevice) {
             mDeviceManagerDao.removeLocalDeviceDO(id)
-                    .compose(RxFactory.async())
+                    .compose(RxFactory.async<Any>())
                     .doOnComplete {
                         removeDevice(id)
                     }
@@ -343,11 +343,11 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
     private fun onLocalUploadError(device: Device, apiException: ApiException) {
         val id = device.id
         mDeviceManagerDao.removeLocalDeviceDO(id)
-                .compose(RxFactory.async())
+                .compose(RxFactory.async<Any>())
                 .doOnComplete {
                     removeDevice(id)
                 }
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     private fun updateDevice(deviceNew: Device) {
@@ -406,7 +406,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
         mDeviceMap.remove(device.id)
 
         mDeviceManagerDao.removeDeviceDOWithoutService(device.id)
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
         device.disConnect()
         device.destroy()
         observeCurrentUser()
@@ -417,7 +417,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
         val device = getDevice(deviceId)
         if (!(device?.isLocalDevice ?: false)) {
             mDeviceManagerDao.removeLocalDevice(deviceId)
-                    .subscribe(LogErrorObserver())
+                    .subscribe(LogErrorObserver<Any>())
         }
         removeDeviceAndNotify(device)
     }
@@ -459,7 +459,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
     override fun connect() {
         ZusLogger.zus("DeviceManagerImpl:connect=${mDeviceMap.size}")
         mDeviceMap.entries.forEach {
-            it.value.connect().subscribe(LogErrorObserver())
+            it.value.connect().subscribe(LogErrorObserver<Any>())
         }
     }
 

@@ -160,7 +160,7 @@ class TpmsDevice(
         RealmFacade.query(TpmsChangeLogDO::class.java)
                 .equalTo("deviceId", deviceDo.id)
                 .deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     private fun refreshLatestFrame() {

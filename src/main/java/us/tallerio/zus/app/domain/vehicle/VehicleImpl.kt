@@ -460,7 +460,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
         Single.merge(
                 voltageHistoryManager.syncVoltageSummary(),
                 tpmsHistoryProManager.syncTireSummary(),
-                mileageManager.syncMileageData()
+                mileageManager.syncMileageData() as Single<Boolean>
         ).subscribeOn(Schedulers.io())
                 .subscribe(SyncSubscriber())
     }

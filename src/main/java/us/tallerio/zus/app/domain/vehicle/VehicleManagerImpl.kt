@@ -340,7 +340,7 @@ class VehicleManagerImpl @Inject constructor() : VehicleManager {
         vehicleMap.clear()
         mVehicleManagerDao
                 .clearAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
         notifyVehicleCountChanged()
     }
 
@@ -555,7 +555,7 @@ class VehicleManagerImpl @Inject constructor() : VehicleManager {
 
         // Thresholds are updated before the change is emitted, so subscribers already see the new
         // vehicle's values. The old vehicle then gets state 1 and the new one gets 0.
-        VoltageMonitor.setThreshold(newVehicle.vehicleConfigManager.voltageThresholds)
+        VoltageMonitor.threshold = newVehicle.vehicleConfigManager.voltageThresholds
         vehicleChanges.onNext(VehicleManager.VehicleChange(oldVehicle, newVehicle))
         oldVehicle?.stateChanges?.onNext(1)
         newVehicle.stateChanges.onNext(0)

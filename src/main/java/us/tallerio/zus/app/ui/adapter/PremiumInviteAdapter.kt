@@ -17,7 +17,7 @@ import us.tallerio.zus.app.dialog.DialogFactory
 
 class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
 
-    override fun onBindViewHolder(holder: BaseRecyclerHolder<AccessCode>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseRecyclerHolder<AccessCode>, position: Int, payloads: List<Any>) {
         // Runs on every bind because recycled holders keep the divider state from their last
         // position. The last row uses invisible, not gone, so its height stays the same.
         super.onBindViewHolder(holder, position, payloads)
@@ -93,7 +93,7 @@ class PremiumInviteAdapter : BaseRecyclerAdapter<AccessCode>() {
             ModuleEvent("premium_invite_code_share").log()
             // The code fills both format arguments of share_redeem.
             ShareHelper.shareText((containerView?.findViewById<View>(R.id.btn_share) as ImageView).context,
-                ResourceUtils.getString(R.string.share_redeem, code.code, code.code))
+                ResourceUtils.getString(R.string.share_redeem, code.code.orEmpty(), code.code.orEmpty()))
         }
     }
 }

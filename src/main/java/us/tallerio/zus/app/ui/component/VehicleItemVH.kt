@@ -65,7 +65,7 @@ class VehicleItemVH(
         viewVehicleInfo.setOnClickListener { v -> dispatchVehicleClick(listener, vehicle, v) }
         viewVehicleInfo.setOnRightIconClickListener { v -> dispatchVehicleMoreClick(listener, vehicle, this, v) }
         // Tapping the avatar acts the same as tapping the row.
-        viewVehicleInfo.setAvatarViewClickCallback { listener.onClickVehicle(vehicle) }
+        viewVehicleInfo.avatarViewClickCallback = { listener.onClickVehicle(vehicle) }
     }
 
     private fun dispatchVehicleClick(listener: VehicleClickListener, vehicle: Vehicle, v: View) {

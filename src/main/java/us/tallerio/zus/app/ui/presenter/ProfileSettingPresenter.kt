@@ -40,7 +40,7 @@ class ProfileSettingPresenter @Inject constructor(view: IProfileSettingView) :
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onSuccess(result: Boolean) {
-                        mView?.context.let {
+                        mView?.getContext().let {
                             AppNavigator(it).restartEntryActivity()
                             NoticeSender.cancelAll()
                         }
@@ -51,7 +51,7 @@ class ProfileSettingPresenter @Inject constructor(view: IProfileSettingView) :
                     // cancelled only on success.
                     override fun configureHandlers(handler: ApiExceptionHandler) {
                         handler.addDefaultCaseHandler {
-                            mView?.context.let {
+                            mView?.getContext().let {
                                 AppNavigator(it).restartEntryActivity()
                             }
                         }
@@ -72,7 +72,7 @@ class ProfileSettingPresenter @Inject constructor(view: IProfileSettingView) :
         // The cached state and the freshly synced state are merged. Because of
         // distinctUntilChanged, a sync that matches the cache (true, then true) updates the view
         // only once.
-        CacheMerger.mergeData(mSubscriptionDao.subscriptionInfo,
+        CacheMerger.mergeData(mSubscriptionDao.getSubscriptionInfo(),
                 mSubscriptionDao.syncSubscriptionInfo())
                 .map(this::isMileageSubscribed)
                 .distinctUntilChanged()

@@ -65,8 +65,7 @@ class UserAccountMainSettingView @JvmOverloads constructor(
 
     fun updateUserInfo(user: UserProfile) {
         findViewById<TextView>(R.id.name).text = user.userName
-        load(
-            findViewById<RoundImageView>(R.id.ivUseAvatar),
+        findViewById<RoundImageView>(R.id.ivUseAvatar).load(
             context,
             user.avatarUrl,
             R.drawable.ic_avatar_normal
@@ -90,19 +89,19 @@ class UserAccountMainSettingView @JvmOverloads constructor(
 
         // Mileage subscription decides which controls show: the unsubscribed layout and subscribe
         // button only without it, the family widget only with it.
-        show(findViewById<LinearLayout>(R.id.mileageUnsubscribedLayout), !subscriptionData.first.isMileageSubscribed())
-        show(findViewById<TextView>(R.id.tvMileageSubscribe), !subscriptionData.first.isMileageSubscribed())
-        show(findViewById<LinearLayout>(R.id.premiumFamilyWidget), subscriptionData.first.isMileageSubscribed())
+        show(findViewById<LinearLayout>(R.id.mileageUnsubscribedLayout), isShow = !subscriptionData.first.isMileageSubscribed)
+        show(findViewById<TextView>(R.id.tvMileageSubscribe), isShow = !subscriptionData.first.isMileageSubscribed)
+        show(findViewById<LinearLayout>(R.id.premiumFamilyWidget), isShow = subscriptionData.first.isMileageSubscribed)
 
-        updateAvatarBorder(subscriptionData.first.isMileageSubscribed())
+        updateAvatarBorder(subscriptionData.first.isMileageSubscribed)
 
         show(
-            arrayOf<View>(
+            *arrayOf<View>(
                 findViewById<RoundImageView>(R.id.ivFamilyAvatar1),
                 findViewById<RoundImageView>(R.id.ivFamilyAvatar2),
                 findViewById<RoundImageView>(R.id.ivFamilyAvatar3)
             ),
-            !subscriptionData.first.isPremiumFamilySubscribed
+            isShow = !subscriptionData.first.isPremiumFamilySubscribed
         )
 
         // An empty list leaves all three avatar slots as they were.
@@ -117,8 +116,7 @@ class UserAccountMainSettingView @JvmOverloads constructor(
                     2 -> findViewById<RoundImageView>(R.id.ivFamilyAvatar3)
                     else -> null
                 }?.let {
-                    load(
-                        it,
+                    it.load(
                         it.context,
                         sharingWithDO.avatar,
                         R.drawable.ic_family_share_default_avatar

@@ -42,7 +42,7 @@ internal class ManualStateComputer(private val vehicle: Vehicle) : TripStateComp
             // ENGINE_START may follow at once.
             mObserver.onNext(tripEvent(STOPPED))
 
-            vehicle.getManuallyMileageManager()
+            vehicle.manuallyMileageManager
                     .mileageStateBehavior()
                     .subscribe(object : CancellableObserver<VehicleState>() {
                         override fun onSubscribe(d: Disposable) {

@@ -10,7 +10,8 @@ import io.reactivex.ObservableEmitter
 
 import javax.inject.Inject
 
-import okio.Okio
+import okio.buffer
+import okio.source
 
 import model.user.UserProfile
 import rsa.RsaApi
@@ -57,8 +58,8 @@ constructor(view: AutoInsuranceContract.View) : BasePresenter<AutoInsuranceContr
     // or parse exception thrown here reaches the subscriber through onError.
     private fun emitInsuranceCompanyInfos(context: Context, emitter: ObservableEmitter<List<InsuranceCompanyInfo>>) {
         val stream = context.assets.open("insurance_company_info.json")
-        val jsonString = Okio.buffer(Okio.source(stream)).readUtf8()
-        val loadedCards = GsonHolder.getGson().fromJson<List<InsuranceCompanyInfo>>(jsonString, object : TypeToken<List<InsuranceCompanyInfo>>() {
+        val jsonString = stream.source().buffer().readUtf8()
+        val loadedCards = GsonHolder.gson.fromJson<List<InsuranceCompanyInfo>>(jsonString, object : TypeToken<List<InsuranceCompanyInfo>>() {
 
         }.type)
         emitter.onNext(loadedCards)
@@ -74,7 +75,7 @@ constructor(view: AutoInsuranceContract.View) : BasePresenter<AutoInsuranceContr
             return
         }
         (vehicleManager.currentVehicle()?.id ?: return).let {
-            InsuranceApi.instance.deleteInsuranceProfile(it, id)
+            InsuranceApi.deleteInsuranceProfile(it, id)
                     .compose(bindToDestroy())
                     .compose(RxFactory.async())
                     .compose(RxFactory.waiting())
@@ -123,7 +124,7 @@ constructor(view: AutoInsuranceContract.View) : BasePresenter<AutoInsuranceContr
     }
 
     private fun submitProfile(data: AutoInsuranceBean) {
-        InsuranceApi.instance
+        InsuranceApi
                 .updateInsuranceProfile(data.vehicleId ?: "", data)
                 .compose(bindToDestroy())
                 .compose(RxFactory.async())

@@ -100,7 +100,7 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
             // If any of the three sources fails, the zip fails as a whole and the empty view is
             // shown instead of partial content.
             Single.zip(
-                    mSubscriptionDao.subscriptionInfo
+                    mSubscriptionDao.getSubscriptionInfo()
                             .map { it.isMileageSubscribed }
                             .observeOn(AndroidSchedulers.mainThread())
                             .map {
@@ -129,7 +129,7 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
                                 if (!it.isEmpty()) {
                                     val data = ArrayList<ListItem>()
                                     it.forEach {
-                                        it.setDataType(2)
+                                        it.dataType = 2
                                     }
                                     data.add(InsuranceTitleEntity(R.string.car_insurance_partners, R.drawable.icon_partners, false))
                                     data.addAll(it)
@@ -156,7 +156,7 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
                                 addAll(t1)
                             }
                             add(object : ListItem {
-                                override fun getItemType(): Int {
+                                override val itemType: Int get() {
                                     return 6
                                 }
                             })

@@ -44,7 +44,7 @@ class InsuranceListAdapter(val list: List<ListItem>) : RecyclerView.Adapter<Recy
      */
     override fun getItemViewType(position: Int): Int {
         val item = list.getOrNull(position)
-        val type = item?.getItemType() ?: VIEW_TYPE_TITLE
+        val type = item?.itemType ?: VIEW_TYPE_TITLE
 
         return type
     }

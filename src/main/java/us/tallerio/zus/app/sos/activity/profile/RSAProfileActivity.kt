@@ -94,7 +94,7 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
         // starterNewProfile passes null, and the extra is then never put, so a missing "source"
         // means a new card.
         isNewCard = !intent.hasExtra("source")
-        presenter.data = intent.getSerializableExtra("source") as MemberShipCardResponse?
+        presenter.setData(intent.getSerializableExtra("source") as MemberShipCardResponse?)
 
         presenter
                 .loadRsaCompanyInfos(this)
@@ -177,7 +177,7 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
 
         // Data restored from the saved state replaces whatever was read from the intent in
         // onCreate.
-        presenter.data = presenter.getSavedInstanceState(savedInstanceState)
+        presenter.setData(presenter.getSavedInstanceState(savedInstanceState))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class RSAProfileActivityMembersInjector implements MembersInjector<RSAProfileActivity> {
-  private final Provider<RSAProfilePresenter> presenterProvider;
+  private final Provider<RsaProfilePresenter> presenterProvider;
 
-  public RSAProfileActivityMembersInjector(Provider<RSAProfilePresenter> presenterProvider) {
+  public RSAProfileActivityMembersInjector(Provider<RsaProfilePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RSAProfileActivity> create(
-      Provider<RSAProfilePresenter> presenterProvider) {
+      Provider<RsaProfilePresenter> presenterProvider) {
     return new RSAProfileActivityMembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RSAProfileActivityMembersInjector implements MembersInjector<
   }
 
   @InjectedFieldSignature("us.tallerio.zus.app.sos.activity.profile.RSAProfileActivity.presenter")
-  public static void injectPresenter(RSAProfileActivity instance, RSAProfilePresenter presenter) {
+  public static void injectPresenter(RSAProfileActivity instance, RsaProfilePresenter presenter) {
     instance.presenter = presenter;
   }
 }

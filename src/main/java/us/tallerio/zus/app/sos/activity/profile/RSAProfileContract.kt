@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import io.reactivex.Observable
 
-import us.tallerio.base.presenter.IPresenter
+import us.tallerio.base.presenter.Presenter as IPresenter
 import us.tallerio.base.view.BaseActivityView
 import us.tallerio.entity.sos.MemberShipCardResponse
 import us.tallerio.entity.sos.RsaCompanyInfo

@@ -146,9 +146,9 @@ class RsaProfilePresenter @Inject constructor(view: RSAProfileContract.View) :
                 .buffer()
                 .readUtf8()
         val loadingInfos: List<RsaCompanyInfo>? =
-                GsonHolder.getGson().fromJson(jsonFileString,
+                GsonHolder.gson.fromJson(jsonFileString,
                 object : TypeToken<List<RsaCompanyInfo>>() {}.type)
-        emitter.onNext(loadingInfos)
+        emitter.onNext(loadingInfos!!)
         emitter.onComplete()
     }
 

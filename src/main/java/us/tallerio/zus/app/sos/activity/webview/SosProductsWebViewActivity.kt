@@ -34,13 +34,13 @@ class SosProductsWebViewActivity : CookiesWebActivity() {
         return domain == "vendor.example" || domain.endsWith(".vendor.example")
     }
 
-    override fun loadUrlFromIntent() {
+    override fun setupViews() {
         intent.getStringExtra("url")?.let {
-            loadUrl(it)
+            loadUrlWithCookies(it)
         }
     }
 
-    override fun allowThirdPartyCookies(webView: WebView) {
+    override fun setupWebView(webView: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
             webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

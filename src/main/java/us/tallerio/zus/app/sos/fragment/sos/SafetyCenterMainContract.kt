@@ -31,7 +31,7 @@ interface SafetyCenterMainContract {
          * The URL arrives only after the Single is subscribed and may end in an error instead of a
          * value.
          */
-        fun getInsuranceTallerioUrl(): Single<String>
+        val insuranceTallerioUrl: Single<String>
 
         fun dismissServiceRemindersTips()
 
@@ -43,9 +43,7 @@ interface SafetyCenterMainContract {
          * Both this getter and the setter allow null, so callers must handle a null list as well
          * as an empty one.
          */
-        fun getCurrentCardList(): MutableList<MemberShipCardResponse>?
-
-        fun setCurrentCardList(list: List<MemberShipCardResponse>?)
+        var currentCardList: List<MemberShipCardResponse>?
 
         /**
          * Unlike onlyCheckPremium, this returns the result to the caller as a Single.
@@ -54,13 +52,9 @@ interface SafetyCenterMainContract {
 
         fun onlyCheckPremium()
 
-        fun getLastLocation(): Location?
+        var lastLocation: Location?
 
-        fun setLastLocation(location: Location?)
-
-        fun getLastAddress(): String?
-
-        fun setLastAddress(lastAddress: String?)
+        var lastAddress: String?
 
         fun getVehicleId(): String?
 
@@ -75,9 +69,7 @@ interface SafetyCenterMainContract {
 
         fun saveCall(shop: TLRepairShopDo)
 
-        fun setShowInsuranceGuide(value: Boolean)
-
-        fun getShowInsuranceGuide(): Boolean
+        var showInsuranceGuide: Boolean
     }
 
     interface View : BaseFragmentView {

@@ -173,14 +173,14 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         text.append(requireView().findViewById<TextView>(R.id.longitudeTextView).text)
         text.append(": ")
         text.append(requireView().findViewById<DifferentSizeNumberTextView>(R.id.txtLongitude).text)
-        if (presenter.getLastAddress() != null) {
+        if (presenter.lastAddress != null) {
             text.append("\n")
             text.append(getString(R.string.nearby))
             text.append(": ")
-            text.append(presenter.getLastAddress())
+            text.append(presenter.lastAddress)
         }
         // For latitude 37.77 and longitude -122.42, the link ends with q=37.77,-122.42.
-        presenter.getLastLocation()?.also { location ->
+        presenter.lastLocation?.also { location ->
             text.append("\n")
             text.append("https://www.google.com/maps?q=${location.latitude},${location.longitude}")
         }
@@ -263,7 +263,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         ViewClicks.clicks(view?.findViewById<View>(R.id.btn_copy)) {
             // Copy and share do nothing until a location is known, so buildShareText always has a
             // location for the link.
-            if (presenter.getLastLocation() != null) {
+            if (presenter.lastLocation != null) {
                 val shareText = buildShareText()
                 ClipboardUtil.copyToClipboard(
                     requireView().findViewById<TextView>(R.id.btn_copy).context,
@@ -274,7 +274,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         }
 
         ViewClicks.clicks(view?.findViewById<View>(R.id.sendButton)) {
-            if (presenter.getLastLocation() != null) {
+            if (presenter.lastLocation != null) {
                 val shareText = buildShareText()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
@@ -318,7 +318,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         }
 
         ViewClicks.clicks(view?.findViewById<View>(R.id.tvCloseFreeAutoInsuranceGuide)) {
-            presenter.setShowInsuranceGuide(false)
+            presenter.showInsuranceGuide = false
             requireView().findViewById<ConstraintLayout>(R.id.freeAutoInsuranceGuide).visibility = View.GONE
         }
     }
@@ -400,13 +400,13 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         sosCardAdapter.add(card)
     }
 
-    override fun onCardResult(cards: MutableList<MemberShipCardResponse>?, isData: Boolean) {
+    override fun onCardResult(cards: List<MemberShipCardResponse>?, isData: Boolean) {
         // Presenter results can arrive after the fragment is detached, and requireView would throw
         // then.
         if (!isAdded) return
 
         refreshComplete()
-        getBeginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.lay_cells))
+        requireView().findViewById<ViewGroup>(R.id.lay_cells).beginDelayedTransition
         // The RSA introduction shows only when there are no cards and isData is true; the display
         // event is logged every time that happens.
         if (cards == null || cards.isEmpty()) {
@@ -473,7 +473,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
 
     override fun onLoadMore() {}
 
-    override fun isPullToRefreshEnabled(): Boolean {
+    fun isPullToRefreshEnabled(): Boolean {
         return true
     }
 
@@ -496,7 +496,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
                         override fun onSuccess(result: Boolean) {
                             if (!result) {
                                 (requireView().findViewById<View>(R.id.adView) as NativeAdView)
-                                        .loadFromFragment(fragment = this@SafetyCenterMainFragment)
+                                        .loadFromFragment(lifecycleOwner = this@SafetyCenterMainFragment)
                             }
                         }
                     })
@@ -511,10 +511,10 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         if (!isAdded)
             return
         refreshComplete()
-        getBeginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.lay_cells))
+        requireView().findViewById<ViewGroup>(R.id.lay_cells).beginDelayedTransition
         // The guide shows only when there are no insurance cards and it has not been dismissed;
         // the close button stores false through setShowInsuranceGuide.
-        requireView().findViewById<ConstraintLayout>(R.id.freeAutoInsuranceGuide).visibility = if (cards.isNullOrEmpty() && presenter.getShowInsuranceGuide()) View.VISIBLE else View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.freeAutoInsuranceGuide).visibility = if (cards.isNullOrEmpty() && presenter.showInsuranceGuide) View.VISIBLE else View.GONE
         autoInsuranceAdapter.setList(cards)
     }
 
@@ -536,7 +536,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
 
     override fun showInsuranceSavings(isShow: Boolean) {
         requireView().findViewById<InsuranceSavingsEnterView>(R.id.btInsuranceSavingEnter)
-            .setEventName("save_on_insurance_click_safety_center")
+            .eventName = "save_on_insurance_click_safety_center"
         view?.findViewById<View>(R.id.btInsuranceSavingEnter).show(isShow)
     }
 
@@ -549,14 +549,14 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         // A percent of 60 or more shows almost_done; 59 or less shows no_long_form.
         val textId = if (percent >= 60) R.string.almost_done else R.string.no_long_form
         requireView().findViewById<TextView>(R.id.tvTracker).text = ResourceUtils.getString(textId)
-        requireView().findViewById<RoundProgressTextView>(R.id.roundProgressTextView).setProgress(percent)
+        requireView().findViewById<RoundProgressTextView>(R.id.roundProgressTextView).progress = percent.toFloat()
         ViewClicks.clicks(view?.findViewById<View>(R.id.btnOpenTracker)) {
             UrlOpener.openWithToken(requireContext(), trackerUrl)
         }
     }
 
     @SuppressLint("InflateParams")
-    override fun showLatestQuotes(bean: MutableList<BindableLatestQuotesBean.Quote>) {
+    override fun showLatestQuotes(bean: List<BindableLatestQuotesBean.Quote>) {
         view?.findViewById<View>(R.id.rvSafetyBindable).show()
         view?.findViewById<View>(R.id.clTracker).gone()
         bindableQuotesAdapter.apply {
@@ -576,10 +576,10 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
             setFooterView(LayoutInflater.from(requireContext())
                     .inflate(R.layout.foot_safety_bindable, null).apply {
                         findViewById<TextView>(R.id.tvGetNewQuotes).setOnClickListener {
-                            presenter.getInsuranceTallerioUrl()
+                            presenter.insuranceTallerioUrl
                                     .subscribe(object : CancellableObserver<String>() {
                                         @SuppressLint("CheckResult")
-                                        override fun onNext(result: String?) {
+                                        override fun onNext(result: String) {
                                             UrlOpener.openWithToken(requireContext(), result ?: "")
                                         }
                                     })

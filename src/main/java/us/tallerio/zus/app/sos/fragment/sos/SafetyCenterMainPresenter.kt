@@ -120,10 +120,10 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
         // whole and neither the quotes nor the tracker reach the view.
         Single.zip(
                 api.insuranceTracker().subscribeOn(Schedulers.io()),
-                api.bindableLatestQuotes.subscribeOn(Schedulers.io()),
+                api.getBindableLatestQuotes().subscribeOn(Schedulers.io()),
                 BiFunction<InsuranceTrackerResult, BindableLatestQuotesBean,
                         Pair<MutableList<BindableLatestQuotesBean.Quote>, InsuranceTrackerResult>> { result, bean ->
-                    var list = bean.quoteList
+                    var list = bean.quoteList?.toMutableList()
                     if (list == null) {
                         list = ArrayList()
                     }
@@ -179,7 +179,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
         val vehicle = mVehicleManager.currentVehicle() ?: return
         val mileage = vehicle.vehicleBO.odometerCurrent
         val vehicleServiceRepo = vehicle.vehicleDataManager.vehicleServiceRepo
-        vehicleServiceRepo.allReminder
+        vehicleServiceRepo.getAllReminder()
                 .compose(RxFactory.listConverter { reminderDO -> ServiceReminderBO.create(reminderDO).also { it.currentMileage = mileage; it.currentTime = System.currentTimeMillis() } })
                 .map { list -> list to (if (list.isEmpty()) shouldShowServiceRemindersTips() else false) }
                 .compose(RxFactory.async())
@@ -210,7 +210,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
 
 
     override fun isPremium(): Single<Boolean> {
-        return mSubscriptionDao.subscriptionInfo.map(SubscriptionState::isMileageSubscribed)
+        return mSubscriptionDao.getSubscriptionInfo().map(SubscriptionState::isMileageSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToDestroy())
     }
@@ -221,13 +221,13 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(change: VehicleManager.VehicleChange) {
-                        mView?.onCurrentVehicleChanges(change.mNewComeVehicle)
+                        mView?.onCurrentVehicleChanges(change.newVehicle)
                     }
                 })
     }
 
     override fun onlyCheckPremium() {
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy())
                 .map(SubscriptionState::isMileageSubscribed)
                 .distinctUntilChanged()
@@ -264,7 +264,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
                         // The location is stored before the view check, so searchMap can still use
                         // it when the view is gone.
                         lastLocation = location
-                        val context = mView?.context ?: return
+                        val context = mView?.getContext() ?: return
                         // Six decimals, for example 37.4219983 becomes "37.421998". String.format
                         // uses the default locale, so the decimal separator may be a comma.
                         val locationLat = String.format("%.6f", location.latitude)
@@ -299,7 +299,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
         // Starting the map can fail, for example when no app handles geo URIs; the user then sees
         // a failure toast.
         try {
-            mView?.activity?.startActivity(mapIntent)
+            mView?.getActivity()?.startActivity(mapIntent)
         } catch (e: Throwable) {
             e.printStackTrace()
             ToastUtils.show(R.string.failed)
@@ -338,7 +338,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     private fun loadScanResult(vehicle: Vehicle?) {
         vehicle ?: return
         val manager = vehicle.safetyManager
-        manager.lastScanResult
+        manager.getLastScanResult()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .map(object : Function<SafetyScanResult, SafetyScanResult> {
@@ -379,7 +379,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
                                 mView?.let {
                                     // A null card list gives null, and all cards expired gives an
                                     // empty list.
-                                    val list = data.cardList?.filterNot { r -> r.isExpiration }?.toCollection(arrayListOf<MemberShipCardResponse>())
+                                    val list = data.cardList?.filterNot { r -> r.isExpiration() }?.toCollection(arrayListOf<MemberShipCardResponse>())
                                     it.onCardResult(list)
                                 }
                             }
@@ -407,7 +407,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     }
 
     private fun showExpiredCardsDialog(result: MemberShipCardResponseContainer, id: String) {
-        val context = mView?.context ?: return
+        val context = mView?.getContext() ?: return
         val cardList = result.cardList
         // With no cards there is no dialog and no call to the view.
         if (cardList.isNullOrEmpty()) {
@@ -418,8 +418,8 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
         currentDialog?.dismiss()
         val titlesList = mutableListOf<String>()
         for (card in cardList) {
-            if (card.isExpiration) {
-                titlesList.add(card.vehicleDisplayName)
+            if (card.isExpiration()) {
+                titlesList.add(card.getVehicleDisplayName())
             }
         }
         val titles = titlesList.toTypedArray()

@@ -97,7 +97,7 @@ class PremiumInviteActivity : ZusActivity(R.layout.activity_premium_invate), Pre
      */
     override fun onGetIsPremium(isPremium: Boolean) {
         if (isPremium) {
-            show(arrayOf(llPremiumInfo, llPremiumList))
+            show(llPremiumInfo, llPremiumList)
         } else {
             btnSubscribe.show()
         }

@@ -41,9 +41,9 @@ class PremiumInvitePresenter @Inject constructor(view: PremiumInviteContract.Vie
                 .compose(RxFactory.waiting())
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
-                .subscribe(object : CancellableObserver<MutableList<AccessCode>>() {
+                .subscribe(object : CancellableObserver<List<AccessCode>>() {
 
-                    override fun onNext(result: MutableList<AccessCode>) {
+                    override fun onNext(result: List<AccessCode>) {
                         mView?.onGetList(result)
                     }
                 })

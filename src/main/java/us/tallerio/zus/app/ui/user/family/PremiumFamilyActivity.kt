@@ -101,22 +101,22 @@ class PremiumFamilyActivity : ZusVBActivity() {
 
     private fun onPremiumDataChanged(pair: Pair<Boolean, SharedBy?>) {
         pair.second?.let {
-            ZusImageLoader.display(it.avatar, bodyBinding.sharedByAvatar)
-            bodyBinding.sharedByEmailText.text = it.email
+            ZusImageLoader.display(it.avatar, bodyBinding.aivSharedBy)
+            bodyBinding.tvSharedByEmail.text = it.email
 
             val name = it.username
-            bodyBinding.sharedByNameText.text = if (name.isEmpty()) ResourceUtils.getString(R.string.unnamed) else name
+            bodyBinding.tvSharedByName.text = if (name.isEmpty()) ResourceUtils.getString(R.string.unnamed) else name
         }
 
         // The border is restyled on every emission, even when there is no SharedBy. Its color
         // follows only the premium flag.
-        bodyBinding.sharedByAvatar.setBorderWidth(DisplayUtils.dp2pxFloat(1f))
-        bodyBinding.sharedByAvatar
-            .setBorderColor(SkinUtils.getColor(if (pair.first) R.color.bucks_text_or_icon else R.color.line))
+        bodyBinding.aivSharedBy.borderWidth = DisplayUtils.dp2pxFloat(1f)
+        bodyBinding.aivSharedBy
+            .borderColor = SkinUtils.getColor(if (pair.first) R.color.bucks_text_or_icon else R.color.line)
     }
 
     private fun onShowShareItemChanged(isNotNormalUser: Boolean) {
-        bodyBinding.shareZusLayout.show(isNotNormalUser)
+        bodyBinding.itemShareZus.show(isNotNormalUser)
     }
 
     /**
@@ -147,16 +147,16 @@ class PremiumFamilyActivity : ZusVBActivity() {
         // These four views appear only when there is at least one sharing-with entry, so an empty
         // or null list hides the whole section.
         arrayOf(
-            bodyBinding.shareWithItemView, bodyBinding.topDivider,
-            bodyBinding.familyShareRecyclerView, bodyBinding.bottomDivider
+            bodyBinding.itemFamilyShareWith, bodyBinding.dividerTopFamily,
+            bodyBinding.familyShareRecyclerView, bodyBinding.dividerBottomFamily
         )
-            .show(!response.first.isNullOrEmpty())
+            .forEach { it.show(!response.first.isNullOrEmpty()) }
 
         response.second?.let {
-            ZusImageLoader.display(it.avatar, bodyBinding.sharedByAvatar)
-            bodyBinding.sharedByEmailText.text = it.email
+            ZusImageLoader.display(it.avatar, bodyBinding.aivSharedBy)
+            bodyBinding.tvSharedByEmail.text = it.email
             val name = it.username
-            bodyBinding.sharedByNameText.text = if (name.isEmpty()) ResourceUtils.getString(R.string.unnamed) else name
+            bodyBinding.tvSharedByName.text = if (name.isEmpty()) ResourceUtils.getString(R.string.unnamed) else name
         }
 
         // Closes the screen when the third flag is set and there are no sharing-with entries; a
@@ -263,8 +263,8 @@ class PremiumFamilyActivity : ZusVBActivity() {
     }
 
     private fun initClick() {
-        bodyBinding.doesWorkButton.setOnClickListener { onHelpClick() }
-        bodyBinding.shareZusLayout.setOnClickListener { onShareClick() }
+        bodyBinding.btnDoesWork.setOnClickListener { onHelpClick() }
+        bodyBinding.itemShareZus.setOnClickListener { onShareClick() }
     }
 
 }

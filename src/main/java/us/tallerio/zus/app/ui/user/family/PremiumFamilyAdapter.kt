@@ -26,7 +26,7 @@ class PremiumFamilyAdapter : BaseQuickAdapter<SharingWith, BaseViewHolder>(R.lay
             .addOnClickListener(R.id.imgShareDelete)
 
         // Rows always use the accent border color, unlike the header avatar.
-        imgAvatar.setBorderWidth(DisplayUtils.dp2pxFloat(1f))
-        imgAvatar.setBorderColor(SkinUtils.getColor(R.color.bucks_text_or_icon))
+        imgAvatar.borderWidth = DisplayUtils.dp2pxFloat(1f)
+        imgAvatar.borderColor = SkinUtils.getColor(R.color.bucks_text_or_icon)
     }
 }

@@ -142,7 +142,7 @@ class PremiumFamilyViewModel : BaseViewModel() {
     fun checkPremiumState() {
         // Checks the mileage subscription, not Premium Family.
         mSubscriptionDao
-                .subscriptionInfo
+                .getSubscriptionInfo()
                 .map(::mapMileageSubscribed)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())

@@ -92,7 +92,7 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
     }
 
     private var selectedGender: UserGender?
-        get() = tabLayout.getSelectedTab()?.title?.let {
+        get() = tabLayout.selectedTab?.title?.let {
             presenter.getGender(it)
         }
         set(value) {
@@ -130,11 +130,11 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
     }
 
     private fun setUpListeners() {
-        tabLayout.setOnTabSelectedListener(object : CustomTabLayout.OnTabSelectedListener {
+        tabLayout.onTabSelectedListener = object : CustomTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: CustomTabLayout.Tab) {
                 tabChanges.onNext(RxVoid.INSTANCE)
             }
-        })
+        }
 
         // date
         editable_birthday.setOnEditViewClickListener {
@@ -158,9 +158,9 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
                 .map {
                     // Compares the current values of every field against the presenter's state, so
                     // editing a field back to its old value clears the change flag.
-                    presenter.isChange(editable_first_name.getValue().toString().trim(),
-                            editable_last_name.getValue().toString().trim(),
-                            birthday, selectedGender, editable_mobile.getValue().toString().trim(),
+                    presenter.isChange(editable_first_name.value.toString().trim(),
+                            editable_last_name.value.toString().trim(),
+                            birthday, selectedGender, editable_mobile.value.toString().trim(),
                             maritalStatusSubject.getValue().toString(),
                             educationSubject.getValue().toString(),
                             homeOwningStatusSubject.getValue().toString(),
@@ -211,8 +211,8 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
     }
 
     private fun save() {
-        presenter.save(editable_first_name.getValue().toString().trim(), editable_last_name.getValue().toString().trim(),
-                birthday, selectedGender, editable_mobile.getValue().toString().trim(),
+        presenter.save(editable_first_name.value.toString().trim(), editable_last_name.value.toString().trim(),
+                birthday, selectedGender, editable_mobile.value.toString().trim(),
                 maritalStatusSubject.getValue().toString(),
                 educationSubject.getValue().toString(),
                 homeOwningStatusSubject.getValue().toString(),
@@ -236,10 +236,10 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
     override fun updateUserProfile(user: UserProfile) {
         // Null or empty values are skipped so they never overwrite what the fields already show.
         user.firstName?.takeIf { !it.isEmpty() }?.apply {
-            editable_first_name.setValue(this)
+            editable_first_name.value = this
         }
         user.lastName?.takeIf { !it.isEmpty() }?.apply {
-            editable_last_name.setValue(this)
+            editable_last_name.value = this
         }
         user.maritalStatus?.takeIf { !it.isEmpty() }?.apply {
             spinner_marital_status.setItemSelection(maritalStatusList, this)
@@ -251,7 +251,7 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
             spinner_home_owning_status.setItemSelection(homeOwningStatusList, this)
         }
         user.industry?.takeIf { !it.isEmpty() }?.apply industryName@{
-            spinner_industry.setItemSelection(industry.getIndustryList().toTypedArray(), this)
+            spinner_industry.setItemSelection(industry.industryList.toTypedArray(), this)
             // occupation
             user.occupation?.takeIf { !it.isEmpty() }?.apply {
                 // Occupations are looked up under the profile's industry name, and the selection
@@ -264,7 +264,7 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
         setBirthday(user.birthday)
         selectedGender = user.gender
         user.phoneNumber?.takeIf { !it.isEmpty() }?.apply {
-            editable_mobile.setValue(this)
+            editable_mobile.value = this
         }
     }
 
@@ -298,7 +298,7 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
             calendar.apply {
                 timeInMillis = timeMillis
             }
-            editable_birthday.setValue(TimeUtils.DateFormatter.getMonthsDayYear(timeMillis, true))
+            editable_birthday.value = TimeUtils.DateFormatter.getMonthsDayYear(timeMillis, true)
         }
     }
 }

@@ -5,7 +5,7 @@ import us.tallerio.entity.sos.MemberShipCardResponse
 import us.tallerio.entity.sos.MemberShipCardResponseContainer
 import us.tallerio.zus.api.common.RequestFactory
 
-object RsaApi {
+object SosService {
 
     /**
      * Paths below are appended directly, so this trailing slash is required; none of the paths

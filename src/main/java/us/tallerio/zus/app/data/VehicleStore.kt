@@ -6,7 +6,7 @@ import us.tallerio.db.RealmFacade
 import us.tallerio.db.model.VehicleDO
 import us.tallerio.zus.app.tool.PreferenceHelper
 
-class VehicleRepository2 {
+class VehicleStore {
     private val prefs: PreferenceHelper = PreferenceHelper(fileName)
 
     fun add(vehicleDO: VehicleDO): Single<VehicleDO> {
