@@ -60,14 +60,14 @@ class RightEditableItemView @JvmOverloads constructor(
             setTitle(itemTitle)
             // A colour of 0 (fully transparent) is treated as absent.
             titleColor.takeIf { it != 0 }?.let { color -> setTitleColor(color) }
-            value = itemValue
+            this@RightEditableItemView.value = itemValue
             valueColor.takeIf { it != -1 }?.let { color -> setValueColor(color) }
             setValueHint(valueHint)
             setInputType(inputType)
             setImeOptions(imeOptions)
             setEditable(isEditable)
             setMaxLength(maxLength)
-            setUnit(unit)
+            this@RightEditableItemView.unit = unit
             unitColor.takeIf { it != -1 }?.let { color -> setUnitColor(color) }
         }
     }
@@ -145,16 +145,15 @@ class RightEditableItemView @JvmOverloads constructor(
         }
     }
 
-    fun setUnit(value: CharSequence?) {
-        findViewById<TextView>(R.id.unit).run {
-            text = value
-            // Blank units, including whitespace-only ones, hide the view.
-            visibility = if (value.isNullOrBlank()) GONE else VISIBLE
+    var unit: CharSequence?
+        get() = findViewById<TextView>(R.id.unit).text
+        set(value) {
+            findViewById<TextView>(R.id.unit).run {
+                text = value
+                // Blank units, including whitespace-only ones, hide the view.
+                visibility = if (value.isNullOrBlank()) GONE else VISIBLE
+            }
         }
-
-    }
-
-    val unit: CharSequence? get() = findViewById<TextView>(R.id.unit).text
 
     val unitTxtView: TextView get() = findViewById(R.id.unit)
 

@@ -96,19 +96,19 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
                     override fun onNext(value: VehicleStateEvent) {
                         mView?.onLoggingMileageChange(value)
                         // Manual mileage can start only while no logging mileage is running.
-                        updateManualMileageEnable(value.isStartMileage)
+                        updateManualMileageEnable(value.isStartMileage())
                     }
                 })
     }
 
     override fun mileageEnable(): Boolean {
-        val userConfig = mUserManager.getUserConfigManager().getUserConfig()
-        return userConfig.isMileageEnabled()
+        val userConfig = mUserManager.userConfigManager.getUserConfig()
+        return userConfig.isMileageEnabled
     }
 
     override fun onlyCheckPremium() {
         // distinctUntilChanged redraws the toolbar only when the subscribed flag actually flips.
-        mSubscriptionDao.getSubscribeChangeObservable()
+        mSubscriptionDao.subscribeChangeObservable
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { it!!.isMileageSubscribed }
                 .distinctUntilChanged()
@@ -341,7 +341,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
         val startTime = today.timeInMillis
 
         Single.zip(mMileageDao.getTripCountBetweenTime(vehicleId, startTime, endTime).subscribeOn(Schedulers.io()),
-                mUserManager.getCurrentUser().subscribeOn(Schedulers.io()),
+                mUserManager.currentUser.subscribeOn(Schedulers.io()),
                 BiFunction<Long, UserProfile, Pair<Long, UserProfile>>
                 { count, user -> Pair(count, user) })
                 .observeOn(AndroidSchedulers.mainThread())

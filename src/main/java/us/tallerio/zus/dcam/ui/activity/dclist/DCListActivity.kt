@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import events.NewCardEvent
-import dcamevents.DcamSettingChangedEvent
+import events.DcamSettingChangedEvent
 import us.tallerio.base.adapter.OnItemChildClickListener
-import us.tallerio.base.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import us.tallerio.zus.R
 import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.dialog.DialogFactory
@@ -114,7 +114,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
      */
     private val adapter: DCListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DCListAdapter(headerView).apply {
-            setOnItemChildClickListener(object : OnItemChildClickListener {
+            onItemChildClickListener = object : OnItemChildClickListener {
                 override fun onItemChildClick(view: View, itemViewType: Int, position: Int) {
                     // Rows ignore taps while a download is in progress.
                     if (isDownloadDialogShowing()) {
@@ -123,7 +123,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                     val entity = this@apply.getItem(position) as DCEntity
                     handleItemChildClick(entity, view, itemViewType, position)
                 }
-            })
+            }
 
             findViewById<RecyclerView>(R.id.recyclerView).adapter = this@apply
         }
@@ -201,7 +201,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 headerView.findViewById<LinearLayout>(R.id.ll_battery_notice).gone()
             }
             headerView.findViewById<LinearLayout>(R.id.cell_tips)
-                .show(mPresenter.isShowTips())
+                .show(mPresenter.isShowTips)
         } else {
             headerView.findViewById<TextView>(R.id.txt_click_here).gone()
             headerView.findViewById<LinearLayout>(R.id.cell_disconnected).show()
@@ -246,9 +246,9 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.dc_setting) {
-            val vehicleId = mPresenter.getVehicleId()
+            val vehicleId = mPresenter.vehicleId
             if (vehicleId != null) {
-                DcamSettingActivity.starter.start(this, vehicleId)
+                DcamSettingActivity.start(this, vehicleId)
             }
         }
         return super.onOptionsItemSelected(item)
@@ -315,7 +315,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
     }
 
     override fun showHttpError(error: String) {
-        val wifiInfo = WifiConnector.get().networkInfo
+        val wifiInfo = WifiConnector.get().getNetworkInfo()
         DialogFactory.create(this)
             .title(error)
             .content(wifiInfo)
@@ -387,7 +387,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
         if (item is VideoEntity) {
             // While connected, a downloaded video stays listed and only loses its downloaded mark.
             // Otherwise the row is removed.
-            if (mPresenter.isConnected() && item.isDownloaded) {
+            if (mPresenter.isConnected && item.isDownloaded) {
                 item.isDownloaded = false
                 adapter.notifyItemChanged(position)
             } else {
@@ -447,7 +447,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 .enableDivider(false)
                 .disableHeaderClick(true)
                 .create()
-            addItemDecoration(HorizontalLineDividerDecoration(2, setOf(1)))
+            addItemDecoration(HorizontalLineDividerDecoration(2, mutableSetOf(1)))
             addItemDecoration(tlItemDecoration)
         }
     }
@@ -466,7 +466,7 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
                 headerView.findViewById<TextView>(R.id.btn_got_it) -> {
                     headerView.beginDelayedTransition
                     findViewById<LinearLayout>(R.id.cell_tips).removeSelf
-                    mPresenter.setShowTips(false)
+                    mPresenter.isShowTips = false
                 }
                 headerView.findViewById<TextView>(R.id.btn_live) -> {
                     // try connect to wifi
