@@ -32,11 +32,10 @@ public class BatterySubscriptionActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_only_frag_container;
     }
 
-    @Override
     public String getTrackerPageName() {
         return null;
     }

@@ -47,11 +47,10 @@ public class SettingOthersActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_setting_others;
     }
 
-    @Override
     public String getTrackerPageName() {
         return null;
     }

@@ -73,7 +73,7 @@ public class RatingReceiver extends BroadcastReceiver {
         } else {
             // If the target time has already passed, the delay is negative. The trigger time is
             // then in the past, and AlarmManager fires it at once.
-            long alarmMills = TimeUtils.get21HourTimeMillis();
+            long alarmMills = TimeUtils.INSTANCE.get21HourTimeMillis();
             long currMills = System.currentTimeMillis();
             return alarmMills - currMills;
         }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.inject.Inject;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Locale;
@@ -25,8 +25,8 @@ import us.tallerio.base.rx.RxVoid;
 import us.tallerio.util.CommonUtil;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
-import us.tallerio.zus.account.AccountManager;
-import us.tallerio.zus.account.data.model.User;
+import us.tallerio.zus.account.AccountService;
+import model.user.UserProfile;
 import us.tallerio.zus.account.ui.widget.BottomNextView;
 import us.tallerio.zus.account.ui.widget.EmailAutoCompleteView;
 import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler;
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
     @Inject
     private IAppManager appManager;
     @Inject
-    private AccountManager accountService;
+    private AccountService accountService;
     @InjectView(R.id.login_email)
     EmailAutoCompleteView loginEmail;
     @InjectView(R.id.login_password)
@@ -124,13 +124,12 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    @Override
     public String getTrackerPageName() {
         return AnalyticsEvents.TrackerPages.getPageName();
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_login;
     }
 
@@ -175,15 +174,15 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         @Override
-                        protected void handleError(Throwable error) {
+                        public void onError(Throwable error) {
                             // Default error handling runs first, then the generic login-failed
                             // message is shown.
-                            super.handleError(error);
+                            super.onError(error);
                             Parrot.chirp(R.string.login_failed);
                         }
 
                         @Override
-                        protected void addErrorCases(ApiExceptionHandler handler) {
+                        protected void configureHandlers(ApiExceptionHandler handler) {
                             // Both codes share one message, so the user is not told whether the
                             // email exists.
                             MessageErrorCase messageCase = new MessageErrorCase(R.string.username_or_password_wrong);
@@ -197,7 +196,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * The user argument is unused. The sync result replaces the login result in the chain.
      */
-    private ObservableSource syncAccount(User user) throws Exception {
-        return appManager.sync();
+    private Single<RxVoid> syncAccount(UserProfile user) throws Exception {
+        return appManager.sync().map(synced -> RxVoid.INSTANCE);
     }
 }

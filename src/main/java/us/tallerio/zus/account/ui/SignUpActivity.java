@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.inject.Inject;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.Locale;
 
@@ -24,8 +24,8 @@ import us.tallerio.base.rx.RxVoid;
 import us.tallerio.util.CommonUtil;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
-import us.tallerio.zus.account.AccountManager;
-import us.tallerio.zus.account.data.model.User;
+import us.tallerio.zus.account.AccountService;
+import model.user.UserProfile;
 import us.tallerio.zus.account.ui.widget.BottomNextView;
 import us.tallerio.zus.account.ui.widget.EmailAutoCompleteView;
 import us.tallerio.zus.app.domain.interfactor.IAppManager;
@@ -56,7 +56,7 @@ public class SignUpActivity extends BaseActivity {
     private IAppManager appManager;
 
     @Inject
-    private AccountManager accountRepository;
+    private AccountService accountRepository;
 
     /**
      * SINGLE_TOP with CLEAR_TOP reuses an existing sign-up screen in the task and drops the
@@ -75,7 +75,7 @@ public class SignUpActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_sign_up;
     }
 
@@ -137,7 +137,6 @@ public class SignUpActivity extends BaseActivity {
         });
     }
 
-    @Override
     public String getTrackerPageName() {
         return AnalyticsEvents.PageTracker.getPageName();
     }
@@ -187,12 +186,12 @@ public class SignUpActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new SimpleObserver<RxVoid>() {
                     @Override
-                    public void onNext(@android.support.annotation.NonNull RxVoid rxVoid) {
+                    public void onNext(@androidx.annotation.NonNull RxVoid rxVoid) {
                         MainActivity.restart(getActivity());
                     }
 
                     @Override
-                    public void onError(@android.support.annotation.NonNull Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         super.onError(e);
                         // A failure in either register or sync shows this same message.
                         Parrot.chirp(R.string.sign_up_failed);
@@ -203,7 +202,7 @@ public class SignUpActivity extends BaseActivity {
     /**
      * The registered user is not used. Only the sync result reaches onNext.
      */
-    private ObservableSource syncAccount(User user) throws Exception {
-        return appManager.sync();
+    private Single<RxVoid> syncAccount(UserProfile user) throws Exception {
+        return appManager.sync().map(synced -> RxVoid.INSTANCE);
     }
 }

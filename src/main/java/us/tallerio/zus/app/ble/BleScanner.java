@@ -44,7 +44,7 @@ public class BleScanner {
                 // If a client from an earlier scan still exists, no new client is started and no
                 // stop is scheduled.
                 if (bleClient == null) {
-                    bleClient = new BleClient(ZusApplication.sInstance.getContext());
+                    bleClient = new BleClient(ZusApplication.getInstance().getContext());
                     boolean result = bleClient.start(bleScanListener);
                     if (result) {
                         // The stop runs on the main thread after the duration; for example, 30
@@ -80,9 +80,9 @@ public class BleScanner {
         }
     }
 
-    private BleClient.ScanListener bleScanListener = new BleClient.ScanListener() {
+    private BleClient.ScanCallback bleScanListener = new BleClient.ScanCallback() {
         @Override
-        public void onDeviceDiscovered(String address, String name, int rssi, byte[] scanRecord) {
+        public void onDeviceDiscovered(String name, String address, int rssi, byte[] scanRecord) {
             foundDevices.add(address);
         }
 

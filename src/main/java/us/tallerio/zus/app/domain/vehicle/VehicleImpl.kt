@@ -397,7 +397,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
     }
 
     override fun hasLastParking(): Boolean {
-        return !galneDexManager.galneDexDo.isLastParkingEmpty()
+        return !galneDexManager.galneDexDo.isLastParkingEmpty
     }
 
     override fun hasQBDDevice(): Boolean {

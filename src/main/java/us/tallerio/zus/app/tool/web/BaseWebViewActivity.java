@@ -100,7 +100,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     protected abstract void loadInitialUrl();
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_base_web_view;
     }
 
@@ -115,7 +115,6 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         }
     }
 
-    @Override
     public String getTrackerPageName() {
         return BASE_PAGE_NAME;
     }

@@ -179,7 +179,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
         val vehicle = mVehicleManager.currentVehicle() ?: return
         val mileage = vehicle.vehicleBO.odometerCurrent
         val vehicleServiceRepo = vehicle.vehicleDataManager.vehicleServiceRepo
-        vehicleServiceRepo.getAllReminder()
+        vehicleServiceRepo.allReminder
                 .compose(RxFactory.listConverter { reminderDO -> ServiceReminderBO.create(reminderDO).also { it.currentMileage = mileage; it.currentTime = System.currentTimeMillis() } })
                 .map { list -> list to (if (list.isEmpty()) shouldShowServiceRemindersTips() else false) }
                 .compose(RxFactory.async())
@@ -227,7 +227,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     }
 
     override fun onlyCheckPremium() {
-        mSubscriptionDao.getSubscribeChangeObservable()
+        mSubscriptionDao.subscribeChangeObservable
                 .compose(bindToDestroy())
                 .map(SubscriptionState::isMileageSubscribed)
                 .distinctUntilChanged()
@@ -338,7 +338,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     private fun loadScanResult(vehicle: Vehicle?) {
         vehicle ?: return
         val manager = vehicle.safetyManager
-        manager.getLastScanResult()
+        manager.lastScanResult
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .map(object : Function<SafetyScanResult, SafetyScanResult> {
