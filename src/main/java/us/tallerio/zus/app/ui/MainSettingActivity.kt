@@ -389,7 +389,7 @@ class MainSettingActivity : ZusActivity(R.layout.activity_main_setting), Vehicle
 
     private fun initClick() {
         ViewClicks.clicks(findViewById<LinearLayout>(R.id.item_layout_add_vehicle)) {
-            DialogHelper.closeDelay(decorView2, AppNavigator(this@MainSettingActivity)::openVehicleManagementActivityForAdd)
+            DialogHelper.closeDelay(decorView2!!, AppNavigator(this@MainSettingActivity)::openVehicleManagementActivityForAdd)
         }
         ViewClicks.clicks(tv_logout) {
             // Logging out needs confirmation. Only the positive button starts it.
