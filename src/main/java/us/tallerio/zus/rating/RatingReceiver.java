@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.ZusApplication;
-import us.tallerio.zus.app.notice.NoticeManager;
+import us.tallerio.zus.app.notice.NoticeSender;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import app.db.factory.TimeUtils;
 import store.RatingManager;
@@ -41,7 +41,7 @@ public class RatingReceiver extends BroadcastReceiver {
             content = ResourceUtils.getString(R.string.none_review_push_content);
         }
 
-        NoticeManager.getInstance().sendRatingReview(content);
+        NoticeSender.INSTANCE.sendRatingReview(content);
         AnalyticsEvents.ratingReviewPush.buildLogicEvent().log();
         RatingManager.getInstance().setNeedShowRatingDialog(true);
 
@@ -73,7 +73,7 @@ public class RatingReceiver extends BroadcastReceiver {
         } else {
             // If the target time has already passed, the delay is negative. The trigger time is
             // then in the past, and AlarmManager fires it at once.
-            long alarmMills = TimeUtils.get21HourTimeMillis();
+            long alarmMills = TimeUtils.INSTANCE.get21HourTimeMillis();
             long currMills = System.currentTimeMillis();
             return alarmMills - currMills;
         }

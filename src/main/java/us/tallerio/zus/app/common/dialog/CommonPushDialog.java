@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.common.data.PushBean;
-import us.tallerio.zus.app.notice.NoticeManager;
+import us.tallerio.zus.app.notice.NoticeSender;
 import us.tallerio.zus.app.notice.data.NoticeType;
 import us.tallerio.zus.app.tool.alarm.AlerterCenter;
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader;
@@ -85,7 +85,7 @@ public class CommonPushDialog extends AlerterCenter.AlertDialog2 {
             }
         }
         // Runs whether the dialog stays or closes.
-        NoticeManager.getInstance().cancel(NoticeType.PUSH_AD);//移除通知dialog
+        NoticeSender.INSTANCE.cancel(NoticeType.PUSH_AD);//移除通知dialog
     }
 
     private PushBean getPushBean() {
