@@ -197,7 +197,7 @@ class DashboardPresenter @Inject constructor(view: IDashboardContainerView) : Ba
     }
 
     override fun onVoltagePass() {
-        mView?.updateDashboardReadWaiting(ConnectDeviceType.OBD, true, if (obdDevice == null) null else obdDevice!!.getPidSubject())
+        mView?.updateDashboardReadWaiting(ConnectDeviceType.OBD, true, if (obdDevice == null) null else obdDevice!!.pidSubject)
     }
 
     fun onlyCheckPremium() {

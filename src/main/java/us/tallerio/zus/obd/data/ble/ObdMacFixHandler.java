@@ -118,7 +118,7 @@ public class ObdMacFixHandler {
     private ObservableSource<Long> enableNotificationAndTick(Long aLong) throws Exception{
 
         if (bleConnection != null) {
-            Observable<String> observable = bleConnection.notification(
+            Observable<byte[]> observable = bleConnection.notification(
                     BleUuids.SERVICE_FFE0, BleUuids.CHARACTERISTIC_FFE1, true);
 
             if (observable != null) {

@@ -72,7 +72,7 @@ class FuelEfficientThresholdsActivity : ZusActivity(R.layout.activity_fuel_effic
     private fun initData() {
         val unit = mUserConfigManager.userConfig.speedUnit
         speedingItem.unit = unit.displayStr
-        hardBrakingItem.unit = speedingItem.unit + "/s"
+        hardBrakingItem.unit = "${speedingItem.unit}/s"
         rapidAccelerationItem.unit = hardBrakingItem.unit
 
         val saver = loadSavingComputer()
