@@ -3,7 +3,7 @@ package us.tallerio.zus.app.sos.activity.insurance
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -100,7 +100,7 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
             // If any of the three sources fails, the zip fails as a whole and the empty view is
             // shown instead of partial content.
             Single.zip(
-                    mSubscriptionDao.subscriptionInfo
+                    mSubscriptionDao.getSubscriptionInfo()
                             .map { it.isMileageSubscribed }
                             .observeOn(AndroidSchedulers.mainThread())
                             .map {

@@ -1,5 +1,6 @@
 package us.tallerio.zus.cam.ui.activity.backupcamera
 
+import androidx.appcompat.widget.Toolbar
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -106,7 +107,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
         startFromSetting = intent.getBooleanExtra("START_FROM_SETTING", false)
         // This is read once per creation, and showRedTipDialog clears it.
-        showRedTip = BcamStatusStore.getInstance().isFirstShowRedTip(mPresenter.vehicleId)
+        showRedTip = BcamStatusStore.instance.isFirstShowRedTip(mPresenter.vehicleId)
 
         initView()
         initClick()
@@ -246,7 +247,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         }
         cameraView.showSuccess()
         // If the user was in full screen when the link dropped, reconnecting restores full screen.
-        if (cameraController.isModeFullScreen) {
+        if (cameraController.isModeFullScreen()) {
             enterFullScreen3()
         }
     }
@@ -383,7 +384,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     private fun showAttentionDialog() {
-        if (BcamStatusStore.getInstance().neverShowAttention) {
+        if (BcamStatusStore.instance.neverShowAttention) {
             return
         }
         // This flag is set before the dialog is shown, so later calls and the red tip both treat
@@ -404,7 +405,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
                 .customView(R.layout.dialog_view_backup_camera, true)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ ->
-                    BcamStatusStore.getInstance().setShowRedTipFinish(mPresenter.vehicleId)
+                    BcamStatusStore.instance.setShowRedTipFinish(mPresenter.vehicleId)
                 }
                 .show()
     }
@@ -531,10 +532,10 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
     private fun initView() {
         // The exit button reuses the toolbar's back icon, because full screen hides the toolbar.
-        ivExitFullScreen.setImageDrawable(baseToolbar.navigationIcon)
+        ivExitFullScreen.setImageDrawable(findViewById<Toolbar>(R.id.baseToolbar).navigationIcon)
         resetPreviewState()
 
-        cameraView.setCallBack(object : BCCameraStateView.StateCallback() {
+        cameraView.callBack = object : BCCameraStateView.StateCallback {
 
             override fun charging() {
 
@@ -547,9 +548,9 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
             }
 
 
-        })
+        }
         cameraView.setHideBalls()
-        filter.setFilterCallBack(filterCallback)
+        filter_view.setFilterCallBack(filterCallback)
     }
 
     /**
