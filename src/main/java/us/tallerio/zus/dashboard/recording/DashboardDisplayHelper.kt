@@ -134,7 +134,7 @@ object DashboardDisplayHelper {
             DashboardUnit.SPEED -> userConfig.speedUnit.displayStr
             DashboardUnit.TEMPERATURE -> userConfig.temperatureUnit.displayStr
             DashboardUnit.PRESSURE -> userConfig.pressureUnit.displayStr
-            DashboardUnit.M -> userConfig.galneDexDistanceUnit.unit
+            DashboardUnit.M -> if (userConfig.galneDexDistanceUnit.isMeter) unit.default else unit.unit[1]
             else -> unit.default
         }
     }

@@ -361,7 +361,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
             ?.refreshPremiumStatusView(premium)
     }
 
-    fun isToolbarEnabled() = true
+    override fun isToolbarEnabled() = true
 
     override fun updateDashboardReadWaiting(
         connectDeviceType: ConnectDeviceType, connected: Boolean,

@@ -413,7 +413,7 @@ class ProDashboardFragment : ZusFragment(R.layout.fragment_pro_dashboard), ProDa
         (mCurrentFragment as? DashboardChartFragment)?.updateChart(arrayRev, arrayLoad, arrayCoolant)
     }
 
-    fun isToolbarEnabled(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
 
