@@ -134,7 +134,7 @@ class ReceiptListFragment : ZusFragment(R.layout.fragment_receipt_list) {
 			.subscribeOn(Schedulers.io())
 			.map { result ->
 				val data = result.datas
-				// Only the first page is sorted, in place, newest first. Pages appended by
+				// Only the first page is sorted, newest first. Pages appended by
 				// loadMore keep the server order.
 				if (data != null && data.size > 1) {
 					result.datas = data.sortedByDescending { it.createTime }
