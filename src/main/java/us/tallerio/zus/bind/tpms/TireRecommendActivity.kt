@@ -111,10 +111,10 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
             val sb = StringBuilder(surveyUrl)
             val stringParams = getString(
                 R.string.url_stsm_channel_param,
-                it.id,
-                it.email,
+                it.getId(),
+                it.getEmail(),
                 vehicleCode,
-                LanguageUtil.getSystemLocale().country,
+                LanguageUtil.systemLocale.country,
                 vehicleId
             )
             // encodedQuery is null only when the URL has no query part.
@@ -149,9 +149,9 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
     private fun saveSettings() {
         val unit = "${findViewById<RightEditableItemView>(R.id.item_front).unit}"
         val frontPressureValueStr =
-            findViewById<RightEditableItemView>(R.id.item_front).value
+            findViewById<RightEditableItemView>(R.id.item_front).value?.toString()
         val rearPressureValueStr =
-            findViewById<RightEditableItemView>(R.id.item_rear).value
+            findViewById<RightEditableItemView>(R.id.item_rear).value?.toString()
 
         val front = frontPressureValueStr?.toFloatOrNull()
         val rear = rearPressureValueStr?.toFloatOrNull()
@@ -301,13 +301,13 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
             pressureUnit.strValue
 
         val right14dp = DisplayUtils.dp2px(14f)
-        findViewById<RightEditableItemView>(R.id.item_front).unitTxtView.let {
+        findViewById<RightEditableItemView>(R.id.item_front).getUnitTxtView().let {
             it.compoundDrawablePadding = right14dp
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.triangle, 0)
             it.setOnClickListener(unitClickListener)
         }
 
-        findViewById<RightEditableItemView>(R.id.item_rear).unitTxtView.let {
+        findViewById<RightEditableItemView>(R.id.item_rear).getUnitTxtView().let {
             it.compoundDrawablePadding = right14dp
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.triangle, 0)
             it.setOnClickListener(unitClickListener)

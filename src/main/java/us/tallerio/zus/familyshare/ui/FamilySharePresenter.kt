@@ -1,6 +1,6 @@
 package us.tallerio.zus.familyshare.ui
 
-import entity.FamilyShareVehicleEntity
+import vehicleshare.FamilyShareVehicleEntity
 import family.share.FamilyShareRepository
 import family.share.ShareRelationRepository
 import familyshare.FamilyShareWithDO
@@ -40,7 +40,7 @@ class FamilySharePresenter @Inject constructor(view: FamilyShareContract.View) :
         // Failures reach the view through the default case handler, which also passes the error
         // code; onFailure adds nothing.
         shareRepository?.shareVehicle(entity, ownerId, ownerEmail)?.compose(bindToLifecycle())?.compose(RxFactory.async())?.compose(RxFactory.waiting())?.subscribe(object : CancellableObserver<FamilyShareWithDO>() {
-            override fun onFailure(throwable: Throwable) {}
+            override fun onUnhandledError(throwable: Throwable) {}
             override fun configureHandlers(handler: ApiExceptionHandler) {
                 handler.addDefaultCaseHandler { e ->
                     val errorCode = e.errorCode
@@ -111,13 +111,13 @@ class FamilySharePresenter @Inject constructor(view: FamilyShareContract.View) :
             mView?.onNoNetwork()
             return
         }
-        shareRepository?.fetchFamilyShareList()?.compose(bindToLifecycle())?.compose(RxFactory.async())?.compose(RxFactory.waiting())?.subscribe(object : CancellableObserver<List<FamilyShareWithDO?>>() {
+        shareRepository?.fetchFamilyShareList()?.compose(bindToLifecycle())?.compose(RxFactory.async())?.compose(RxFactory.waiting())?.subscribe(object : CancellableObserver<List<FamilyShareWithDO>>() {
             override fun configureHandlers(handler: ApiExceptionHandler) {
                 handler.addDefaultCaseHandler { e -> mView?.onLoadShareListError(e.message ?: "") }
             }
 
             // The list may contain null entries; they are passed to the view unchanged.
-            override fun onNext(data: List<FamilyShareWithDO?>) {
+            override fun onNext(data: List<FamilyShareWithDO>) {
                 mView?.onLoadShareListComplete(data)
             }
         })

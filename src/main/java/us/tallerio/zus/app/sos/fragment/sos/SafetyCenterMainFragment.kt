@@ -61,8 +61,8 @@ import us.tallerio.zus.widgets.DifferentSizeNumberTextView
 import us.tallerio.zus.widgets.FixedEasyRefreshLayout
 import us.tallerio.zus.widgets.RoundProgressTextView
 import us.tallerio.zus.widgets.ToolbarLayout
-import message.MessageEventOne
-import message.MessageEventTwo
+import event.ProfileChangedEvent
+import events.ProfileChangedEvent2
 
 /**
  * This is the safety center screen. It implements the presenter's view contract and receives
@@ -406,7 +406,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         if (!isAdded) return
 
         refreshComplete()
-        getBeginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.lay_cells))
+        requireView().findViewById<ViewGroup>(R.id.lay_cells).beginDelayedTransition
         // The RSA introduction shows only when there are no cards and isData is true; the display
         // event is logged every time that happens.
         if (cards == null || cards.isEmpty()) {
@@ -467,7 +467,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEventOne?) {
+    fun onMessageEvent(event: ProfileChangedEvent?) {
         refresh()
     }
 
@@ -511,7 +511,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         if (!isAdded)
             return
         refreshComplete()
-        getBeginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.lay_cells))
+        requireView().findViewById<ViewGroup>(R.id.lay_cells).beginDelayedTransition
         // The guide shows only when there are no insurance cards and it has not been dismissed;
         // the close button stores false through setShowInsuranceGuide.
         requireView().findViewById<ConstraintLayout>(R.id.freeAutoInsuranceGuide).visibility = if (cards.isNullOrEmpty() && presenter.getShowInsuranceGuide()) View.VISIBLE else View.GONE
@@ -639,7 +639,7 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEventTwo?) {
+    fun onMessageEvent(event: ProfileChangedEvent2?) {
         refresh()
     }
 

@@ -17,7 +17,7 @@ import us.tallerio.base.util.SkinUtils
 import us.tallerio.base.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import us.tallerio.entity.sos.AutoInsuranceBean
 import us.tallerio.entity.sos.MemberShipCardResponse
-import us.tallerio.util.RegionConfig
+import us.tallerio.util.AppConfig
 import us.tallerio.util.DisplayUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
@@ -267,7 +267,7 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
         val switchItemView = findViewById<SwitchItemView>(R.id.switch_enable_scan_available)
         SkinUtils.setSwitchColor(switchItemView)
         // These sections are only shown in the US
-        if (RegionConfig.isUS) {
+        if (AppConfig.isUS()) {
             findViewById<SectionItemView>(R.id.tv_insurance_quote).show()
             findViewById<LinearLayout>(R.id.ll_insurance_quote).show()
         } else {
@@ -286,15 +286,15 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun onLoadRSACardDataSucceed(list: List<MemberShipCardResponse>) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         sosProfileAdapter.setNewData(list)
         // Only the list is hidden when it is empty. The add-RSA row stays visible, so more
         // profiles can always be added.
         findViewById<RecyclerView>(R.id.recycler_view).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onLoadAutoInsuranceDataSucceed(list: MutableList<AutoInsuranceBean>) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+    override fun onLoadAutoInsuranceDataSucceed(list: List<AutoInsuranceBean>) {
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         autoInsuranceProfileAdapter.setNewData(list)
         // Exactly one of the list and the add row is visible. Once any insurance exists, this
         // screen only offers editing, not adding another.
@@ -308,7 +308,7 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun showFindInsuranceSavings(url: String?) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         // Both null and "" hide the row, so no listener is set for a missing link.
         if (TextUtils.isEmpty(url)) {
             findViewById<RightArrowItemView>(R.id.item_find_insurance).visibility = View.GONE
@@ -321,7 +321,7 @@ class SafetyCenterSettingActivity : ZusActivity(R.layout.safety_center_setting),
     }
 
     override fun showInsuranceRecentQuotes(url: String?) {
-        findViewById<LinearLayout>(R.id.rootView).getBeginDelayedTransition()
+        findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
         if (TextUtils.isEmpty(url)) {
             findViewById<RightArrowItemView>(R.id.item_recent_quotes).visibility = View.GONE
         } else {
