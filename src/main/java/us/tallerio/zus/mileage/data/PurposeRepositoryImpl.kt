@@ -91,7 +91,7 @@ class PurposeRepositoryImpl @Inject constructor() : PurposeRepository {
     }
 
     // Uploads purposes still kept in preferences; on success the keys are cleared and the server copy is cached.
-    private fun loadLocalPurposes(email: String): Single<List<PurposeDO>> {
+    private fun loadLocalPurposes(email: String?): Single<List<PurposeDO>> {
         // Keys are scoped per account email, so one user's pending purposes are never uploaded for
         // another.
         val businessKey = "${BUSINESS_KEY}_$email"

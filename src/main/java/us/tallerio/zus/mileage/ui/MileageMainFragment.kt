@@ -404,7 +404,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
         })
   }
 
-  private fun showBatteryOptimizationDialog(userId: String) {
+  private fun showBatteryOptimizationDialog(userId: String?) {
     DialogFactory.create(requireContext())
         .title(R.string.battery_optimization)
         .content(R.string.battery_optimization_dialog_desc)
@@ -421,7 +421,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     mPresenter.requestIgnoreBatteryOptimization(requireContext())
   }
 
-  private fun onBatteryOptimizationDismissed(userId: String,
+  private fun onBatteryOptimizationDismissed(userId: String?,
                                              @Suppress("UNUSED_PARAMETER") dialog: MaterialDialog,
                                              @Suppress("UNUSED_PARAMETER") which: DialogAction) {
     mPresenter.dismissBatteryOptimization(userId)

@@ -3,7 +3,6 @@ package us.tallerio.zus.mileage.ui
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.appcompat.app.AppCompatActivity
@@ -186,7 +185,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
 
         // The quota and upgrade rows share one handler. Until the first subscription state
         // arrives, mileageSubscribed is false, so a tap goes to the mileage subscription screen.
-        ViewClicks.clickVararg(arrayOf<View?>(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium))) {
+        ViewClicks.clickVararg(findViewById<RightArrowItemView>(R.id.item_monthly_quota), findViewById<RightArrowItemView>(R.id.item_upgrade_to_premium)) {
             if (mileageSubscribed) {
                 SubscriptionActivity.start(this@MileageSettingActivity)
             } else {

@@ -122,7 +122,7 @@ class AddReceiptActivity : ZusActivity(
         val taskId = intent.getStringExtra("id")
         val category = receipt_category.selectedItem as ReceiptCategory
         // Amount text that does not parse is submitted as 0.0.
-        val amount = receipt_amount.getValue().toString().toDoubleOrNull() ?: 0.0
+        val amount = receipt_amount.value.toString().toDoubleOrNull() ?: 0.0
         // Without a picture, submit returns silently.
         val file = receiptFile ?: return
         // The record is saved only after the file upload, and the returned name becomes its url.
