@@ -16,9 +16,9 @@ class TpmsAlarmWrapper(private val alarm: TireAlarmDO) {
     val slowLeakEntity: TLTpmsAlarmEntity
         get() = TLTpmsAlarmEntity(alarm)
                 .run {
-                    setType(1)
-                    setSlowLeakStartTime(alarm.alarmStartTime)
-                    setSlowLeakValue(alarm.alarmRate)
+                    type = 1
+                    slowLeakStartTime = alarm.alarmStartTime
+                    slowLeakValue = alarm.alarmRate
                     this
                 }
 

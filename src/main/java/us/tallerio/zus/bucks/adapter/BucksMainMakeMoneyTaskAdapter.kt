@@ -19,7 +19,7 @@ import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
  * Lists TLBucksTaskDO tasks under a single header row, which appears only when there is at least
  * one task.
  */
-class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>(autoNotifyData = true) {
+class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>() {
 
     private val hasHeader = true
 
@@ -36,7 +36,7 @@ class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>(autoNot
 
     override fun getItemViewTypeImpl(position: Int): Int {
         // Row 0 is the header only while the row count is non-zero. Every other row is a task.
-        return if (hasHeader && itemCountImpl > 0 && position == 0) {
+        return if (hasHeader && getItemCountImpl() > 0 && position == 0) {
             TYPE_HEADER
         } else {
             TYPE_ITEM
@@ -103,11 +103,11 @@ class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>(autoNot
             // - 3 = 1, so its divider is hidden.
             show(
                 containerView?.findViewById<View>(R.id.line),
-                !(adapter !is BucksMainMakeMoneyTaskAdapter
-                        || adapter.itemCountImpl - bindingAdapterPosition <= 1)
+                isShow = !(adapter !is BucksMainMakeMoneyTaskAdapter
+                        || adapter.getItemCountImpl() - bindingAdapterPosition <= 1)
             )
 
-            ZusImageLoader.display(context, item.icon, containerView?.findViewById<ImageView>(R.id.imgBucksTask))
+            ZusImageLoader.display(context, item.icon, containerView?.findViewById<ImageView>(R.id.imgBucksTask)!!)
         }
     }
 

@@ -16,7 +16,7 @@ import us.tallerio.zus.widgets.WidgetOfferProduct
 /**
  * Lists offers under a single header row, which appears only when there is at least one offer.
  */
-class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(autoNotifyData = true) {
+class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>() {
 
     private val hasHeader = true
 
@@ -32,7 +32,7 @@ class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(autoNotifyDa
 
     override fun getItemViewTypeImpl(position: Int): Int {
         // Row 0 is the header only while there are rows. All other rows are offers.
-        return if (hasHeader && itemCountImpl > 0 && position == 0) {
+        return if (hasHeader && getItemCountImpl() > 0 && position == 0) {
             TYPE_HEADER
         } else {
             TYPE_ITEM
@@ -83,7 +83,7 @@ class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(autoNotifyDa
 
             // With no bound adapter the row counts as last, so its divider stays hidden.
             // Otherwise, the row at position count - 1 is last.
-            val isLastItem = (bindingAdapter as BucksMainOffersAdapter?)?.let { it.itemCountImpl - bindingAdapterPosition <= 1
+            val isLastItem = (bindingAdapter as BucksMainOffersAdapter?)?.let { it.getItemCountImpl() - bindingAdapterPosition <= 1
             } ?: true
 
             containerView?.findViewById<View>(R.id.line).show(!isLastItem)

@@ -46,7 +46,7 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
 
     override fun getItemViewTypeImpl(position: Int): Int {
         // Non-premium users get a trailing upsell card after the claims
-        return if (isPremium || position == 0 || position < itemCountImpl - 1) {
+        return if (isPremium || position == 0 || position < getItemCountImpl() - 1) {
             0
         } else {
             1
@@ -160,7 +160,7 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
             // rule canClaim uses.
             containerView?.findViewById<TextView>(R.id.btn_claim)!!.isEnabled = timeLeft >= 0
             // Claimed rows hide the claim button and show the claimed mark instead.
-            show(arrayOf<View?>(containerView?.findViewById<View>(R.id.btn_claim)), !item.claimStatus)
+            show(*arrayOf<View?>(containerView?.findViewById<View>(R.id.btn_claim)), isShow = !item.claimStatus)
 
             if (!item.claimStatus) {
                 containerView?.findViewById<TextView>(R.id.txt_time_remain)?.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class BucksMainRewardsAdapter : BaseRecyclerAdapter<BucksClaim>() {
                 containerView?.findViewById<TextView>(R.id.txt_time_remain)?.visibility = View.INVISIBLE
             }
 
-            show(arrayOf<View?>(containerView?.findViewById<View>(R.id.txt_collected)), item.claimStatus)
+            show(*arrayOf<View?>(containerView?.findViewById<View>(R.id.txt_collected)), isShow = item.claimStatus)
 
             updateTimeLeftText(timeLeft)
 

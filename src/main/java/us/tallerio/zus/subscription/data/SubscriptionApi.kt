@@ -13,11 +13,11 @@ object SubscriptionApi {
         return RequestFactory.get().url("/zus/coupon_code/list").calls(Coupon::class.java)
     }
 
-    fun getSubscription(): Single<MutableList<Subscription2>> {
+    fun getSubscription(): Single<List<Subscription2>> {
         return RequestFactory.get().url("https://api.example/api/v2/receipt/info").calls(Subscription2::class.java)
     }
 
-    fun postReceiptList(receiptList: List<PurchaseReceipt>): Single<MutableList<Subscription2>> {
+    fun postReceiptList(receiptList: List<PurchaseReceipt>): Single<List<Subscription2>> {
         // Only the receipt count is logged, not the receipt contents.
         ZusLogger.zus("订阅" + "postReceiptList:receiptList=${receiptList.size}")
         // The whole list goes in one request under "receiptList". The response is a list of

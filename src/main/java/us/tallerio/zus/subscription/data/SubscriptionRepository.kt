@@ -22,7 +22,7 @@ interface SubscriptionRepository {
     /**
      * New subscribers receive the most recent subscription state first.
      */
-    val subscribeChangeObservable: BehaviorSubject<SubscriptionState>
+    fun getSubscribeChangeObservable(): BehaviorSubject<SubscriptionState>
     fun getSubscriptionInfo(): Single<SubscriptionState>
     fun getRedemptionOrderList(): Single<List<CouponOrder>>
 

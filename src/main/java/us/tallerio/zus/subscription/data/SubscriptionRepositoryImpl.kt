@@ -41,7 +41,7 @@ constructor() : BaseRepository(), SubscriptionRepository {
 
     // Has no initial value, so subscribers receive nothing until a state is loaded or built.
     private val subscribeChangeSubject = BehaviorSubject.create<SubscriptionState>()
-    override val subscribeChangeObservable: BehaviorSubject<SubscriptionState> get() = subscribeChangeSubject
+    override fun getSubscribeChangeObservable(): BehaviorSubject<SubscriptionState> = subscribeChangeSubject
 
 
     private var cachedInviteCodes: HashSet<String>? = null
@@ -65,7 +65,7 @@ constructor() : BaseRepository(), SubscriptionRepository {
     }
 
     // Every state read from the store is both published and cached, so later calls skip the store.
-    private fun onSubscriptionLoaded(it: SubscriptionState?) {
+    private fun onSubscriptionLoaded(it: SubscriptionState) {
         subscribeChangeSubject.onNext(it)
         cachedSubscription = it
     }
@@ -171,7 +171,7 @@ constructor() : BaseRepository(), SubscriptionRepository {
     // The cache is updated inside saveSubscription.
     override fun syncSubscriptionInfo(): Single<SubscriptionState> {
         return SubscriptionApi
-                .subscription
+                .getSubscription()
                 .flatMap { saveSubscription(it) }
                 .map { buildSubscriptionState(it) }
     }
@@ -234,7 +234,7 @@ constructor() : BaseRepository(), SubscriptionRepository {
     // Each Coupon in the list is wrapped in a CouponOrder, keeping the list order.
     override fun getRedemptionOrderList(): Single<List<CouponOrder>> {
         return SubscriptionApi
-                .couponCodeOrderList
+                .getCouponCodeOrderList()
                 .toObservable()
                 .flatMap { toObservable2(it) }
                 .map(::CouponOrder)

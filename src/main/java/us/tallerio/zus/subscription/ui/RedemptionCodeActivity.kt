@@ -22,7 +22,7 @@ import us.tallerio.zus.api.common.exception.handle.ApiExceptionHandler
 import us.tallerio.zus.api.common.exception.handle.ErrorCode
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
-import us.tallerio.zus.di.component.AppComponent
+import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.rx.ViewClicks
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -49,7 +49,7 @@ class RedemptionCodeActivity : ZusActivity(R.layout.activity_redemption_code), T
         DialogFactory.createAttention(this)
     }
 
-    override fun injectComponent(component: AppComponent) {
+    override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
 
@@ -86,8 +86,8 @@ class RedemptionCodeActivity : ZusActivity(R.layout.activity_redemption_code), T
             .compose(RxFactory.waiting())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<Boolean>() {
-                override fun handleError(handler: ApiExceptionHandler) {
-                    super.handleError(handler)
+                override fun configureHandlers(handler: ApiExceptionHandler) {
+                    super.configureHandlers(handler)
                     handleRedeemError(handler)
                 }
 
@@ -101,7 +101,7 @@ class RedemptionCodeActivity : ZusActivity(R.layout.activity_redemption_code), T
 
     /**
      * Only these error codes get their own message. Other codes get only the default handling from
-     * super.handleError.
+     * super.configureHandlers.
      */
     private fun handleRedeemError(handler: ApiExceptionHandler) {
         handler.addCase(ErrorCode.REDEEM_CODE_NOT_EXIST) { e -> showMessage(R.string.redeem_code_not_exist) }

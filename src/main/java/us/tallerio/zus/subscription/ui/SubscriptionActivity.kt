@@ -79,7 +79,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
         findViewById<RightTextItemView>(R.id.txt_status).run {
             // On first creation subscriptionData is still null here, so the item starts clickable.
             // showSubscriptionData sets the real value once data arrives.
-            setClickable(subscriptionData?.isMileageSubscribed() != true)
+            setClickable(subscriptionData?.isMileageSubscribed != true)
             ViewClicks.clicks(this) {
                 openMileageSubscription()
             }
@@ -124,7 +124,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
     private fun showSubscriptionData(mSubscriptionData: SubscriptionState) {
         findViewById<LinearLayout>(R.id.rootView).beginDelayedTransition
 
-        if (mSubscriptionData.isMileageSubscribed()) {
+        if (mSubscriptionData.isMileageSubscribed) {
             findViewById<RightTextItemView>(R.id.txt_status).let {
                 it.setClickable(false)
                 it.setContent(R.string.active)
@@ -144,7 +144,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
             // Paid ones show the plan plus the store, restore and cancel entries.
             if (mSubscriptionData.mileageSubscription?.freeSubscription == true) {
                 findViewById<RightTextItemView>(R.id.txt_plan).setTitle(R.string.expiration_date)
-                findViewById<RightTextItemView>(R.id.txt_plan).setContent(mSubscriptionData.mileageSubscription?.endDateStr)
+                findViewById<RightTextItemView>(R.id.txt_plan).content = mSubscriptionData.mileageSubscription?.endDateStr
                 findViewById<RightArrowItemView>(R.id.btn_code).setTitle(R.string.renew)
                 show(
                         findViewById<Space>(R.id.space_1),
@@ -152,7 +152,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
                 )
             } else {
                 findViewById<RightTextItemView>(R.id.txt_plan).setTitle(R.string.plan)
-                findViewById<RightTextItemView>(R.id.txt_plan).setContent(mSubscriptionData.mileageSubscription?.subscriptionDesc)
+                findViewById<RightTextItemView>(R.id.txt_plan).content = mSubscriptionData.mileageSubscription?.subscriptionDesc
                 show(
                         findViewById<Space>(R.id.space_2),
                         findViewById<RightArrowItemView>(R.id.btn_manage),
@@ -195,7 +195,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
             gone(findViewById<LinearLayout>(R.id.ll_manage))
         }
         //for premium-family: don't show upgrade-entry
-        if (mSubscriptionData.isPremiumFamilySubscribed()) {
+        if (mSubscriptionData.isPremiumFamilySubscribed) {
             gone(
                     findViewById<RightArrowItemView>(R.id.btn_code),
                     findViewById<LinearLayout>(R.id.ll_manage),
@@ -228,7 +228,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
                         // An empty result means no purchases were found. The dialog's positive
                         // button reuses btn_play_store's click handler, so it opens the same store
                         // page.
-                        if (subscriptionState.isEmpty()) {
+                        if (subscriptionState.isEmpty) {
                             DialogFactory.create(findViewById<View>(R.id.btn_restore).context)
                                     .title(R.string.oops).content(R.string.subscription_no_purchases)
                                     .positiveText(R.string.redeem_code_go_to_play_store_dialog_confirm)
@@ -251,7 +251,7 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
         // Only an active free subscription goes straight to checkout for the monthly SKU. Anything
         // else, including no data loaded yet, opens MileageSubscriptionActivity.
         if (subscriptionData != null && subscriptionData!!.mileageSubscription?.freeSubscription == true) {
-            if (subscriptionData!!.isMileageSubscribed()) {
+            if (subscriptionData!!.isMileageSubscribed) {
                 ProductCheckoutActivity.startForSku(findViewById<View>(R.id.btn_code).context, "PREMIUMMONTH")
                 return
             }

@@ -51,7 +51,7 @@ class BucksMainContainerFragment : ZusFragment(R.layout.fragment_bucks_main_cont
     private fun observeSubscriptionChanges() {
         // distinctUntilChanged refreshes the premium view only when the mileage flag flips.
         // observeOn keeps toolbar updates on the main thread.
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
             .compose(bindToDestroy())
             .map { it.isMileageSubscribed }
             .distinctUntilChanged()

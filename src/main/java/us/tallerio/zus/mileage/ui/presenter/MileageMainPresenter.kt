@@ -108,7 +108,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
 
     override fun onlyCheckPremium() {
         // distinctUntilChanged redraws the toolbar only when the subscribed flag actually flips.
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { it!!.isMileageSubscribed }
                 .distinctUntilChanged()

@@ -17,7 +17,7 @@ import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.dialog.DialogFactory
 import us.tallerio.zus.base.ZusActivity
 import us.tallerio.zus.bind.obdpro.BindObdProScannerActivity
-import us.tallerio.zus.di.component.AppComponent
+import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.mine.data.ValidationResult
 import us.tallerio.zus.mine.ui.presenter.AddWalletContract
 import us.tallerio.zus.mine.ui.view.IAddWalletView
@@ -43,7 +43,7 @@ class AddWalletActivity : ZusActivity(), IAddWalletView {
 
     override fun getLayoutResId(): Int = R.layout.activity_add_wallet
 
-    override fun injectComponent(component: AppComponent) {
+    override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
 

@@ -84,13 +84,13 @@ class WalletEditAddressFragment : ZusFragment(), IWalletEditAddressView {
         if (Activity.RESULT_OK == resultCode && data != null) {
             // The scanner returns its text under "rawResult"; a cancelled scan or missing data
             // leaves the field unchanged.
-            addressInputView.text = data.getStringExtra("rawResult")
+            addressInputView.text = data.getStringExtra("rawResult").orEmpty()
         }
     }
 
     private fun onConfirmAddressScanResult(resultCode: Int, data: Intent?) {
         if (Activity.RESULT_OK == resultCode && data != null) {
-            confirmInputView.text = data.getStringExtra("rawResult")
+            confirmInputView.text = data.getStringExtra("rawResult").orEmpty()
         }
     }
 

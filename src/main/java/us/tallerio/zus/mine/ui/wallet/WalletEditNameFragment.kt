@@ -41,7 +41,7 @@ class WalletEditNameFragment : ZusFragment(), IWalletEditNameView {
         }
         nameInputView.inputTextChangedWatcher { validateName() }
         // Prefills the field with the current name so the user edits it rather than retyping.
-        nameInputView.text = wallet?.name
+        nameInputView.text = wallet?.name.orEmpty()
         bottom_button.setOnClickListener { onSubmitClicked(it) }
     }
 

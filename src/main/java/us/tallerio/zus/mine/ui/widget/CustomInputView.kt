@@ -107,9 +107,15 @@ class CustomInputView @JvmOverloads constructor(
     }
 
     /**
-     * Get the value of customInputView
+     * The value of customInputView. Setting it fires the text watchers, so a registered validator
+     * runs, and places the cursor at the end of the text.
      */
-    fun getText(): String = findViewById<EditText>(R.id.etContent).text.toString().trim()
+    var text: String
+        get() = findViewById<EditText>(R.id.etContent).text.toString().trim()
+        set(content) {
+            findViewById<EditText>(R.id.etContent).setText(content)
+            findViewById<EditText>(R.id.etContent).setSelection(content.length)
+        }
 
     /**
      * Validation runs after every edit. Each call adds another watcher, and the earlier watchers
@@ -136,15 +142,6 @@ class CustomInputView @JvmOverloads constructor(
         scanClickCallback = scanner
     }
 
-    /**
-     * set CustomInputView's value
-     */
-    fun setText(content: String?) {
-        // setText fires the text watchers, so a registered validator runs here too.
-        findViewById<EditText>(R.id.etContent).setText(content)
-        // Places the cursor at the end of the text; for null content the cursor goes to 0.
-        findViewById<EditText>(R.id.etContent).setSelection(content?.length ?: 0)
-    }
 
     fun verifyInputIsValid(): ValidationResult {
         // With no validator registered, the input counts as valid and the valid colour is still

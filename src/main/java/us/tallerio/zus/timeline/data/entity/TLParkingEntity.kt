@@ -34,7 +34,7 @@ class TLParkingEntity() : TLEntity() {
     constructor(lastParking: LastParking, parkingAlarm: GalneDexAlarm?) : this() {
         mLastParking = lastParking
         mParkingAlarm = parkingAlarm
-        if (!lastParking.isNull()) {
+        if (!lastParking.isNull) {
             cardTime = lastParking.parkingTime
         }
     }
@@ -90,7 +90,7 @@ class TLParkingEntity() : TLEntity() {
         return when {
             (mLastParking == null) -> false
             (newLastParking == null) -> false
-            else -> !mLastParking!!.isNull() && !newLastParking.isNull()
+            else -> !mLastParking!!.isNull && !newLastParking.isNull
                     && mLastParking!! == newLastParking
         }
     }
@@ -115,5 +115,5 @@ class TLParkingEntity() : TLEntity() {
     }
 
     val isNull: Boolean
-        get() = mLastParking == null || mLastParking!!.isNull()
+        get() = mLastParking == null || mLastParking!!.isNull
 }

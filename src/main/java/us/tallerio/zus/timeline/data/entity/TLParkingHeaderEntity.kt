@@ -19,7 +19,7 @@ class TLParkingHeaderEntity() : TLEntity() {
     constructor(lastParking: LastParking, parkingAlarm: GalneDexAlarm?) : this() {
         mLastParking = lastParking
         mParkingAlarm = parkingAlarm
-        if (!lastParking.isNull()) {
+        if (!lastParking.isNull) {
             cardTime = lastParking.parkingTime
         }
     }
@@ -34,7 +34,7 @@ class TLParkingHeaderEntity() : TLEntity() {
         return when {
             (mLastParking == null) -> false
             (newLastParking == null) -> false
-            else -> !mLastParking!!.isNull() && !newLastParking.isNull()
+            else -> !mLastParking!!.isNull && !newLastParking.isNull
                     && mLastParking!! == newLastParking
         }
     }
@@ -71,5 +71,5 @@ class TLParkingHeaderEntity() : TLEntity() {
         get() = if (mParkingAlarm == null) 0 else mParkingAlarm!!.getTriggerTime()
 
     val isNull: Boolean
-        get() = mLastParking == null || mLastParking!!.isNull()
+        get() = mLastParking == null || mLastParking!!.isNull
 }
