@@ -7,7 +7,7 @@ package us.tallerio.zus.base
 
 sealed class ResultState<out T> {
 
-    companion object {
+    companion object factory {
         fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
         /**
          * The type parameter lets callers get a ResultState<T> without casting.

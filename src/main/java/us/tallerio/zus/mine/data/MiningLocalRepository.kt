@@ -40,7 +40,7 @@ class MiningLocalRepository : DbKeyHelper() {
                 .concatWith(RealmFacade.query(MiningDataDO::class.java).deleteAll())
                 .concatWith(RealmFacade.query(StorageDO::class.java).deleteAll())
                 .concatWith(RealmFacade.query(MiningHistoryDO::class.java).deleteAll())
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     fun getIDVerify(userId: String?): Maybe<VerifyIDDO> {

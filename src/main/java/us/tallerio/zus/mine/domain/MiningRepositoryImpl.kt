@@ -125,7 +125,7 @@ constructor() : MiningManager {
     }
 
     override fun getStorage(): Maybe<StoragePowerWrapper> {
-        val cachedSingle = get().miningStorage.toSingle()
+        val cachedSingle = get().getMiningStorage().toSingle()
         val realSingle = MiningApi.getStorage()
                 .flatMap(get()::addOrUpdateStorage)
         // The cached and remote results run together, and the first one that has shared space

@@ -19,7 +19,7 @@ class RedeemReceivedViewModel : BaseViewModel() {
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
             .subscribe(object : CancellableObserver<Boolean>() {
-                override fun configureExceptionHandler(handler: ApiExceptionHandler) {
+                override fun configureHandlers(handler: ApiExceptionHandler) {
                     // Any API error not matched elsewhere is reported as its server error code,
                     // with the gift code as the extra payload.
                     handler.addDefaultCaseHandler { e -> handleError(giftCode, e) }

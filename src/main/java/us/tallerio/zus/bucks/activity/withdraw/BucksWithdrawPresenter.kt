@@ -97,7 +97,7 @@ class BucksWithdrawPresenter @Inject constructor(view: BucksWithdrawContract.Vie
     }
 
     private fun saveEmailAfterSubmit(account: String) {
-        setDefaultEmail(account)
+        defaultEmail = account
     }
 
     private fun handleWithdrawError(e: ApiException) {

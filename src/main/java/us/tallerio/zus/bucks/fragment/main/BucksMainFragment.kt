@@ -84,7 +84,7 @@ class BucksMainFragment : ZusFragment(R.layout.fragment_bucks_man), BucksMainCon
 
     private val headerAdapter by lazy {
         BucksMainHeaderAdapter().apply {
-            setOnItemChildClickListener(object : OnItemChildClickListener {
+            onItemChildClickListener = object : OnItemChildClickListener {
                 override fun onItemChildClick(view: View, viewType: Int, position: Int) {
                     when (view.id) {
                         // This does nothing until onGetOffers has found the premium product.
@@ -93,41 +93,41 @@ class BucksMainFragment : ZusFragment(R.layout.fragment_bucks_man), BucksMainCon
                             AppStoreHelper.openZusInPlayStore(requireContext())
                             // Hides the review card at once, and the presenter stores the choice
                             // so later updates don't bring it back.
-                            update(isShowReview = false)
+                            update(isShowWriteReview = false)
                             presenter.setWriteReviewState(false)
                         }
                         R.id.imgCloseReview -> {
-                            update(isShowReview = false)
+                            update(isShowWriteReview = false)
                             presenter.setWriteReviewState(false)
                         }
                         R.id.tvStartNotification -> NotificationHelper.setNotification(requireContext())
                         R.id.tvBucksNotice -> ZendeskHelper(requireContext()).openArticle(4406017187085)
                     }
                 }
-            })
+            }
         }
     }
 
     private val promoteAdapter by lazy {
         BucksPromoteAdapter().apply {
-            setOnItemClickListener(object : OnItemClickListener<BucksPromoteCard> {
+            onItemClickListener = object : OnItemClickListener<BucksPromoteCard> {
                 override fun onItemClick(item: BucksPromoteCard, view: View, holder: BaseRecyclerHolder<BucksPromoteCard>) {
                     // A card without redirectUrl does nothing when tapped.
                     item.redirectUrl?.let { url ->
                         WebViewUriRouter.parseUri(requireContext(), Uri.parse(url))
                     }
                 }
-            })
+            }
         }
     }
 
     private val rewardsAdapter by lazy {
-        BucksMainRewardsAdapter().apply { setOnItemChildClickListener(this@BucksMainFragment) }
+        BucksMainRewardsAdapter().apply { onItemChildClickListener = this@BucksMainFragment }
     }
 
     private val makeMoneyAdapter by lazy {
         BucksMainMakeMoneyTaskAdapter().apply {
-            setOnItemClickListener(this@BucksMainFragment)
+            onItemClickListener = this@BucksMainFragment
         }
     }
 
@@ -148,11 +148,11 @@ class BucksMainFragment : ZusFragment(R.layout.fragment_bucks_man), BucksMainCon
 
     private val offersAdapter by lazy {
         BucksMainOffersAdapter().apply {
-            setOnItemClickListener(object : OnItemClickListener<ProductResultDO> {
+            onItemClickListener = object : OnItemClickListener<ProductResultDO> {
                 override fun onItemClick(item: ProductResultDO, view: View, holder: BaseRecyclerHolder<ProductResultDO>) {
                     startCheckoutActivity(item)
                 }
-            })
+            }
         }
     }
     private var premiumProduct: ProductResultDO? = null
@@ -241,7 +241,7 @@ class BucksMainFragment : ZusFragment(R.layout.fragment_bucks_man), BucksMainCon
     override fun onStart() {
         super.onStart()
         // The target percentage is read again each time the page becomes visible.
-        headerAdapter.update(targetMoneyPercent = presenter.getTargetMoneyPercent(), coordinator = refresh_layout)
+        headerAdapter.update(percent = presenter.getTargetMoneyPercent(), parent = refresh_layout)
     }
 
     override fun onClaimFailed() {
@@ -265,7 +265,7 @@ class BucksMainFragment : ZusFragment(R.layout.fragment_bucks_man), BucksMainCon
      * After a successful claim, this redraws only the claimed row, logs the event and shows the
      * dialog, then reloads the whole rewards list.
      */
-    override fun onClaimSuccessful(result: Pair<BucksClaimResult, Any?>) {
+    override fun onClaimSuccessful(result: Pair<BucksClaimResult, Any>) {
         val adapter = rewardsAdapter
         val claim = result.first
         // The index is null while the list is unset and -1 when the claimed item is no longer
@@ -311,7 +311,7 @@ class BucksMainFragment : ZusFragment(R.layout.fragment_bucks_man), BucksMainCon
         // This is null when no offer has that sku. The upgrade button then does nothing, and a
         // null price is passed to the header.
         premiumProduct = result.find { it.sku == "PREMIUMWEEK" }
-        headerAdapter.setPremiumPrice(premiumProduct?.price)
+        headerAdapter.premiumPrice = premiumProduct?.price
     }
 
     override fun onGetMakeMoneyTask(result: List<TLBucksTaskDO>) {

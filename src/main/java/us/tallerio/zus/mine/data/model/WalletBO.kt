@@ -22,7 +22,7 @@ class WalletBO(private val walletDO: WalletDO) : Serializable {
     /**
      * Selection state is held only on this wrapper and is not read from the wrapped data.
      */
-    private var isChecked = false
+    var isChecked = false
 
     val name: String
         get() = if (TextUtils.isEmpty(walletDO.name)) "" else walletDO.name
@@ -52,12 +52,6 @@ class WalletBO(private val walletDO: WalletDO) : Serializable {
                 else -> walletDO.address
             }
         }
-
-    fun isChecked(): Boolean = isChecked
-
-    fun setChecked(checked: Boolean) {
-        this.isChecked = checked
-    }
 
     companion object {
 

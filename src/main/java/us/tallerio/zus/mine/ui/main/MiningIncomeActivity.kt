@@ -57,11 +57,9 @@ class MiningIncomeActivity : ZusActivity(), IMiningIncomeView, MiningClaimedSucc
     private var withdrawalSucceeded = false
     private val incomeItems = mutableListOf<MultiItemEntity>()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_mining_income
+    override fun getLayoutResId(): Int = R.layout.activity_mining_income
 
-    override val isEventBusEnabled: Boolean
-        get() {
+    override fun isEventBusEnabled(): Boolean {
             return true
         }
 

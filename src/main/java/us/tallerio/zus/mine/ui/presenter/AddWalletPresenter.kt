@@ -12,7 +12,7 @@ import us.tallerio.zus.mine.ui.view.IAddWalletView
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 
-class AddWalletPresenter @Inject constructor(val view: IAddWalletView) : BasePresenter<IAddWalletView>(view), AddWalletContract {
+class AddWalletPresenter @Inject constructor(private val addWalletView: IAddWalletView) : BasePresenter<IAddWalletView>(addWalletView), AddWalletContract {
 
     @Inject
     lateinit var mMiningManager: MiningManager
@@ -26,7 +26,7 @@ class AddWalletPresenter @Inject constructor(val view: IAddWalletView) : BasePre
                 .compose(bindUntilEvent(ActivityEvent.STOP))
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<WalletBO>() {
-                    override fun configureHandlers(handler: ApiExceptionHandler.Builder) {
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
                         super.configureHandlers(handler)
                         // An address already bound gets its own dialog instead of the generic
                         // error handling.
@@ -38,7 +38,7 @@ class AddWalletPresenter @Inject constructor(val view: IAddWalletView) : BasePre
                     override fun onNext(result: WalletBO) {
                         // This goes through the constructor-held view rather than the nullable
                         // mView.
-                        view.bindWalletSuccess()
+                        addWalletView.bindWalletSuccess()
                     }
                 })
     }

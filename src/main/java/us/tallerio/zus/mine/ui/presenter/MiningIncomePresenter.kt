@@ -37,7 +37,7 @@ class MiningIncomePresenter @Inject constructor(view: IMiningIncomeView) : BaseP
         // Mutates and returns the same summary instance, so the zip emits the history object
         // itself.
         incomeHistoryEntity.setHasAnyDeviceActive(miningSelectionConfigEntity.hasAnyVehicleChecked())
-        incomeHistoryEntity.balanceDetail = balanceDetail
+        incomeHistoryEntity.setBalanceDetail(balanceDetail)
         return incomeHistoryEntity
     }
 

@@ -114,7 +114,7 @@ class MiningPresenter @Inject constructor(view: IMiningView) : BasePresenter<IMi
                 .compose(bindUntilEvent(ActivityEvent.STOP))
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<MiningSelectionConfigEntity>() {
-                    override fun configureHandlers(handler: ApiExceptionHandler.Builder) {
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
                         super.configureHandlers(handler)
                         handler.addCase(ErrorCode.EMAIL_UNVERIFIED) {
                             // This inner request has no async scheduler or lifecycle binding of

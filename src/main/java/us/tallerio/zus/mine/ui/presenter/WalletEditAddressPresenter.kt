@@ -27,7 +27,7 @@ class WalletEditAddressPresenter @Inject constructor(
                 .compose(bindToDestroy())
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<WalletBO>() {
-                    override fun configureHandlers(handler: ApiExceptionHandler.Builder) {
+                    override fun configureHandlers(handler: ApiExceptionHandler) {
                         super.configureHandlers(handler)
                         // The new address is already bound, so the dedicated dialog replaces the
                         // generic error.

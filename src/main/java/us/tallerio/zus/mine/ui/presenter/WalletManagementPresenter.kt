@@ -10,7 +10,7 @@ import us.tallerio.zus.mine.ui.view.IWalletManagementView
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
 
-class WalletManagementPresenter @Inject constructor(val view: IWalletManagementView) : BasePresenter<IWalletManagementView>(view), WalletManagementContract {
+class WalletManagementPresenter @Inject constructor(private val walletManagementView: IWalletManagementView) : BasePresenter<IWalletManagementView>(walletManagementView), WalletManagementContract {
 
     @Inject
     lateinit var mMiningManager: MiningManager
@@ -26,7 +26,7 @@ class WalletManagementPresenter @Inject constructor(val view: IWalletManagementV
                 .subscribe(object : CancellableObserver<WalletList>() {
                     override fun onNext(result: WalletList) {
                         // Uses the constructor-held view, not mView.
-                        view.showWallets(result)
+                        walletManagementView.showWallets(result)
                     }
                 })
     }

@@ -77,8 +77,8 @@ class MiningVerifyActivity : ZusActivity() {
                 .compose(RxFactory.async())
                 .compose(bindUntilEvent(ActivityEvent.STOP))
                 .compose(RxFactory.waiting())
-                .subscribe(object : CancellableObserver<VehicleVerificationStatus?>() {
-                    override fun onNext(t: VehicleVerificationStatus?) {
+                .subscribe(object : CancellableObserver<VehicleVerificationStatus>() {
+                    override fun onNext(t: VehicleVerificationStatus) {
                         showVerifyStatus(t)
                     }
 

@@ -133,8 +133,8 @@ class MiningVerifyIDActivity : ZusActivity() {
                 .compose(RxFactory.async())
                 .compose(bindToLifecycle())
                 .compose(RxFactory.waiting())
-                .subscribe(object : CancellableObserver<PersonalInfoWrapper?>() {
-                    override fun onNext(t: PersonalInfoWrapper?) {
+                .subscribe(object : CancellableObserver<PersonalInfoWrapper>() {
+                    override fun onNext(t: PersonalInfoWrapper) {
                         bindVerifyId(t)
                     }
                 })
@@ -168,20 +168,20 @@ class MiningVerifyIDActivity : ZusActivity() {
                     value = it.idNumber
                 }
                 findViewById<VerificationSpinner>(R.id.v_gender)!!.run {
-                    value = Pair(GenderType.listValues(), it.gender)
+                    setValue(Pair(GenderType.listValues(), it.gender))
                 }
                 findViewById<VerificationSpinner>(R.id.v_id_type)!!.run {
-                    value = Pair(IDType.listValues(), it.idType)
+                    setValue(Pair(IDType.listValues(), it.idType))
                 }
 
                 setNationality(it.nationality)
 
                 findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
-                    value = VerifyPhotoItem.createIDFront(it)
+                    setValue(VerifyPhotoItem.createIDFront(it))
                 }
 
                 findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
-                    value = VerifyPhotoItem.createIDHandheld(it)
+                    setValue(VerifyPhotoItem.createIDHandheld(it))
                 }
 
                 // 可编辑检测信息
@@ -259,11 +259,11 @@ class MiningVerifyIDActivity : ZusActivity() {
                 findViewById<VerificationAddPhoto>(R.id.v_handheld_photo))
 
         findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
-            value = VerifyPhotoItem.createIDFront(null)
+            setValue(VerifyPhotoItem.createIDFront(null))
         }
 
         findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
-            value = VerifyPhotoItem.createIDHandheld(null)
+            setValue(VerifyPhotoItem.createIDHandheld(null))
         }
 
         findViewById<VerificationAddPhoto>(R.id.v_front_photo)!!.run {
@@ -286,10 +286,10 @@ class MiningVerifyIDActivity : ZusActivity() {
                 .compose(RxFactory.async())
                 .compose(bindToLifecycle())
                 .compose(RxFactory.waiting())
-                .subscribe(object : CancellableObserver<PersonalInfoWrapper?>() {
+                .subscribe(object : CancellableObserver<PersonalInfoWrapper>() {
                     // Rebinds the form with the server's answer first, then broadcasts its
                     // verification, which may be null.
-                    override fun onNext(t: PersonalInfoWrapper?) {
+                    override fun onNext(t: PersonalInfoWrapper) {
                         bindVerifyId(t)
                         EventBus.getDefault().post(VerifyIDEvent(t?.verification))
                     }

@@ -115,8 +115,8 @@ class MiningVerifyVehicleActivity : ZusActivity(R.layout.activity_mining_verify_
         if (verifyVehicleBO.isNotEmpty()) {
             findViewById<VerificationEditText>(R.id.licensePlateNumberEditText).value = verifyVehicleBO.carPlateNumber
             findViewById<VerificationScanEditText>(R.id.vinCodeEditText).value = verifyVehicleBO.vin
-            findViewById<VerificationAddPhoto>(R.id.vehicleFrontAddPhoto).value = VerifyPhotoItem.createVehicleFront(verifyVehicleBO)
-            findViewById<VerificationAddPhoto>(R.id.vehicleDetailAddPhoto).value = VerifyPhotoItem.createVehicleHandheld(verifyVehicleBO)
+            findViewById<VerificationAddPhoto>(R.id.vehicleFrontAddPhoto).setValue(VerifyPhotoItem.createVehicleFront(verifyVehicleBO))
+            findViewById<VerificationAddPhoto>(R.id.vehicleDetailAddPhoto).setValue(VerifyPhotoItem.createVehicleHandheld(verifyVehicleBO))
         }
 
         updateVerificationState(verification)
@@ -158,8 +158,8 @@ class MiningVerifyVehicleActivity : ZusActivity(R.layout.activity_mining_verify_
         }
         // Empty photo items are set first, so both photo widgets hold a value before any data
         // arrives.
-        findViewById<VerificationAddPhoto>(R.id.vehicleFrontAddPhoto).value = VerifyPhotoItem.createVehicleFront(null)
-        findViewById<VerificationAddPhoto>(R.id.vehicleDetailAddPhoto).value = VerifyPhotoItem.createVehicleHandheld(null)
+        findViewById<VerificationAddPhoto>(R.id.vehicleFrontAddPhoto).setValue(VerifyPhotoItem.createVehicleFront(null))
+        findViewById<VerificationAddPhoto>(R.id.vehicleDetailAddPhoto).setValue(VerifyPhotoItem.createVehicleHandheld(null))
         findViewById<VerificationAddPhoto>(R.id.vehicleFrontAddPhoto).bindTarget(this)
         findViewById<VerificationAddPhoto>(R.id.vehicleDetailAddPhoto).bindTarget(this)
 
@@ -202,7 +202,7 @@ class MiningVerifyVehicleActivity : ZusActivity(R.layout.activity_mining_verify_
             return
         }
 
-        findViewById<TextView>(R.id.vehicleNameTextView).text = ResourceUtils.getString(R.string.verify_name, vehicle.name)
+        findViewById<TextView>(R.id.vehicleNameTextView).text = ResourceUtils.getString(R.string.verify_name, vehicle.name.orEmpty())
         // Must run before loadVerifyVehicle, because fillVerifyVehicle pushes state through the
         // verifications list that initView fills.
         initView()

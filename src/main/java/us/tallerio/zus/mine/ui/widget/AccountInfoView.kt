@@ -33,6 +33,6 @@ class AccountInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
                 context, miningBalanceBO.avatarUrl, findViewById<ImageView>(R.id.ivWallet))
         findViewById<TextView>(R.id.tvCurrencyType).text = miningBalanceBO.currencyType
         findViewById<TextView>(R.id.tvCurrencyName).text = miningBalanceBO.currencyName
-        findViewById<TextView>(R.id.tvBalance).text = miningBalanceBO.getBalanceWithStyle()
+        findViewById<TextView>(R.id.tvBalance).text = miningBalanceBO.balanceWithStyle
     }
 }

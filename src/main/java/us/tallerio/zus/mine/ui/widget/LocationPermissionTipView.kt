@@ -25,7 +25,7 @@ import us.tallerio.zus.app.tool.checker.location.LocationChecker
 import us.tallerio.zus.app.ui.BackgroundLocationRequestActivity
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
-import us.tallerio.zus.util.ActivityHelper
+import us.tallerio.zus.util.ActivityResolver
 
 /**
  * Tip bar for location access. While attached it follows location state: it stays visible with a
@@ -36,7 +36,7 @@ class LocationPermissionTipView @JvmOverloads constructor(
   attrs: AttributeSet? = null
 ) : SkinCompatLinearLayout(context, attrs), ItemBinder {
 
-  override val textContent: TextView
+  private val textContent: TextView
 
   private var noPermissionTrip: String? = null
   private var gpsOffTrip: String? = null
@@ -50,6 +50,8 @@ class LocationPermissionTipView @JvmOverloads constructor(
   private var disposable: Disposable? = null
 
   override fun getContentLayout(): View = this
+
+  override fun getTextContent(): TextView = textContent
 
   init {
     LayoutInflater.from(context).inflate(R.layout.location_permission_tip_view, this)
@@ -86,7 +88,7 @@ class LocationPermissionTipView @JvmOverloads constructor(
 
     if (hasLocationPermission) {
       //High Accuracy Location Mode
-      val isGPSOn = LocationChecker.get().isHighAccuracyLocationMode
+      val isGPSOn = LocationChecker.get().isHighAccuracyLocationMode()
       if (isGPSOn) {
         visibility = hideType
       } else {
@@ -103,14 +105,14 @@ class LocationPermissionTipView @JvmOverloads constructor(
   private fun openLocationSettings() {
     val locationChecker = LocationChecker.get()
     if (locationChecker.checkLocationPermission()) {
-      if (!locationChecker.isHighAccuracyLocationMode) {
+      if (!locationChecker.isHighAccuracyLocationMode()) {
         AppNavigator(context).openGPS()
       } else {
         // Permission and mode are already fine, so only the bar is hidden.
         setVisibility(hideType)
       }
     } else {
-      locationChecker.requestLocationPermission(ActivityHelper.getActivityFromContext(context))
+      locationChecker.requestLocationPermission(ActivityResolver.getActivityFromContext(context))
     }
   }
 

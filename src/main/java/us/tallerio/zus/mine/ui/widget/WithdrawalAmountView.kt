@@ -77,6 +77,7 @@ class WithdrawalAmountView @JvmOverloads constructor(context: Context, attrs: At
             is ValidationResult2.TooSmall -> showErrorMessage(withdrawalAmountState.message)
             is ValidationResult2.TooBig -> showInvalidAmountTip()
             is ValidationResult2.Illegal -> showIllegalAmountTip()
+            null -> Unit
         }
     }
 

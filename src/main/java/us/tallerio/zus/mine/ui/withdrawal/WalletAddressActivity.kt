@@ -57,7 +57,7 @@ class WalletAddressActivity : ZusActivity(R.layout.activity_wallet_address) {
                 // This branch only runs for a non-empty list, so last() cannot throw here.
                 walletBOList.last().isChecked = true
             }
-            adapter.setItemClickCallBack {
+            adapter.itemClickCallBack = {
                 val intent = Intent()
                 // WithdrawalActivity reads this "index" key and resolves the position against its
                 // own walletBOList, so both lists must keep the same order.

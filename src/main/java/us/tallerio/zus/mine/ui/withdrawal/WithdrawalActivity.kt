@@ -113,7 +113,7 @@ class WithdrawalActivity : ZusActivity(R.layout.activity_mining_withdrawal), IWi
     private fun showWithdrawalSuccess() {
         // A missing email and a failed profile lookup both fall back to the placeholder address,
         // so the success dialog is always shown.
-        mUserManager.getCurrentUser()
+        mUserManager.currentUser
                 .compose(bindToDestroy())
                 .map { resolveEmail("XXXX@company.example", it) }
                 .onErrorReturnItem("XXXX@company.example")
@@ -159,7 +159,7 @@ class WithdrawalActivity : ZusActivity(R.layout.activity_mining_withdrawal), IWi
     private fun withdraw(walletId: String) {
         val params = HashMap<String, String>()
         // The amount goes out as the raw text of amountView, and the token as the currency label.
-        params["amount"] = amountView.text
+        params["amount"] = amountView.getText()
         params["token"] = mCurrencyType.label
         mPresenter.withdrawal(walletId, params)
     }

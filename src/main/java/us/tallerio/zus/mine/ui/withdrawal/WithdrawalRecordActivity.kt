@@ -38,7 +38,7 @@ class WithdrawalRecordActivity : ZusActivity() {
      * mAdapter. bindToLifecycle drops the result once the activity's lifecycle ends.
      */
     fun getData(currencyType: String) {
-        WithdrawalApi.api.getWithdrawalRecords(currencyType)
+        WithdrawalApi.getWithdrawalRecords(currencyType)
             .compose(RxFactory.listConverter(::WithdrawalDetailModel))
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())

@@ -104,7 +104,7 @@ class WithdrawalStatementActivity : ZusActivity(R.layout.activity_withdrawal_sta
             hasMore -> mAdapter.loadMoreComplete()
             mAdapter.data.size == 0 -> {
                 mAdapter.setNewData(null)
-                mAdapter.emptyView = emptyView
+                mAdapter.setEmptyView(emptyView)
             }
             else -> mAdapter.loadMoreEnd()
         }
@@ -117,7 +117,7 @@ class WithdrawalStatementActivity : ZusActivity(R.layout.activity_withdrawal_sta
     override fun loadMoreError() {
         if (mAdapter.data.size == 0) {
             mAdapter.setNewData(null)
-            mAdapter.emptyView = emptyView
+            mAdapter.setEmptyView(emptyView)
         } else {
             mAdapter.loadMoreFail()
         }

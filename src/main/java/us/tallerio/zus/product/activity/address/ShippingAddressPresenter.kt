@@ -9,7 +9,8 @@ import kotlin.Pair
 import app.model.NameCodeItem
 import app.model.NameCodePair
 import app.model.UserProfile
-import okio.Okio
+import okio.buffer
+import okio.source
 import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.account.data.AccountApi
@@ -50,8 +51,8 @@ constructor(view: ShippingAddressContract.View) : BasePresenter<ShippingAddressC
             Single.create<List<NameCodeItem>> {
                 // Any failure opening or parsing the asset becomes an empty list through
                 // onErrorReturnItem, so callers never receive an error.
-                val source = Okio.source(context.assets.open("country.json"))
-                val json = Okio.buffer(source).readUtf8()
+                val source = context.assets.open("country.json").source()
+                val json = source.buffer().readUtf8()
                 val countries: List<NameCodeItem> = GsonHolder.gson.fromJson(json, object : TypeToken<List<NameCodeItem>>() {}.type)
                 source.close()
                 it.onSuccess(countries)
@@ -62,8 +63,8 @@ constructor(view: ShippingAddressContract.View) : BasePresenter<ShippingAddressC
             Single.create<List<NameCodePair>> {
                 // This uses the same fallback as loadCountries: an unreadable or malformed asset
                 // yields an empty list.
-                val source = Okio.source(context.assets.open("us_state.json"))
-                val json = Okio.buffer(source).readUtf8()
+                val source = context.assets.open("us_state.json").source()
+                val json = source.buffer().readUtf8()
                 val types: List<NameCodePair> = GsonHolder.gson.fromJson(json, object : TypeToken<List<NameCodePair>>() {}.type)
                 source.close()
                 it.onSuccess(types)

@@ -225,7 +225,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
         }
         findViewById<TextView>(R.id.tv_price).text = priceBuilder
 
-        val maxQty = presenter.maxQty
+        val maxQty = presenter.getMaxQty()
         val qtyTextView = findViewById<TextView>(R.id.tv_qty)
         // setQuantity also fills the price summary once presenter.product is available.
         setQuantity(1)
@@ -252,7 +252,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
             }
         }
         findViewById<ConstraintLayout>(R.id.layout_introduction).setOnClickListener {
-            UrlOpener.openUrl(this, presenter.introductionUrl)
+            UrlOpener.openUrl(this, presenter.getIntroductionUrl())
         }
         findViewById<GeneralBottomButton>(R.id.btn_submit).setOnClickListener {
             submit()
@@ -337,7 +337,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
         // Switched to the UI thread because this may be called from a background thread.
         runOnUiThread {
             findViewById<TitleValueItemView>(R.id.item_balance).visibility = View.VISIBLE
-            findViewById<TitleValueItemView>(R.id.item_balance).value = "$" + formatPrice(balance)
+            findViewById<TitleValueItemView>(R.id.item_balance).setValue("$" + formatPrice(balance))
         }
     }
 
@@ -394,7 +394,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
     private fun submit() {
         // Country is sent as its code, while state is the free text from the field.
         val submitRequestBody = ProductSubmitRequestBody(
-                quantity = selectedQty,
+                qty = selectedQty,
                 email = findViewById<RightEditableItemView>(R.id.item_email).value?.toString(),
                 firstName = findViewById<RightEditableItemView>(R.id.item_first_name).value?.toString(),
                 lastName = findViewById<RightEditableItemView>(R.id.item_last_name).value?.toString(),
@@ -411,17 +411,17 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
     private fun updatePriceSummary(quantity: Int, product: ProductResultDO) {
         // Example: comparePrice 20, price 15, shippingFee 3, quantity 2 gives subtotal 40,
         // discount formatPrice(-10), and total 2 * 15 + 3 = 33.
-        findViewById<TitleValueItemView>(R.id.item_subtotal).value = "$" + formatPrice(product.comparePrice * quantity)
-        findViewById<TitleValueItemView>(R.id.item_discount).value = "$" + formatPrice((product.price - product.comparePrice) * quantity)
+        findViewById<TitleValueItemView>(R.id.item_subtotal).setValue("$" + formatPrice(product.comparePrice * quantity))
+        findViewById<TitleValueItemView>(R.id.item_discount).setValue("$" + formatPrice((product.price - product.comparePrice) * quantity))
         // A fee of zero or less shows the free text.
         val shippingFee = if (product.shippingFee > 0.0) "$" + formatPrice(product.shippingFee)
         else ResourceUtils.getString(R.string.free)
-        findViewById<TitleValueItemView>(R.id.item_shipping).value = shippingFee
+        findViewById<TitleValueItemView>(R.id.item_shipping).setValue(shippingFee)
         findViewById<TitleValueItemView>(R.id.item_shipping).show(product.shipping)
         // The shipping fee is added once, not per unit.
         val totalFee = quantity * product.price + product.shippingFee
         // A total of zero or less shows the free text instead of an amount.
-        findViewById<TitleValueItemView>(R.id.item_total).value = if (totalFee > 0) "$" + formatPrice(totalFee) else ResourceUtils.getString(R.string.free)
+        findViewById<TitleValueItemView>(R.id.item_total).setValue(if (totalFee > 0) "$" + formatPrice(totalFee) else ResourceUtils.getString(R.string.free))
     }
 
     private fun formatPrice(money: Double): String {

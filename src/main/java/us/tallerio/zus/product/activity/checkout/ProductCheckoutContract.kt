@@ -42,7 +42,7 @@ interface ProductCheckoutContract {
         /**
          * May return null, so callers must handle a missing product.
          */
-        fun getProduct(): ProductResultDO?
+        val product: ProductResultDO?
 
         fun getIntroductionUrl(): String?
 

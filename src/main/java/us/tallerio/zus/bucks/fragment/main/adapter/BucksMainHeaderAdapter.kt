@@ -153,7 +153,7 @@ class BucksMainHeaderAdapter : RecyclerView.Adapter<BucksMainHeaderAdapter.ViewH
                 // (11) wraps to 0.
                 val month = (Calendar.getInstance().get(Calendar.MONTH) + 1) % 12
                 val date = TimeUtils.getShotMonthName(month)
-                itemView.findViewById<TextView>(R.id.tvBucksNotice).text = ResourceUtils.getString(R.string.bucks_will_expire_date, expire, date)
+                itemView.findViewById<TextView>(R.id.tvBucksNotice).text = ResourceUtils.getString(R.string.bucks_will_expire_date, expire!!, date)
                 itemView.findViewById<TextView>(R.id.tvBucksNotice).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<TextView>(R.id.tvBucksNotice).visibility = View.GONE

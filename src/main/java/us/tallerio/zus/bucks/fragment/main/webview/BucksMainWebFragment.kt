@@ -59,7 +59,7 @@ class BucksMainWebFragment : ZusFragment(
      */
     override fun onDestroy() {
         webView?.run {
-            setJsCallInterface(null)
+            jsCallInterface = null
             WebViewPool
                     .instance
                     .recycleMain(this)
@@ -177,7 +177,7 @@ class BucksMainWebFragment : ZusFragment(
         webView?.let {
             // A blank page with a known URL is loaded again in full. Otherwise the page is asked
             // through zusRefreshData to reload its own data for the current vehicle.
-            if (it.isBlank && url != null) {
+            if (it.isBlank() && url != null) {
                 loadUrl(it, url)
             } else {
                 it.callJsMethod("zusRefreshData", currentVehicleId())
@@ -211,7 +211,7 @@ class BucksMainWebFragment : ZusFragment(
                 .getMainWebView(requireContext())
                 .apply {
                     loadUrl(this, url)
-                    setJsCallInterface(this@BucksMainWebFragment)
+                    jsCallInterface = this@BucksMainWebFragment
                 }
     }
 

@@ -30,7 +30,7 @@ class BucksWebActivity : ZusActivity(
                 .instance
                 .getWebView(this, uri)
                 .also {
-                    it.setJsCallInterface(this)
+                    it.jsCallInterface = this
                 }
 
         findViewById<FrameLayout>(R.id.contentLayout).run {
@@ -43,7 +43,7 @@ class BucksWebActivity : ZusActivity(
     override fun onDestroy() {
         // The JS callback is cleared before recycling, so the pooled view stops calling this
         // activity.
-        webView.setJsCallInterface(null)
+        webView.jsCallInterface = null
         WebViewPool
                 .instance
                 .recycle(webView)

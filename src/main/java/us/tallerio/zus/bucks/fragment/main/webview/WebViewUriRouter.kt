@@ -170,7 +170,7 @@ object WebViewUriRouter {
     private fun preloadUrl(context: Context, uri: Uri) {
         val url = uri.getQueryParameter("url")
         if (url != null && url.isNotEmpty()) {
-            WebViewPool.getInstance().preload(context, url)
+            WebViewPool.instance.preload(context, url)
         }
     }
 
