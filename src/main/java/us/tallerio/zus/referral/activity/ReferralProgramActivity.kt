@@ -121,10 +121,10 @@ class ReferralProgramActivity : ZusVBActivity(), FacebookActivityHandler {
                         // Only the default text has its placeholder replaced, e.g. "Use XXXXXX"
                         // with code "AB12CD" becomes "Use AB12CD". Saved custom text is shown
                         // unchanged.
-                        bodyBinding.reTvShare.setText(if (shareContent == ResourceUtils.getString(R.string.share_default_text)) {
+                        bodyBinding.etShareContent.setText(if (shareContent == ResourceUtils.getString(R.string.share_default_text)) {
                             shareContent.replace("XXXXXX", inviteCode, false)
                         } else shareContent)
-                        bodyBinding.reTvInviteCode.text = inviteCode
+                        bodyBinding.tvInviteCode.text = inviteCode
                     }
                     // A response without a link is handled like an error, because every share
                     // option depends on it.
@@ -158,31 +158,31 @@ class ReferralProgramActivity : ZusVBActivity(), FacebookActivityHandler {
         val link = shareLink
         val content = ResourceUtils.getString(R.string.share_the_subject)
         // This reads the text the user may have edited, not the stored default.
-        val text = bodyBinding.reTvShare.text.toString()
+        val text = bodyBinding.etShareContent.text.toString()
         val eventName = when (v) {
-            bodyBinding.reShareFacebook -> {
+            bodyBinding.btnFb -> {
                 // Facebook shares only the link; the other options share the subject and the
                 // edited text.
                 ShareHelper.facebook(this, callbackManager).shareLink(link)
                 "referral_share_Facebook"
             }
-            bodyBinding.reShareWhatsApp -> {
+            bodyBinding.btnWhatsApp -> {
                 ShareHelper.whatsapp(this, appNotInstalledAction).shareText(content, text)
                 "referral_share_WhatsApp"
             }
-            bodyBinding.reShareMessenger -> {
+            bodyBinding.btnMessenger -> {
                 ShareHelper.messenger(this, appNotInstalledAction).shareText(content, text)
                 "referral_share_Messenger"
             }
-            bodyBinding.reShareMail -> {
+            bodyBinding.btnEmail -> {
                 ShareHelper.shareEmail(this, content, text)
                 "referral_share_Email"
             }
-            bodyBinding.reShareTwitter -> {
+            bodyBinding.btnTwitter -> {
                 ShareHelper.twitter(this, appNotInstalledAction).shareText(content, text)
                 "referral_share_Twitter"
             }
-            bodyBinding.reShareMore -> {
+            bodyBinding.btnMore -> {
                 ShareHelper.shareText(this, text)
                 "referral_share_More"
             }
@@ -193,24 +193,24 @@ class ReferralProgramActivity : ZusVBActivity(), FacebookActivityHandler {
     }
 
     private fun initClick() {
-        bodyBinding.reTvInviteCode.setOnClickListener {
-            ClipboardUtil.copyToClipboard(this@ReferralProgramActivity, bodyBinding.reTvInviteCode.text.toString())
+        bodyBinding.tvInviteCode.setOnClickListener {
+            ClipboardUtil.copyToClipboard(this@ReferralProgramActivity, bodyBinding.tvInviteCode.text.toString())
             ToastUtils.show(R.string.code_copied_to_clipboard)
             ModuleEvent("referral_code_copied").log()
         }
         arrayOf<View>(
-            bodyBinding.reShareFacebook,
-            bodyBinding.reShareWhatsApp,
-            bodyBinding.reShareMessenger,
-            bodyBinding.reShareMail,
-            bodyBinding.reShareTwitter,
-            bodyBinding.reShareMore
+            bodyBinding.btnFb,
+            bodyBinding.btnWhatsApp,
+            bodyBinding.btnMessenger,
+            bodyBinding.btnEmail,
+            bodyBinding.btnTwitter,
+            bodyBinding.btnMore
         )
             .clickVararg {
                 shareClick(it)
             }
         // This keeps shareText in step with edits so that finish() can save them.
-        bodyBinding.reTvShare.addTextChangedListener(object : TextWatcher {
+        bodyBinding.etShareContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 shareText = s.toString()
             }
@@ -218,10 +218,10 @@ class ReferralProgramActivity : ZusVBActivity(), FacebookActivityHandler {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        bodyBinding.reTvCheckStatus.setOnClickListener {
+        bodyBinding.btnFriendsRedeemLearnMore.setOnClickListener {
             UrlOpener.openWithToken(this@ReferralProgramActivity, "https://links.example/r/redeem")
         }
-        bodyBinding.reTvLearnMore.setOnClickListener {
+        bodyBinding.btnInviteLearnMore.setOnClickListener {
             ZendeskHelper(this@ReferralProgramActivity).openArticle(5606314421517L)
         }
     }
@@ -257,16 +257,16 @@ class ReferralProgramActivity : ZusVBActivity(), FacebookActivityHandler {
                     ZendeskHelper(this@ReferralProgramActivity).openArticle(4466398787597L)
                 }
             }, learnMoreStart, learnMoreStart + learnMoreLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            bodyBinding.reOnlyTips.setLinkTextColor(ResourceUtils.getColor(R.color.active_text_or_icon_light))
-            bodyBinding.reOnlyTips.text = spannableString
-            bodyBinding.reOnlyTips.movementMethod = LinkMovementMethod.getInstance()
+            bodyBinding.tvReferralProgramTerms.setLinkTextColor(ResourceUtils.getColor(R.color.active_text_or_icon_light))
+            bodyBinding.tvReferralProgramTerms.text = spannableString
+            bodyBinding.tvReferralProgramTerms.movementMethod = LinkMovementMethod.getInstance()
         } else {
             // Without both substrings the tip is shown as plain text with no links.
-            bodyBinding.reOnlyTips.text = string
+            bodyBinding.tvReferralProgramTerms.text = string
         }
-        bodyBinding.rvInviteresList.layoutManager = LinearLayoutManager(this)
-        bodyBinding.rvInviteresList.adapter = inviteesAdapter
-        bodyBinding.rvInviteresList.addItemDecoration(
+        bodyBinding.rvInvitees.layoutManager = LinearLayoutManager(this)
+        bodyBinding.rvInvitees.adapter = inviteesAdapter
+        bodyBinding.rvInvitees.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this@ReferralProgramActivity)
                 .marginResId(R.dimen.dp_14, R.dimen.dp_0)
                 .color(SkinUtils.getColor(this@ReferralProgramActivity, R.color.line))
@@ -299,16 +299,16 @@ class ReferralProgramActivity : ZusVBActivity(), FacebookActivityHandler {
         }
         viewModel.boardDataState.observe(this) {
             parseState(it, {
-                bodyBinding.reCodeTimes.text = it.claimedNum.toString()
-                bodyBinding.reInvitedTimes.text = it.usedNum.toString()
-                bodyBinding.reLimitedTimeBonus.text = "$" + NumberFormatUtils.formatMoney(it.extraReward)
-                bodyBinding.reTotalEarned.text = "$" + NumberFormatUtils.formatMoney(it.totalEarned)
+                bodyBinding.tvClaimedValue.text = it.claimedNum.toString()
+                bodyBinding.tvInUseValue.text = it.usedNum.toString()
+                bodyBinding.tvExtraRewardValue.text = "$" + NumberFormatUtils.formatMoney(it.extraReward)
+                bodyBinding.tvTotalEarnedValue.text = "$" + NumberFormatUtils.formatMoney(it.totalEarned)
             })
         }
         viewModel.inviteesDataState.observe(this) {
             parseState(it, {
                 // When the list is empty, the whole invitees section is hidden.
-                bodyBinding.lyInviteesList.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                bodyBinding.clInvitees.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 inviteesAdapter.setNewData(it)
             })
         }

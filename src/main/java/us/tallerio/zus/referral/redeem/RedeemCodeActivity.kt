@@ -27,8 +27,8 @@ class RedeemCodeActivity : ZusVBActivity() {
     private fun updateSubmitButton(sequence: CharSequence) {
         // Whitespace-only input counts as empty, so the button stays disabled; the text sent on
         // submit is not trimmed.
-        bodyBinding.btnRedeem.isEnabled = !sequence.isBlank()
-        bodyBinding.btnRedeem.setTextColor(if (sequence.isBlank()) SkinUtils.getColor(R.color.description_text) else SkinUtils.getColor(R.color.active_text_or_icon))
+        bodyBinding.btnRedeemNow.isEnabled = !sequence.isBlank()
+        bodyBinding.btnRedeemNow.setTextColor(if (sequence.isBlank()) SkinUtils.getColor(R.color.description_text) else SkinUtils.getColor(R.color.active_text_or_icon))
     }
 
     private fun onSubmitClicked(view: View) {
@@ -88,11 +88,11 @@ class RedeemCodeActivity : ZusVBActivity() {
     private fun init() {
         // Starts disabled because the field is empty; textChanges also emits the current text on
         // subscribe, so updateSubmitButton re-derives this at once.
-        bodyBinding.btnRedeem.isEnabled = false
+        bodyBinding.btnRedeemNow.isEnabled = false
         RxTextView.textChanges(bodyBinding.etRedeemCode).subscribe { updateSubmitButton(it) }
-        bodyBinding.btnRedeem.setOnClickListener { onSubmitClicked(it) }
+        bodyBinding.btnRedeemNow.setOnClickListener { onSubmitClicked(it) }
         SkinUtils.setEditTextCursorColor(bodyBinding.etRedeemCode)
-        bodyBinding.tvRedeemHelp.setOnClickListener { openRedeemHelp(it) }
+        bodyBinding.how_to_redeem_the_free_device.setOnClickListener { openRedeemHelp(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
