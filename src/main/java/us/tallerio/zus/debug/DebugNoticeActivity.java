@@ -27,7 +27,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import ads.source.PushBean;
-import prefs.RatingPrefs;
+import store.RatingManager;
 import us.tallerio.util.ResourceUtils;
 import us.tallerio.util.ToastUtils;
 import us.tallerio.zus.R;
@@ -110,7 +110,7 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_debug_notice;
     }
 
@@ -166,13 +166,13 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
                     NoticeSender.INSTANCE.sendAdPush("This is AD!", pushBean);
                     break;
                 case ZUS_TREND_WARNING:
-                    NotificationHelper.instance.showUpdated(this);
+                    NotificationHelper.INSTANCE.showUpdated(this);
                     break;
                 case ZUS_BATTERY_WARNING:
                     NoticeSender.INSTANCE.sendZusVoltageWarning(vehicleId, vehicleName, "Zus voltage Warning", DataType.TYPE_24_HOURS);
                     break;
                 case RATING_REVIEW:
-                    RatingPrefs.getInstance().setNeedShowRatingDialog(true);
+                    RatingManager.getInstance().setNeedShowRatingDialog(true);
                     break;
                 case BLUETOOTH_DISABLE:
                     NoticeSender.INSTANCE.sendBluetoothDisable();

@@ -7,7 +7,7 @@ import com.google.inject.Inject
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
-import us.tallerio.zus.app.domain.device.DCamDevice
+import us.tallerio.zus.app.domain.device.DcamDevice
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 
@@ -32,19 +32,19 @@ class DCamOTAAttentionActivity : BaseActivity() {
     @Inject
     private var vehicleManager: VehicleManager? = null
 
-    private lateinit var mDcam: DCamDevice
+    private lateinit var mDcam: DcamDevice
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setActionTitle(R.string.attention)
+        setTitle(R.string.attention)
 
         val vehicleId = intent.extras.getString("zus:arg")
         // An unknown vehicle, or a manager that was not injected, aborts creation with
         // IllegalArgumentException.
         val vehicle: Vehicle = vehicleManager?.getVehicle(vehicleId) ?: throw IllegalArgumentException("invalid vehicle.")
 
-        mDcam = vehicle.deviceManager.generaDCam as DCamDevice? ?: throw IllegalArgumentException("no dcam on vehicle")
+        mDcam = vehicle.deviceManager.generaDCam as DcamDevice? ?: throw IllegalArgumentException("no dcam on vehicle")
 
         // The same extras, including "zus:arg", are passed to the update screen.
         findViewById<Button>(R.id.btnOk).setOnClickListener {
@@ -66,7 +66,7 @@ class DCamOTAAttentionActivity : BaseActivity() {
         mDcam.pauseBeating()
     }
 
-    override fun getLayoutId() = R.layout.activity_dcam_ota_attention
+    override fun getLayoutResId() = R.layout.activity_dcam_ota_attention
 
-    override fun getTrackerPageName(): String? = null
+    fun getTrackerPageName(): String? = null
 }
