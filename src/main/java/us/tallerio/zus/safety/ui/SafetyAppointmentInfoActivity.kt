@@ -50,12 +50,12 @@ class SafetyAppointmentInfoActivity : BaseActivity() {
         // Store name and address are optional; when null, the item keeps its layout text.
         if (dtcbo.storeName != null) {
             itemServiceProvidedBy.setMaxLines(2)
-            itemServiceProvidedBy.setInformationText(dtcbo.storeName)
+            itemServiceProvidedBy.setInformationText(dtcbo.storeName!!)
         }
 
         if (dtcbo.storeAddress != null) {
             itemDealershipLocation.setMaxLines(2)
-            itemDealershipLocation.setInformationText(dtcbo.storeAddress)
+            itemDealershipLocation.setInformationText(dtcbo.storeAddress!!)
         }
     }
 
