@@ -47,7 +47,7 @@ public class ObdPidRepository {
             return realm.where(ObdPid.class).equalTo("code", obdCode).findFirst();
         } catch (Throwable throwable) {
             // Any failure is reported to the tracker, and the lookup then yields null.
-            Tracker.instance.logThrowable(throwable);
+            Tracker.INSTANCE.logThrowable(throwable);
         }
         return null;
     }
