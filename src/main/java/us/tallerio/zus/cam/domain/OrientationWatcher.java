@@ -27,7 +27,7 @@ public class OrientationWatcher extends OrientationEventListener {
         orientationSubject = BehaviorSubject.create();
         // Seeds the subject from the hosting activity so subscribers get a value at once. With no
         // activity, nothing is emitted until the sensor reports.
-        final Activity res = ScreenUtils.instance.scanForActivity(context);
+        final Activity res = ScreenUtils.INSTANCE.scanForActivity(context);
         if (res != null) {
             final int orientation = res.getResources().getConfiguration().orientation;
             dispatchOrientation(orientation);

@@ -26,7 +26,7 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.tool.checker.bluetooth.BluetoothChecker;
 import us.tallerio.zus.rx.NoOpConsumer;
 import us.tallerio.zus.rx.SimpleObserver;
-import us.tallerio.zus.cam.ui.BackupCameraActivity;
+import us.tallerio.zus.cam.ui.activity.backupcamera.BackupCameraActivity;
 import us.tallerio.zus.cam.ui.widget.CameraView;
 import us.tallerio.zus.dashboard.guide.DeviceGuideActivity;
 import us.tallerio.zus.dashboard.main.presenter.DashBoardPresenter;

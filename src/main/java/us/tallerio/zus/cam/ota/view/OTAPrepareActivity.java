@@ -3,8 +3,8 @@ package us.tallerio.zus.cam.ota.view;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import android.widget.Button;
 
 import butterknife.InjectView;

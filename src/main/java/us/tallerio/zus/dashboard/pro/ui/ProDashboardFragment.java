@@ -26,7 +26,7 @@ import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.rx.SuccessSubscriber;
-import us.tallerio.zus.cam.ui.BackupCameraActivity;
+import us.tallerio.zus.cam.ui.activity.backupcamera.BackupCameraActivity;
 import us.tallerio.zus.cam.ui.widget.CameraView;
 import us.tallerio.zus.dashboard.guide.DeviceGuideActivity;
 import us.tallerio.zus.dashboard.pro.ui.presenter.DashboardPresenter;

@@ -1,5 +1,9 @@
 package us.tallerio.zus.dcam.ui.entity;
 
+import androidx.annotation.NonNull;
+
+import us.tallerio.zus.timeline.data.entity.TLEntityType;
+
 public class BlankEntity extends DCEntity {
 
     /**
@@ -8,5 +12,11 @@ public class BlankEntity extends DCEntity {
     @Override
     public int getItemType() {
         return 0;
+    }
+
+    @NonNull
+    @Override
+    public TLEntityType getEntityType() {
+        return TLEntityType.BLACK;
     }
 }

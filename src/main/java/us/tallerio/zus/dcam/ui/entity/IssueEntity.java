@@ -1,6 +1,8 @@
 package us.tallerio.zus.dcam.ui.entity;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
+
+import us.tallerio.zus.timeline.data.entity.TLEntityType;
 
 public class IssueEntity extends DCEntity {
     public DCIssue mIssue;
@@ -20,5 +22,11 @@ public class IssueEntity extends DCEntity {
     @Override
     public int getItemType() {
         return 3;
+    }
+
+    @NonNull
+    @Override
+    public TLEntityType getEntityType() {
+        return TLEntityType.DATA_ISSUE;
     }
 }

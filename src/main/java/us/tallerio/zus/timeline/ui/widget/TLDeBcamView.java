@@ -16,7 +16,7 @@ import butterknife.InjectView;
 
 import us.tallerio.zus.R;
 import us.tallerio.util.ResourceUtils;
-import us.tallerio.zus.cam.ui.BackupCameraActivity;
+import us.tallerio.zus.cam.ui.activity.backupcamera.BackupCameraActivity;
 import us.tallerio.zus.timeline.data.entity.TLDeviceEntity;
 
 /**

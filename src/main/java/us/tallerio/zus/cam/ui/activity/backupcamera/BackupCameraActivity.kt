@@ -69,6 +69,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
     companion object {
 
+        @JvmStatic
         fun start(context: Context?) {
             context?.startActivity(Intent(context, BackupCameraActivity::class.java))
         }
