@@ -45,7 +45,7 @@ import us.tallerio.zus.cam.ota.view.OTAPrepareActivity;
 import us.tallerio.zus.cam.ota.widget.FirmwareDownloadDialog;
 import us.tallerio.zus.cam.ota.widget.FirmwareDownloadFailedDialog;
 import us.tallerio.zus.cam.ota.widget.adapter.FirmwareAdapter;
-import us.tallerio.zus.cam.settings.FirmwareItem;
+import us.tallerio.zus.cam.data.FirmwareInfo;
 import us.tallerio.zus.cam.settings.FirmwareUtils;
 import us.tallerio.zus.dcam.ota.view.DCamOTAPrepareActivity;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
@@ -86,7 +86,7 @@ public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwa
     private FirmwarePresenter presenter;
     private FirmwareDownloadDialog downloadDialog;
     private int titleRes;
-    private List<FirmwareItem> firmwares = new ArrayList<>();
+    private List<FirmwareInfo> firmwares = new ArrayList<>();
 
     private Vehicle vehicle;
     private ConnectionEvent device;
@@ -199,7 +199,7 @@ public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwa
      * Returns true for an empty list. Any item without a current version blocks the online check.
      */
     private boolean allFirmwaresKnown() {
-        for (FirmwareItem item : firmwares) {
+        for (FirmwareInfo item : firmwares) {
             if (TextUtils.isEmpty(item.getFirmwareCurrentVersion())) {
                 return false;
             }
@@ -350,7 +350,7 @@ public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwa
     }
 
     @Override
-    public void showDownloadFailed(FirmwareItem firmware) {
+    public void showDownloadFailed(FirmwareInfo firmware) {
 
         // The progress dialog is closed before the failure dialog opens, so the two never stack.
         dismissDownloadDialog();
@@ -365,7 +365,7 @@ public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwa
      * Retries go through here so each one is counted as a retry event before restarting the same
      * download.
      */
-    private void downloadFirmware(FirmwareItem firmware) {
+    private void downloadFirmware(FirmwareInfo firmware) {
 
         AnalyticsEvents.firmwareDownloadFailed.retryBtn.track();
 

@@ -57,7 +57,7 @@ import us.tallerio.zus.cam.domain.OrientationObserver;
 import us.tallerio.zus.cam.domain.OrientationWatcher;
 import us.tallerio.zus.cam.domain.RotationSettings;
 import us.tallerio.zus.cam.domain.listener.OrientationCallback;
-import us.tallerio.zus.cam.settings.CamPreferences;
+import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.zus.cam.ui.presenter.BackupCameraPresenter;
 import us.tallerio.zus.cam.ui.presenter.BackupCameraPresenterImpl;
 import us.tallerio.zus.cam.ui.view.BackupCameraView;
@@ -192,7 +192,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
         startFromSetting = getIntent().getBooleanExtra(EXTRA_START_FROM_SETTING, false);
         // The presenter must exist before anything below reads it.
         presenter = new BackupCameraPresenterImpl(this);
-        showRedTip = CamPreferences.getInstance().isFirstShowRedTip(presenter.getVehicleId());
+        showRedTip = BcamStatusStore.getInstance().isFirstShowRedTip(presenter.getVehicleId());
 
         // Must run before setupViews, because FullScreenController takes filterRenderer.
         initDisplay();
@@ -766,7 +766,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
     }
 
     private void refreshMountState() {
-        boolean state = CamPreferences.getInstance().isNeedMount(presenter.getVehicleId());
+        boolean state = BcamStatusStore.getInstance().isNeedMount(presenter.getVehicleId());
         updateMountButtons(state);
     }
 
@@ -897,7 +897,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
     }
 
     private void onRedTipConfirmed(Dialog dialog) {
-        CamPreferences.getInstance().setShowRedTipFinish(presenter.getVehicleId());
+        BcamStatusStore.getInstance().setShowRedTipFinish(presenter.getVehicleId());
         dialog.dismiss();
     }
 
@@ -934,7 +934,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
      * show attention dialog
      */
     public void showAttentionDialog() {
-        if (CamPreferences.getInstance().getNeverShowAttention()) return;
+        if (BcamStatusStore.getInstance().getNeverShowAttention()) return;
 
         attentionShown = true;
         attentionDialog = new BCamAttentionDialog(this);
@@ -984,7 +984,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
 
     private void confirmMountClose() {
         // Persists per vehicle, so later refreshMountState calls read it.
-        CamPreferences.getInstance().setMountFinish(presenter.getVehicleId());
+        BcamStatusStore.getInstance().setMountFinish(presenter.getVehicleId());
     }
 
     /**

@@ -17,7 +17,7 @@ import us.tallerio.zus.R;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.cam.settings.CamPreferences;
+import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.zus.cam.ui.mounting.nuts.NutsMountingFragment;
 import us.tallerio.zus.cam.ui.mounting.selftapping.SelfTappingMountingFragment;
 import us.tallerio.zus.cam.ui.mounting.standard.StandardMountingFragment;
@@ -81,7 +81,7 @@ public class MountingActivity extends BaseActivity implements MountingHost {
 
         // Closes the screen once the preference reports true. The subscription ends when the
         // activity is destroyed.
-        CamPreferences.getInstance()
+        BcamStatusStore.getInstance()
                 .watchMountFinish()
                 .compose(this.<Boolean>bindToDestroy())
                 .compose(RxSchedulers.<Boolean>async())

@@ -19,7 +19,7 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.cam.settings.CamPreferences;
+import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.util.ResourceUtils;
 import us.tallerio.base.activity.BaseActivity;
 
@@ -61,7 +61,7 @@ public class MountingGuideActivity extends BaseActivity {
             vehicleId = vehicleProvider.get().getId();
         }
         // The complete button shows only while this vehicle still needs mounting.
-        boolean isNeedMount = CamPreferences.getInstance().isNeedMount(vehicleId);
+        boolean isNeedMount = BcamStatusStore.getInstance().isNeedMount(vehicleId);
         if (isNeedMount) {
             btnMountingComplete.setVisibility(View.VISIBLE);
         } else {
@@ -77,7 +77,7 @@ public class MountingGuideActivity extends BaseActivity {
         tvTop.setText(Html.fromHtml(guideText.toString()));
 
         // Closes the guide as soon as the mount-finished preference emits true.
-        CamPreferences.getInstance()
+        BcamStatusStore.getInstance()
                 .watchMountFinish()
                 .compose(this.<Boolean>bindToDestroy())
                 .compose(RxSchedulers.<Boolean>async())
@@ -101,7 +101,7 @@ public class MountingGuideActivity extends BaseActivity {
     void mountingComplete() {
         AnalyticsEvents.mounting.complete.addParam("type", "mounting_guide").track();
         // The finish flag is stored for the provider's current vehicle, not for vehicleId.
-        CamPreferences.getInstance().setMountFinish(vehicleProvider.get().getId());
+        BcamStatusStore.getInstance().setMountFinish(vehicleProvider.get().getId());
         finish();
     }
 

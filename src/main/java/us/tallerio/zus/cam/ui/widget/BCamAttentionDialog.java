@@ -10,7 +10,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.cam.settings.CamPreferences;
+import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.zus.widgets.component.BaseDialog;
 
 /**
@@ -37,7 +37,7 @@ public class BCamAttentionDialog extends BaseDialog {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Writes on every toggle, so unchecking before OK clears the preference again.
-                CamPreferences.getInstance().setNeverShowAttention(isChecked);
+                BcamStatusStore.getInstance().setNeverShowAttention(isChecked);
             }
         });
     }

@@ -12,7 +12,7 @@ import butterknife.InjectView;
 
 import us.tallerio.zus.R;
 import us.tallerio.util.ResourceUtils;
-import us.tallerio.zus.cam.settings.FirmwareItem;
+import us.tallerio.zus.cam.data.FirmwareInfo;
 
 public class FirmwareLatestVH extends RecyclerView.ViewHolder {
 
@@ -37,7 +37,7 @@ public class FirmwareLatestVH extends RecyclerView.ViewHolder {
      * Both branches set text, color, size and badge visibility, since a recycled holder keeps
      * whatever the previous item left on these views.
      */
-    public void bind(FirmwareItem firmwareItem) {
+    public void bind(FirmwareInfo firmwareItem) {
         firmwareNameTv.setText(firmwareItem.getFirmwareName());
 
         //监测固件信息是否显示

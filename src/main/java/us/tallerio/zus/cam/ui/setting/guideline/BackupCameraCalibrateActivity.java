@@ -35,7 +35,7 @@ import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.camer.filter.DisplayView;
 import us.tallerio.zus.cam.domain.FullScreenController;
 import us.tallerio.zus.cam.domain.RotationSettings;
-import us.tallerio.zus.cam.settings.CamPreferences;
+import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.zus.cam.ui.BackupCameraConnectWifiActivity;
 import us.tallerio.zus.cam.ui.presenter.CalibratePresenter;
 import us.tallerio.zus.cam.ui.presenter.CalibratePresenterImpl;
@@ -219,9 +219,9 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
 
         // Shown automatically only on this vehicle's first calibration, and marked finished at
         // once, so it never auto-shows again for that vehicle.
-        if (CamPreferences.getInstance().isFirstCalibrate(presenter.getVehicleId())) {
+        if (BcamStatusStore.getInstance().isFirstCalibrate(presenter.getVehicleId())) {
             showGuidelineTip();
-            CamPreferences.getInstance().setCalibrateFinish(presenter.getVehicleId());
+            BcamStatusStore.getInstance().setCalibrateFinish(presenter.getVehicleId());
         }
     }
 
