@@ -11,22 +11,22 @@ import com.google.inject.Inject
 
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
-import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.device.DeviceType
-import us.tallerio.zus.app.domain.interfactor.ConnectionEvent
+import us.tallerio.zus.app.domain.interfactor.Device
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.domain.interfactor.Vehicle
-import us.tallerio.zus.vehiclemanagement.helper.DeleteDeviceHelper
+import us.tallerio.zus.util.ZendeskHelper
+import us.tallerio.zus.vehiclemanagement.domian.DeviceRemoveDialog
 
 class ObdProInfoActivity : BaseActivity() {
 
     @Inject
     internal var mVehicleManager: VehicleManager? = null
 
-    private lateinit var device: ConnectionEvent
+    private lateinit var device: Device
     private lateinit var vehicle: Vehicle
-    private lateinit var deleteDeviceManager: DeleteDeviceHelper
+    private lateinit var deleteDeviceManager: DeviceRemoveDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class ObdProInfoActivity : BaseActivity() {
         // onCreate fails instead of showing an empty screen.
         loadVehicleAndDevice()
         setupViews()
-        deleteDeviceManager = DeleteDeviceHelper(this)
+        deleteDeviceManager = DeviceRemoveDialog(this)
     }
 
     private fun loadVehicleAndDevice() {
@@ -70,7 +70,7 @@ class ObdProInfoActivity : BaseActivity() {
     }
 
     private fun openContactUs() {
-        AppNavigator(this).openSendARequestActivity()
+        ZendeskHelper(this).openSendARequestActivity()
     }
 
     fun getTrackerPageName(): String? {
