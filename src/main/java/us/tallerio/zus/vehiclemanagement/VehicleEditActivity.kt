@@ -166,7 +166,7 @@ class VehicleEditActivity : ZusActivity(R.layout.activity_vehicle_edit) {
         } else {
             // A guest leaves by share id, found via the current user's email. If currentUser has
             // not loaded yet, or no share matches, the click does nothing.
-            val shareId = vehicle?.familyShareManager?.getShareIdByEmail(activity.currentUser?.getEmail()) ?: return
+            val shareId = vehicle?.familyShareManager?.getShareIdByEmail(activity.currentUser?.email) ?: return
             DialogFactory.create(activity).title(R.string.family_share_remove_title)
                     .content(ResourceUtils.getString(R.string.family_share_remove_content, ResourceUtils.getString(R.string.your)))
                     .negativeText(R.string.cancel)
@@ -245,7 +245,7 @@ class VehicleEditActivity : ZusActivity(R.layout.activity_vehicle_edit) {
                                 findViewById<ImageView>(R.id.imgFamilyShare).setVisibility(View.VISIBLE)
                                 // If currentUser is still null, this compares a null email. The
                                 // guest icon is then shown until onResume runs this again.
-                                val isMine = currentUser?.getEmail() == vehicle.ownerEmail
+                                val isMine = currentUser?.email == vehicle.ownerEmail
                                 val drawable = SkinUtils.getDrawable(
                                         if (isMine) R.drawable.ic_family_share_owner else R.drawable.ic_family_share_guest
                                 )

@@ -128,7 +128,7 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
             // The position maps to the option list built in initData: 0 gives 1000, and 9 gives
             // 10000, in the user's unit.
             findViewById<NEditSpinner>(R.id.spinner).setOnItemClickListener { nEditSpinner, view, position, l ->
-                serviceDistance = ((position + 1) * 1000).toDouble()
+                this@VehicleServiceSettingActivity.serviceDistance = ((position + 1) * 1000).toDouble()
             }
 
             applyReminderState(isServiceReminderEnable)

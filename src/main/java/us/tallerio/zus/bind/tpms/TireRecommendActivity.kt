@@ -111,8 +111,8 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
             val sb = StringBuilder(surveyUrl)
             val stringParams = getString(
                 R.string.url_stsm_channel_param,
-                it.getId(),
-                it.getEmail(),
+                it.id,
+                it.email,
                 vehicleCode,
                 LanguageUtil.systemLocale.country,
                 vehicleId
@@ -301,13 +301,13 @@ class TireRecommendActivity : ZusActivity(R.layout.activity_tire_recommend), Pop
             pressureUnit.strValue
 
         val right14dp = DisplayUtils.dp2px(14f)
-        findViewById<RightEditableItemView>(R.id.item_front).getUnitTxtView().let {
+        findViewById<RightEditableItemView>(R.id.item_front).unitTxtView.let {
             it.compoundDrawablePadding = right14dp
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.triangle, 0)
             it.setOnClickListener(unitClickListener)
         }
 
-        findViewById<RightEditableItemView>(R.id.item_rear).getUnitTxtView().let {
+        findViewById<RightEditableItemView>(R.id.item_rear).unitTxtView.let {
             it.compoundDrawablePadding = right14dp
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.triangle, 0)
             it.setOnClickListener(unitClickListener)

@@ -228,7 +228,7 @@ class NoDisturbZoneMapActivity : ZusActivity(R.layout.activity_no_disturb_zone_m
             operation = mUserDataManager.updateDNDZone(zone, fake)
         }
 
-        operation.compose(bindToLifecycle())
+        operation.compose(bindToLifecycle<Any>())
                  .compose(RxFactory.async<Any>())
                  .compose(RxFactory.waiting<Any>())
                  .subscribe(object : CancellableObserver<Any>() {

@@ -258,7 +258,7 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
             // again.
             routeLine = map?.addPolygon(list, DisplayUtils.dp2pxFloat(3f), Color.RED)
         } else {
-            routeLine?.setPoints(list)
+            routeLine?.points = list
         }
     }
 
@@ -287,6 +287,8 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
             GalneDexState.Nearby -> {
                 requireView().findViewById<TextView>(R.id.tv_status).setText(R.string.nearby)
             }
+
+            null -> {}
         }
     }
 

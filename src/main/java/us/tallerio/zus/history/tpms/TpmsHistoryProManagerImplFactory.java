@@ -7,7 +7,6 @@ import javax.inject.Provider;
 
 import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
-import us.tallerio.zus.history.tpmsv2.data.TpmsRealTimeDao;
 
 /**
  * The vehicle is a constructor argument. The real-time DAO and account service are set as fields
@@ -17,13 +16,13 @@ import us.tallerio.zus.history.tpmsv2.data.TpmsRealTimeDao;
 public final class TpmsHistoryProManagerImplFactory implements Factory<TpmsHistoryRepository> {
   private final Provider<Vehicle> vehicleProvider;
 
-  private final Provider<TpmsRealTimeDao> realTimeDaoProvider;
+  private final Provider<us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository> realTimeDaoProvider;
 
   private final Provider<AccountService> userManagerProvider;
 
   public TpmsHistoryProManagerImplFactory(
       Provider<Vehicle> vehicleProvider,
-      Provider<TpmsRealTimeDao> realTimeDaoProvider,
+      Provider<us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository> realTimeDaoProvider,
       Provider<AccountService> userManagerProvider) {
     this.vehicleProvider = vehicleProvider;
     this.realTimeDaoProvider = realTimeDaoProvider;
@@ -43,7 +42,7 @@ public final class TpmsHistoryProManagerImplFactory implements Factory<TpmsHisto
 
   public static TpmsHistoryProManagerImplFactory create(
       Provider<Vehicle> vehicleProvider,
-      Provider<TpmsRealTimeDao> realTimeDaoProvider,
+      Provider<us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository> realTimeDaoProvider,
       Provider<AccountService> userManagerProvider) {
     return new TpmsHistoryProManagerImplFactory(
         vehicleProvider, realTimeDaoProvider, userManagerProvider);

@@ -7,7 +7,6 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import us.tallerio.zus.account.AccountService;
-import us.tallerio.zus.history.tpmsv2.data.TpmsRealTimeDao;
 
 /**
  * Sets the DAO and account fields on an existing manager. The factory reuses its static setters
@@ -15,26 +14,26 @@ import us.tallerio.zus.history.tpmsv2.data.TpmsRealTimeDao;
  */
 @DaggerGenerated
 public final class TpmsHistoryProManagerImplMembersInjector implements
-    MembersInjector<TpmsHistoryProManagerImpl> {
-  private final Provider<TpmsRealTimeDao> realTimeDaoProvider;
+    MembersInjector<TpmsHistoryRepository> {
+  private final Provider<us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository> realTimeDaoProvider;
 
   private final Provider<AccountService> userManagerProvider;
 
   public TpmsHistoryProManagerImplMembersInjector(
-      Provider<TpmsRealTimeDao> realTimeDaoProvider,
+      Provider<us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository> realTimeDaoProvider,
       Provider<AccountService> userManagerProvider) {
     this.realTimeDaoProvider = realTimeDaoProvider;
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<TpmsHistoryProManagerImpl> create(
-      Provider<TpmsRealTimeDao> realTimeDaoProvider,
+  public static MembersInjector<TpmsHistoryRepository> create(
+      Provider<us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository> realTimeDaoProvider,
       Provider<AccountService> userManagerProvider) {
     return new TpmsHistoryProManagerImplMembersInjector(realTimeDaoProvider, userManagerProvider);
   }
 
   @Override
-  public void injectMembers(TpmsHistoryProManagerImpl instance) {
+  public void injectMembers(TpmsHistoryRepository instance) {
     // The DAO is set before the account service. Each provider is asked once per injection.
     injectMRealTimeDao(instance, realTimeDaoProvider.get());
     injectMUserManager(instance, userManagerProvider.get());
@@ -43,15 +42,15 @@ public final class TpmsHistoryProManagerImplMembersInjector implements
   /**
    * The annotation string must match the field name mRealTimeDao written below.
    */
-  @InjectedFieldSignature("us.tallerio.zus.history.tpms.TpmsHistoryProManagerImpl.mRealTimeDao")
+  @InjectedFieldSignature("us.tallerio.zus.history.tpms.TpmsHistoryRepository.mRealTimeDao")
   public static void injectMRealTimeDao(
-      TpmsHistoryProManagerImpl instance, TpmsRealTimeDao mRealTimeDao) {
+      TpmsHistoryRepository instance, us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository mRealTimeDao) {
     instance.mRealTimeDao = mRealTimeDao;
   }
 
-  @InjectedFieldSignature("us.tallerio.zus.history.tpms.TpmsHistoryProManagerImpl.mUserManager")
+  @InjectedFieldSignature("us.tallerio.zus.history.tpms.TpmsHistoryRepository.mUserManager")
   public static void injectMUserManager(
-      TpmsHistoryProManagerImpl instance, AccountService mUserManager) {
+      TpmsHistoryRepository instance, AccountService mUserManager) {
     instance.mUserManager = mUserManager;
   }
 }

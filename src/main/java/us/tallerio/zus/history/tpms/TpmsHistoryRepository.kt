@@ -22,11 +22,11 @@ import us.tallerio.base.rx.RxVoid
 import us.tallerio.db.entity.tpms.SingleTireDO
 import us.tallerio.db.util.TirePositions
 import us.tallerio.zus.account.AccountService
-import us.tallerio.zus.app.data.AppPreferences
+import us.tallerio.zus.app.data.SyncHistoryPrefs
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.dashboard.tpms.domain.entity.TireFrameDO
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.TireInfoManager
-import us.tallerio.zus.history.tpmsv2.data.TpmsRealTimeDao
+import us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepository as TpmsRealTimeDao
 import us.tallerio.zus.history.tpmsv2.data.entity.safety.TireSafetyInfo
 import us.tallerio.zus.history.tpmsv2.data.entity.safety.TireSafetyInfoList
 import us.tallerio.zus.history.tpmsv2.data.entity.safety.TpmsHistorySnapshot
@@ -114,7 +114,7 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
         // the dao.
         val vehicleId = currentVehicleId ?: return Single.just(false)
 
-        return if (AppPreferences.getInstance().hasSyncedTpms(vehicleId)) {
+        return if (SyncHistoryPrefs.getInstance().hasSyncedTpms(vehicleId)) {
             Single.just(true)
         } else mRealTimeDao.syncTireSummary(vehicleId, currentUserId)
     }
@@ -174,7 +174,7 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
 
 
     private fun isFrameAvailable(it: TireFrameDO): Boolean {
-        return it.isFrameAvailable
+        return it.isFrameAvailable()
     }
 
     private fun calculateChangePercent(tpmsAccurateInfo: TpmsAccurateInfo): Float {
@@ -383,7 +383,7 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
     }
 
     private fun isFrameAvailableForCache(it: TireFrameDO): Boolean {
-        return it.isFrameAvailable
+        return it.isFrameAvailable()
     }
 
     private fun expandTiresForCache(tireFrameDO: TireFrameDO): ObservableSource<SingleTireDO> {

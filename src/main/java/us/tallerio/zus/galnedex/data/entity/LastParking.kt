@@ -149,7 +149,7 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
     fun setDeviceId() {}
 
     fun isMine(myself: UserProfile?): Boolean {
-        return myself != null && TextUtils.equals(myself.getId(), lastParkingDO.user.id)
+        return myself != null && TextUtils.equals(myself.id, lastParkingDO.user.id)
     }
 
     fun isActivity(): Boolean {

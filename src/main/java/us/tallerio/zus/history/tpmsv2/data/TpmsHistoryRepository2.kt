@@ -60,13 +60,13 @@ class TpmsHistoryRepository2 : DbKeyHelper() {
         // Failures are only logged.
         RealmFacade.query(TpmsRTDO::class.java)
                 .deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
         RealmFacade.query(TpmsRTCacheDO::class.java)
                 .deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
         RealmFacade.query(TireTrend::class.java)
                 .deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     fun getMinuteTpmsRTDO(vehicleId: String, userId: String, from: Long, to: Long): Observable<List<TpmsRTDO>> {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import us.tallerio.db.entity.tpms.SingleTireDO
 import us.tallerio.tracker.ModuleEvent
 import us.tallerio.util.CollectionUtils
-import us.tallerio.zus.app.data.AppPreferences
+import us.tallerio.zus.app.data.SyncHistoryPrefs
 import us.tallerio.zus.history.tpmsv2.data.entity.safety.TpmsHistorySnapshot
 import us.tallerio.zus.rx.transformer.RxFactory
 import us.tallerio.zus.rxjava.observer.CancellableObserver
@@ -67,10 +67,10 @@ class TpmsHistoryRepositoryImpl @Inject constructor() : TpmsHistoryRepository {
                     }
                 }
                 .map {
-                    AppPreferences.getInstance().setHasSyncedTpms(vehicleId, true)
+                    SyncHistoryPrefs.getInstance().setHasSyncedTpms(vehicleId, true)
                     return@map true
                 }
-                .doOnError { AppPreferences.getInstance().setHasSyncedTpms(vehicleId, false) }
+                .doOnError { SyncHistoryPrefs.getInstance().setHasSyncedTpms(vehicleId, false) }
                 .onErrorReturnItem(false)
     }
 

@@ -15,7 +15,7 @@ import app.db.factory.TimeUtils
 import app.util.UploadTimeTracker
 import us.tallerio.base.rx.RxVoid
 import us.tallerio.zus.account.AccountService
-import us.tallerio.zus.app.data.AppPreferences
+import us.tallerio.zus.app.data.SyncHistoryPrefs
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleDataManager
 import us.tallerio.zus.app.notice.NoticeSender
@@ -253,7 +253,7 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
         return if (id == null) {
             Single.just(false)
         } else {
-            if (AppPreferences.getInstance().hasSyncedVoltage(id)) {
+            if (SyncHistoryPrefs.getInstance().hasSyncedVoltage(id)) {
                 Single.just(true)
             } else {
                 mVoltageRealTimeRepo.syncVoltageSummary(id, userId)
@@ -345,14 +345,14 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
             // is skipped when its last push date equals TimeUtils.getZeroTimestamp().
             if (!voltage30.isEmpty && lastPushRecordDate30 != startTime) {
                 val voltageTrend = VoltageTrend(voltage30)
-                if (voltageTrend.isWarning)
+                if (voltageTrend.warning)
                     return VoltageWarning(voltageTrend.warningMessage, voltageTrend.getWarningType(), voltageTrend.changeRatio)
             }
 
             if (!voltage24.isEmpty && lastPushRecordDate24 != startTime) {
                 val warningChartData = VoltageWarningChartData(voltage24)
-                if (warningChartData.isWarning)
-                    return VoltageWarning(warningChartData.warningMessage, warningChartData.getWarningType(), warningChartData.value)
+                if (warningChartData.abnormal)
+                    return VoltageWarning(warningChartData.warningMessage, warningChartData.getWarningType(), warningChartData.maxVoltage)
             }
 
             return VoltageWarning()

@@ -32,13 +32,13 @@ class TpmsHistoryActivity : ZusActivity(R.layout.activity_tpms_history) {
     private val fragmentAdapter: TpmsHistoryFragmentAdapter by lazy(LazyThreadSafetyMode.NONE) { TpmsHistoryFragmentAdapter(this) }
 
     private fun initView() {
-        tab_layout.addTabs(
+        tab_layout.addTabs(arrayOf(
             tab_layout.newTab(R.string.tire_left_front, 0),
             tab_layout.newTab(R.string.tire_right_front, 1),
             tab_layout.newTab(R.string.tire_left_rear, 2),
             tab_layout.newTab(R.string.tire_right_rear, 3)
-        )
-        tab_layout.setViewPager(pager)
+        ))
+        tab_layout.viewPager = pager
 
         pager.adapter = fragmentAdapter
 
@@ -82,7 +82,7 @@ class TpmsHistoryActivity : ZusActivity(R.layout.activity_tpms_history) {
             mCurrentVehicleProvider.get()?.let {
                 val vId = it.id
                 if (vId != null) {
-                    TireSensorSettingsActivity.start(this, it.hasGeneralTpms(), it.isMine(), vId)
+                    TireSensorSettingsActivity.start(this, it.hasGeneralTpms(), it.isMine, vId)
                 }
             }
         }

@@ -163,7 +163,7 @@ class TpmsHistoryFragment : ZusFragment(R.layout.fragment_tpms_history), TpmsHis
     }
 
     override fun showAdView() {
-        requireView().findViewById<NativeAdView>(R.id.adView).loadFromFragment(fragment = this)
+        requireView().findViewById<NativeAdView>(R.id.adView).loadFromFragment(lifecycleOwner = this)
     }
 
     @SuppressLint("SetTextI18n")

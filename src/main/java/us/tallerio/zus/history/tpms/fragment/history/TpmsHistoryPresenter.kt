@@ -98,7 +98,7 @@ class TpmsHistoryPresenter @Inject constructor(view: TpmsHistoryContract.View) :
                     tireInfoHelper.updateTireFrame(it.tireFrameDO)
                     tireInfoHelper.listTireInfoItem()
                 }
-                .startWith(tireInfoHelper.defaultTireInfoList)
+                .startWith(tireInfoHelper.listTireInfoItem())
                 .map {
                     // The default list goes out first, so the view fills before any frame arrives.
                     // An index outside the list throws here.
@@ -109,7 +109,6 @@ class TpmsHistoryPresenter @Inject constructor(view: TpmsHistoryContract.View) :
                 .subscribe(object : CancellableObserver<TireInfoItem>() {
                     override fun onNext(result: TireInfoItem) {
                         latestTireInfo = result
-                        mView?.onTpmsConnectionChanged?.let { }
                         mView?.updateTireInfo(result)
                     }
                 })
@@ -145,7 +144,7 @@ class TpmsHistoryPresenter @Inject constructor(view: TpmsHistoryContract.View) :
                 return@also
             }
 
-            vehicle.getTpmsHistoryProManager().checkHistoryForOneTire(tireIndex)
+            vehicle.tpmsHistoryProManager.checkHistoryForOneTire(tireIndex)
                     .map { it.getAllIssues(vehicle.id, null) }
                     .compose(RxFactory.async<List<SafetyIssue>>())
                     .compose(bindUntilEvent(FragmentEvent.STOP))

@@ -126,9 +126,9 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
         // These formatters also produce the limit-line label and the high/low texts, so changing
         // them changes all three.
         requireView().findViewById<CustomLineChart>(R.id.chart1).axisLeft.valueFormatter =
-            presenter.leftAxisValueFormatter
+            presenter.getLeftAxisValueFormatter()
         requireView().findViewById<CustomLineChart>(R.id.chart1).axisRight.valueFormatter =
-            presenter.rightAxisValueFormatter
+            presenter.getRightAxisValueFormatter()
 
         // The stock renderer is replaced with CubicLineChartRenderer, built from this chart's own
         // animator and viewport handler.
@@ -183,9 +183,9 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
         requireView().findViewById<CustomLineChart>(R.id.chart1).axisLeft.axisMinimum = lowerAxisPressure
         requireView().findViewById<CustomLineChart>(R.id.chart1).axisLeft.setLabelCount(2, true)
         requireView().findViewById<TextView>(R.id.text_highest_tire_pressure).text =
-            presenter.leftAxisValueFormatter.getFormattedValue(pressureMax, null)
+            presenter.getLeftAxisValueFormatter().getFormattedValue(pressureMax, null)
         requireView().findViewById<TextView>(R.id.text_lowest_tire_pressure).text =
-            presenter.leftAxisValueFormatter.getFormattedValue(pressureMin, null)
+            presenter.getLeftAxisValueFormatter().getFormattedValue(pressureMin, null)
     }
 
     private fun updateTempAxis(inTempMax: Float, tempMin: Float, tempLimit: Float) {
@@ -206,9 +206,9 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
         requireView().findViewById<CustomLineChart>(R.id.chart1).axisRight.axisMinimum = lowerAxisTemp
         requireView().findViewById<CustomLineChart>(R.id.chart1).axisRight.setLabelCount(2, true)
         requireView().findViewById<TextView>(R.id.text_highest_tire_temp).text =
-            presenter.rightAxisValueFormatter.getFormattedValue(tempMax, null)
+            presenter.getRightAxisValueFormatter().getFormattedValue(tempMax, null)
         requireView().findViewById<TextView>(R.id.text_lowest_tire_temp).text =
-            presenter.rightAxisValueFormatter.getFormattedValue(tempMin, null)
+            presenter.getRightAxisValueFormatter().getFormattedValue(tempMin, null)
     }
 
     private fun updateChart(
@@ -326,7 +326,7 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
         val limitText =
             getString(
                 R.string.tpms_history_chart_limit_line_recommended,
-                presenter.leftAxisValueFormatter.getFormattedValue(pressureLimit, null)
+                presenter.getLeftAxisValueFormatter().getFormattedValue(pressureLimit, null)
             )
 
         // A dashed line is drawn only when the limit lies strictly between min and max, and both

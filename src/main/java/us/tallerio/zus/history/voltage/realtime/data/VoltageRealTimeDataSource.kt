@@ -110,7 +110,7 @@ class VoltageRealTimeDataSource : DbKeyHelper() {
             val recent500Results = results.subList(0, if (size > 500) 500 else size)
             it.copyFromRealm(recent500Results)
         }.map {
-            val voltageRealTimeBOList = ArrayList<VoltageBO>()
+            val voltageRealTimeBOList: MutableList<VoltageBO> = ArrayList()
             it.forEach {
                 val voltageBO = VoltageBO()
                 voltageBO.timestamp = it.timestamp
@@ -122,7 +122,7 @@ class VoltageRealTimeDataSource : DbKeyHelper() {
                 .onErrorReturnItem(ArrayList())
     }
 
-    fun listVoltageRealtimeDO(vehicleId: String?, userId: String, from: Long, to: Long): Observable<MutableList<VoltageRealTimeDO>> {
+    fun listVoltageRealtimeDO(vehicleId: String?, userId: String, from: Long, to: Long): Observable<List<VoltageRealTimeDO>> {
         return RealmFacade.observable { it ->
             val results =
                     it.where(VoltageRealTimeDO::class.java)
@@ -285,7 +285,7 @@ class VoltageRealTimeDataSource : DbKeyHelper() {
                 .mergeWith(RealmFacade.query(VoltageRealTime5MinuteDO::class.java).deleteAll().onErrorComplete())
                 .mergeWith(RealmFacade.query(VoltageRealTime30MinuteDO::class.java).deleteAll())
                 .onErrorComplete()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     /**
