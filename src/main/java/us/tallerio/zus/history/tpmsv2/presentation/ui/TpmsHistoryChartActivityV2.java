@@ -1,10 +1,10 @@
 package us.tallerio.zus.history.tpmsv2.presentation.ui;
 
 import android.graphics.Color;
-import android.support.annotation.ColorInt;
-import android.support.annotation.ColorRes;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.util.Pair;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import android.view.View;
 
 import com.github.mikephil.charting.components.AxisBase;

@@ -1,8 +1,8 @@
 package us.tallerio.zus.history.tpms.presentation.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.util.Pair;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
 import android.util.AttributeSet;
 
 import us.tallerio.zus.R;

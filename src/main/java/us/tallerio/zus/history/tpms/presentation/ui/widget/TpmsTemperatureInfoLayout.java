@@ -1,7 +1,7 @@
 package us.tallerio.zus.history.tpms.presentation.ui.widget;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.util.AttributeSet;
 
 import us.tallerio.zus.R;

@@ -2,8 +2,8 @@ package us.tallerio.zus.history.voltage.realtime.presentation.ui.widget;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;

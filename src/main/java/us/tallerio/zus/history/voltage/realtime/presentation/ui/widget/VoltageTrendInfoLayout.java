@@ -1,8 +1,8 @@
 package us.tallerio.zus.history.voltage.realtime.presentation.ui.widget;
 
 import android.content.Context;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 import android.util.AttributeSet;
 
 import us.tallerio.zus.R;
