@@ -109,8 +109,8 @@ class VoltageRealTimeDataSource : DbKeyHelper() {
             // for a later call.
             val recent500Results = results.subList(0, if (size > 500) 500 else size)
             it.copyFromRealm(recent500Results)
-        }.map<MutableList<VoltageBO>> {
-            val voltageRealTimeBOList = ArrayList<VoltageBO>()
+        }.map {
+            val voltageRealTimeBOList: MutableList<VoltageBO> = ArrayList()
             it.forEach {
                 val voltageBO = VoltageBO()
                 voltageBO.timestamp = it.timestamp
