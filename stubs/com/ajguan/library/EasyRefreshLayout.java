@@ -88,6 +88,21 @@ public class EasyRefreshLayout extends ViewGroup {
         startRefreshing();
     }
 
+    /** autoRefresh after the given delay in milliseconds. */
+    public void autoRefresh(long delay) {
+        postDelayed(this::autoRefresh, delay);
+    }
+
+    /** autoRefresh after the delay, the header first pulled to the given multiple of the refresh distance. */
+    public void autoRefresh(long delay, int pull) {
+        postDelayed(() -> {
+            if (state != State.REFRESHING) {
+                moveTo(refreshDistance() * Math.max(1, pull), false);
+                autoRefresh();
+            }
+        }, delay);
+    }
+
     public void refreshComplete() {
         setState(State.COMPLETE);
         moveTo(0, false);

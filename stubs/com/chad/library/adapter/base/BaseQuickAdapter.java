@@ -171,6 +171,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
+    /** Removes the row at the data position and tells the list, header rows counted. */
+    public void remove(int position) {
+        mData.remove(position);
+        int row = position + getHeaderLayoutCount();
+        notifyItemRemoved(row);
+        notifyItemRangeChanged(row, mData.size() - position);
+    }
+
     public void addData(@NonNull T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount());

@@ -24,12 +24,14 @@ class ZendeskHelper(private val context: Context?) {
     fun openSendARequestActivity() = createRequestActivity(emptyArray())
 
     /**
-     * The request form, with the tags that say where the user came from and the email of the user
-     * who is logged in.
+     * The request form, with the tags that say where the user came from, the custom fields the
+     * caller fills in (by field id) and the email of the user who is logged in.
      */
-    fun createRequestActivity(tags: Array<String>) {
+    @JvmOverloads
+    fun createRequestActivity(tags: Array<String>, customFields: Map<Long, String> = emptyMap()) {
         val uri = Uri.parse("$HELP_CENTER/requests/new").buildUpon()
         if (tags.isNotEmpty()) uri.appendQueryParameter("tags", tags.joinToString(","))
+        customFields.forEach { (id, value) -> uri.appendQueryParameter("custom_fields[$id]", value) }
         userEmail?.let { uri.appendQueryParameter("email", it) }
         open(uri.build().toString())
     }
