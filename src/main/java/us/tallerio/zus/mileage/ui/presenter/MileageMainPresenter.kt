@@ -103,12 +103,12 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
 
     override fun mileageEnable(): Boolean {
         val userConfig = mUserManager.userConfigManager.getUserConfig()
-        return userConfig.isMileageEnabled()
+        return userConfig.isMileageEnabled
     }
 
     override fun onlyCheckPremium() {
         // distinctUntilChanged redraws the toolbar only when the subscribed flag actually flips.
-        mSubscriptionDao.getSubscribeChangeObservable()
+        mSubscriptionDao.subscribeChangeObservable
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { it!!.isMileageSubscribed }
                 .distinctUntilChanged()
