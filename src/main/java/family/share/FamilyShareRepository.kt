@@ -22,13 +22,13 @@ class FamilyShareRepository(val vehicle: Vehicle) : BaseRepository(), ShareRelat
             // Fire and forget: errors are only logged by LogErrorObserver.
             mStorage.saveShareRelations(familyShareEntity, vehicleId).subscribe(LogErrorObserver())
         } else {
-            mStorage.clearAll(vehicleId).subscribe(LogErrorObserver())
+            mStorage.clearAll(vehicleId).subscribe(LogErrorObserver<Any>())
         }
     }
 
     override fun deleteAllShareRelations() {
         val vehicleId = vehicle.id ?: return
-        mStorage.clearAll(vehicleId).subscribe(LogErrorObserver())
+        mStorage.clearAll(vehicleId).subscribe(LogErrorObserver<Any>())
     }
 
     override fun shareVehicle(entity: FamilyShareVehicleEntity, ownerId: String?, ownerEmail: String?): Single<FamilyShareWithDO> =
