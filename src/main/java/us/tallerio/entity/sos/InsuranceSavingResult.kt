@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 
 /**
  * source is the only non-null property and defaults to an empty string. The other properties
@@ -29,7 +29,7 @@ open class InsuranceSavingResult(@SerializedName("id")
     /**
      * Returns dataType, which defaults to -1 when no type is given, so list code must handle -1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 

@@ -1,8 +1,8 @@
 package us.tallerio.zus.galnedex.ui;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.util.Pair;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.galnedex.domain.GalneDexState;
 import app.db.factory.TimeUtils;
 import us.tallerio.zus.rating.CarFindRatingService;
-import us.tallerio.zus.rating.manager.RatingManager;
+import store.RatingManager;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 

@@ -225,7 +225,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                     }
                 })
 
-        mIUserManager.mUserDao.getTripLoggedNotification()
+        mIUserManager.mUserDao.tripLoggedNotification
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
@@ -358,8 +358,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
         initListeners()
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean = true
 
     /**
      * Also fires for events this activity posts itself from the display-unclassified switch.

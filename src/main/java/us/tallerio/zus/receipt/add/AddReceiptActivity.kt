@@ -35,7 +35,7 @@ import us.tallerio.zus.widgets.itemview.RightEditableItemView
 import javax.inject.Inject
 
 class AddReceiptActivity : ZusActivity(
-        contentViewId = R.layout.activity_add_receipt
+        layoutResId = R.layout.activity_add_receipt
 ) {
     @Inject
     lateinit var currentVehicle: CurrentVehicleProvider

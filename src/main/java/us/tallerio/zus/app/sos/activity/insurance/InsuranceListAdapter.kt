@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import diff.ListItem
+import us.tallerio.zus.safety.data.model.ListItem
 import us.tallerio.base.util.SkinUtils
 import us.tallerio.db.zuslog.ZusLogger
 import us.tallerio.entity.sos.InsuranceSavingResult
@@ -44,7 +44,7 @@ class InsuranceListAdapter(val list: List<ListItem>) : RecyclerView.Adapter<Recy
      */
     override fun getItemViewType(position: Int): Int {
         val item = list.getOrNull(position)
-        val type = item?.getItemType() ?: VIEW_TYPE_TITLE
+        val type = item?.itemType ?: VIEW_TYPE_TITLE
 
         return type
     }

@@ -59,7 +59,7 @@ class BucksMainWebFragment : ZusFragment(
      */
     override fun onDestroy() {
         webView?.run {
-            setJsCallInterface(null)
+            jsCallInterface = null
             WebViewPool
                     .instance
                     .recycleMain(this)
@@ -137,7 +137,7 @@ class BucksMainWebFragment : ZusFragment(
                 .compose(bindToLifecycle<VehicleManager.VehicleChange>())
                 .subscribe(object : CancellableObserver<VehicleManager.VehicleChange>() {
                     override fun onNext(result: VehicleManager.VehicleChange) {
-                        updateVehicleAvatar(result.mNewComeVehicle)
+                        updateVehicleAvatar(result.newVehicle)
                     }
                 })
 
@@ -145,7 +145,7 @@ class BucksMainWebFragment : ZusFragment(
     }
 
     private fun subscribePremiumStatus() {
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy<SubscriptionState>())
                 .map { it.isMileageSubscribed }
                 .distinctUntilChanged()
@@ -177,7 +177,7 @@ class BucksMainWebFragment : ZusFragment(
         webView?.let {
             // A blank page with a known URL is loaded again in full. Otherwise the page is asked
             // through zusRefreshData to reload its own data for the current vehicle.
-            if (it.isBlank && url != null) {
+            if (it.isBlank() && url != null) {
                 loadUrl(it, url)
             } else {
                 it.callJsMethod("zusRefreshData", currentVehicleId())
@@ -211,7 +211,7 @@ class BucksMainWebFragment : ZusFragment(
                 .getMainWebView(requireContext())
                 .apply {
                     loadUrl(this, url)
-                    setJsCallInterface(this@BucksMainWebFragment)
+                    jsCallInterface = this@BucksMainWebFragment
                 }
     }
 

@@ -24,8 +24,8 @@ import us.tallerio.zus.safety.data.model.SafetyIssue
 import us.tallerio.zus.subscription.data.SubscriptionRepository
 import us.tallerio.zus.subscription.data.model.SubscriptionState
 import app.voltage.history.VoltageHistoryService
-import voltagemodel.VoltageRealTimeInfo
-import voltagemodel.VoltageSafetyBO
+import voltage.VoltageRealTimeInfo
+import voltage.VoltageSafetyBO
 import voltage.VoltageRealTimeDO
 import app.voltage.VoltageMonitor
 import java.util.Calendar
@@ -103,7 +103,7 @@ constructor(view: VoltageHistoryContract.View) : BasePresenter<VoltageHistoryCon
   private fun subscribeVoltageUpdates(vehicle: Vehicle) {
     // last known voltage first, then live vehicle updates
     Observable
-        .concat(vehicle.getVoltageHistoryManager()
+        .concat(vehicle.voltageHistoryManager
             .getVoltageLastUpdateBO().map { mapVoltageLastUpdate(it) },
             vehicle.vehicleVoltageUpdates().map { mapVoltageUpdate(it) })
         .filter { hasVoltageValue(it) }
