@@ -28,13 +28,11 @@ class VehicleConfigImpl : ConfigDefaults {
     val fuelUnit: FuelUnit
         get() = FuelUnit.from(userConfig.fuelUnit)
 
-    fun getLocalConfigDO(): UserConfigAccessor {
-        return localConfig
-    }
-
-    fun setLocalConfigDO(localConfig: UserConfigAccessor) {
-        this.localConfig = localConfig
-    }
+    var localConfigDO: UserConfigAccessor
+        get() = localConfig
+        set(localConfig) {
+            this.localConfig = localConfig
+        }
 
     val mileageCountryCode: String
         get() = if (TextUtils.isEmpty(userConfig.mileageCountryCode)) "US" else userConfig.mileageCountryCode
@@ -58,13 +56,11 @@ class VehicleConfigImpl : ConfigDefaults {
     val temperatureUnit: TempUnit
         get() = TempUnit.from(userConfig.temperatureUnit)
 
-    fun getUserConfigDO(): UserConfig {
-        return userConfig
-    }
-
-    fun setUserConfigDO(userConfigDO: UserConfig) {
-        this.userConfig = userConfigDO
-    }
+    var userConfigDO: UserConfig
+        get() = userConfig
+        set(userConfigDO) {
+            this.userConfig = userConfigDO
+        }
 
     /**
      * userConfig itself is never null; a null or empty userId is what counts as null here.

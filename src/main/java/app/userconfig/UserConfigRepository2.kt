@@ -114,7 +114,7 @@ class UserConfigRepository2 @Inject constructor() : UserConfigRepository {
 
     override fun setGalneDexDistanceUnit(unit: GalneDexUnit): Single<VehicleConfigImpl> {
         return setLocalConfig(
-                ConfigItem(ConfigKey.CAR_FINDER_DISTANCE_UNIT, unit.unit)
+                ConfigItem(ConfigKey.CAR_FINDER_DISTANCE_UNIT, unit.getName())
         )
     }
 
