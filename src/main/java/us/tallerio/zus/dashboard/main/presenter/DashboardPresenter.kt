@@ -197,13 +197,13 @@ class DashboardPresenter @Inject constructor(view: IDashboardContainerView) : Ba
     }
 
     override fun onVoltagePass() {
-        mView?.updateDashboardReadWaiting(ConnectDeviceType.OBD, true, if (obdDevice == null) null else obdDevice!!.getPidSubject())
+        mView?.updateDashboardReadWaiting(ConnectDeviceType.OBD, true, if (obdDevice == null) null else obdDevice!!.pidSubject)
     }
 
     fun onlyCheckPremium() {
         // distinctUntilChanged passes only real premium flips. The field is set before the toolbar
         // so getHudEnable matches what is shown.
-        mSubscriptionDao.getSubscribeChangeObservable()
+        mSubscriptionDao.subscribeChangeObservable
                 .compose(bindToDestroy())
                 .map { this.isMileageSubscribed(it) }
                 .distinctUntilChanged()

@@ -2,7 +2,7 @@ package us.tallerio.zus.dashboard.pro.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import us.tallerio.zus.app.AppNavigator;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.rx.SuccessSubscriber;
-import us.tallerio.zus.cam.ui.BackupCameraActivity;
+import us.tallerio.zus.cam.ui.activity.backupcamera.BackupCameraActivity;
 import us.tallerio.zus.cam.ui.widget.CameraView;
 import us.tallerio.zus.dashboard.guide.DeviceGuideActivity;
 import us.tallerio.zus.dashboard.pro.ui.presenter.DashboardPresenter;
