@@ -199,7 +199,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
 
     override fun showTrendChart(data: VoltageChartData, dataType: DataType) {
         // This is checked before the cast, so empty data of any subtype shows the no-data state.
-        if (data.voltages.size == 0) {
+        if (data.entries.size == 0) {
             showNoData(dataType)
             return
         }
@@ -207,7 +207,7 @@ class VoltageHistoryActivity : ZusActivity(R.layout.activity_voltage_history), V
         // Any VoltageChartData with voltages that is not a VoltageTrend throws ClassCastException
         // here.
         val trend = data as VoltageTrend
-        val voltageEntries = trend.voltages
+        val voltageEntries = trend.entries
         val abnormal = trend.abnormal
         val needReplaceBattery = trend.warning
         val maxVoltage = trend.displayMaxVoltage

@@ -215,7 +215,7 @@ constructor(view: VoltageHistoryContract.View) : BasePresenter<VoltageHistoryCon
       val trendData = model as VoltageTrend
 
       this.showBatteryTrendWarning(trendData.warning, isBatteryTooOld(), dataType)
-      this.showHighestInfo(trendData.maxVoltage, trendData.voltages.last()?.y, dataType)
+      this.showHighestInfo(trendData.maxVoltage, trendData.entries.last()?.y, dataType)
       this.showTrendInfo(trendData.changeRatio, trendData.warning, dataType)
       this.showTrendChart(model, dataType)
     }
