@@ -15,7 +15,7 @@ import app.account.User;
 import io.realm.RealmList;
 import us.tallerio.db.model.Odometer;
 import us.tallerio.db.model.VehicleDO;
-import us.tallerio.zus.app.data.VehicleRepository2;
+import us.tallerio.zus.app.data.VehicleStore;
 
 /**
  * The app keeps its user and vehicles in the default Realm, which the Application configures:
@@ -55,7 +55,7 @@ public class RealmFacadeTest {
         assertEquals(1, users.size());
         assertEquals("Anna", users.get(0).firstName);
 
-        VehicleRepository2 vehicles = new VehicleRepository2();
+        VehicleStore vehicles = new VehicleStore();
         vehicles.add(vehicle("v1", "Red", 1200, 1500)).blockingGet();
         vehicles.add(vehicle("v2", "Blue")).blockingGet();
         vehicles.add(vehicle("v1", "Red car", 1800)).blockingGet();
