@@ -311,6 +311,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The layout holding the empty view, or null before one is set. */
+    public View getEmptyView() {
+        return emptyLayout;
+    }
+
     /** Whether the header stays above the empty view. */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
         this.headAndEmpty = isHeadAndEmpty;

@@ -206,7 +206,7 @@ class VehicleConfigRepository @Inject constructor(private val mVehicle: Vehicle)
      * Emits true only when a stored guideline string was saved. It emits false when no upload is
      * pending or the stored string is empty.
      */
-    override fun checkUploadGuideLineConfig() = if (!BcamStatusStore.getInstance().needUploadGuideLineConfig(vehicleId)) {
+    override fun checkUploadGuideLineConfig() = if (!BcamStatusStore.instance.needUploadGuideLineConfig(vehicleId)) {
         Single.just(false)
     } else {
         val configStr = BcamWifiSettings.getGuideLineConfigStr(vehicleId)
@@ -224,7 +224,7 @@ class VehicleConfigRepository @Inject constructor(private val mVehicle: Vehicle)
     }
 
     private fun clearGuideLineUploadFlag(it: VehicleConfigWrapper) {
-        BcamStatusStore.getInstance().setNeedUploadGuideLineConfig(mVehicle.id, false)
+        BcamStatusStore.instance.setNeedUploadGuideLineConfig(mVehicle.id, false)
     }
 
     override fun resetPremiumConfig() {

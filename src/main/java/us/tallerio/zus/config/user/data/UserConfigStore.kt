@@ -19,7 +19,7 @@ class UserConfigStore {
         RealmFacade.query(UserConfig::class.java)
                 .e("userId", userId)
                 .deleteAll()
-                .subscribe(LogErrorObserver())
+                .subscribe(LogErrorObserver<Any>())
     }
 
     fun getConfig(userId: String?): Maybe<UserConfig> {
