@@ -20,7 +20,7 @@ class TakePictureContract : ActivityResultContract<String?, Uri?>() {
 
     override fun createIntent(context: Context, picName: String?): Intent {
         // For example, "front" becomes "front.jpg"; a null name uses a timestamped name.
-        uri = PicturePicker.cropFiles.getDefaultFile(context, "${picName?.let { "$picName$picFormat" } ?: "pic_${System.currentTimeMillis()}$picFormat"}").toUri(context)
+        uri = PicturePicker.CropFiles.getDefaultFile(context, "${picName?.let { "$picName$picFormat" } ?: "pic_${System.currentTimeMillis()}$picFormat"}").toUri(context)
         return Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, uri)
     }

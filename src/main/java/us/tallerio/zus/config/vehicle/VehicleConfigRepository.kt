@@ -200,7 +200,7 @@ class VehicleConfigRepository @Inject constructor(private val mVehicle: Vehicle)
     }
 
     internal val vehicleId: String
-        get() = mVehicle.id
+        get() = mVehicle.id!!
 
     /**
      * Emits true only when a stored guideline string was saved. It emits false when no upload is

@@ -75,7 +75,7 @@ class DrivingScoreActivity : ZusActivity(R.layout.activity_driving_score), Drivi
 
     override fun showAd() {
         val adView: NativeAdView = findViewById(R.id.adView)
-        adView.loadFromActivity(activity = this)
+        adView.loadFromActivity(lifecycleOwner = this)
     }
 
     override fun onDestroy() {
