@@ -60,7 +60,7 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
 
     private val tireCache = TireCache()
 
-    private val currentUserId: String?
+    private val currentUserId: String
         get() = mUserManager.latestUserId
 
     private val currentVehicleId: String?
