@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import model.user.UserProfile
 import us.tallerio.entity.galnedex.GalneDexUnit
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
-import us.tallerio.zus.config.user.data.UserConfigDao
+import us.tallerio.zus.config.user.data.UserConfigRepository as UserConfigDao
 import us.tallerio.zus.config.vehicle.data.model.ConfigItem
 import us.tallerio.zus.config.vehicle.data.model.ConfigKey
 import us.tallerio.zus.config.vehicle.data.model.ConfigListBuilder
@@ -114,7 +114,7 @@ class UserConfigRepository2 @Inject constructor() : UserConfigRepository {
 
     override fun setGalneDexDistanceUnit(unit: GalneDexUnit): Single<VehicleConfigImpl> {
         return setLocalConfig(
-                ConfigItem(ConfigKey.CAR_FINDER_DISTANCE_UNIT, unit.unit)
+                ConfigItem(ConfigKey.CAR_FINDER_DISTANCE_UNIT, unit.getName())
         )
     }
 

@@ -156,7 +156,7 @@ class AccountActivity : ZusActivity(R.layout.activity_account) {
                         .compose(RxFactory.waiting())
                         .compose(bindToLifecycle<Boolean>())
                         .subscribe(object : CancellableObserver<Boolean>() {
-                            override fun addErrorCases(handler: ApiExceptionHandler) {
+                            override fun configureHandlers(handler: ApiExceptionHandler) {
                                 val wrongCredentialsHandler = ExceptionHandler { _ ->
                                     DialogFactory.createLight(this@AccountActivity)
                                             .content(R.string.username_or_password_wrong)
@@ -172,8 +172,8 @@ class AccountActivity : ZusActivity(R.layout.activity_account) {
                                         .addCase(ErrorCode.EMAIL_OR_PASSWORD_WRONG, wrongCredentialsHandler)
                             }
 
-                            override fun handleError(throwable: Throwable) {
-                                super.handleError(throwable)
+                            override fun onError(throwable: Throwable) {
+                                super.onError(throwable)
                                 // Every failure also shows the generic toast after the base
                                 // handling.
                                 ToastUtils.show(R.string.login_failed)

@@ -11,32 +11,32 @@ import com.google.inject.Inject
 
 import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
-import us.tallerio.zus.app.AppNavigator
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.app.domain.device.DeviceType
-import us.tallerio.zus.app.domain.interfactor.ConnectionEvent
+import us.tallerio.zus.app.domain.interfactor.Device
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.domain.interfactor.Vehicle
-import us.tallerio.zus.vehiclemanagement.helper.DeleteDeviceHelper
+import us.tallerio.zus.util.ZendeskHelper
+import us.tallerio.zus.vehiclemanagement.domian.DeviceRemoveDialog
 
 class ObdProInfoActivity : BaseActivity() {
 
     @Inject
     internal var mVehicleManager: VehicleManager? = null
 
-    private lateinit var device: ConnectionEvent
+    private lateinit var device: Device
     private lateinit var vehicle: Vehicle
-    private lateinit var deleteDeviceManager: DeleteDeviceHelper
+    private lateinit var deleteDeviceManager: DeviceRemoveDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActionTitle(R.string.default_obd_pro)
+        setTitle(R.string.default_obd_pro)
         // Must run before setupViews, which reads the lateinit device. It throws
         // IllegalStateException when the vehicle, its device manager or the device is missing, so
         // onCreate fails instead of showing an empty screen.
         loadVehicleAndDevice()
         setupViews()
-        deleteDeviceManager = DeleteDeviceHelper(this)
+        deleteDeviceManager = DeviceRemoveDialog(this)
     }
 
     private fun loadVehicleAndDevice() {
@@ -70,14 +70,14 @@ class ObdProInfoActivity : BaseActivity() {
     }
 
     private fun openContactUs() {
-        AppNavigator(this).openSendARequestActivity()
+        ZendeskHelper(this).openSendARequestActivity()
     }
 
-    override fun getTrackerPageName(): String? {
+    fun getTrackerPageName(): String? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_obd_pro_info
     }
 

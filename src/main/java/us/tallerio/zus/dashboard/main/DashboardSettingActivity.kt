@@ -290,7 +290,7 @@ class DashboardSettingActivity : ZusActivity(R.layout.activity_dashboard_setting
 
         // The setting is stored before the skin entry is shown or hidden and before pages are
         // rebuilt. Listeners of DashboardPageChangeEvent therefore see the new value.
-        v.vehicleConfigManager.vehicleHealthMonitorOnly = boolean
+        v.vehicleConfigManager.setVehicleHealthMonitorOnly(boolean)
 
         with(findViewById<LinearLayout>(R.id.rootView)) {
             beginDelayedTransition

@@ -119,7 +119,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
 
   override fun onStart() {
     super.onStart()
-    mIUserManager.mUserDao.getDisplayUnclassified()
+    mIUserManager.mUserDao.displayUnclassified
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(AndroidSchedulers.mainThread())
         .compose(bindToDestroy())
@@ -404,7 +404,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
         })
   }
 
-  private fun showBatteryOptimizationDialog(userId: String) {
+  private fun showBatteryOptimizationDialog(userId: String?) {
     DialogFactory.create(requireContext())
         .title(R.string.battery_optimization)
         .content(R.string.battery_optimization_dialog_desc)
@@ -421,7 +421,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     mPresenter.requestIgnoreBatteryOptimization(requireContext())
   }
 
-  private fun onBatteryOptimizationDismissed(userId: String,
+  private fun onBatteryOptimizationDismissed(userId: String?,
                                              @Suppress("UNUSED_PARAMETER") dialog: MaterialDialog,
                                              @Suppress("UNUSED_PARAMETER") which: DialogAction) {
     mPresenter.dismissBatteryOptimization(userId)
@@ -611,12 +611,14 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   }
 
   companion object {
+    @JvmStatic
     fun newInstance(): MileageMainFragment {
       // The month is 0-based, as Calendar returns it.
       val calendar = DateUtils.getGregorianCalendar()
       return newInstance(calendar[Calendar.YEAR], calendar[Calendar.MONTH])
     }
 
+    @JvmStatic
     fun newInstance(year: Int, month: Int): MileageMainFragment {
       val fragment = MileageMainFragment()
       val args = Bundle()

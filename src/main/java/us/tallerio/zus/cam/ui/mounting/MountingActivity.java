@@ -3,9 +3,9 @@ package us.tallerio.zus.cam.ui.mounting;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.ViewGroup;
 
 import butterknife.InjectView;
@@ -17,7 +17,7 @@ import us.tallerio.zus.R;
 import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
-import us.tallerio.zus.cam.settings.CamPreferences;
+import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.zus.cam.ui.mounting.nuts.NutsMountingFragment;
 import us.tallerio.zus.cam.ui.mounting.selftapping.SelfTappingMountingFragment;
 import us.tallerio.zus.cam.ui.mounting.standard.StandardMountingFragment;
@@ -81,7 +81,7 @@ public class MountingActivity extends BaseActivity implements MountingHost {
 
         // Closes the screen once the preference reports true. The subscription ends when the
         // activity is destroyed.
-        CamPreferences.getInstance()
+        BcamStatusStore.getInstance()
                 .watchMountFinish()
                 .compose(this.<Boolean>bindToDestroy())
                 .compose(RxSchedulers.<Boolean>async())

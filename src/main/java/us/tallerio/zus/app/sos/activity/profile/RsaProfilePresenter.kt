@@ -148,7 +148,7 @@ class RsaProfilePresenter @Inject constructor(view: RSAProfileContract.View) :
         val loadingInfos: List<RsaCompanyInfo>? =
                 GsonHolder.gson.fromJson(jsonFileString,
                 object : TypeToken<List<RsaCompanyInfo>>() {}.type)
-        emitter.onNext(loadingInfos)
+        emitter.onNext(loadingInfos!!)
         emitter.onComplete()
     }
 
