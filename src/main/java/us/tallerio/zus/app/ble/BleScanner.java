@@ -44,7 +44,7 @@ public class BleScanner {
                 // If a client from an earlier scan still exists, no new client is started and no
                 // stop is scheduled.
                 if (bleClient == null) {
-                    bleClient = new BleClient(ZusApplication.getInstance().getContext());
+                    bleClient = new BleClient(ZusApplication.getInstance());
                     boolean result = bleClient.start(bleScanListener);
                     if (result) {
                         // The stop runs on the main thread after the duration; for example, 30
