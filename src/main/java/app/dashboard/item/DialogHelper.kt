@@ -4,18 +4,23 @@ import android.view.View
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Opens the home screen's settings from a tab's toolbar, and runs a settings action once the
- * click has been shown.
+ * Opens the home screen's settings from anywhere, and lets a settings row run its action once the
+ * tap has shown on screen.
  */
 object DialogHelper {
+    private const val CLOSE_DELAY_MS = 300L
 
-    private const val CLOSE_DELAY_MS = 200L
-
+    /** MainActivity answers OpenEvent by opening the settings screen. */
     fun open() {
         EventBus.getDefault().post(OpenEvent())
     }
 
-    fun closeDelay(view: View, action: () -> Unit) {
-        view.postDelayed({ action() }, CLOSE_DELAY_MS)
+    /** Runs the action after a short delay on the view; without a view it runs at once. */
+    fun closeDelay(view: View?, action: () -> Unit) {
+        if (view == null) {
+            action()
+        } else {
+            view.postDelayed({ action() }, CLOSE_DELAY_MS)
+        }
     }
 }
