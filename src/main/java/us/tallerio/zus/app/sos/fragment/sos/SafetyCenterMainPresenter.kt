@@ -227,7 +227,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     }
 
     override fun onlyCheckPremium() {
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy())
                 .map(SubscriptionState::isMileageSubscribed)
                 .distinctUntilChanged()
