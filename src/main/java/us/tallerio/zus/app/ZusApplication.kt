@@ -12,6 +12,9 @@ import us.tallerio.base.keep.KeepAliveManager
 import us.tallerio.base.data.sync.SyncManager
 import us.tallerio.db.migration.MigrationRunner
 import us.tallerio.zus.AppBuildInfo
+import us.tallerio.zus.app.ad.AdMobManager
+import us.tallerio.zus.app.tool.AppStateWatcher
+import us.tallerio.zus.app.tool.LoadingManager
 import us.tallerio.zus.app.tool.Parrot
 import us.tallerio.zus.util.LanguageUtil
 
@@ -24,7 +27,7 @@ class ZusApplication : BaseTallerioApplication() {
     /**
      * The application context in the language the user picked; onLanguageChanged replaces it.
      */
-    override lateinit var context: Context
+    public override lateinit var context: Context
 
     override val locale: Locale
         get() = LanguageUtil.customLocale
@@ -46,6 +49,8 @@ class ZusApplication : BaseTallerioApplication() {
         context = LocaleContextWrapper.wrap(this, locale)
 
         Parrot.init(this)
+        LoadingManager.initialize(this)
+        AppStateWatcher.INSTANCE.init(this)
 
         // init cancels every earlier job, so schedule follows it.
         SyncManager.init(this)
@@ -53,6 +58,7 @@ class ZusApplication : BaseTallerioApplication() {
         SyncScheduler.schedule()
 
         MapsSetup.init(this)
+        AdMobManager.init(this)
     }
 
     companion object {

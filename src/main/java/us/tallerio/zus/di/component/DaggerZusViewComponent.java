@@ -18,6 +18,7 @@ import us.tallerio.zus.app.common.dialog.CommonPushDialogFragment;
 import us.tallerio.zus.app.domain.interfactor.CurrentDeviceManagerProviderMembersInjector;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProviderMembersInjector;
+import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProviderFactory;
 import us.tallerio.zus.app.domain.interfactor.DeviceManagerProvider;
 import us.tallerio.zus.app.sos.activity.insurance.AutoInsuranceActivity;
 import us.tallerio.zus.app.sos.activity.insurance.AutoInsuranceActivityInjector;
@@ -128,6 +129,7 @@ import us.tallerio.zus.dashboard.main.activity.fuelefficient.FuelEfficientThresh
 import us.tallerio.zus.dashboard.main.presenter.DashboardPresenter;
 import us.tallerio.zus.dashboard.main.presenter.ProDashboardContainerPresenterMembersInjector;
 import us.tallerio.zus.dashboard.main.render.CarFrameRender;
+import us.tallerio.zus.dashboard.main.render.CarFrameRenderFactory;
 import us.tallerio.zus.dashboard.main.render.TireRenderer;
 import us.tallerio.zus.dashboard.main.selectdata.DashboardDataConfigurationActivity;
 import us.tallerio.zus.dashboard.main.selectdata.DashboardDataConfigurationActivityMembersInjector;
@@ -618,7 +620,7 @@ public final class DaggerZusViewComponent implements ZusComponent {
   }
 
   private CarFrameRender createCarFrameRender() {
-    CarFrameRender instance = new CarFrameRender();
+    CarFrameRender instance = CarFrameRenderFactory.newInstance();
     return instance;
   }
 
@@ -629,7 +631,7 @@ public final class DaggerZusViewComponent implements ZusComponent {
   }
 
   private CurrentVehicleProvider createCurrentVehicleProvider() {
-    CurrentVehicleProvider instance = new CurrentVehicleProvider();
+    CurrentVehicleProvider instance = CurrentVehicleProviderFactory.newInstance();
     CurrentVehicleProviderMembersInjector.injectMVehicleManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getIVehicleManager()));
     return instance;
   }
