@@ -194,12 +194,8 @@ public abstract class PresenterBindsModule {
     @Binds
     abstract ProductCheckoutContract.Presenter bindProductCheckoutPresenter(ProductCheckoutPresenter presenter);
 
-    /**
-     * The key is RSAProfileContract.Actions, not a Presenter type. Injection sites must request
-     * Actions to receive RsaProfilePresenter.
-     */
     @Binds
-    abstract RSAProfileContract.Actions bindRsaProfilePresenter(RsaProfilePresenter rsaProfilePresenter);
+    abstract RSAProfileContract.Presenter bindRsaProfilePresenter(RsaProfilePresenter rsaProfilePresenter);
 
     @Binds
     abstract RepairShopDetailContract.PresenterContract bindRepairShopDetailPresenter(RepairShopDetailPresenter presenter);
@@ -290,7 +286,7 @@ public abstract class PresenterBindsModule {
     abstract UserProfileContract.ProfilePresenter bindUserProfilePresenter(UserProfilePresenter presenter);
 
     @Binds
-    abstract GalneDexContainerContract.GalneDexContainerPresenterContract bindGalneDexContainerPresenter(GalneDexContainerPresenter presenter);
+    abstract GalneDexContainerContract.Presenter bindGalneDexContainerPresenter(GalneDexContainerPresenter presenter);
 
     /**
      * As with the service record binding, the nested

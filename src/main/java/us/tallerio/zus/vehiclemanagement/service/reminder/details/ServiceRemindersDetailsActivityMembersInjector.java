@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 /**
  * Unlike the record details activity, the presenter field here has the concrete
- * ServiceRemindersDetailsPresenter type, not a contract interface.
+ * DetailsPresenter type, not a contract interface.
  */
 @DaggerGenerated
 public final class ServiceRemindersDetailsActivityMembersInjector implements MembersInjector<ServiceRemindersDetailsActivity> {
-  private final Provider<ServiceRemindersDetailsPresenter> presenterProvider;
+  private final Provider<DetailsPresenter> presenterProvider;
 
-  public ServiceRemindersDetailsActivityMembersInjector(Provider<ServiceRemindersDetailsPresenter> presenterProvider) {
+  public ServiceRemindersDetailsActivityMembersInjector(Provider<DetailsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -24,13 +24,13 @@ public final class ServiceRemindersDetailsActivityMembersInjector implements Mem
   }
 
   public static MembersInjector<ServiceRemindersDetailsActivity> create(
-      Provider<ServiceRemindersDetailsPresenter> presenterProvider) {
+      Provider<DetailsPresenter> presenterProvider) {
     return new ServiceRemindersDetailsActivityMembersInjector(presenterProvider);
   }
 
   @InjectedFieldSignature("us.tallerio.zus.vehiclemanagement.service.reminder.details.ServiceRemindersDetailsActivity.presenter")
   public static void injectPresenter(ServiceRemindersDetailsActivity instance,
-      ServiceRemindersDetailsPresenter presenter) {
+      DetailsPresenter presenter) {
     // Replaces any earlier presenter; the field must stay non-private for this direct write.
     instance.presenter = presenter;
   }
