@@ -16,6 +16,7 @@ import us.tallerio.zus.app.ad.AdMobManager
 import us.tallerio.zus.app.tool.AppStateWatcher
 import us.tallerio.zus.app.tool.LoadingManager
 import us.tallerio.zus.app.tool.Parrot
+import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 import us.tallerio.zus.util.LanguageUtil
 
 /**
@@ -49,6 +50,7 @@ class ZusApplication : BaseTallerioApplication() {
         context = LocaleContextWrapper.wrap(this, locale)
 
         Parrot.init(this)
+        ZusImageLoader.init(this)
         LoadingManager.initialize(this)
         AppStateWatcher.INSTANCE.init(this)
 
