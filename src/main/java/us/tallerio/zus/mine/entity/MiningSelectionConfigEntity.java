@@ -126,7 +126,7 @@ public class MiningSelectionConfigEntity {
      */
     public float getStoragePower() {
         if (mMiningSelectionDataDO != null && mMiningSelectionDataDO.storage != null) {
-            return NumberUtil.instance.multiply(mMiningSelectionDataDO.storage.unitPower,
+            return NumberUtil.INSTANCE.multiply(mMiningSelectionDataDO.storage.unitPower,
                     mMiningSelectionDataDO.storage.sharedSpaceSize).floatValue();
         }
         return 0;

@@ -85,11 +85,10 @@ public class OrderListActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_order_list;
     }
 
-    @Override
     public String getTrackerPageName() {
         return "order_list";
     }
