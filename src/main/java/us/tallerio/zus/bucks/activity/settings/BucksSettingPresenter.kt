@@ -13,7 +13,7 @@ class BucksSettingPresenter @Inject constructor(view: BucksSettingContract.View)
     @Inject lateinit var iUserConfigManager: UserConfigRepository
 
     override fun isNotificationOpen(): Boolean {
-        return iUserConfigManager.userConfig.getUserConfigDO().drivingRewardsNotificationEnabled
+        return iUserConfigManager.userConfig.userConfigDO.drivingRewardsNotificationEnabled
     }
 
     override fun setNotificationOpen(open: Boolean) {

@@ -45,6 +45,6 @@ class TLVideoDCHolder(parent: ViewGroup)
                 timeFormat.format(item.createTime))
 
         val url = item.photoSavePath
-        ZusImageLoader.display(url, containerView?.findViewById<ImageView>(R.id.img_video))
+        ZusImageLoader.display(url, containerView?.findViewById<ImageView>(R.id.img_video)!!)
     }
 }
