@@ -91,7 +91,7 @@ class UserStore @Inject constructor() : DbKeyHelper() {
         preferences.removeKey(USER_KEY)
         RealmFacade.completable { realm ->
             realm.where(User::class.java).findAll().deleteAllFromRealm()
-        }.subscribe(LogErrorObserver())
+        }.subscribe(LogErrorObserver<Any>())
     }
 
     fun saveUser(userDo: User): Single<User> {

@@ -55,7 +55,7 @@ class StartupScreenSettingActivity : ZusActivity(R.layout.activity_startup_scree
     }
 
     private fun initView() {
-        StartupScreenUtil.instance.customStartupValue
+        StartupScreenUtil.instance.getCustomStartupValue()
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {

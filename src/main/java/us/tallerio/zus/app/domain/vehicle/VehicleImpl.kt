@@ -397,7 +397,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
     }
 
     override fun hasLastParking(): Boolean {
-        return !galneDexManager.galneDexDo.isLastParkingEmpty()
+        return !galneDexManager.galneDexDo.isLastParkingEmpty
     }
 
     override fun hasQBDDevice(): Boolean {
@@ -460,7 +460,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
         Single.merge(
                 voltageHistoryManager.syncVoltageSummary(),
                 tpmsHistoryProManager.syncTireSummary(),
-                mileageManager.syncMileageData()
+                mileageManager.syncMileageData() as Single<Boolean>
         ).subscribeOn(Schedulers.io())
                 .subscribe(SyncSubscriber())
     }
