@@ -93,12 +93,11 @@ public class PaymentContentView extends FrameLayout {
     }
 
     /**
-     * Returns the item for the first selected index only, or null when nothing is selected.
+     * Returns the item at the selected index, or null when nothing is selected.
      */
     public PaymentItem getSelectedPaymentItem() {
-        List<Integer> selectedIndex = selectionGroup.getSelectedItemIndex();
-        if (selectedIndex.size() > 0) {
-            int index = selectedIndex.get(0);
+        int index = selectionGroup.getSelection();
+        if (index >= 0) {
             return paymentItems.get(index);
         }
 
