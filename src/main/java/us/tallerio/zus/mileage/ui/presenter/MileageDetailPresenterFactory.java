@@ -40,7 +40,7 @@ public final class MileageDetailPresenterFactory implements Factory<MileageDetai
   public MileageDetailPresenter get() {
     // The three writes below are independent assignments, so their order has no effect on the
     // final state.
-    MileageDetailPresenter instance = newInstance(viewProvider.get());
+    MileageDetailPresenterImpl instance = newInstance(viewProvider.get());
     MileageDetailPresenterMembersInjector.injectMVehicleManager(instance, vehicleManagerProvider.get());
     MileageDetailPresenterMembersInjector.injectMSubscriptionDao(instance, subscriptionDaoProvider.get());
     MileageDetailPresenterMembersInjector.injectMMileageRepo(instance, mileageRepoProvider.get());
@@ -58,7 +58,7 @@ public final class MileageDetailPresenterFactory implements Factory<MileageDetai
   /**
    * A presenter built only through this method lacks all three field dependencies.
    */
-  public static MileageDetailPresenter newInstance(IMileageDetailView view) {
-    return new MileageDetailPresenter(view);
+  public static MileageDetailPresenterImpl newInstance(IMileageDetailView view) {
+    return new MileageDetailPresenterImpl(view);
   }
 }
