@@ -29,7 +29,6 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager;
 import us.tallerio.zus.rx.SimpleObserver;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.cam.domain.OrientationObserver;
-import us.tallerio.zus.cam.domain.RotationSettings;
 import us.tallerio.zus.dashboard.pro.orientation.OrientationHelper;
 import us.tallerio.zus.dashboard.pro.orientation.OrientationListener;
 import us.tallerio.zus.dashboard.pro.orientation.ProStatus;
@@ -90,7 +89,7 @@ public class DashboardContainerFragment extends BaseFragment {
      * onResume/onPause and onHiddenChanged.
      */
     private void initOrientation() {
-        autoRotate = RotationSettings.autoRotateOn(getActivity());
+        autoRotate = ScreenUtils.INSTANCE.autoRotateOn(getActivity());
         orientationObserver = new OrientationObserver(
             ZusApplication.getInstance().getContentResolver(),
             this::refreshAutoRotate
@@ -103,7 +102,7 @@ public class DashboardContainerFragment extends BaseFragment {
     }
 
     private void refreshAutoRotate() {
-        autoRotate = RotationSettings.autoRotateOn(getActivity());
+        autoRotate = ScreenUtils.INSTANCE.autoRotateOn(getActivity());
     }
 
     /**

@@ -27,7 +27,7 @@ import us.tallerio.zus.app.domain.interfactor.VehicleManager
 import us.tallerio.zus.app.domain.vehicle.VehicleManagerImpl
 import us.tallerio.zus.app.sos.data.SosRepository
 import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsSettingsManager
-import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsWarningManagerImpl
+import us.tallerio.zus.dashboard.tpms.domain.manager.TpmsWarningManagerImpl4 as TpmsWarningManagerImpl
 import us.tallerio.zus.dashboard.tpms.presentation.alert.TireWarningNotifier
 import us.tallerio.zus.dcam.DcFileListPresenter
 import us.tallerio.zus.dcam.domain.DCamRepository

@@ -23,7 +23,7 @@ import us.tallerio.zus.config.vehicle.VehicleConfigRepository
 import us.tallerio.zus.familyshare.FamilyShareRepository
 import us.tallerio.zus.familyshare.FamilyShareRepositoryImpl
 import us.tallerio.zus.history.tpms.TpmsHistoryProManager
-import us.tallerio.zus.history.tpms.TpmsHistoryProManagerImpl
+import us.tallerio.zus.history.tpms.TpmsHistoryRepository as TpmsHistoryProManagerImpl
 import us.tallerio.zus.history.voltage.domain.VehicleVoltageManager
 import us.tallerio.zus.mileage.MileageTracker2
 import us.tallerio.zus.obd.ObdVehicleMonitorImpl

@@ -19,7 +19,6 @@ import us.tallerio.base.activity.BaseActivity
 import us.tallerio.zus.R
 import us.tallerio.zus.app.ZusApplication
 import us.tallerio.zus.rx.transformer.RxSchedulers
-import us.tallerio.zus.cam.domain.RotationSettings
 import us.tallerio.zus.dashboard.pro.domain.OrientationDetector
 import us.tallerio.zus.dashboard.pro.domain.SideOrientationObserver
 import us.tallerio.zus.util.LanguageUtil
@@ -106,7 +105,7 @@ class LandscapeProDashboardActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         ScreenUtils.keepScreenOn(getActivity()!!)
-        RotationSettings.enterFullScreen(this)
+        ScreenUtils.enterFullScreen(this)
 
         findViewById<TextView>(R.id.tvTime).run {
             // Set at once so the clock shows a time before the first tick, which comes one second
