@@ -41,4 +41,14 @@ public class AvatarTextHelper {
         avatarView.setTextColor(whiteColor);
     }
 
+    public void setContent(@Nullable String text, int colorRes) {
+        if (avatarView != null) {
+            setContent(avatarView.getContext(), text, colorRes);
+        }
+    }
+
+    public void setDefaultString(@Nullable String text) {
+        setContent(text, R.color.avatar_bg_color);
+    }
+
 }

@@ -74,7 +74,7 @@ import us.tallerio.zus.cam.ui.widget.control.ControlPanelBuilder;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
 import us.tallerio.util.ResourceUtils;
 import us.tallerio.util.ScreenUtils;
-import us.tallerio.zus.widgets.component.ZusDialog;
+import us.tallerio.zus.widgets.component.DialogBuilder;
 
 /**
  * Camera screen driven by the presenter through BackupCameraView. OrientationCallback reports
@@ -133,8 +133,8 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
 
     FilterRenderer filterRenderer;
 
-    ZusDialog bleDialog;
-    ZusDialog mobileHelpDialog;
+    DialogBuilder bleDialog;
+    DialogBuilder mobileHelpDialog;
     BCamAttentionDialog attentionDialog;
 
     /**
@@ -857,7 +857,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
      */
     public void showBleDisconnectedDialog() {
         // Kept so showConnectedState can dismiss it. Each call replaces the reference.
-        bleDialog = ZusDialog.create(this)
+        bleDialog = DialogBuilder.create(this)
                 .setTitleText(R.string.bcam_bluetooth_disconnected_title)
                 .setContentText(R.string.bcam_bluetooth_disconnected_content)
                 .setPositiveText(R.string.support_contact_us)
@@ -907,7 +907,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
     public void showGuideLineDialog() {
         AnalyticsEvents.BcamGuidelineDialog.track();
 
-        ZusDialog.create(this)
+        DialogBuilder.create(this)
                 .setContentText(R.string.bcam_guideline_dialog_content)
                 .setPositiveText(R.string.bcam_guideline_calibrate_now)
                 .addPositiveListener(() -> startCalibration())
@@ -951,7 +951,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
         showMobileHelp();
         AnalyticsEvents.BcamMobileCarrierDialog.track();
 
-        mobileHelpDialog = ZusDialog.create(this)
+        mobileHelpDialog = DialogBuilder.create(this)
                 .setCancelableOrNot(false)
                 .setTitleText(R.string.bcam_mobile_carrier_dialog_title)
                 .setContentText(R.string.bcam_mobile_carrier_dialog_content)
@@ -972,7 +972,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
     }
 
     private void showMountCloseDialog() {
-        ZusDialog.create(this)
+        DialogBuilder.create(this)
                 .setTitleText(R.string.bcam_mount_close_title)
                 .setContentText(R.string.bcam_mount_close_content)
                 .setContentTextColor(R.color.bcam_dialog_content)
@@ -991,7 +991,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
      * Shown when night vision is tapped without Bluetooth.
      */
     private void showNightVisionError() {
-        ZusDialog.create(this)
+        DialogBuilder.create(this)
                 .setContentText(R.string.bcam_night_vision_cant_turn_on_content)
                 .setPositiveText(R.string.ok_got_it)
                 .setNegativeText(R.string.dialog_cancel)

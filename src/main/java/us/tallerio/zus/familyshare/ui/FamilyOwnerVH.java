@@ -13,7 +13,7 @@ import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
-import us.tallerio.zus.util.AvatarHelper;
+import us.tallerio.zus.util.AvatarTextHelper;
 import us.tallerio.zus.familyshare.ui.action.UnshareAction;
 import us.tallerio.zus.familyshare.ui.model.ShareItem;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
@@ -46,7 +46,7 @@ public class FamilyOwnerVH extends BaseViewHolder {
     }
 
     private void showOwnerInfo(String avatarName, String email) {
-        new AvatarHelper(avatar).setDefaultString(avatarName);
+        new AvatarTextHelper(avatar).setDefaultString(avatarName);
         this.email.setText(email);
     }
 

@@ -13,7 +13,7 @@ import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
-import us.tallerio.zus.util.AvatarHelper;
+import us.tallerio.zus.util.AvatarTextHelper;
 import us.tallerio.zus.familyshare.ui.action.CancelShareAction;
 import us.tallerio.zus.familyshare.ui.model.ShareItem;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
@@ -55,7 +55,7 @@ public class FamilyShareeVH extends BaseViewHolder {
     }
 
     private void showAvatarAndEmail(String avatarName, String email) {
-        new AvatarHelper(avatar)
+        new AvatarTextHelper(avatar)
                 .setContent(avatarName, R.color.avatar_bg_color);
         this.email.setText(email);
     }

@@ -12,13 +12,13 @@ import butterknife.InjectView;
 
 import us.tallerio.zus.R;
 import us.tallerio.util.ResourceUtils;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * Firmware download dialog
  *
  */
-public class FirmwareDownloadDialog extends BaseDialog {
+public class FirmwareDownloadDialog extends ThemedDialog {
     @InjectView(R.id.img_download) ImageView mImgDownload;
     @InjectView(R.id.tv_state) TextView mTvState;
 

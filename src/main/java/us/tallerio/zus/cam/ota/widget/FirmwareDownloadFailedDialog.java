@@ -8,13 +8,13 @@ import butterknife.OnClick;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * Firmware download failed dialog
  *
  */
-public class FirmwareDownloadFailedDialog extends BaseDialog {
+public class FirmwareDownloadFailedDialog extends ThemedDialog {
     public FirmwareDownloadFailedDialog(Context context) {
         super(context);
     }

@@ -15,13 +15,13 @@ import java.lang.annotation.RetentionPolicy;
 
 import us.tallerio.zus.R;
 import us.tallerio.util.ResourceUtils;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * 固件升级提示弹窗
  *
  */
-public class FirmwareUpdateDialog extends BaseDialog {
+public class FirmwareUpdateDialog extends ThemedDialog {
     @InjectView(R.id.tv_state_des) TextView mTvStateDes;
     @InjectView(R.id.iv_update_state) ImageView mIvUpdateState;
 

@@ -11,13 +11,13 @@ import butterknife.OnClick;
 
 import us.tallerio.zus.R;
 import us.tallerio.zus.cam.data.BcamStatusStore;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * Dialog that shows an attention notice. Its checkbox stores the "never show" preference, and the
  * OK button only dismisses it.
  */
-public class BCamAttentionDialog extends BaseDialog {
+public class BCamAttentionDialog extends ThemedDialog {
 
     @InjectView(R.id.checkbox)
     CheckBox mCheckbox;

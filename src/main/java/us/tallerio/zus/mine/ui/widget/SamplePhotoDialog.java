@@ -10,13 +10,13 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * 示例照片 Dialog
  */
 
-public class SamplePhotoDialog extends BaseDialog {
+public class SamplePhotoDialog extends ThemedDialog {
 
 
     @InjectView(R.id.imageView)

@@ -45,7 +45,7 @@ import us.tallerio.zus.cam.ui.setting.guideline.widget.GuideLineView;
 import us.tallerio.zus.cam.ui.widget.CameraStateView;
 import us.tallerio.zus.familyshare.ui.dialog.ZusCommonDialog;
 import us.tallerio.util.ScreenUtils;
-import us.tallerio.zus.widgets.component.CommonDialog;
+import us.tallerio.zus.widgets.component.DialogBuilder;
 
 /**
  * Lets the user drag the guideline corners over the live backup-camera video and save them for one
@@ -71,8 +71,8 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
     public static final String EXTRA_VEHICLE_ID = "vehicleId";
     CalibratePresenter presenter;
     DisplayView displayView;
-    CommonDialog bluetoothDialog;
-    CommonDialog carrierDialog;
+    DialogBuilder bluetoothDialog;
+    DialogBuilder carrierDialog;
 
     private static final float ALPHA_HIDDEN = 0f;
     private static final float ALPHA_DIM = 0.2f;
@@ -369,7 +369,7 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
     public void showBleDisconnectedDialog() {
         // Each call builds a new dialog and replaces the reference, so dismissBluetoothDialog
         // reaches only the latest one.
-        bluetoothDialog = CommonDialog.create(this)
+        bluetoothDialog = DialogBuilder.create(this)
                 .setTitleText(R.string.bcam_bluetooth_disconnected_title)
                 .setContentText(R.string.bcam_bluetooth_disconnected_content)
                 .setPositiveText(R.string.support_contact_us)
@@ -400,7 +400,7 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
         updateMobileHelp();
         AnalyticsEvents.mobileCarrierDialog.track();
         // Not cancelable, so it closes only through the positive button.
-        CommonDialog.create(this)
+        DialogBuilder.create(this)
                 .setCancelableOrNot(false)
                 .setTitleText(R.string.bcam_mobile_carrier_dialog_title)
                 .setContentText(R.string.bcam_mobile_carrier_dialog_content)
@@ -510,7 +510,7 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
     }
 
     private void showSaveConfirm() {
-        CommonDialog.create(this)
+        DialogBuilder.create(this)
                 .setTitleText(R.string.tire_sensor_setting_save_confirm_title)
                 .setContentText(R.string.tire_sensor_setting_save_confirm_msg)
                 .setPositiveText(R.string.save)

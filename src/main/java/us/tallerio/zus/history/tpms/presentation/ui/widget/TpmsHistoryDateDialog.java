@@ -18,13 +18,13 @@ import java.util.List;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.analytics.AnalyticsEvents;
 import us.tallerio.zus.history.tpms.domain.TpmsDate;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * Wheel picker with three fixed choices: previous day, today, and the last-days range. The choice
  * is reported through PickDateCallback.
  */
-public class TpmsHistoryDateDialog extends BaseDialog {
+public class TpmsHistoryDateDialog extends ThemedDialog {
 
   /**
    * These keys are compared case-insensitively everywhere and are also passed to the callback.

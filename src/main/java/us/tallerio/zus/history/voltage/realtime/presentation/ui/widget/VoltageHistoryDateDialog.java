@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.widgets.component.BaseDialog;
+import us.tallerio.zus.widgets.component.ThemedDialog;
 
 /**
  * Lets the user pick the previous day, today or the last seven days, reports the choice through
  * the callback, then closes.
  */
-public class VoltageHistoryDateDialog extends BaseDialog {
+public class VoltageHistoryDateDialog extends ThemedDialog {
     @InjectView(R.id.loopView)
     LoopView mLoopView;
     @InjectView(R.id.textView)
