@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import androidx.annotation.AttrRes;
 import androidx.annotation.CallSuper;
+import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -158,6 +159,10 @@ public class GeneralItemView extends BaseItemView {
 
     public void setSummary(@StringRes final int summaryRes) {
         setSummary(ViewUtils.getString(getContext(), summaryRes));
+    }
+
+    public void setTitleColor(@ColorInt final int color) {
+        titleView.setTextColor(color);
     }
 
     public void setIconRes(@DrawableRes final int iconRes) {

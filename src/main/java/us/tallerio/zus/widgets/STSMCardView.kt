@@ -57,8 +57,8 @@ class STSMCardView @JvmOverloads constructor(
             ContextCompat.getDrawable(findViewById<TextView>(R.id.tvName).context, R.drawable.icon_spanner),
             null
         )
-        // The title text comes from TireSensorParser.indexMapper for the same index.
-        findViewById<TextView>(R.id.tvName).setText(TireSensorParser.indexMapper.getTitleRes(index))
+        // The title text comes from TireSensorParser.getTitleRes for the same index.
+        findViewById<TextView>(R.id.tvName).setText(TireSensorParser.getTitleRes(index))
     }
 
     fun getTitle(): String = findViewById<TextView>(R.id.tvName).text.toString()

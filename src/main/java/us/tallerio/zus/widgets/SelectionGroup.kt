@@ -47,6 +47,11 @@ class SelectionGroup @JvmOverloads constructor(
 
     fun getSelection(): Int = selectedIndex
 
+    /**
+     * The selected indices; one at most, as a single choice is kept.
+     */
+    fun getSelectedItemIndex(): List<Int> = if (selectedIndex >= 0) listOf(selectedIndex) else emptyList()
+
     fun setSelection(index: Int) {
         selectedIndex = index
     }

@@ -44,13 +44,13 @@ public class SwitchItemView extends GeneralItemView implements SkinCompatSupport
     }
 
     @Override
-    protected void readAttributes(@NonNull Context context,
+    protected void loadAttributes(@NonNull Context context,
                                   @Nullable AttributeSet attrs,
                                   @AttrRes int defStyleAttr,
                                   @StyleRes int defStyleRes) {
         // Only the initial checked flag (index 0) is read here. It reaches the switch later, in
         // updateViews.
-        super.readAttributes(context, attrs, defStyleAttr, defStyleRes);
+        super.loadAttributes(context, attrs, defStyleAttr, defStyleRes);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.switchItemViewAttrs,
                 defStyleAttr,
@@ -60,8 +60,8 @@ public class SwitchItemView extends GeneralItemView implements SkinCompatSupport
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onViewsBound() {
+        super.onViewsBound();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class SwitchItemView extends GeneralItemView implements SkinCompatSupport
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void findViews() {
+        super.findViews();
         // The widget layout must contain btn_switch as a SilentSwitch, or this cast fails.
         silentSwitch = (SilentSwitch) findView(R.id.btn_switch);
         // These four colour calls duplicate applySkin. Keep the two blocks in step, or skin

@@ -135,7 +135,7 @@ class VehicleInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
             true -> ResourceUtils.getString(R.string.not_set_current_odometer)
             else -> {
                 // distanceIntInUnit is called with vehicleBO as its receiver.
-                val value = with(vehicleBO) { distanceIntInUnit(odometerCurrent) }
+                val value = with(vehicleBO) { distanceIntInUnit(odometerCurrent.toDouble()) }
                 StringBuilder().append(NumberFormatUtils.addComma(value)).append(" ").append(distanceUnit).toString()
             }
         }
