@@ -10,7 +10,7 @@ import us.tallerio.base.activity.BaseActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.carservice.ui.fragment.CSAmericanFragment;
 import us.tallerio.zus.carservice.ui.fragment.CSNoAmericanFragment;
-import us.tallerio.zus.util.RegionUtils;
+import us.tallerio.zus.util.RegionUtil;
 
 public class VehicleServiceActivity extends BaseActivity {
 
@@ -33,7 +33,7 @@ public class VehicleServiceActivity extends BaseActivity {
     private void showServiceFragment() {
         String tag;
         Class fragmentCls;
-        if (RegionUtils.isAmericaUser(getActivity())) {
+        if (RegionUtil.INSTANCE.isAmericaUser(getActivity())) {
             tag = "CSAmericanFragment";
             fragmentCls = CSAmericanFragment.class;
         } else {

@@ -77,7 +77,7 @@ class RegistrationInfoActivity : BaseActivity(), RegistrationView {
         setupValidators()
 
         tvWhatVin.setOnClickListener {
-            UrlOpener.openUrlInApp(this,
+            UrlOpener.openByWebView(this,
                     ResourceUtils.getString(R.string.url_vehicle_vin_help),
                     ResourceUtils.getString(R.string.app_name))
         }

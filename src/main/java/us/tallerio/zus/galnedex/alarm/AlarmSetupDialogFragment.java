@@ -26,8 +26,8 @@ import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 import us.tallerio.zus.app.notice.NoticeManager;
 import us.tallerio.zus.app.notice.data.NoticeType;
-import us.tallerio.zus.util.PluralUtils;
-import us.tallerio.zus.util.RangeUtils;
+import us.tallerio.zus.util.LabelFormatter;
+import us.tallerio.util.MathUtils;
 import us.tallerio.zus.galnedex.event.AlarmDurationEvent;
 import us.tallerio.zus.galnedex.event.EventBus;
 import us.tallerio.zus.widgets.component.CustomNumberPicker;
@@ -129,20 +129,20 @@ public class AlarmSetupDialogFragment extends BaseDialogFragment {
 
         hourLabels = new String[13];
         for (int i = 0; i < hourLabels.length; i++) {
-            hourLabels[i] = PluralUtils.convert("hour", "hours", i);
+            hourLabels[i] = LabelFormatter.convert("hour", "hours", i);
         }
 
         // Index i means i * 5 minutes (0 to 55). Used when at least one hour is chosen.
         minuteLabels = new String[12];
         for (int i = 0; i < minuteLabels.length; i++) {
-            minuteLabels[i] = PluralUtils.convert("min", "mins", i * 5);
+            minuteLabels[i] = LabelFormatter.convert("min", "mins", i * 5);
         }
 
         // Index i means (i + 1) * 5 minutes (5 to 55), so a zero-hour alarm can't be zero minutes
         // long.
         minuteLabelsNonZero = new String[11];
         for (int i = 0; i < minuteLabelsNonZero.length; i++) {
-            minuteLabelsNonZero[i] = PluralUtils.convert("min", "mins", (i + 1) * 5);
+            minuteLabelsNonZero[i] = LabelFormatter.convert("min", "mins", (i + 1) * 5);
         }
 
         setupPicker(mHoursPicker, hourLabels, 0);
@@ -337,6 +337,6 @@ public class AlarmSetupDialogFragment extends BaseDialogFragment {
         picker.setDisplayedValues(labels);
         picker.setMinValue(0);
         picker.setMaxValue(labels.length - 1);
-        picker.setValue(RangeUtils.confine(0, initialIndex, labels.length - 1));
+        picker.setValue(MathUtils.INSTANCE.confine(0, initialIndex, labels.length - 1));
     }
 }

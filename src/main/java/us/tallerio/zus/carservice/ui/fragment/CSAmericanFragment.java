@@ -55,7 +55,7 @@ import us.tallerio.zus.rx.SuccessSubscriber;
 import us.tallerio.zus.rx.transformer.RxSchedulers;
 import us.tallerio.zus.util.LanguageUtil;
 import us.tallerio.zus.util.MapNavigator;
-import us.tallerio.zus.util.PhoneCaller;
+import us.tallerio.zus.util.PhoneDialer;
 
 /**
  * Shows nearby car service stores as map markers and as a list. From the list the user can call a
@@ -312,7 +312,7 @@ public class CSAmericanFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void callPhone(String phone, DialogInterface dialog, int which) {
-        PhoneCaller.tryCall(getActivity(), phone);
+        PhoneDialer.call(getActivity(), phone);
     }
 
     @Override
