@@ -6,16 +6,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 object PinnedSectionUtils {
 
     /**
-     * In a staggered grid a header row spans the whole width, as the pinned copy drawn over the
-     * list does.
+     * A section header row spans the whole width of a staggered grid, as it does in a list, so the
+     * pinned header covers the row it stands for.
      */
     @JvmStatic
     fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder, adapter: RecyclerView.Adapter<*>, pinnedHeaderType: Int) {
         val position = holder.layoutPosition
-        val params = holder.itemView.layoutParams
-        if (params is StaggeredGridLayoutManager.LayoutParams && position >= 0 &&
-            adapter.getItemViewType(position) == pinnedHeaderType) {
-            params.isFullSpan = true
-        }
+        if (position == RecyclerView.NO_POSITION || adapter.getItemViewType(position) != pinnedHeaderType) return
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 }
