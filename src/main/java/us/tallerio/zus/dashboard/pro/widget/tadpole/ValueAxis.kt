@@ -8,8 +8,8 @@ import us.tallerio.zus.util.FloatRange2
  */
 class ValueAxis(private val range: FloatRange2) : YAxis(AxisDependency.LEFT) {
     override fun calculate(dataMin: Float, dataMax: Float) {
-        mAxisMinimum = range.lower
-        mAxisMaximum = range.upper
+        mAxisMinimum = range.min
+        mAxisMaximum = range.max
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum)
     }
 }
