@@ -203,7 +203,7 @@ class DashboardPresenter @Inject constructor(view: IDashboardContainerView) : Ba
     fun onlyCheckPremium() {
         // distinctUntilChanged passes only real premium flips. The field is set before the toolbar
         // so getHudEnable matches what is shown.
-        mSubscriptionDao.subscribeChangeObservable
+        mSubscriptionDao.getSubscribeChangeObservable()
                 .compose(bindToDestroy())
                 .map { this.isMileageSubscribed(it) }
                 .distinctUntilChanged()

@@ -42,8 +42,8 @@ class TLBucksEarnedHolder(parent: ViewGroup)
 			item.earnedDO.earnSource
 		// The balance is scaled by 5 and truncated by toInt. For example, a balance of 12.7 gives
 		// 63.
-		containerView?.findViewById<MoneyBagView>(R.id.moneyBag)!!.setPercent(
-			(item.earnedDO.availableBalance * 5).toInt())
+		containerView?.findViewById<MoneyBagView>(R.id.moneyBag)!!.percent =
+			(item.earnedDO.availableBalance * 5).toInt()
 
 	}
 
