@@ -33,8 +33,6 @@ abstract class DCPlayBackPresenter(view: IDCPlayBackView, private val mCamManage
     abstract fun onRelease()
     abstract val isConnected: Boolean
 
-    protected fun getDCamDevice() = mCamManager.mDCamDevice
-
     fun deleteFileOnlyDevice() {
         // Does nothing while no video has been bound.
         videoEntity?.let { videoEntity ->

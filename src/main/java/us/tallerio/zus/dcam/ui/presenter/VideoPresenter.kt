@@ -50,7 +50,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
     }
 
     override val isConnected: Boolean get() {
-        return getDCamDevice()?.isConnected ?: false
+        return dCamDevice?.isConnected ?: false
     }
 
     /**

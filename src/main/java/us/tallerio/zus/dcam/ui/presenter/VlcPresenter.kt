@@ -46,7 +46,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
     }
 
     override val isConnected: Boolean get() {
-        return getDCamDevice()?.isConnected ?: false
+        return dCamDevice?.isConnected ?: false
     }
 
     override fun startPlay(surface: Surface?) {
@@ -119,7 +119,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
     }
 
     override fun onResume() {
-        val device = getDCamDevice() ?: return
+        val device = dCamDevice ?: return
         if (!device.isConnected) {
             // A wait for the connection is already pending, so a second one is not added.
             if (connectDisposable?.isDisposed == false) return
