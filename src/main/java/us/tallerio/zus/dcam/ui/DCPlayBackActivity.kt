@@ -179,29 +179,29 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         })
 
         //init text view
-        riTvDate.setContent(DateFormatCache
+        riTvDate.content = DateFormatCache
                 .getSimpleDataFormat("MMMM dd, yyyy")
-                .format(videoEntity.createTime))
+                .format(videoEntity.createTime)
 
         val format = DateFormatCache.getSimpleDataFormat("HH:mm:ss")
 
-        riTvTime.setContent(format.format(videoEntity.createTime) + "-" + format.format(videoEntity.endTime))
+        riTvTime.content = format.format(videoEntity.createTime) + "-" + format.format(videoEntity.endTime)
 
-        riTvDuration.setContent("${videoEntity.durationMinute} min")
+        riTvDuration.content = "${videoEntity.durationMinute} min"
 
-        riTvMode.setContent(if (videoEntity.isEMRGVideo) {
+        riTvMode.content = if (videoEntity.isEMRGVideo) {
             getString(R.string.emergency)
         } else {
             getString(R.string.normal)
-        })
+        }
 
-        riTvFileName.setContent(videoEntity.fileName)
+        riTvFileName.content = videoEntity.fileName
 
-        riTvStorage.setContent(if (videoEntity.isDownloaded && videoEntity.isLocalVideoExist) {
+        riTvStorage.content = if (videoEntity.isDownloaded && videoEntity.isLocalVideoExist) {
             getString(R.string.phone)
         } else {
             getString(R.string.sd_card)
-        })
+        }
     }
 
     private fun onDeleteConfirmed(materialDialog: MaterialDialog, dialogAction: DialogAction) {
@@ -422,8 +422,8 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
     }
 
     override fun showDetailedInfoDialog(result: MediaInfo) {
-        riTvResolution.setContent("${result.width}*${result.height}")
-        riTvFileSize.setContent(Formatter.formatFileSize(this, result.fileSize))
+        riTvResolution.content = "${result.width}*${result.height}"
+        riTvFileSize.content = Formatter.formatFileSize(this, result.fileSize)
     }
 
     private fun formatTime(currentTime: Int): String {

@@ -77,10 +77,6 @@ class RightTextItemView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    fun setContent(content: String?) {
-        findViewById<TextView>(R.id.txt_content).text = content
-    }
-
     fun setTitleColor(color: Int) {
         // -1 stands for the skin's normal text colour, so opaque white (0xFFFFFFFF, also -1) can't
         // be set literally.
