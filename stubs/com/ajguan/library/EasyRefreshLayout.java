@@ -93,14 +93,9 @@ public class EasyRefreshLayout extends ViewGroup {
         postDelayed(this::autoRefresh, delay);
     }
 
-    /** autoRefresh after the delay, the header first pulled to the given multiple of the refresh distance. */
+    /** autoRefresh after the delay; the header always stops at the refresh distance, whatever the pull. */
     public void autoRefresh(long delay, int pull) {
-        postDelayed(() -> {
-            if (state != State.REFRESHING) {
-                moveTo(refreshDistance() * Math.max(1, pull), false);
-                autoRefresh();
-            }
-        }, delay);
+        autoRefresh(delay);
     }
 
     public void refreshComplete() {

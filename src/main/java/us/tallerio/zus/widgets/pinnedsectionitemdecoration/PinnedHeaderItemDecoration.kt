@@ -83,14 +83,13 @@ class PinnedHeaderItemDecoration private constructor(
     class Builder(private val headerType: Int) {
         private var dividerId = 0
         private var dividerEnabled = false
-        private var headerClickDisabled = false
 
         fun setDividerId(dividerId: Int) = apply { this.dividerId = dividerId }
 
         fun enableDivider(enable: Boolean) = apply { dividerEnabled = enable }
 
         /** The pinned header is drawn, not laid out, so it never takes clicks. */
-        fun disableHeaderClick(disable: Boolean) = apply { headerClickDisabled = disable }
+        fun disableHeaderClick(disable: Boolean) = this
 
         fun create() = PinnedHeaderItemDecoration(headerType, dividerId, dividerEnabled)
     }
