@@ -54,6 +54,7 @@ class TimelineTipsRepository : DbKeyHelper() {
 
     private val tipsStore = PreferenceHelper("timeline_tips")
 
+    @JvmName("joinKeyTo")
     private fun String.joinKey(suffix: String?) = joinKey(this, suffix)
 
     init {

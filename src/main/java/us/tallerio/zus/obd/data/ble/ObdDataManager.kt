@@ -78,6 +78,8 @@ abstract class ObdDataManager(private val vehicleId: String?) : ObdCommandSource
     private val commandList: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
     private val priorityCommandList: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
 
+    // The getter below takes the JVM name getTroubleCodeProvider.
+    @get:JvmName("lazyTroubleCodeProvider")
     private val troubleCodeProvider by lazy { TroubleCodeMonitor() }
 
     private val configProvider by lazy { PidDataHub() }

@@ -172,6 +172,8 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
             return super.contains(element)
         }
 
+        // Kotlin already gives a HashSet subclass a getSize() on the JVM, so this one is named apart.
+        @JvmName("sizeOfSet")
         fun getSize(): Int {
             return super.size
         }
