@@ -197,7 +197,7 @@ import us.tallerio.zus.util.ZendeskHelper;
 import us.tallerio.zus.util.ZendeskHelperMembersInjector;
 import us.tallerio.zus.widgets.VehicleInfoView;
 import us.tallerio.zus.widgets.VehicleInfoViewMembersInjector;
-import app.event.EventTracker;
+import app.event.EventTrackerImpl;
 import us.tallerio.zus.account.NoDisturbZoneManager;
 import us.tallerio.zus.account.UserAccountManager;
 import us.tallerio.zus.cam.domain.CustomerSupportDialog;
@@ -262,7 +262,7 @@ public final class ZusComponentImpl implements AppComponent {
 
   private Provider<PushManager> commonPushManager;
 
-  private Provider<EventTracker> eventDao;
+  private Provider<EventTrackerImpl> eventDao;
 
   private final ZusComponentImpl zusComponentImpl = this;
 
@@ -300,11 +300,11 @@ public final class ZusComponentImpl implements AppComponent {
     // depends on it and must be assigned after it.
     this.vehicleDao = DoubleCheck.provider(SecondaryStoreImplFactory.create());
 
-    this.vehicleManager = DoubleCheck.provider(VehicleManagerImplFactory.create(vehicleDao));
+    this.vehicleManager = DoubleCheck.provider(VehicleManagerImplFactory.create((Provider) vehicleDao));
 
     // Not wrapped in DoubleCheck, so each get() on this provider builds a new
     // CurrentVehicleProvider. Here only commonDao receives it.
-    this.vehicleInteractor = CurrentVehicleProviderFactory.create(vehicleManager);
+    this.vehicleInteractor = CurrentVehicleProviderFactory.create((Provider) vehicleManager);
 
     this.commonRepoProvider = DoubleCheck.provider(CommonStoreFactory.create());
 

@@ -31,7 +31,7 @@ public class SensorServiceConnection implements ServiceConnection {
     public void bindService(Context context) {
         // Binds only when the sensor feature is enabled. Otherwise no connection is made and
         // neither callback ever fires.
-        if (ZusApplication.config.isSensorEnabled()) {
+        if (ZusApplication.Companion.isSensorEnabled()) {
             Intent bindIntent = new Intent(context, ZusSensorService.class);
             context.bindService(bindIntent, this, Context.BIND_AUTO_CREATE);
         }

@@ -38,7 +38,7 @@ public class VoltageChartData {
     }
 
     private void updateAbnormal(float highestVoltage) {
-        VoltageMonitor instance = VoltageMonitor.instance;
+        VoltageMonitor instance = VoltageMonitor.INSTANCE;
         abnormal = highestVoltage < instance.getLOW_VOLTAGE_GATE() || highestVoltage > instance.getHIGH_VOLTAGE_GATE();
     }
 
