@@ -85,7 +85,7 @@ public class MiningNationalityActivity extends ZusActivity {
     initData();
   }
 
-  @Override protected int getLayoutId() {
+  @Override protected int getLayoutResId() {
     return R.layout.activity_mining_nationality;
   }
 
