@@ -11,6 +11,8 @@ lo = importlib.util.module_from_spec(spec); spec.loader.exec_module(lo)
 SRC = os.path.join(TOP, 'src/main/java') + '/'
 ZC = 'us/tallerio/zus/di/component/ZusComponent.kt'
 DZ = 'us/tallerio/zus/di/component/DaggerZusViewComponent.java'
+# Without these nothing else runs: when one fails the recount stops and shows why.
+CORE = {'us/tallerio/zus/di/component/' + f for f in ('ZusComponentImpl.java', 'VehicleComponentImpl.java', 'AppComponent.kt')} | {'us/tallerio/zus/app/ZusApplication.kt'}
 sys.path.insert(0, os.path.join(TOP, 'build'))
 import prune_component as prune2
 prune2.SRC = SRC; prune2.ZC = SRC + ZC; prune2.DZ = SRC + DZ
@@ -23,7 +25,7 @@ def screens():
     out = {}
     for n in re.findall(r'^\s*fun inject\(view: (\w+)\)', s, re.M):
         base = imports.get(n, pkg + '.' + n).replace('.', '/')
-        out[n] = [base + e for e in ('.kt', '.java')]
+        out[n] = [base + e for e in ('.kt', '.java', 'MembersInjector.java', 'Injector.java')]
     return out
 
 def main():
@@ -51,6 +53,8 @@ def main():
                     failing.add(fq.replace('.', '/') + e)
         victims = {f for f, ms in msgs.items() if f.endswith('.kt') and all('Overload resolution ambiguity' in x for x in ms)}
         add = sorted(set(failing) - victims - {ZC, DZ})
+        if CORE & set(add):
+            print('core files fail (see target/recount-step-%d.log): %s' % (step, ' '.join(sorted(CORE & set(add))))); return 1
         plain += add
         left = set(plain)
         gone = [n for n, files in screens().items() if not any(os.path.exists(SRC + f) for f in files) or any(f in left for f in files)]

@@ -51,18 +51,18 @@ public final class ObdManagerImplMembersInjector implements MembersInjector<ObdV
   @InjectedFieldSignature("us.tallerio.zus.obd.SVHMManagerImpl.mDisposableController")
   public static void injectMDisposableController(ObdVehicleMonitorImpl instance,
       DisposeTrigger mDisposableController) {
-    instance.disposableController = mDisposableController;
+    instance.mDisposableController = mDisposableController;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.obd.SVHMManagerImpl.mOBDConnectStateController")
   public static void injectMOBDConnectStateController(ObdVehicleMonitorImpl instance,
       DisposeTrigger mOBDConnectStateController) {
-    instance.connectStateController = mOBDConnectStateController;
+    instance.mOBDConnectStateController = mOBDConnectStateController;
   }
 
   @InjectedFieldSignature("us.tallerio.zus.obd.SVHMManagerImpl.mEzzySaverDataHandler")
   public static void injectMEzzySaverDataHandler(ObdVehicleMonitorImpl instance,
       EzzySaverMonitor mEzzySaverDataHandler) {
-    instance.ezzySaverDataHandler = mEzzySaverDataHandler;
+    instance.mEzzySaverDataHandler = mEzzySaverDataHandler;
   }
 }

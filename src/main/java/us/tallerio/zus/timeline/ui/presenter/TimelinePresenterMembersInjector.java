@@ -31,8 +31,8 @@ public final class TimelinePresenterMembersInjector implements MembersInjector<T
    */
   @Override
   public void injectMembers(TimelinePresenterImpl instance) {
-    instance.vehicleManager = vehicleManagerProvider.get();
-    instance.subscriptionDao = subscriptionDaoProvider.get();
+    instance.mVehicleManager = vehicleManagerProvider.get();
+    instance.mSubscriptionDao = subscriptionDaoProvider.get();
   }
 
   public static MembersInjector<TimelinePresenterImpl> create(

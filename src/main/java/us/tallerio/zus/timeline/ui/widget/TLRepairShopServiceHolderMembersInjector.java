@@ -23,7 +23,7 @@ public final class TLRepairShopServiceHolderMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(TLRepairShopServiceHolder instance) {
-    instance.timelineDao = timelineDaoProvider.get();
+    instance.mTimelineDao = timelineDaoProvider.get();
   }
 
   public static MembersInjector<TLRepairShopServiceHolder> create(

@@ -16,18 +16,18 @@ import us.tallerio.zus.app.domain.interfactor.CurrentVehicleProvider;
 public final class VoltageHistoryActivityInjector implements MembersInjector<VoltageHistoryActivity> {
   private final Provider<CurrentVehicleProvider> currentVehicleProvider;
 
-  private final Provider<VoltageHistoryContract.Presenter> presenterProvider;
+  private final Provider<VoltageHistoryContract.VoltageHistoryPresenter> presenterProvider;
 
   public VoltageHistoryActivityInjector(
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<VoltageHistoryContract.Presenter> presenterProvider) {
+      Provider<VoltageHistoryContract.VoltageHistoryPresenter> presenterProvider) {
     this.currentVehicleProvider = currentVehicleProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<VoltageHistoryActivity> create(
       Provider<CurrentVehicleProvider> currentVehicleProvider,
-      Provider<VoltageHistoryContract.Presenter> presenterProvider) {
+      Provider<VoltageHistoryContract.VoltageHistoryPresenter> presenterProvider) {
     return new VoltageHistoryActivityInjector(currentVehicleProvider, presenterProvider);
   }
 
@@ -49,7 +49,7 @@ public final class VoltageHistoryActivityInjector implements MembersInjector<Vol
 
   @InjectedFieldSignature("us.tallerio.zus.dashboard.voltage.activity.history.VoltageHistoryActivity.presenter")
   public static void injectPresenter(VoltageHistoryActivity instance,
-      VoltageHistoryContract.Presenter presenter) {
+      VoltageHistoryContract.VoltageHistoryPresenter presenter) {
     instance.presenter = presenter;
   }
 }

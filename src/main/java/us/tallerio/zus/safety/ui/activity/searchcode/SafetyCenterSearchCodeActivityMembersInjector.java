@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class SafetyCenterSearchCodeActivityMembersInjector implements MembersInjector<SafetyCenterSearchCodeActivity> {
-  private final Provider<SafetyCenterSearchCodeContract.Presenter> presenterProvider;
+  private final Provider<SafetyCenterSearchCodeContract.SearchCodeContractPresenter> presenterProvider;
 
-  public SafetyCenterSearchCodeActivityMembersInjector(Provider<SafetyCenterSearchCodeContract.Presenter> presenterProvider) {
+  public SafetyCenterSearchCodeActivityMembersInjector(Provider<SafetyCenterSearchCodeContract.SearchCodeContractPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SafetyCenterSearchCodeActivity> create(
-      Provider<SafetyCenterSearchCodeContract.Presenter> presenterProvider) {
+      Provider<SafetyCenterSearchCodeContract.SearchCodeContractPresenter> presenterProvider) {
     return new SafetyCenterSearchCodeActivityMembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SafetyCenterSearchCodeActivityMembersInjector implements Memb
    * non-private and keep this exact name.
    */
   @InjectedFieldSignature("us.tallerio.zus.safety.ui.activity.searchcode.SafetyCenterSearchCodeActivity.presenter")
-  public static void injectPresenter(SafetyCenterSearchCodeActivity instance, SafetyCenterSearchCodeContract.Presenter presenter) {
+  public static void injectPresenter(SafetyCenterSearchCodeActivity instance, SafetyCenterSearchCodeContract.SearchCodeContractPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class VehicleServiceRecordDetailsActivityMembersInjector implements MembersInjector<VehicleServiceRecordDetailsActivity> {
-  private final Provider<ServiceRecordDetailsContract.Presenter> presenterProvider;
+  private final Provider<ServiceRecordDetailsContract.ServiceRecordDetailsPresenter> presenterProvider;
 
   public VehicleServiceRecordDetailsActivityMembersInjector(
-      Provider<ServiceRecordDetailsContract.Presenter> presenterProvider) {
+      Provider<ServiceRecordDetailsContract.ServiceRecordDetailsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -25,13 +25,13 @@ public final class VehicleServiceRecordDetailsActivityMembersInjector implements
   }
 
   public static MembersInjector<VehicleServiceRecordDetailsActivity> create(
-      Provider<ServiceRecordDetailsContract.Presenter> presenterProvider) {
+      Provider<ServiceRecordDetailsContract.ServiceRecordDetailsPresenter> presenterProvider) {
     return new VehicleServiceRecordDetailsActivityMembersInjector(presenterProvider);
   }
 
   @InjectedFieldSignature("us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRecordDetailsActivity.presenter")
   public static void injectPresenter(VehicleServiceRecordDetailsActivity instance,
-      ServiceRecordDetailsContract.Presenter presenter) {
+      ServiceRecordDetailsContract.ServiceRecordDetailsPresenter presenter) {
     // Overwrites any earlier presenter; the field must stay non-private for this write.
     instance.presenter = presenter;
   }

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class TireSensorSettingsActivityMembersInjector implements MembersInjector<TireSensorSettingsActivity> {
-  private final Provider<TireSensorSettingContract.Presenter> presenterProvider;
+  private final Provider<TireSensorSettingContract.TireSensorSettingPresenter> presenterProvider;
 
   public TireSensorSettingsActivityMembersInjector(
-      Provider<TireSensorSettingContract.Presenter> presenterProvider) {
+      Provider<TireSensorSettingContract.TireSensorSettingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TireSensorSettingsActivity> create(
-      Provider<TireSensorSettingContract.Presenter> presenterProvider) {
+      Provider<TireSensorSettingContract.TireSensorSettingPresenter> presenterProvider) {
     return new TireSensorSettingsActivityMembersInjector(presenterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class TireSensorSettingsActivityMembersInjector implements MembersI
   @InjectedFieldSignature("us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingsActivity.presenter")
   public static void injectPresenter(
       TireSensorSettingsActivity instance,
-      TireSensorSettingContract.Presenter presenter) {
+      TireSensorSettingContract.TireSensorSettingPresenter presenter) {
     instance.presenter = presenter;
   }
 }
