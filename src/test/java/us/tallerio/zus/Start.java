@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.app.ZusApplication;
+import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.di.component.AppComponent;
 
 /**
  * Starts the program under Robolectric, its host here, doing the host's part: Robolectric creates
@@ -100,6 +103,18 @@ public class Start {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("The manifest names a missing activity", e);
         }
+    }
+
+    /**
+     * Signs a new user up against the backend stand-in through the app's own account service, as
+     * the sign-up screen does, and gives it a first vehicle the way the app adds one. Returns it.
+     */
+    public static Vehicle signIn() throws IOException {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
+        AppComponent component = ZusApplication.Companion.getZusComponent();
+        component.getIUserManager().register("driver@mail.example", "secret1").blockingGet();
+        return component.getIVehicleManager()
+                .addVehicleIfEmpty(RuntimeEnvironment.getApplication()).blockingGet();
     }
 
     /** Draws the activity's window into a PNG file. */

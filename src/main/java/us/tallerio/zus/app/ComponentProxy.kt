@@ -21,11 +21,17 @@ class ComponentProxy private constructor(private val zusComponent: ZusAppCompone
     companion object AppComponent {
 
         /**
-         * Built once, on first access to the companion.
+         * Built once, on first access to the companion. On the JVM, building the proxy class
+         * initializes the classes its methods take; a singleton among them that injects itself in
+         * its constructor asks for the component before the proxy exists, and is given the
+         * component itself, to which the proxy forwards anyway.
          */
-        val instance: ZusAppComponent = Proxy.newProxyInstance(
+        private val proxy: ZusAppComponent? = Proxy.newProxyInstance(
                 ZusAppComponent::class.java.getClassLoader(), arrayOf<Class<*>>(ZusAppComponent::class.java),
                 ComponentProxy(ZusApplication.zusComponent)) as ZusAppComponent
+
+        val instance: ZusAppComponent
+            get() = proxy ?: ZusApplication.zusComponent
 
         // The same proxy for callers that ask for it as a call.
         @JvmName("requireInstance")

@@ -3,20 +3,34 @@ package us.tallerio.zus.app
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.locale.LocaleContextWrapper
+import app.event.EventSyncer
+import app.injection2.ReminderLifecycleCallback
+import app.sync.AppConfigSync
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.Locale
+import javax.inject.Inject
 import us.tallerio.base.BaseTallerioApplication
 import us.tallerio.base.data.sync.SyncScheduler
 import us.tallerio.base.keep.KeepAliveManager
 import us.tallerio.base.data.sync.SyncManager
 import us.tallerio.db.migration.MigrationRunner
 import us.tallerio.zus.AppBuildInfo
+import us.tallerio.zus.account.AccountService
 import us.tallerio.zus.app.ad.AdMobManager
+import us.tallerio.zus.app.data.CommonDataSource
+import us.tallerio.zus.app.domain.interfactor.IAppManager
+import us.tallerio.zus.app.tool.AppStateTools
 import us.tallerio.zus.app.tool.AppStateWatcher
 import us.tallerio.zus.app.tool.LoadingManager
 import us.tallerio.zus.app.tool.Parrot
+import us.tallerio.zus.app.tool.checker.ble.BleStateManager
+import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder
 import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
+import us.tallerio.zus.di.component.AppComponent
+import us.tallerio.zus.di.component.ZusComponentImpl
+import us.tallerio.zus.galnedex.sync.LastParkingSyncTask
+import us.tallerio.zus.mileage.data.sync.DataUploadTask
 import us.tallerio.zus.util.LanguageUtil
 
 /**
@@ -25,6 +39,13 @@ import us.tallerio.zus.util.LanguageUtil
  */
 class ZusApplication : BaseTallerioApplication() {
 
+    @Inject
+    lateinit var mAppManager: IAppManager
+    @Inject
+    lateinit var mUserManager: AccountService
+    @Inject
+    lateinit var mCommonDao: CommonDataSource
+
     /**
      * The application context in the language the user picked; onLanguageChanged replaces it.
      */
@@ -32,6 +53,12 @@ class ZusApplication : BaseTallerioApplication() {
 
     override val locale: Locale
         get() = LanguageUtil.customLocale
+
+    override fun injectComponent() {
+        super.injectComponent()
+        zusComponent = ZusComponentImpl.create()
+        zusComponent.inject(this)
+    }
 
     override fun onCreate() {
         // Taken before any screen applies the picked language to the process default.
@@ -52,12 +79,27 @@ class ZusApplication : BaseTallerioApplication() {
         Parrot.init(this)
         ZusImageLoader.init(this)
         LoadingManager.initialize(this)
+
+        // init drops earlier listeners, so the listeners are added after it.
+        AppStateTools.INSTANCE.init(this)
+        AppStateTools.INSTANCE.addAppStateCallback(ReminderLifecycleCallback())
         AppStateWatcher.INSTANCE.init(this)
+        ComponentProxy.init()
+        BleStateManager.INSTANCE.init(this)
+        WifiCheckerHolder.get().init(this)
+
+        mAppManager.appInit(isDebuggable)
+        mAppManager.appInitAsync()
+        mCommonDao.refreshToken()
 
         // init cancels every earlier job, so schedule follows it.
         SyncManager.init(this)
         SyncManager.getInstance().schedule()
-        SyncScheduler.schedule()
+        SyncScheduler.setOneTimeTask(EventSyncer())
+                .setOneTimeTask(AppConfigSync())
+                .addPeriodTask(DataUploadTask())
+                .addPeriodTask(LastParkingSyncTask())
+                .schedule()
 
         MapsSetup.init(this)
         AdMobManager.init(this)
@@ -66,6 +108,12 @@ class ZusApplication : BaseTallerioApplication() {
     companion object {
 
         private lateinit var app: ZusApplication
+
+        /**
+         * Set in injectComponent, before any screen or service is created.
+         */
+        lateinit var zusComponent: AppComponent
+            private set
 
         private lateinit var originLocale: Locale
 
