@@ -10,6 +10,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.Locale
 import javax.inject.Inject
+import skin.support.SkinCompatManager
 import us.tallerio.base.BaseTallerioApplication
 import us.tallerio.base.data.sync.SyncScheduler
 import us.tallerio.base.keep.KeepAliveManager
@@ -31,6 +32,7 @@ import us.tallerio.zus.di.component.AppComponent
 import us.tallerio.zus.di.component.ZusComponentImpl
 import us.tallerio.zus.galnedex.sync.LastParkingSyncTask
 import us.tallerio.zus.mileage.data.sync.DataUploadTask
+import us.tallerio.zus.skin.SkinInflater
 import us.tallerio.zus.util.LanguageUtil
 
 /**
@@ -76,6 +78,8 @@ class ZusApplication : BaseTallerioApplication() {
         super.onCreate()
         context = LocaleContextWrapper.wrap(this, locale)
 
+        // Views are skinned through this inflater, so it is set up before any view is built.
+        SkinCompatManager.withoutActivity(this).addInflater(SkinInflater())
         Parrot.init(this)
         ZusImageLoader.init(this)
         LoadingManager.initialize(this)

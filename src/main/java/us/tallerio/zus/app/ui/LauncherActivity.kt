@@ -159,6 +159,9 @@ class LauncherActivity : ZusActivity(R.layout.activity_launcher) {
         return false
     }
 
+    // The guide's end arrives as a GuideFinishEvent.
+    override fun isEventBusEnabled(): Boolean = true
+
     fun isBackEnabled(): Boolean {
         return true
     }
