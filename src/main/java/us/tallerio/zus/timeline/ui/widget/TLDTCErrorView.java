@@ -1,5 +1,6 @@
 package us.tallerio.zus.timeline.ui.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.safety.ui.SafetyIssueDetailActivity;
+import us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailActivity;
 import us.tallerio.zus.timeline.data.entity.TLDTCEntity;
 
 /**
@@ -57,6 +58,6 @@ public class TLDTCErrorView extends TLBaseView<TLDTCEntity> {
      * The issue is read from data when tapped, so a rebound card opens the issue it now shows.
      */
     private void openSafetyIssue(View view) {
-        SafetyIssueDetailActivity.start(getContext(), data.getMDtcBO().getSafetyIssue());
+        SafetyCenterIssueDetailActivity.Companion.start((Activity) getContext(), data.getMDtcBO().getSafetyIssue(), null, SafetyCenterIssueDetailActivity.ACTION_SCAN_CENTER);
     }
 }

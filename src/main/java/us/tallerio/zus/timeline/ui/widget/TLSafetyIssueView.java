@@ -1,5 +1,6 @@
 package us.tallerio.zus.timeline.ui.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.safety.ui.SafetyIssueDetailActivity;
+import us.tallerio.zus.safety.ui.activity.issuedetail.SafetyCenterIssueDetailActivity;
 import us.tallerio.zus.timeline.data.entity.TLSafetyIssueEntity;
 
 /**
@@ -47,7 +48,7 @@ public class TLSafetyIssueView extends TLBaseView<TLSafetyIssueEntity> {
   }
 
   private void openIssueDetail(View v) {
-    SafetyIssueDetailActivity.start(getContext(), data.getIssue());
+    SafetyCenterIssueDetailActivity.Companion.start((Activity) getContext(), data.getIssue(), null, SafetyCenterIssueDetailActivity.ACTION_SCAN_CENTER);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.history.tpmsv2.presentation.ui.TpmsHistoryActivityV2;
+import us.tallerio.zus.history.tpms.activity.history.TpmsHistoryActivity;
 import us.tallerio.zus.timeline.data.entity.TLTpmsAlarmEntity;
 
 /**
@@ -49,7 +49,7 @@ public class TLTpmsAlarmView extends TLBaseView<TLTpmsAlarmEntity> {
    * Same destination and argument as the tap handler in TLTpmsView.
    */
   private void openTpmsHistory(View v) {
-    TpmsHistoryActivityV2.openActivity(getContext(), 0);
+    TpmsHistoryActivity.Companion.openActivity(getContext(), 0);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import java.util.List;
 
 import us.tallerio.zus.R;
-import us.tallerio.zus.history.tpmsv2.presentation.ui.TpmsHistoryActivityV2;
+import us.tallerio.zus.history.tpms.activity.history.TpmsHistoryActivity;
 import us.tallerio.zus.timeline.data.entity.TLTpmsEntity;
 
 public class TLTpmsView extends TLBaseView<TLTpmsEntity> {
@@ -56,7 +56,7 @@ public class TLTpmsView extends TLBaseView<TLTpmsEntity> {
   }
 
   private void openTpmsHistory(View v) {
-    TpmsHistoryActivityV2.openActivity(getContext(), 0);
+    TpmsHistoryActivity.Companion.openActivity(getContext(), 0);
   }
 
   /**
