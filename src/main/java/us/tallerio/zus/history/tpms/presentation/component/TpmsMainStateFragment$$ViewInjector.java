@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import us.tallerio.zus.R;
+
 /**
  * Binds each annotated field of the fragment to its view by id. findRequiredView fails when an id
  * is missing from the inflated layout.
