@@ -65,11 +65,14 @@ object TimeUtils {
     @JvmStatic
     fun getLocalizedFullMonthName(month: Int): String = DateFormatSymbols.getInstance().months[month]
 
-    /** The day of the week, 0 being Sunday and 6 Saturday. */
+    /**
+     * The day of the week, 0 being Monday and 6 Sunday, the order of the work-hours list and of
+     * the weekly charts.
+     */
     @JvmStatic
     fun getWeekIndexByTimestamp(millis: Long): Int {
         val calendar = Calendar.getInstance().apply { timeInMillis = millis }
-        return calendar[Calendar.DAY_OF_WEEK] - Calendar.SUNDAY
+        return (calendar[Calendar.DAY_OF_WEEK] - Calendar.MONDAY + 7) % 7
     }
 
     /**
