@@ -13,7 +13,7 @@ import us.tallerio.zus.di.component.ZusComponent;
  */
 public class ObdPortGuideActivity extends ZusActivity {
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_obd_port_guide;
     }
 
