@@ -10,12 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import io.reactivex.observers.TestObserver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -113,8 +115,14 @@ public class Start {
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         AppComponent component = ZusApplication.Companion.getZusComponent();
         component.getIUserManager().register("driver@mail.example", "secret1").blockingGet();
-        return component.getIVehicleManager()
-                .addVehicleIfEmpty(RuntimeEnvironment.getApplication()).blockingGet();
+        TestObserver<Vehicle> added = component.getIVehicleManager()
+                .addVehicleIfEmpty(RuntimeEnvironment.getApplication()).test();
+        // Adding the vehicle hands work to the main looper, which runs on this thread: run it.
+        for (int i = 0; i < 3000 && added.valueCount() == 0 && added.errorCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            added.awaitDone(10, TimeUnit.MILLISECONDS);
+        }
+        return added.assertNoErrors().values().get(0);
     }
 
     /** Draws the activity's window into a PNG file. */
