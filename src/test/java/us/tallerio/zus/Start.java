@@ -114,7 +114,9 @@ public class Start {
     public static Vehicle signIn() throws IOException {
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         AppComponent component = ZusApplication.Companion.getZusComponent();
-        component.getIUserManager().register("driver@mail.example", "secret1").blockingGet();
+        // The backend stand-in lives as long as the JVM: each sign-up takes an address of its own.
+        component.getIUserManager()
+                .register("driver" + System.nanoTime() + "@mail.example", "secret1").blockingGet();
         TestObserver<Vehicle> added = component.getIVehicleManager()
                 .addVehicleIfEmpty(RuntimeEnvironment.getApplication()).test();
         // Adding the vehicle hands work to the main looper, which runs on this thread: run it.
