@@ -1,0 +1,156 @@
+package us.tallerio.zus.account.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.account.data.AccountApi;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.app.ui.MainActivity;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+
+/** Sign in and sign up by e-mail on AccountActivity, reset password, and the device question. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiConfig.INSTANCE.setRedirectUrl(null);
+        BackendServer.stop();
+    }
+
+    /** Lets the main looper and the app's background work run for a moment. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests run on other threads. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Intent waitForNext() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = next()) != null);
+        return next[0];
+    }
+
+    private static AccountActivity submit(String email, String password) {
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_email)).setText(email);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((MaterialDialog) dialog).getContentView().getText().toString();
+    }
+
+    @Test
+    public void signUpWithANewEmailLeadsToTheDeviceQuestion() throws Exception {
+        AccountActivity activity = submit(" New.Driver@Mail.example ", "secret1");
+        Intent next = waitForNext();
+        assertEquals(CheckZusDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // The account exists on the backend under the trimmed, lower-cased address.
+        ApiConfig.INSTANCE.emptyParseConfig();
+        assertNotNull(AccountApi.INSTANCE.login("new.driver@mail.example", "secret1").blockingGet().id);
+    }
+
+    @Test
+    public void signInWithAKnownEmailRestartsTheHome() throws Exception {
+        AccountApi.INSTANCE.register("driver@mail.example", "secret1").blockingGet();
+        ApiConfig.INSTANCE.emptyParseConfig();
+
+        AccountActivity activity = submit("driver@mail.example", "secret1");
+        Intent next = waitForNext();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNotNull(ApiConfig.INSTANCE.getParseSessionToken());
+    }
+
+    @Test
+    public void refusedSignInsStayOnTheScreen() throws Exception {
+        AccountApi.INSTANCE.register("driver@mail.example", "secret1").blockingGet();
+        ApiConfig.INSTANCE.emptyParseConfig();
+
+        // A password under six characters is refused on the field, and nothing is sent.
+        AccountActivity activity = submit("driver@mail.example", "abc");
+        settle();
+        assertEquals(activity.getString(R.string.invalid_password),
+                ((EditText) activity.findViewById(R.id.edt_password)).getError().toString());
+        assertNull(ApiConfig.INSTANCE.getParseSessionToken());
+
+        // A wrong password shows the dialog that offers password recovery.
+        activity = submit("driver@mail.example", "wrong-one");
+        String wrong = activity.getString(R.string.username_or_password_wrong);
+        waitFor(() -> wrong.equals(dialogText()));
+        assertEquals(wrong, dialogText());
+        assertNull(next());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void theDeviceAnswerPicksTheHomeTab() throws Exception {
+        AccountApi.INSTANCE.register("driver@mail.example", "secret1").blockingGet();
+
+        Activity activity = Robolectric.buildActivity(CheckZusDeviceActivity.class).setup().get();
+        activity.findViewById(R.id.cl_ordered_zus).performClick();
+        Intent next = next();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(StartupScreen.Timeline, next.getSerializableExtra("index"));
+        assertTrue(activity.isFinishing());
+
+        // "No device" reports it to the backend first, then opens the rewards tab.
+        activity = Robolectric.buildActivity(CheckZusDeviceActivity.class).setup().get();
+        activity.findViewById(R.id.cl_no_zus).performClick();
+        next = waitForNext();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(StartupScreen.BUCKS, next.getSerializableExtra("index"));
+    }
+}

@@ -1,0 +1,149 @@
+package us.tallerio.zus.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.Dialog;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.account.data.AccountApi;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.app.data.model.Language;
+import us.tallerio.zus.profile.LanguageSettingActivity;
+import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
+import us.tallerio.zus.util.LanguageUtil;
+import us.tallerio.zus.widgets.itemview.RightArrowItemView;
+
+/** General settings: units saved to the account, the language picked, and the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTest.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        ApiConfig.INSTANCE.setRedirectUrl(null);
+        BackendServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests run on other threads. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int speedIndex(UnitActivity screen) {
+        return screen.getUserManager().getUserConfigManager().getUserConfig().getSpeedUnit().getIndex();
+    }
+
+    @Test
+    public void aPickedUnitIsSavedOrPutBackWhenTheSaveFails() throws Exception {
+        UnitActivity screen = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        int before = speedIndex(screen);
+        RadioButton mph = screen.findViewById(R.id.generalUnitMPH);
+        RadioButton kmh = screen.findViewById(R.id.generalUnitKMH);
+        assertTrue((before == 0 ? mph : kmh).isChecked());
+
+        (before == 0 ? kmh : mph).performClick();
+        String saved = app.getString(R.string.successful);
+        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        assertEquals(1 - before, speedIndex(screen));
+        // A screen opened later shows the saved unit.
+        UnitActivity again = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        assertTrue(((RadioButton) again.findViewById(before == 0 ? R.id.generalUnitKMH : R.id.generalUnitMPH)).isChecked());
+
+        // With the backend gone the save fails: the stored unit is checked again.
+        BackendServer.stop();
+        (before == 0 ? mph : kmh).performClick();
+        String failed = app.getString(R.string.save_failed);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(1 - before, speedIndex(screen));
+        assertTrue((before == 0 ? kmh : mph).isChecked());
+    }
+
+    @Test
+    public void aPickedLanguageIsKeptAndTheHomeRestartsInIt() throws Exception {
+        LanguageSettingActivity screen = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        int french = java.util.Arrays.asList(Language.values()).indexOf(Language.FRENCH);
+        list.findViewHolderForAdapterPosition(french).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Language.FRENCH, LanguageUtil.INSTANCE.getLanguageOrEnglish());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // The general settings show the picked language.
+        GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        assertEquals("Français", ((us.tallerio.zus.widgets.itemview.RightSummaryItemView)
+                general.findViewById(R.id.generalLanguageItem)).getSummary().toString());
+    }
+
+    @Test
+    public void theProfileShowsTheUnpaidAccountAndSendsTheVerificationMail() throws Exception {
+        String email = AccountApi.INSTANCE.getUserDetail().blockingGet().email;
+        ProfileSettingActivity profile = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        TextView shown = profile.findViewById(R.id.tvUserEmail);
+        waitFor(() -> email.equals(shown.getText().toString()));
+        assertEquals(email, shown.getText().toString());
+
+        // Billing answers unpaid: the premium row offers the upgrade and opens its page.
+        RightArrowItemView premium = profile.findViewById(R.id.item_premium);
+        waitFor(() -> app.getString(R.string.upgrade_to_premium_user).equals(((TextView) premium.findViewById(R.id.txt_title)).getText().toString()));
+        assertEquals(app.getString(R.string.upgrade_to_premium_user), ((TextView) premium.findViewById(R.id.txt_title)).getText().toString());
+        premium.performClick();
+        assertEquals(MileageSubscriptionActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // The not-yet-verified address gets its mail; a second ask says it is verified.
+        profile.findViewById(R.id.tv_verify_email).performClick();
+        String sent = app.getString(R.string.send_email_successful_msg, email);
+        waitFor(() -> sent.equals(dialogText()));
+        assertEquals(sent, dialogText());
+        profile.findViewById(R.id.tv_verify_email).performClick();
+        String verified = app.getString(R.string.email_has_been_verified);
+        waitFor(() -> verified.equals(dialogText()));
+        assertEquals(verified, dialogText());
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : String.valueOf(((MaterialDialog) dialog).getContentView().getText());
+    }
+}
