@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,7 +110,7 @@ public class Start {
      * Signs a new user up against the backend stand-in through the app's own account service, as
      * the sign-up screen does, and gives it a first vehicle the way the app adds one. Returns it.
      */
-    public static Vehicle signIn() throws IOException {
+    public static Vehicle signIn() throws IOException, InterruptedException {
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         AppComponent component = ZusApplication.Companion.getZusComponent();
         // The backend stand-in lives as long as the JVM: each sign-up takes an address of its own.
@@ -122,7 +121,7 @@ public class Start {
         // Adding the vehicle hands work to the main looper, which runs on this thread: run it.
         for (int i = 0; i < 3000 && added.valueCount() == 0 && added.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            added.awaitDone(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
         return added.assertNoErrors().values().get(0);
     }
