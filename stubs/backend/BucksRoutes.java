@@ -1,9 +1,10 @@
 // Part of the backend stand-in (see BackendServer): the bucks a user earns and spends. Trips earn a
 // daily driving reward (per km, data file), claimable once the day is over; tasks of the data file
 // earn their reward once the server holds what they ask for; gift codes of the data file add
-// bucks once per user. The balance is the sum of the user's bills; withdrawals and store orders
-// spend it; ranks and summaries are computed over all users' bills. Rewarded ads and buying premium
-// with bucks belong to the ad and billing services, which are not rebuilt: they reward nothing.
+// bucks once per user, and a friend's invite code makes the user their invitee, once. The balance
+// is the sum of the user's bills; withdrawals and store orders spend it; ranks and summaries are
+// computed over all users' bills. Rewarded ads and buying premium with bucks belong to the ad and
+// billing services, which are not rebuilt: they reward nothing.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,8 @@ final class BucksRoutes {
     static final int DRIVING = 1;
     static final int REDEEM_CODE_NOT_EXIST = 8001;
     static final int REDEEM_CODE_USED = 8003;
+    static final int INVALID_INVITE_CODE = 11001;
+    static final int OWN_INVITE_CODE = 11002;
     private static final long DAY = 86_400_000L;
 
     private BucksRoutes() {
@@ -41,13 +44,15 @@ final class BucksRoutes {
             return Json.obj("availableBalance", balance(call.store, call.uid()), "claimTimeLeft", left == Long.MAX_VALUE ? 0 : left,
                     "dailyDrivingBucks", today, "claimStatus", claimable);
         });
+        // The rewards the user can claim now: the app reads claimTimeLeft as the time left before
+        // one expires, and claimStatus as claimed.
         server.on("GET", "/api/v1/bucks/available/claim", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject claim : claims(call)) {
-                long left = Math.max(0, Json.lng(claim, "availableAt") - now());
+                if (Json.lng(claim, "availableAt") > now()) continue;
                 list.add(Json.obj("id", Json.str(claim, "id"), "claimBucks", Json.num(claim, "claimBucks"),
-                        "claimTimeLeft", left, "claimType", (int) Json.num(claim, "claimType"),
-                        "title", Json.str(claim, "title"), "claimStatus", left == 0));
+                        "claimTimeLeft", Json.lng(claim, "expiresAt") - now(), "claimType", (int) Json.num(claim, "claimType"),
+                        "title", Json.str(claim, "title"), "claimStatus", false));
             }
             return Json.obj("availableBalance", balance(call.store, call.uid()), "bucksClaimList", list,
                     "withdrawSuccess", !call.store.mine("withdrawals", call.uid()).isEmpty());
@@ -94,11 +99,19 @@ final class BucksRoutes {
         server.on("GET", "/api/v1/bucks/task/reminder/web", BucksRoutes::tasks);
         server.on("POST", "/api/v1/free/gift/received/app", call -> {
             String code = call.need("giftCode");
+            // A friend's invite code makes this user their invitee, once.
+            if (code.equalsIgnoreCase(inviteCode(call))) throw BackendServer.fail(OWN_INVITE_CODE, "this is your own code");
+            List<JsonObject> friends = call.store.where("users", u -> code.equalsIgnoreCase(Json.str(u, "inviteCode")));
+            if (!friends.isEmpty()) {
+                if (Json.str(call.user(), "invitedBy") != null) throw BackendServer.fail(REDEEM_CODE_USED, "a user can redeem once");
+                call.user().addProperty("invitedBy", Json.str(friends.get(0), "inviteCode"));
+                return true;
+            }
             JsonObject gift = null;
             for (JsonObject entry : Json.list(Json.child(call.store.catalog, "bucks"), "giftCodes")) {
                 if (code.equalsIgnoreCase(Json.str(entry, "code"))) gift = entry;
             }
-            if (gift == null) throw BackendServer.fail(REDEEM_CODE_NOT_EXIST, "no such gift code");
+            if (gift == null) throw BackendServer.fail(INVALID_INVITE_CODE, "no such code");
             String key = call.uid() + ":" + Json.str(gift, "code");
             if (call.store.get("giftsReceived", key) != null) throw BackendServer.fail(REDEEM_CODE_USED, "this gift was received");
             call.store.put("giftsReceived", call.uid(), Json.obj("id", key));
@@ -161,8 +174,8 @@ final class BucksRoutes {
         });
         server.on("GET", "/api/v1/rc/list", call -> call.store.mine("accessCodes", call.uid()));
 
-        // Referral: each user's invite code, and the users whose record names it (the invitation
-        // web page records that; it is not part of this server, so here none do).
+        // Referral: each user's invite code, and the users whose record names it (redeeming a
+        // friend's code records that).
         server.on("GET", "/api/v1/referral/sharing", call -> {
             String code = inviteCode(call);
             return Json.obj("inviteCode", code, "shareLink", Json.str(Json.child(call.store.catalog, "bucks"), "shareLink") + code);

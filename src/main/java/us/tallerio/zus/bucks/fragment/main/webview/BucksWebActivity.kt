@@ -42,11 +42,13 @@ class BucksWebActivity : ZusActivity(
 
     override fun onDestroy() {
         // The JS callback is cleared before recycling, so the pooled view stops calling this
-        // activity.
-        webView.jsCallInterface = null
-        WebViewPool
-                .instance
-                .recycle(webView)
+        // activity. A screen opened without a url took no web view.
+        if (::webView.isInitialized) {
+            webView.jsCallInterface = null
+            WebViewPool
+                    .instance
+                    .recycle(webView)
+        }
 
         super.onDestroy()
     }
