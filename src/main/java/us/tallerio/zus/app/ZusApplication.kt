@@ -32,6 +32,7 @@ import us.tallerio.zus.di.component.AppComponent
 import us.tallerio.zus.di.component.ZusComponentImpl
 import us.tallerio.zus.galnedex.sync.LastParkingSyncTask
 import us.tallerio.zus.mileage.data.sync.DataUploadTask
+import us.tallerio.zus.mileage.util.MileageHelper
 import us.tallerio.zus.skin.SkinInflater
 import us.tallerio.zus.util.LanguageUtil
 
@@ -83,6 +84,7 @@ class ZusApplication : BaseTallerioApplication() {
         Parrot.init(this)
         ZusImageLoader.init(this)
         LoadingManager.initialize(this)
+        MileageHelper.reBuild()
 
         // init drops earlier listeners, so the listeners are added after it.
         AppStateTools.INSTANCE.init(this)
