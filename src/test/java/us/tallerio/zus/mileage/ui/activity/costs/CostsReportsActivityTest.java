@@ -1,0 +1,75 @@
+package us.tallerio.zus.mileage.ui.activity.costs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.mileage.data.TripApi;
+import us.tallerio.zus.mileage.data.model.MileageTrip;
+
+/** The car-cost report of this year: the parking fees and tolls of its trips. */
+@RunWith(RobolectricTestRunner.class)
+public class CostsReportsActivityTest {
+
+    private String vehicleId;
+
+    @Before
+    public void setUp() throws Exception {
+        vehicleId = Start.signIn().getId();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void thisYearsReportAddsUpTheTripsParkingFeesAndTolls() throws Exception {
+        for (double fee : new double[]{4.5, 3}) {
+            MileageTrip trip = MileageTrip.factory.createNewTrip(vehicleId);
+            trip.setStartLocation(37.77, -122.42);
+            trip.setEndLocation(37.80, -122.27);
+            trip.setStartTime(System.currentTimeMillis() - 7_200_000);
+            trip.setEndTime(System.currentTimeMillis() - 3_600_000);
+            trip.setDistance(10_000.0);
+            trip.setParkingFee(fee);
+            trip.setTolls(2.0);
+            TripApi.INSTANCE.uploadTrip(trip.getTripDO()).blockingGet();
+        }
+        FragmentActivity screen = Robolectric.buildActivity(CostsReportsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CostsReportsActivity.class)).setup().get();
+        TextView[] parking = new TextView[1];
+        TextView[] tolls = new TextView[1];
+        for (int i = 0; i < 250 && (parking[0] == null || !"7.50".contentEquals(parking[0].getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                View page = f.getView();
+                if (f instanceof CostsReportFragment && page != null && f.isVisible()) {
+                    parking[0] = page.findViewById(R.id.dsnt_parking_fee_value);
+                    tolls[0] = page.findViewById(R.id.dsnt_tolls_value);
+                }
+            }
+        }
+        assertEquals("7.50", parking[0].getText().toString());
+        assertEquals("4.00", tolls[0].getText().toString());
+    }
+}
