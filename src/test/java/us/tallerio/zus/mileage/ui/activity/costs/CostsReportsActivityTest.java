@@ -69,7 +69,7 @@ public class CostsReportsActivityTest {
                 }
             }
         }
-        assertEquals("7.50", parking[0].getText().toString());
-        assertEquals("4.00", tolls[0].getText().toString());
+        assertEquals(String.format("%.2f", 7.5), parking[0].getText().toString());
+        assertEquals(String.format("%.2f", 4.0), tolls[0].getText().toString());
     }
 }
