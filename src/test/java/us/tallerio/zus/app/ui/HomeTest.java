@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ads.source.PushBean;
 import backend.BackendServer;
 import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
 import us.tallerio.zus.account.ui.AccountActivity;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.notice.NoticeHandler;
@@ -44,9 +45,7 @@ import us.tallerio.zus.app.notice.NoticeSender;
 import us.tallerio.zus.app.tool.checker.net.NetworkChecker;
 import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
-import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.base.WebViewActivity;
-import us.tallerio.zus.di.component.AppComponent;
 
 /** The home's drawer: signing out returns to the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,22 +55,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        signIn();
-    }
-
-    /**
-     * Signs a user up with a first vehicle, as Start.signIn does, letting the main looper run while
-     * the vehicle is stored: the store hands its result to the main thread.
-     */
-    public static void signIn() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
-        AppComponent component = ZusApplication.Companion.getZusComponent();
-        component.getIUserManager().register("driver@mail.example", "secret1").blockingGet();
-        Object[] vehicle = new Object[1];
-        component.getIVehicleManager().addVehicleIfEmpty(RuntimeEnvironment.getApplication())
-                .subscribe(v -> vehicle[0] = v, e -> vehicle[0] = e);
-        waitFor(() -> vehicle[0] != null);
-        if (vehicle[0] instanceof Throwable) throw new AssertionError((Throwable) vehicle[0]);
+        Start.signIn();
     }
 
     @After

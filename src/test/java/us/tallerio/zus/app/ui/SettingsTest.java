@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
 import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.data.model.Language;
@@ -45,7 +46,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeTest.signIn();
+        Start.signIn();
     }
 
     @After
