@@ -52,6 +52,8 @@ final class VehicleRoutes {
         server.on("PUT", "/api/v2/vehicle/{vehicleId}", call -> {
             JsonObject vehicle = owned(call, call.s("vehicleId"));
             Json.merge(vehicle, call.obj(), "id", "devices", "owner", "shareList", "lastParking", "config", "createTime");
+            JsonObject config = Json.child(call.obj(), "config");
+            if (config != null) Json.merge(config(call, call.s("vehicleId")), config, "vehicleId");
             vehicle.addProperty("updateTime", System.currentTimeMillis());
             return view(call, vehicle);
         });

@@ -1,0 +1,67 @@
+package us.tallerio.zus.mileage.ui.activity.drivingscore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.db.mileage.DrivingScoreEntity;
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.mileage.data.TripApi;
+import us.tallerio.zus.mileage.data.model.MileageTrip;
+
+/** The driving score of the current vehicle, from its scored trips. */
+@RunWith(RobolectricTestRunner.class)
+public class DrivingScoreActivityTest {
+
+    private String vehicleId;
+
+    @Before
+    public void setUp() throws Exception {
+        vehicleId = Start.signIn().getId();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void todaysScoredTripShowsInTheTrendAndBringsItsTips() throws Exception {
+        MileageTrip trip = MileageTrip.factory.createNewTrip(vehicleId);
+        trip.setStartLocation(37.77, -122.42);
+        trip.setEndLocation(37.80, -122.27);
+        trip.setStartTime(System.currentTimeMillis() - 1_200_000);
+        trip.setEndTime(System.currentTimeMillis() - 600_000);
+        trip.setDistance(9_000.0);
+        trip.getTripDO().drivingScoreDto = new DrivingScoreEntity(75.0, 2, 0, null);
+        TripApi.INSTANCE.uploadTrip(trip.getTripDO()).blockingGet();
+
+        Activity screen = Robolectric.buildActivity(DrivingScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DrivingScoreActivity.class)).setup().get();
+        View trend = screen.findViewById(R.id.trendChartView);
+        RecyclerView tips = screen.findViewById(R.id.rv_driving_tips);
+        for (int i = 0; i < 250 && (trend.getVisibility() != View.VISIBLE || tips.getAdapter() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, trend.getVisibility());
+        // A title row, then the tips for a score of 75: below the 100 and 80 marks, not below 60.
+        assertEquals(3, tips.getAdapter().getItemCount());
+    }
+}
