@@ -111,13 +111,13 @@ final class TripRoutes {
         server.on("GET", "/zus/vehicle/{vehicleId}/mileage/analytics/monthly/{month}/{year}", call -> {
             VehicleRoutes.visible(call, call.s("vehicleId"));
             LocalDate first = LocalDate.of(call.i("year", 1970), call.i("month", 1), 1);
-            return summary(call.store, call.s("vehicleId"), startOf(first), startOf(first.plusMonths(1)) - 1);
+            return clusters(call, startOf(first), startOf(first.plusMonths(1)) - 1);
         });
         server.on("POST", "/api/v1/zus/vehicle/{vehicleId}/trip/summary", call -> {
             VehicleRoutes.visible(call, call.s("vehicleId"));
             List<JsonObject> summaries = new ArrayList<>();
             for (JsonObject range : Json.list(call.obj(), "summaryRequests")) {
-                summaries.add(summary(call.store, call.s("vehicleId"), Json.lng(range, "startTime"), Json.lng(range, "endTime")));
+                summaries.add(clusters(call, Json.lng(range, "startTime"), Json.lng(range, "endTime")));
             }
             return summaries;
         });
@@ -267,6 +267,36 @@ final class TripRoutes {
             throw BackendServer.fail(BackendServer.NOT_FOUND, "no such trip");
         }
         return trip;
+    }
+
+    /**
+     * A month's mileage by class (the app's app.trip.TripSummary): business, personal and
+     * unclassified trips with their count, distance in the user's unit, classified value and, for
+     * unclassified ones, their best potential value.
+     */
+    static JsonObject clusters(Call call, long start, long end) {
+        String unit = Json.str(VehicleRoutes.config(call, call.s("vehicleId")), "mileageCustomDistanceUnit");
+        if (unit == null) unit = Json.str(call.store.single("userConfig", call.uid()), "mileageCustomDistanceUnit");
+        if (!"km".equals(unit)) unit = "mile";
+        double metres = "km".equals(unit) ? 1000 : 1609.344;
+        JsonObject summary = Json.obj("startTime", start, "endTime", end, "distance_unit", unit, "currency_symbol", "$", "locked", false);
+        for (String cluster : new String[]{"business", "personal", "unclassified"}) {
+            summary.add(cluster, Json.obj("count", 0, "distance", 0, "classified", 0, "potential", 0));
+        }
+        for (JsonObject trip : trips(call.store, call.s("vehicleId"), start, end)) {
+            String type = Json.str(trip, "type");
+            JsonObject cluster = summary.getAsJsonObject("Business".equals(type) ? "business" : "Personal".equals(type) ? "personal" : "unclassified");
+            cluster.addProperty("count", Json.num(cluster, "count") + 1);
+            cluster.addProperty("distance", Json.num(cluster, "distance") + Json.num(trip, "distance") / metres);
+            if (type == null || type.isEmpty()) {
+                double best = 0;
+                for (JsonObject potential : Json.list(trip, "potentials")) best = Math.max(best, Json.num(potential, "value"));
+                cluster.addProperty("potential", Json.num(cluster, "potential") + best);
+            } else {
+                cluster.addProperty("classified", Json.num(cluster, "classified") + Json.num(trip, "value"));
+            }
+        }
+        return summary;
     }
 
     /** The vehicle's trips that start within [start, end]. */
