@@ -212,9 +212,9 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
     private fun onRestoreClick() {
         ZusLogger.zus("SubscriptionActivity:click restore")
         mSubscriptionDao.restoreSubscription()
+                .compose(RxFactory.async())
                 .compose(RxFactory.waiting<SubscriptionState>())
                 .compose(bindToLifecycle())
-                .compose(RxFactory.async())
                 .subscribe(object : CancellableObserver<SubscriptionState>() {
                     // Logs the message and shows a failure toast after the base observer handles
                     // the error.

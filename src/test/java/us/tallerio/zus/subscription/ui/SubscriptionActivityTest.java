@@ -1,0 +1,103 @@
+package us.tallerio.zus.subscription.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
+import us.tallerio.zus.widgets.itemview.RightTextItemView;
+
+/**
+ * Subscription and redemption status of a signed-in user who has bought nothing: the billing
+ * stand-in answers unpaid, so restoring finds no purchase and upgrading goes to the store screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
+        Start.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void anUnpaidUserHasNoSubscriptionAndRestoresNone() throws Exception {
+        Activity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        RightTextItemView status = activity.findViewById(R.id.txt_status);
+        for (int i = 0; i < 100 && !activity.getString(R.string.subscription_no_subscription).contentEquals(status.getContent()); i++) {
+            idle();
+        }
+        assertEquals(activity.getString(R.string.subscription_no_subscription), status.getContent().toString());
+
+        activity.findViewById(R.id.btn_restore).performClick();
+        assertEquals(activity.getString(R.string.subscription_no_purchases), awaitDialogContent());
+
+        activity.findViewById(R.id.btn_code).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(MileageSubscriptionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRedemptionCodeIsUpperCasedAndAnUnknownOneIsRefused() throws Exception {
+        Activity activity = Robolectric.buildActivity(RedemptionCodeActivity.class).setup().get();
+        EditText code = activity.findViewById(R.id.edit_text);
+        code.setText("abcd1234efg");
+        assertFalse(activity.findViewById(R.id.redeem_button).isEnabled());
+        code.setText("abcd1234efgh99");
+        assertEquals("ABCD1234EFGH", code.getText().toString());
+        assertTrue(activity.findViewById(R.id.redeem_button).isEnabled());
+
+        activity.findViewById(R.id.redeem_button).performClick();
+        assertEquals(activity.getString(R.string.redeem_code_not_exist), awaitDialogContent());
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+
+    /** The content of the next dialog shown, once the request behind it has answered. */
+    private static String awaitDialogContent() throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != before && dialog instanceof MaterialDialog && dialog.isShowing()
+                    && ((MaterialDialog) dialog).getContentView() != null) {
+                return ((MaterialDialog) dialog).getContentView().getText().toString();
+            }
+        }
+        throw new AssertionError("no dialog was shown");
+    }
+}
