@@ -3,6 +3,7 @@ package us.tallerio.nvtkit.net
 import android.graphics.Bitmap
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileNotFoundException
@@ -38,8 +39,10 @@ class HttpBuilder(private val cmd: String? = null) {
     }
 
     fun build(): Single<String> {
+        // The reply is handed on on the main thread, where callers' loading indicators are hidden.
         return Single.create<String> { NvtHttpClient[url(), it] }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun buildBitmap(url: String): Single<Bitmap> {

@@ -1,0 +1,65 @@
+package us.tallerio.zus.cam.ota;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.app.domain.device.DeviceType;
+import us.tallerio.zus.app.domain.interfactor.Device;
+import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.dcam.ui.setting.DcamSettingActivity;
+import us.tallerio.zus.widgets.itemview.TitleValueItemView;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDetailActivityTest {
+
+    private Vehicle vehicle;
+
+    @Before
+    public void signIn() throws Exception {
+        vehicle = Start.signIn();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.BackendServer.stop();
+    }
+
+    /** The device details of a bound dash cam show its MAC as stored, and its settings row opens the dash cam settings. */
+    @Test
+    public void showsTheDashCamAndOpensItsSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device[] added = new Device[1];
+        vehicle.getDeviceManager().addToStore(DeviceType.DCAM, vehicle.getId(), "AABBCCDD3224", null)
+                .subscribe(device -> added[0] = device);
+        for (int i = 0; i < 250 && added[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        // The vehicle's edit screen opens it from its device row.
+        Activity vehicleEdit = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceDetailActivity.DeviceDetailLauncher.starter(vehicleEdit, vehicle.getId(), DeviceType.DCAM);
+        Intent intent = shadowOf(vehicleEdit).getNextStartedActivity();
+        DeviceDetailActivity activity = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
+
+        TitleValueItemView mac = activity.findViewById(R.id.item_mac);
+        assertEquals("aabbccdd3224", mac.getValue().toString());
+        activity.findViewById(R.id.item_device_settings).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DcamSettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(vehicle.getId(), next.getStringExtra("vehicle_id"));
+    }
+}

@@ -1,0 +1,103 @@
+package us.tallerio.zus.cam.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.app.domain.device.DeviceType;
+import us.tallerio.zus.app.domain.device.GeneralBCamDevice;
+import us.tallerio.zus.app.domain.interfactor.Device;
+import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.cam.data.BcamStatusStore;
+import us.tallerio.zus.cam.data.BcamWifiSettings;
+import us.tallerio.zus.cam.ui.setting.guideline.BCGuidelineGuideActivity;
+import us.tallerio.zus.cam.ui.setting.guideline.GuidelineSettingActivity;
+import us.tallerio.zus.widgets.SwitchItemView;
+import us.tallerio.zus.widgets.itemview.TitleValueItemView;
+
+/** The backup camera's settings screen and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupCameraSettingActivityTest {
+
+    private Vehicle vehicle;
+    private GeneralBCamDevice camera;
+    private BackupCameraSettingActivity settings;
+
+    @Before
+    public void setUp() throws Exception {
+        vehicle = Start.signIn();
+        Device[] added = new Device[1];
+        vehicle.getDeviceManager().addToStore(DeviceType.BCAM, vehicle.getId(), "AABBCCDD5A61", null)
+                .subscribe(device -> added[0] = device);
+        await(() -> added[0] != null);
+        camera = (GeneralBCamDevice) added[0];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackupCameraSettingActivity.class)
+                .putExtra("vehicle_id", vehicle.getId());
+        settings = Robolectric.buildActivity(BackupCameraSettingActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.BackendServer.stop();
+    }
+
+    /** Light vision turned on in its screen is kept for the vehicle, and its time rows show. */
+    @Test
+    public void lightVisionIsTurnedOn() throws Exception {
+        LightVisionSettingActivity lightVision = open(R.id.item_auto_light_vision, LightVisionSettingActivity.class);
+        ((SwitchItemView) lightVision.findViewById(R.id.switch_item_auto_light_vision)).setChecked(true);
+        assertTrue(BcamWifiSettings.INSTANCE.getNightVisionEnable(vehicle.getId()));
+        assertEquals(View.VISIBLE, lightVision.findViewById(R.id.auto_light_vision_set_layout).getVisibility());
+    }
+
+    /** The Wi-Fi profile shows the camera's network name; the LED button row opens its page. */
+    @Test
+    public void wifiInfoAndLedButton() throws Exception {
+        WifiInfoActivity wifi = open(R.id.item_wifi, WifiInfoActivity.class);
+        assertEquals(camera.getWifiName(), ((TitleValueItemView) wifi.findViewById(R.id.item_name)).getValue().toString());
+        BcamLedButtonInfoActivity led = open(R.id.item_led_button, BcamLedButtonInfoActivity.class);
+        assertEquals(led.getString(R.string.bc_title_led_button), led.getTitle().toString());
+    }
+
+    /** The owner turns guide lines off, and calibrating them leads through the tips to the calibration screen. */
+    @Test
+    public void guideLinesAreSetAndCalibrated() throws Exception {
+        GuidelineSettingActivity guideline = open(R.id.item_guideline, GuidelineSettingActivity.class);
+        ((SwitchItemView) guideline.findViewById(R.id.switch_item_guideline)).setChecked(false);
+        assertEquals(false, BcamStatusStore.Companion.getInstance().getGuidelineEnable(vehicle.getId()));
+        ((SwitchItemView) guideline.findViewById(R.id.switch_item_guideline)).setChecked(true);
+        guideline.findViewById(R.id.item_guideline_calibrate).performClick();
+        Intent tips = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BCGuidelineGuideActivity.class.getName(), tips.getComponent().getClassName());
+    }
+
+    private <T extends Activity> T open(int row, Class<T> screen) {
+        settings.findViewById(row).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
