@@ -43,6 +43,9 @@ import us.tallerio.zus.widgets.itemview.RightArrowItemView;
 public class SettingsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    // A picked language stays in LanguageUtil and the JVM's default locale, which the next tests
+    // would read.
+    private final java.util.Locale locale = java.util.Locale.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +56,8 @@ public class SettingsTest {
     public void tearDown() {
         ApiConfig.INSTANCE.setRedirectUrl(null);
         BackendServer.stop();
+        LanguageUtil.setCustomLanguage(null);
+        java.util.Locale.setDefault(locale);
     }
 
     /** Runs the main looper until the condition holds; the app's requests run on other threads. */
