@@ -1,0 +1,57 @@
+package us.tallerio.zus.safety.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.safety.data.SafetyRepository;
+import us.tallerio.zus.safety.data.model.SafetyScanResult;
+
+/** The safety scan: opening the scan screen scans the vehicle, lists its check items and keeps the result. */
+@RunWith(RobolectricTestRunner.class)
+public class SafetyScanCenterActivityTest {
+
+    private String vehicleId;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
+        vehicleId = Start.signIn().getId();
+    }
+
+    @After
+    public void tearDown() {
+        backend.BackendServer.stop();
+    }
+
+    @Test
+    public void scansTheVehicleAndKeepsTheResult() throws Exception {
+        SafetyScanCenterActivity activity = Robolectric.buildActivity(SafetyScanCenterActivity.class).setup().get();
+        SafetyRepository store = new SafetyRepository();
+        SafetyScanResult saved = null;
+        // The scan paces its items (a second a device, two seconds an item), so it takes a while.
+        for (int i = 0; i < 1200 && saved == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            saved = store.getLastSafetyScanResult(vehicleId).blockingGet();
+        }
+        assertNotNull(saved);
+        assertFalse(saved.getCheckItemList().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        assertTrue(list.getAdapter().getItemCount() >= saved.getCheckItemList().size());
+        assertFalse(SafetyScanFragment.Companion.isScanning());
+    }
+}
