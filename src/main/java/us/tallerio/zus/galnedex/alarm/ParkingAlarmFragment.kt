@@ -38,6 +38,9 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
         component.inject(this)
     }
 
+    override val isEventBusEnabled: Boolean
+        get() = true
+
     override fun onStart() {
         super.onStart()
         mDependence.withVehicleChanges(GalneDexVehicleHelper.PARKING_ALARM_CHANGES)

@@ -1,21 +1,29 @@
 package us.tallerio.zus.history.tpms.activity.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import androidx.viewpager2.widget.ViewPager2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.observers.TestObserver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.domain.device.DeviceType;
+import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingsActivity;
 
-/** Tire pressure history: the asked tire's page shows. */
+/** Tire pressure history: the asked tire's page shows; settings open for a vehicle with TPMS. */
 @RunWith(RobolectricTestRunner.class)
 public class TpmsHistoryActivityTest {
 
@@ -31,5 +39,33 @@ public class TpmsHistoryActivityTest {
         TpmsHistoryActivity screen = Robolectric.buildActivity(TpmsHistoryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager2) screen.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void settingsOpenTheTireSensorSettingsOnlyForAVehicleWithTpms() throws Exception {
+        Vehicle vehicle = Start.signIn();
+        TpmsHistoryActivity screen = Robolectric.buildActivity(TpmsHistoryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Without a tire sensor: a notice, no screen.
+        shadowOf(screen).clickMenuItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MaterialDialog notice = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertEquals(screen.getString(R.string.open_stsm_setting_desc), notice.getContentView().getText().toString());
+
+        TestObserver<?> added = vehicle.getDeviceManager()
+                .addToLocalStore(DeviceType.ZUSTPMS, "00:11:22:33:44:55", null).test();
+        for (int i = 0; i < 500 && added.valueCount() == 0 && added.errorCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        added.assertNoErrors();
+        shadowOf(screen).clickMenuItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TireSensorSettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(vehicle.getId(), next.getStringExtra("vehicle_id"));
     }
 }
