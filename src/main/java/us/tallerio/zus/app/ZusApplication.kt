@@ -1,6 +1,7 @@
 package us.tallerio.zus.app
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import app.locale.LocaleContextWrapper
 import app.event.EventSyncer
@@ -33,6 +34,7 @@ import us.tallerio.zus.di.component.ZusComponentImpl
 import us.tallerio.zus.galnedex.sync.LastParkingSyncTask
 import us.tallerio.zus.mileage.data.sync.DataUploadTask
 import us.tallerio.zus.mileage.util.MileageHelper
+import us.tallerio.zus.profile.LanguageChangeReceiver
 import us.tallerio.zus.skin.SkinInflater
 import us.tallerio.zus.util.LanguageUtil
 
@@ -153,11 +155,12 @@ class ZusApplication : BaseTallerioApplication() {
         fun getOriginLocale(): Locale = originLocale
 
         /**
-         * Applies a newly picked language to the application context. Screens apply it when they
-         * are next created.
+         * Applies a newly picked language to the application context, and tells the open screens
+         * that listen for it (LanguageChangeReceiver) to recreate themselves in it.
          */
         fun onLanguageChanged() {
             app.context = LocaleContextWrapper.wrap(app, app.locale)
+            app.sendBroadcast(Intent(LanguageChangeReceiver.ACTION_UPDATE_LANGUAGE))
         }
     }
 }

@@ -32,12 +32,13 @@ class NoticeHandler {
         fun getNoticeData(intent: Intent?): NoticeSummary? = intent?.getParcelableExtra(NOTICE_KEY)
 
         /**
-         * Moves the notice, if any, from the intent that started a screen to the one it starts
-         * next, and returns the latter.
+         * Hands the extras of the intent that started a screen, the notice and the push's own
+         * values (such as action_type) included, on to the one it starts next, and returns the
+         * latter.
          */
         @JvmStatic
         fun transformNoticeIntent(source: Intent?, target: Intent): Intent {
-            getNoticeData(source)?.let { target.putExtra(NOTICE_KEY, it) }
+            source?.extras?.let { target.putExtras(it) }
             return target
         }
     }

@@ -33,7 +33,7 @@ class NoticePlayer @Inject constructor() {
     private fun alertIfForeground(fragmentClass: Class<out AlerterCenter.AlertFragment>, bundle: Bundle) {
         checkInitialized()
 
-        if (true == stateProvider?.isForeground()) {
+        if (false == stateProvider?.isForeground()) {
             return
         }
         AlerterCenter.alert(ZusApplication.context, fragmentClass, bundle)

@@ -16,7 +16,10 @@ import us.tallerio.zus.app.common.PushDialogController
 import us.tallerio.zus.app.data.CommonDataSource
 import us.tallerio.zus.app.domain.interfactor.Vehicle
 import us.tallerio.zus.app.domain.interfactor.VehicleManager
+import us.tallerio.zus.app.notice.NoticeHandler
 import us.tallerio.zus.app.notice.NoticeSender
+import us.tallerio.zus.app.notice.data.Notice
+import us.tallerio.zus.app.notice.data.NoticeType
 import us.tallerio.zus.app.ui.LauncherActivity
 import us.tallerio.zus.dealership.DealershipRepository
 import us.tallerio.zus.rx.transformer.RxFactory
@@ -119,7 +122,8 @@ class PushMessageHandler(private val mContext: Context, private val mExtras: Map
     }
 
     /**
-     * OPENPAGE: shows a notification that opens [LauncherActivity] with the push extras
+     * OPENPAGE: shows a notification that opens [LauncherActivity] with the push extras and an
+     * OPEN_PAGE notice, which MainActivity runs (OpenPageStrategy reads action_type)
      */
     private fun openPage(extras: Map<String, String?>) {
         val title = extras[TITLE]
@@ -128,7 +132,8 @@ class PushMessageHandler(private val mContext: Context, private val mExtras: Map
         val action = title ?: return
         val silenceType = extras[SILENCE_TYPE]
         //open target activity
-        val intent = Intent(mContext, LauncherActivity::class.java)
+        val intent = NoticeHandler.getNoticeIntent(Intent(mContext, LauncherActivity::class.java),
+                Notice.NoticeBuilder(NoticeType.OPEN_PAGE).build())
         // All extras, null values included, are copied so that LauncherActivity receives the full
         // payload.
         for ((key, value) in extras) {

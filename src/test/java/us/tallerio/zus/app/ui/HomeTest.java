@@ -18,11 +18,16 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -46,8 +51,14 @@ import us.tallerio.zus.app.tool.checker.net.NetworkChecker;
 import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.base.WebViewActivity;
+import us.tallerio.zus.mileage.ui.activity.costs.CostsReportsActivity;
+import us.tallerio.zus.app.push.ZusFirebaseMessagingService;
 
-/** The home's drawer: signing out returns to the sign-in screen. */
+/**
+ * The five-tab home and its drawer: each tab shows its page, a tapped page notice opens its page
+ * through the launcher and the home, a promotion opens in the in-app web page, and signing out
+ * returns to the sign-in screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -94,6 +105,62 @@ public class HomeTest {
 
     private static int page(Activity home) {
         return ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem();
+    }
+
+    @Test
+    public void eachTabOfTheBottomBarShowsItsPage() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        int[] items = {R.id.itemTimeline, R.id.itemDashboard, R.id.itemBucks, R.id.itemMileage};
+        // The Safety tab's page has its own test (SafetyCenterMainFragmentTest).
+        for (StartupScreen screen : Arrays.copyOf(StartupScreen.values(), items.length)) {
+            home.findViewById(items[screen.ordinal()]).performClick();
+            // Each page is laid out in the home's window as it is shown.
+            settle();
+            assertEquals(screen.ordinal(), page(home));
+            Fragment shown = home.getSupportFragmentManager().findFragmentByTag("f" + screen.ordinal());
+            assertTrue(screen.name(), kotlin.jvm.JvmClassMappingKt.getJavaClass(screen.getClz()).isInstance(shown));
+            assertTrue(screen.name(), shown.requireView().getWidth() > 0);
+        }
+    }
+
+    @Test
+    public void aTappedPageNoticeOpensItsPageThroughTheLauncherAndTheHome() throws Exception {
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.example").addData("push_id", "p9")
+                .addData("type", "OPENPAGE").addData("title", "Your costs").addData("alert", "Ready")
+                .addData("action_type", "COSTS_REPORTS").build();
+        Robolectric.buildService(ZusFirebaseMessagingService.class).create().get().onMessageReceived(push);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getAllNotifications().size() > 0);
+        Intent tapped = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, tapped).setup().get();
+        // A first start shows the guide; leaving it goes on to the home.
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.findViewById(R.id.tv_skip).performClick();
+        Intent home = waitForNext();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("COSTS_REPORTS", home.getStringExtra("action_type"));
+
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        settle();
+        List<String> opened = new ArrayList<>();
+        for (Intent next = next(); next != null; next = next()) {
+            if (next.getComponent() != null) opened.add(next.getComponent().getClassName());
+        }
+        assertTrue(opened.toString(), opened.contains(CostsReportsActivity.class.getName()));
+    }
+
+    @Test
+    public void aPromotionOpensInTheInAppWebPage() throws Exception {
+        Activity shown = Robolectric.buildActivity(Activity.class).setup().get();
+        AdActivity.Companion.startPush(shown, new PushBean("internal", null, "https://shop.example/sale", null));
+        Intent promo = next();
+        Activity ad = Robolectric.buildActivity(AdActivity.class, promo).setup().get();
+        Intent page = next();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getDataString().startsWith("https://shop.example/sale"));
+        assertTrue(ad.isFinishing());
     }
 
     @Test

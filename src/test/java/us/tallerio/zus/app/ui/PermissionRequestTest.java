@@ -32,7 +32,7 @@ public class PermissionRequestTest {
     }
 
     @Test
-    public void bluetoothAndActivityRecognitionAreAskedForThenTheScreenCloses() {
+    public void bluetoothLocationAndActivityRecognitionAreAskedForThenTheScreenCloses() {
         Activity bluetooth = Robolectric.buildActivity(BluetoothRequestActivity.class).setup().get();
         assertTrue(Arrays.asList(allow(bluetooth).requestedPermissions).contains(Manifest.permission.BLUETOOTH_CONNECT));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -40,6 +40,18 @@ public class PermissionRequestTest {
         bluetooth.onRequestPermissionsResult(0, new String[]{Manifest.permission.BLUETOOTH_CONNECT},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(bluetooth.isFinishing());
+
+        // Location first, then, once it is granted, location in the background.
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        shadowOf(packages).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true);
+        Activity location = Robolectric.buildActivity(BackgroundLocationRequestActivity.class).setup().get();
+        assertTrue(Arrays.asList(allow(location).requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        location.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(Arrays.asList(shadowOf(location).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION));
 
         Activity activity = Robolectric.buildActivity(ActivityRequestActivity.class).setup().get();
         assertTrue(Arrays.asList(allow(activity).requestedPermissions).contains(Manifest.permission.ACTIVITY_RECOGNITION));

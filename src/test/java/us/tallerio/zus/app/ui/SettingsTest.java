@@ -1,9 +1,11 @@
 package us.tallerio.zus.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,7 +13,9 @@ import android.app.Dialog;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +38,17 @@ import us.tallerio.zus.Start;
 import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.data.model.Language;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.profile.LanguageSettingActivity;
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
 import us.tallerio.zus.util.LanguageUtil;
+import us.tallerio.zus.widgets.SwitchItemView;
 import us.tallerio.zus.widgets.itemview.RightArrowItemView;
 
-/** General settings: units saved to the account, the language picked, and the profile. */
+/**
+ * General settings: units saved to the account, the language picked (open screens are recreated
+ * in it), the start page, the promotional offer notices, and the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -98,6 +108,17 @@ public class SettingsTest {
 
     @Test
     public void aPickedLanguageIsKeptAndTheHomeRestartsInIt() throws Exception {
+        Language before = LanguageUtil.getCustomLanguage();
+        try {
+            pickFrenchWhileTheSettingsAreOpen();
+        } finally {
+            LanguageUtil.setCustomLanguage(before);
+        }
+    }
+
+    private void pickFrenchWhileTheSettingsAreOpen() throws Exception {
+        ActivityController<GeneralSettingActivity> open = Robolectric.buildActivity(GeneralSettingActivity.class).setup();
+        GeneralSettingActivity shown = open.get();
         LanguageSettingActivity screen = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.content);
         list.measure(0, 0);
@@ -110,10 +131,45 @@ public class SettingsTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // The settings screen that was open is recreated in the new language.
+        assertNotSame(shown, open.get());
         // The general settings show the picked language.
         GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
         assertEquals("Français", ((us.tallerio.zus.widgets.itemview.RightSummaryItemView)
                 general.findViewById(R.id.generalLanguageItem)).getSummary().toString());
+    }
+
+    @Test
+    public void aPickedStartPageIsMarkedAndTheHomeOpensOnIt() throws Exception {
+        StartupScreenSettingActivity screen = Robolectric.buildActivity(StartupScreenSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.mileage).performClick();
+        ConstraintLayout.LayoutParams check = (ConstraintLayout.LayoutParams) screen.findViewById(R.id.iv_check).getLayoutParams();
+        assertEquals(R.id.mileage, check.topToTop);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pages = home.findViewById(R.id.viewPager);
+        waitFor(() -> pages.getCurrentItem() == StartupScreen.Mileage.ordinal());
+        assertEquals(StartupScreen.Mileage.ordinal(), pages.getCurrentItem());
+    }
+
+    @Test
+    public void thePromotionalOfferSwitchIsSavedToTheAccount() throws Exception {
+        Activity menu = Robolectric.buildActivity(EmailNotificationSettingActivity.class).setup().get();
+        menu.findViewById(R.id.notificationSettingItem).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationsSettingActivity.class.getName(), next.getComponent().getClassName());
+        NotificationsSettingActivity screen = Robolectric.buildActivity(NotificationsSettingActivity.class, next).setup().get();
+        SwitchItemView offers = screen.findViewById(R.id.item_promotional_offer);
+        boolean before = offers.isChecked();
+
+        offers.findViewById(R.id.btn_switch).performClick();
+        String saved = app.getString(R.string.successful);
+        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        assertEquals(!before, screen.mUserManager.getUserConfigManager().getUserConfig().isPromotionalOfferNotificationEnable());
+        NotificationsSettingActivity again = Robolectric.buildActivity(NotificationsSettingActivity.class).setup().get();
+        assertEquals(!before, ((SwitchItemView) again.findViewById(R.id.item_promotional_offer)).isChecked());
     }
 
     @Test

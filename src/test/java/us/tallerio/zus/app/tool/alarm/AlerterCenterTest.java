@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,9 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import ads.source.PushBean;
 import us.tallerio.zus.R;
 import us.tallerio.zus.app.common.dialog.CommonPushDialogFragment;
+import us.tallerio.zus.app.notice.NoticePlayer;
+import us.tallerio.zus.app.tool.AppStateTools;
+import us.tallerio.zus.dashboard.tpms.presentation.alert.TireWarningAlertFragment;
 import us.tallerio.zus.app.ui.AdActivity;
 
-/** In-app alerts: an alert opens AlerterCenter, which shows it and closes with it. */
+/**
+ * In-app alerts: an alert opens AlerterCenter, which shows it and closes with it; a notice played
+ * while the app is in front is shown there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlerterCenterTest {
 
@@ -46,5 +53,18 @@ public class AlerterCenterTest {
         assertNotNull(page);
         assertEquals(AdActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void aNoticePlayedWhileTheAppIsInFrontIsShownAsAnAlert() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Activity.class).setup();
+        NoticePlayer player = new NoticePlayer();
+        player.init(AppStateTools.AppStateMonitor.getINSTANCE());
+        player.playAutomatically(TireWarningAlertFragment.class,
+                TireWarningAlertFragment.buildArguments("Front left tire: low pressure"), null);
+        Intent alert = shadowOf(app).getNextStartedActivity();
+        assertNotNull(alert);
+        assertEquals(AlerterCenter.class.getName(), alert.getComponent().getClassName());
     }
 }
