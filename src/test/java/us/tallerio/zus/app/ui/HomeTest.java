@@ -149,6 +149,12 @@ public class HomeTest {
             if (next.getComponent() != null) opened.add(next.getComponent().getClassName());
         }
         assertTrue(opened.toString(), opened.contains(CostsReportsActivity.class.getName()));
+
+        // Tapped while the app runs, a notice goes through LandingActivity to the home.
+        Robolectric.buildActivity(LandingActivity.class, new Intent(tapped).setClass(app, LandingActivity.class)).setup();
+        Intent again = next();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("COSTS_REPORTS", again.getStringExtra("action_type"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -33,13 +35,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import skin.support.SkinCompatManager;
+import skin.support.utils.SkinPreference;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.data.model.Language;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.base.WebViewActivity;
 import us.tallerio.zus.profile.LanguageSettingActivity;
+import us.tallerio.zus.profile.SupportActivity;
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
 import us.tallerio.zus.util.LanguageUtil;
 import us.tallerio.zus.widgets.SwitchItemView;
@@ -47,7 +53,8 @@ import us.tallerio.zus.widgets.itemview.RightArrowItemView;
 
 /**
  * General settings: units saved to the account, the language picked (open screens are recreated
- * in it), the start page, the promotional offer notices, and the profile.
+ * in it), the skin, the start page, the promotional offer notices, the support page's terms, and
+ * the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -140,6 +147,26 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPickedSkinIsKeptAndTheHomeRestartsInIt() throws Exception {
+        GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        ViewGroup tabs = general.findViewById(R.id.ctl_appearance_switch);
+        try {
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                View tab = tabs.getChildAt(i);
+                if (tab instanceof TextView && app.getString(R.string.light).contentEquals(((TextView) tab).getText())) {
+                    tab.performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("light", SkinPreference.getInstance().getSkinName());
+            Intent home = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        } finally {
+            SkinCompatManager.getInstance().loadSkin("", null, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
+        }
+    }
+
+    @Test
     public void aPickedStartPageIsMarkedAndTheHomeOpensOnIt() throws Exception {
         StartupScreenSettingActivity screen = Robolectric.buildActivity(StartupScreenSettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,6 +197,17 @@ public class SettingsTest {
         assertEquals(!before, screen.mUserManager.getUserConfigManager().getUserConfig().isPromotionalOfferNotificationEnable());
         NotificationsSettingActivity again = Robolectric.buildActivity(NotificationsSettingActivity.class).setup().get();
         assertEquals(!before, ((SwitchItemView) again.findViewById(R.id.item_promotional_offer)).isChecked());
+    }
+
+    @Test
+    public void theSupportPageOpensTheTermsInTheInAppWebPage() throws Exception {
+        Activity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        support.findViewById(R.id.mTermsService).performClick();
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getDataString(), page[0].getDataString().contains("terms-of-service"));
+        assertEquals(app.getString(R.string.support_term_of_service), page[0].getStringExtra("title"));
     }
 
     @Test
