@@ -136,6 +136,32 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void aResetMailIsSentForAKnownAddressOnly() throws Exception {
+        AccountApi.INSTANCE.register("driver@mail.example", "secret1").blockingGet();
+        ApiConfig.INSTANCE.emptyParseConfig();
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_email)).setText("driver@mail.example");
+        activity.findViewById(R.id.txt_forgot_password).performClick();
+        Intent forgot = next();
+        assertEquals(ForgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
+
+        ForgotPasswordActivity reset = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
+        reset.findViewById(R.id.btn_submit).performClick();
+        String sent = reset.getString(R.string.email_reset_sent);
+        waitFor(() -> sent.equals(dialogText()));
+        assertEquals(sent, dialogText());
+
+        // An address nobody registered is offered the sign-up instead (the button takes one tap
+        // in half a second).
+        Thread.sleep(600);
+        ((EditText) reset.findViewById(R.id.edt_email)).setText("nobody@mail.example");
+        reset.findViewById(R.id.btn_submit).performClick();
+        String unknown = reset.getString(R.string.not_registered_email_addr);
+        waitFor(() -> unknown.equals(dialogText()));
+        assertEquals(unknown, dialogText());
+    }
+
+    @Test
     public void theDeviceAnswerPicksTheHomeTab() throws Exception {
         AccountApi.INSTANCE.register("driver@mail.example", "secret1").blockingGet();
 

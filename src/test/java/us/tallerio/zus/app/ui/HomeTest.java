@@ -56,8 +56,8 @@ import us.tallerio.zus.app.push.ZusFirebaseMessagingService;
 
 /**
  * The five-tab home and its drawer: each tab shows its page, a tapped page notice opens its page
- * through the launcher and the home, a promotion opens in the in-app web page, and signing out
- * returns to the sign-in screen.
+ * through the launcher and the home, a promotion opens in the in-app web page, the home follows
+ * Wi-Fi and network changes, and signing out returns to the sign-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -167,6 +167,26 @@ public class HomeTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getDataString().startsWith("https://shop.example/sale"));
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void theHomeFollowsWifiAndNetworkChanges() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        try {
+            app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                    .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(WifiCheckerHolder.Companion.get().watchWifiSwitch().blockingFirst());
+            assertFalse(NetworkChecker.get().isNetworkAvailable());
+        } finally {
+            // The checkers are shared by the whole process: put them back.
+            WifiCheckerHolder.Companion.get().updateWifiState(WifiManager.WIFI_STATE_ENABLED);
+            NetworkChecker.get().updateNetState(true);
+        }
     }
 
     @Test
