@@ -1,17 +1,23 @@
 package us.tallerio.zus.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -24,21 +30,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import skin.support.SkinCompatManager;
+import skin.support.utils.SkinPreference;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.data.model.Language;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.base.WebViewActivity;
 import us.tallerio.zus.profile.LanguageSettingActivity;
+import us.tallerio.zus.profile.SupportActivity;
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
 import us.tallerio.zus.util.LanguageUtil;
+import us.tallerio.zus.widgets.SwitchItemView;
 import us.tallerio.zus.widgets.itemview.RightArrowItemView;
 
-/** General settings: units saved to the account, the language picked, and the profile. */
+/**
+ * General settings: units saved to the account, the language picked (open screens are recreated
+ * in it), the skin, the start page, the promotional offer notices, the support page's terms, and
+ * the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -103,6 +120,17 @@ public class SettingsTest {
 
     @Test
     public void aPickedLanguageIsKeptAndTheHomeRestartsInIt() throws Exception {
+        Language before = LanguageUtil.getCustomLanguage();
+        try {
+            pickFrenchWhileTheSettingsAreOpen();
+        } finally {
+            LanguageUtil.setCustomLanguage(before);
+        }
+    }
+
+    private void pickFrenchWhileTheSettingsAreOpen() throws Exception {
+        ActivityController<GeneralSettingActivity> open = Robolectric.buildActivity(GeneralSettingActivity.class).setup();
+        GeneralSettingActivity shown = open.get();
         LanguageSettingActivity screen = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.content);
         list.measure(0, 0);
@@ -115,10 +143,76 @@ public class SettingsTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // The settings screen that was open is recreated in the new language.
+        assertNotSame(shown, open.get());
         // The general settings show the picked language.
         GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
         assertEquals("Français", ((us.tallerio.zus.widgets.itemview.RightSummaryItemView)
                 general.findViewById(R.id.generalLanguageItem)).getSummary().toString());
+    }
+
+    @Test
+    public void aPickedSkinIsKeptAndTheHomeRestartsInIt() throws Exception {
+        GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        ViewGroup tabs = general.findViewById(R.id.ctl_appearance_switch);
+        try {
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                View tab = tabs.getChildAt(i);
+                if (tab instanceof TextView && app.getString(R.string.light).contentEquals(((TextView) tab).getText())) {
+                    tab.performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("light", SkinPreference.getInstance().getSkinName());
+            Intent home = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        } finally {
+            SkinCompatManager.getInstance().loadSkin("", null, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
+        }
+    }
+
+    @Test
+    public void aPickedStartPageIsMarkedAndTheHomeOpensOnIt() throws Exception {
+        StartupScreenSettingActivity screen = Robolectric.buildActivity(StartupScreenSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.mileage).performClick();
+        ConstraintLayout.LayoutParams check = (ConstraintLayout.LayoutParams) screen.findViewById(R.id.iv_check).getLayoutParams();
+        assertEquals(R.id.mileage, check.topToTop);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pages = home.findViewById(R.id.viewPager);
+        waitFor(() -> pages.getCurrentItem() == StartupScreen.Mileage.ordinal());
+        assertEquals(StartupScreen.Mileage.ordinal(), pages.getCurrentItem());
+    }
+
+    @Test
+    public void thePromotionalOfferSwitchIsSavedToTheAccount() throws Exception {
+        Activity menu = Robolectric.buildActivity(EmailNotificationSettingActivity.class).setup().get();
+        menu.findViewById(R.id.notificationSettingItem).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationsSettingActivity.class.getName(), next.getComponent().getClassName());
+        NotificationsSettingActivity screen = Robolectric.buildActivity(NotificationsSettingActivity.class, next).setup().get();
+        SwitchItemView offers = screen.findViewById(R.id.item_promotional_offer);
+        boolean before = offers.isChecked();
+
+        offers.findViewById(R.id.btn_switch).performClick();
+        String saved = app.getString(R.string.successful);
+        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        assertEquals(!before, screen.mUserManager.getUserConfigManager().getUserConfig().isPromotionalOfferNotificationEnable());
+        NotificationsSettingActivity again = Robolectric.buildActivity(NotificationsSettingActivity.class).setup().get();
+        assertEquals(!before, ((SwitchItemView) again.findViewById(R.id.item_promotional_offer)).isChecked());
+    }
+
+    @Test
+    public void theSupportPageOpensTheTermsInTheInAppWebPage() throws Exception {
+        Activity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        support.findViewById(R.id.mTermsService).performClick();
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getDataString(), page[0].getDataString().contains("terms-of-service"));
+        assertEquals(app.getString(R.string.support_term_of_service), page[0].getStringExtra("title"));
     }
 
     @Test
