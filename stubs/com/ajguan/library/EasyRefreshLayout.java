@@ -80,17 +80,25 @@ public class EasyRefreshLayout extends ViewGroup {
         return loading;
     }
 
+    /** As in the library, the refresh starts half a second later, once the screen is set up. */
     public void autoRefresh() {
+        autoRefresh(500);
+    }
+
+    /** Refreshes after the given delay in milliseconds; only a layout at rest starts one. */
+    public void autoRefresh(long delay) {
+        if (state != State.RESET) {
+            return;
+        }
+        postDelayed(this::refreshNow, delay);
+    }
+
+    private void refreshNow() {
         if (state == State.REFRESHING) {
             return;
         }
         moveTo(refreshDistance(), false);
         startRefreshing();
-    }
-
-    /** autoRefresh after the given delay in milliseconds. */
-    public void autoRefresh(long delay) {
-        postDelayed(this::autoRefresh, delay);
     }
 
     /** autoRefresh after the delay; the header always stops at the refresh distance, whatever the pull. */

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -12,6 +14,7 @@ import java.lang.ref.WeakReference;
 /**
  * Shows a blocking overlay over the activity in front: either inside its content view
  * ({@link #show()}) or in a window of its own above the activity's windows ({@link #showNewWindow()}).
+ * Callers on other threads are handed to the main thread, which alone may touch the views.
  */
 public final class Asshole {
 
@@ -72,6 +75,10 @@ public final class Asshole {
 	}
 
 	public static void show() {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(Asshole::show);
+			return;
+		}
 		Activity activity = current.get();
 		if (activity == null || activity.isFinishing() || containerManager.find(activity) != null) {
 			return;
@@ -82,6 +89,10 @@ public final class Asshole {
 	}
 
 	public static void showNewWindow() {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(Asshole::showNewWindow);
+			return;
+		}
 		Activity activity = current.get();
 		if (activity == null || activity.isFinishing() || window != null) {
 			return;
@@ -94,6 +105,10 @@ public final class Asshole {
 	}
 
 	public static void hide() {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(Asshole::hide);
+			return;
+		}
 		if (window != null) {
 			((Activity) window.getContext()).getWindowManager().removeViewImmediate(window);
 			window = null;
