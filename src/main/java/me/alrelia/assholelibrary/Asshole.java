@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 /**
  * Shows a blocking overlay over the activity in front: either inside its content view
  * ({@link #show()}) or in a window of its own above the activity's windows ({@link #showNewWindow()}).
- * Calls from other threads are run on the main thread, in the order made.
+ * Callers on other threads are handed to the main thread, which alone may touch the views.
  */
 public final class Asshole {
 
@@ -75,7 +75,10 @@ public final class Asshole {
 	}
 
 	public static void show() {
-		if (Looper.myLooper() != Looper.getMainLooper()) { new Handler(Looper.getMainLooper()).post(Asshole::show); return; }
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(Asshole::show);
+			return;
+		}
 		Activity activity = current.get();
 		if (activity == null || activity.isFinishing() || containerManager.find(activity) != null) {
 			return;
@@ -86,7 +89,10 @@ public final class Asshole {
 	}
 
 	public static void showNewWindow() {
-		if (Looper.myLooper() != Looper.getMainLooper()) { new Handler(Looper.getMainLooper()).post(Asshole::showNewWindow); return; }
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(Asshole::showNewWindow);
+			return;
+		}
 		Activity activity = current.get();
 		if (activity == null || activity.isFinishing() || window != null) {
 			return;
@@ -99,7 +105,10 @@ public final class Asshole {
 	}
 
 	public static void hide() {
-		if (Looper.myLooper() != Looper.getMainLooper()) { new Handler(Looper.getMainLooper()).post(Asshole::hide); return; }
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(Asshole::hide);
+			return;
+		}
 		if (window != null) {
 			((Activity) window.getContext()).getWindowManager().removeViewImmediate(window);
 			window = null;

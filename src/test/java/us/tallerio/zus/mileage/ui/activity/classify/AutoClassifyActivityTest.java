@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +49,8 @@ public class AutoClassifyActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AutoClassifyActivity.class)).setup().get();
         ViewGroup tabs = screen.findViewById(R.id.tabLayout);
         for (int i = 0; i < 250 && tabs.getChildCount() < 4; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advancing the clock lets the frames that lay the tabs out run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         // the indicator, then "disabled", "time", "location"
