@@ -1,6 +1,7 @@
 package us.tallerio.zus.cam.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import us.tallerio.zus.app.domain.interfactor.Device;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.cam.data.BcamStatusStore;
 import us.tallerio.zus.cam.data.BcamWifiSettings;
+import us.tallerio.zus.cam.ui.activity.calibrate.BackupCameraCalibrateActivity;
 import us.tallerio.zus.cam.ui.setting.guideline.BCGuidelineGuideActivity;
 import us.tallerio.zus.cam.ui.setting.guideline.GuidelineSettingActivity;
 import us.tallerio.zus.widgets.SwitchItemView;
@@ -74,7 +76,7 @@ public class BackupCameraSettingActivityTest {
         assertEquals(led.getString(R.string.bc_title_led_button), led.getTitle().toString());
     }
 
-    /** The owner turns guide lines off, and calibrating them leads through the tips to the calibration screen. */
+    /** The owner turns guide lines off, and calibrating them leads through the two tips to the calibration screen for the vehicle. */
     @Test
     public void guideLinesAreSetAndCalibrated() throws Exception {
         GuidelineSettingActivity guideline = open(R.id.item_guideline, GuidelineSettingActivity.class);
@@ -84,6 +86,12 @@ public class BackupCameraSettingActivityTest {
         guideline.findViewById(R.id.item_guideline_calibrate).performClick();
         Intent tips = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BCGuidelineGuideActivity.class.getName(), tips.getComponent().getClassName());
+        BCGuidelineGuideActivity tipsScreen = Robolectric.buildActivity(BCGuidelineGuideActivity.class, tips).setup().get();
+        tipsScreen.findViewById(R.id.btn_action).performClick();
+        tipsScreen.findViewById(R.id.btn_action).performClick();
+        Intent calibrate = shadowOf(tipsScreen).getNextStartedActivityForResult().intent;
+        assertEquals(BackupCameraCalibrateActivity.class.getName(), calibrate.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(BackupCameraCalibrateActivity.class, calibrate).setup().get().isFinishing());
     }
 
     private <T extends Activity> T open(int row, Class<T> screen) {
