@@ -1,6 +1,8 @@
 package us.tallerio.zus.cam.ota;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,5 +63,17 @@ public class DeviceDetailActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DcamSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(vehicle.getId(), next.getStringExtra("vehicle_id"));
+    }
+
+    /** A device type the vehicle has none of, or no vehicle, opens no details. */
+    @Test
+    public void opensNoDetailsWithoutTheDevice() {
+        Activity vehicleEdit = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceDetailActivity.DeviceDetailLauncher.starter(vehicleEdit, vehicle.getId(), DeviceType.BCAM);
+        Intent intent = shadowOf(vehicleEdit).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get().isFinishing());
+
+        DeviceDetailActivity.DeviceDetailLauncher.starter(vehicleEdit, null, DeviceType.DCAM);
+        assertNull(shadowOf(vehicleEdit).getNextStartedActivity());
     }
 }

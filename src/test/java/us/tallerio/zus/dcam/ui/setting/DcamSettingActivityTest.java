@@ -71,6 +71,21 @@ public class DcamSettingActivityTest {
         await(() -> ShadowToast.showedToast(activity.getString(R.string.dcam_record_sound_off)));
     }
 
+    /** A setting the dash cam does not take (it went away) is put back, and the owner told so. */
+    @Test
+    public void aSettingTheDashCamDoesNotTakeIsPutBack() throws Exception {
+        WifiCheckerHolder.Companion.get().updateWifiConnected("\"ZUS_DC_3224\"");
+        await(dashCam::isConnected);
+        DcamSettingActivity activity = start();
+        SwitchItemView audio = activity.findViewById(R.id.item_audio_recording);
+        await(audio::isChecked);
+
+        dashcamdevice.DashcamServer.stop();
+        audio.setChecked(false);
+        await(() -> ShadowToast.showedToast(activity.getString(R.string.failed)));
+        assertTrue(audio.isChecked());
+    }
+
     /** Away from the dash cam's Wi-Fi the screen says it is not connected and its settings are off. */
     @Test
     public void showsNotConnectedAwayFromTheDashCam() throws Exception {

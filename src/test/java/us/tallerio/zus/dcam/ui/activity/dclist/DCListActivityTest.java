@@ -97,6 +97,23 @@ public class DCListActivityTest {
         await(() -> saved.length() == 4096 && Media.pending.isEmpty());
     }
 
+    /** A clip deleted in its play-back, which was only on the card, leaves the list. */
+    @Test
+    public void aClipDeletedInPlayBackLeavesTheList() throws Exception {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        DCListActivity.Launcher.start(main);
+        DCListActivity activity =
+                Robolectric.buildActivity(DCListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> videoRow(list) != null);
+        int rows = list.getAdapter().getItemCount();
+
+        videoRow(list).findViewById(R.id.cl_dc_layout).performClick();
+        Intent playBack = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(playBack, DCPlayBackActivity.RESULT_DELETED, null);
+        assertEquals(rows - 1, list.getAdapter().getItemCount());
+    }
+
     /** The phone's media store as the download uses it: an entry is inserted, written through its file, then published. */
     public static class Media extends ContentProvider {
         static File folder;
