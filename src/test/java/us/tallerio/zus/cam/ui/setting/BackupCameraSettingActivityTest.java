@@ -94,6 +94,14 @@ public class BackupCameraSettingActivityTest {
         assertFalse(Robolectric.buildActivity(BackupCameraCalibrateActivity.class, calibrate).setup().get().isFinishing());
     }
 
+    /** A camera out of reach: the settings say it is not connected and show no battery level. */
+    @Test
+    public void aCameraOutOfReachShowsNotConnected() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_bc_not_connected).getVisibility());
+        assertEquals("--%", ((TitleValueItemView) settings.findViewById(R.id.item_battery_level)).getValue().toString());
+    }
+
     private <T extends Activity> T open(int row, Class<T> screen) {
         settings.findViewById(row).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
