@@ -120,15 +120,6 @@ public class SettingsTest {
 
     @Test
     public void aPickedLanguageIsKeptAndTheHomeRestartsInIt() throws Exception {
-        Language before = LanguageUtil.getCustomLanguage();
-        try {
-            pickFrenchWhileTheSettingsAreOpen();
-        } finally {
-            LanguageUtil.setCustomLanguage(before);
-        }
-    }
-
-    private void pickFrenchWhileTheSettingsAreOpen() throws Exception {
         ActivityController<GeneralSettingActivity> open = Robolectric.buildActivity(GeneralSettingActivity.class).setup();
         GeneralSettingActivity shown = open.get();
         LanguageSettingActivity screen = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
