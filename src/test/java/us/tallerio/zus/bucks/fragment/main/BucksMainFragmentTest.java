@@ -1,0 +1,100 @@
+package us.tallerio.zus.bucks.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.mileage.TripRecord;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.api.service.BucksService;
+import us.tallerio.zus.app.data.VehicleApi;
+import us.tallerio.zus.app.ui.MainActivity;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.mileage.data.TripApi;
+
+/** Yesterday's driving earns bucks that the Bucks tab offers to claim, and claiming adds them. */
+@RunWith(RobolectricTestRunner.class)
+public class BucksMainFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
+        Start.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static View bucksPage(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof BucksMainFragment) return fragment.getView();
+            View inner = bucksPage(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void yesterdaysDrivingIsClaimedOnTheBucksTab() throws Exception {
+        TripRecord trip = new TripRecord();
+        trip.vehicleId = VehicleApi.INSTANCE.list().blockingGet().get(0).id;
+        trip.startedAt = System.currentTimeMillis() - 86_400_000L;
+        trip.endedAt = trip.startedAt + 3_600_000L;
+        trip.distance = 42_000;
+        // A recorded trip has its end points.
+        trip.startLat = 41.88;
+        trip.startLng = -87.63;
+        trip.endLat = 42.05;
+        trip.endLng = -87.68;
+        trip.updateLocalId();
+        TripApi.INSTANCE.uploadTrips(Collections.singletonList(trip)).blockingGet();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("index", StartupScreen.BUCKS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View claim = null;
+        for (int i = 0; i < 300 && (claim == null || !claim.isShown()); i++) {
+            // The page loads through the refresh layout's delayed auto-refresh.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            // The day's rewards follow the header and the promotion cards: scroll to them.
+            View page = bucksPage(main.getSupportFragmentManager());
+            RecyclerView list = page == null ? null : page.findViewById(R.id.recycler_view);
+            if (list != null && list.getAdapter().getItemCount() > 2) list.scrollToPosition(2);
+            claim = page == null ? null : page.findViewById(R.id.btn_claim);
+        }
+        assertTrue(claim.isEnabled());
+        claim.performClick();
+        for (int i = 0; i < 200 && claim.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        // 42 km earn 4.2 bucks; the task reward for logging a trip stays to be claimed.
+        assertEquals(4.2, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
+    }
+}
