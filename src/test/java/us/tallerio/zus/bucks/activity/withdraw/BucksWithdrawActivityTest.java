@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import us.tallerio.util.NumberFormatUtils;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
@@ -69,7 +70,7 @@ public class BucksWithdrawActivityTest {
     @Test
     public void twentyBucksGoToAPayPalAccount() throws Exception {
         Activity activity = Robolectric.buildActivity(BucksWithdrawActivity.class).setup().get();
-        awaitBalance(activity, "$25.00");
+        awaitBalance(activity, money(25));
         View ok = activity.findViewById(R.id.tvOk);
         assertTrue(ok.isEnabled());
         RightEditableItemView email = activity.findViewById(R.id.itemEmail);
@@ -85,11 +86,16 @@ public class BucksWithdrawActivityTest {
                 confirm.getContentView().getText().toString());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
 
-        awaitBalance(activity, "$5.00");
+        awaitBalance(activity, money(5));
         assertFalse(activity.findViewById(R.id.tvOk).isEnabled());
         assertEquals(5, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
         assertEquals("driver@pay.example",
                 BucksService.INSTANCE.withdrawList(1, 10).blockingGet().getDatas().get(0).getWithdrawAccount());
+    }
+
+    /** An amount as the app shows money, in the format of the language picked. */
+    private static String money(double amount) {
+        return "$" + NumberFormatUtils.INSTANCE.getRoundNumberFormat(2).format(amount);
     }
 
     private static void awaitBalance(Activity activity, String balance) throws InterruptedException {

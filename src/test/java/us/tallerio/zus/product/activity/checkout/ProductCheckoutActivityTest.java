@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import us.tallerio.util.NumberFormatUtils;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
@@ -59,7 +60,7 @@ public class ProductCheckoutActivityTest {
     public void thePhoneHolderShipsToTheTypedAddress() throws Exception {
         earnYesterday(400);
         Activity checkout = openAndFill();
-        assertEquals("$40.00", ((TextView) checkout.findViewById(R.id.item_balance).findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("$" + NumberFormatUtils.INSTANCE.getRoundNumberFormat(2).format(40), ((TextView) checkout.findViewById(R.id.item_balance).findViewById(R.id.tv_value)).getText().toString());
         awaitSubmitEnabled(checkout, true);
         checkout.findViewById(R.id.btn_submit).performClick();
 
