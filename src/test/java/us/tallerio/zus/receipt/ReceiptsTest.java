@@ -67,6 +67,8 @@ public class ReceiptsTest {
         receipt.setVehicleId(vehicleId);
         receipt.setReceiptType(type);
         receipt.setAmount(amount);
+        // A receipt is a photo: the list shows its thumbnail.
+        receipt.setThumbnailImagePath("receipt.jpg");
         return ReceiptService.INSTANCE.uploadReceipt(receipt).blockingGet();
     }
 
