@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.api.common.ErrorHandler;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.di.component.AppComponent;
@@ -114,15 +115,22 @@ public class Start {
     public static Vehicle signIn() throws IOException, InterruptedException {
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         AppComponent component = ZusApplication.Companion.getZusComponent();
-        // The backend stand-in lives as long as the JVM: each sign-up takes an address of its own.
-        component.getIUserManager()
-                .register("driver" + System.nanoTime() + "@mail.example", "secret1").blockingGet();
-        TestObserver<Vehicle> added = component.getIVehicleManager()
-                .addVehicleIfEmpty(RuntimeEnvironment.getApplication()).test();
-        // Adding the vehicle hands work to the main looper, which runs on this thread: run it.
-        for (int i = 0; i < 3000 && added.valueCount() == 0 && added.errorCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        TestObserver<Vehicle> added;
+        // The app's start-up requests run beside the sign-up. A reply without a session, to one
+        // that left with the previous test's session, makes the app forget the new one
+        // (HeaderInterceptor); the vehicle then can't be added, and the user signs up again.
+        for (int attempt = 1; ; attempt++) {
+            // The backend stand-in lives as long as the JVM: each sign-up takes an address of its own.
+            component.getIUserManager()
+                    .register("driver" + System.nanoTime() + "@mail.example", "secret1").blockingGet();
+            added = component.getIVehicleManager()
+                    .addVehicleIfEmpty(RuntimeEnvironment.getApplication()).test();
+            // Adding the vehicle hands work to the main looper, which runs on this thread: run it.
+            for (int i = 0; i < 3000 && added.valueCount() == 0 && added.errorCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            if (added.errorCount() == 0 || !ErrorHandler.isNeedLogin(added.errors().get(0)) || attempt == 3) break;
         }
         return added.assertNoErrors().values().get(0);
     }
