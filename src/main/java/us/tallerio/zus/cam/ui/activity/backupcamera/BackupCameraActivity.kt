@@ -145,7 +145,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         } else {
             startPresenter()
         }
-        cameraView.findViewById<EPlayerView>(R.id.mPlayer).onResume()
+        cameraView.findViewById<EPlayerView>(R.id.videoView).onResume()
     }
 
     /**
@@ -155,7 +155,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     override fun onStop() {
         super.onStop()
         ScreenUtils.unKeepScreenOn(this)
-        cameraView.findViewById<EPlayerView>(R.id.mPlayer).onPause()
+        cameraView.findViewById<EPlayerView>(R.id.videoView).onPause()
         mPresenter.stop()
         mPresenter.free2Calibrate()
     }
@@ -354,7 +354,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     }
 
     private fun initDisplayView2() {
-        mPresenter.initDisplayView(cameraView.findViewById(R.id.mPlayer))
+        mPresenter.initDisplayView(cameraView.findViewById(R.id.videoView))
     }
 
     private fun isNightVisionOn() = ivNightVision.isSelected

@@ -89,7 +89,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
     }
 
     private fun setUpDisplay() {
-        mPresenter.initDisplayView(bcam_view.findViewById<EPlayerView>(R.id.displayView))
+        mPresenter.initDisplayView(bcam_view.findViewById<EPlayerView>(R.id.videoView))
     }
 
     /**
@@ -198,14 +198,14 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
         super.onStart()
         ScreenUtils.keepScreenOn(this)
         mPresenter.start()
-        bcam_view.findViewById<EPlayerView>(R.id.displayView).onResume()
+        bcam_view.findViewById<EPlayerView>(R.id.videoView).onResume()
     }
 
     override fun onStop() {
         super.onStop()
         ScreenUtils.unKeepScreenOn(this)
         mPresenter.stop()
-        bcam_view.findViewById<EPlayerView>(R.id.displayView).onPause()
+        bcam_view.findViewById<EPlayerView>(R.id.videoView).onPause()
     }
 
     override fun showBleCharging() {
