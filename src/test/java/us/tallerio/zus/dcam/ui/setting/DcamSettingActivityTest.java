@@ -53,6 +53,7 @@ public class DcamSettingActivityTest {
 
     @After
     public void tearDown() {
+        WifiCheckerHolder.Companion.get().updateWifiConnected("");
         dashcamdevice.DashcamServer.stop();
         backend.BackendServer.stop();
     }

@@ -70,6 +70,7 @@ public class DCListActivityTest {
 
     @After
     public void tearDown() {
+        WifiCheckerHolder.Companion.get().updateWifiConnected("");
         dashcamdevice.DashcamServer.stop();
         backend.BackendServer.stop();
     }
