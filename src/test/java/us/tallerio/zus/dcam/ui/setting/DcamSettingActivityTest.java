@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import us.tallerio.nvtkit.util.DeviceConfig;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.domain.device.DcamDevice;
 import us.tallerio.zus.app.domain.device.DeviceType;
 import us.tallerio.zus.app.domain.interfactor.Device;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
@@ -70,6 +72,28 @@ public class DcamSettingActivityTest {
         audio.setChecked(false);
         await(() -> deviceSetting("2007").equals("0"));
         await(() -> ShadowToast.showedToast(activity.getString(R.string.dcam_record_sound_off)));
+    }
+
+    /** A recording length picked on its screen is set on the dash cam as the owner leaves it. */
+    @Test
+    public void setsTheRecordingLengthOnTheDashCam() throws Exception {
+        WifiCheckerHolder.Companion.get().updateWifiConnected("\"ZUS_DC_3224\"");
+        await(dashCam::isConnected);
+        DcamSettingActivity activity = start();
+        await(() -> ((DcamDevice) dashCam).getDcamSettingData().getRecordLengthValueRangeList().size() == 4);
+
+        activity.findViewById(R.id.item_record_length).performClick();
+        DcamRLActivity length = Robolectric.buildActivity(DcamRLActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rows = length.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        // The rows leave out the menu's ends (OFF, 5MIN): the second row is 3MIN, the menu's third option.
+        rows.getChildAt(1).performClick();
+        length.onBackPressed();
+        await(() -> deviceSetting("2003").equals("2"));
+        await(length::isFinishing);
     }
 
     /** A setting the dash cam does not take (it went away) is put back, and the owner told so. */
