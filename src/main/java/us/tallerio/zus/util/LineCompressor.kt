@@ -30,7 +30,7 @@ object LineCompressor {
         var maxIndex = -1
         var maxDistance = 0f
         pointList.forEachIndexed { index, point ->
-            val distance = perpendicularDistance(firstPoint, lastPoint, point)
+            val distance = perpendicularDistance(point, firstPoint, lastPoint)
             if (distance > maxDistance) {
                 maxIndex = index
                 maxDistance = distance

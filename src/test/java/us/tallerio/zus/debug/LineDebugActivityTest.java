@@ -1,7 +1,6 @@
 package us.tallerio.zus.debug;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import org.junit.Test;
@@ -18,7 +17,7 @@ public class LineDebugActivityTest {
     public void theSampleAndItsCompressedLineAreCounted() {
         LineDebugActivity screen = Robolectric.buildActivity(LineDebugActivity.class).setup().get();
         assertEquals("151", ((TextView) screen.findViewById(R.id.count)).getText().toString());
-        int kept = Integer.parseInt(((TextView) screen.findViewById(R.id.tvCount)).getText().toString());
-        assertTrue(String.valueOf(kept), kept >= 2 && kept < 151);
+        // Its two ends and the two points before the line turns flat.
+        assertEquals("4", ((TextView) screen.findViewById(R.id.tvCount)).getText().toString());
     }
 }
