@@ -1,0 +1,167 @@
+package us.tallerio.zus.timeline.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.app.dialog.UpgradeToPremiumDialog;
+import us.tallerio.zus.app.domain.interfactor.IVehicleStateManager.VehicleState;
+import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.app.ui.MainActivity;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.timeline.ui.event.TLManualParkingGuideEvent;
+import us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRecordDetailsActivity;
+
+/**
+ * The timeline tab of the main screen for a user just signed up with a first vehicle: its feed,
+ * and the manual recording dialog it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineFragmentTest {
+
+    private Vehicle vehicle;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        // Screens earlier tests left open stay registered on the default EventBus and would get the
+        // guide event too, each opening its own dialog: this test's screens get a bus of their own.
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        vehicle = Start.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("index", StartupScreen.Timeline);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    @After
+    public void tearDown() {
+        // Its screens leave the EventBus as they close.
+        controller.pause().stop().destroy();
+        ApiConfig.INSTANCE.setRedirectUrl(null);
+        backend.BackendServer.stop();
+    }
+
+    @Test
+    public void feedShowsTheNewVehicleAndItsWelcomeCard() throws Exception {
+        String welcome = RuntimeEnvironment.getApplication().getString(R.string.welcome_free_obd_title);
+        TimelineFragment timeline = timeline();
+        // The cards are laid out as they come into view: bring each into view in turn.
+        androidx.recyclerview.widget.RecyclerView list = timeline.requireView().findViewById(R.id.recycler_view);
+        int[] next = {0};
+        waitFor(() -> {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 0) list.scrollToPosition(next[0]++ % count);
+            return findText(timeline.requireView(), welcome) != null;
+        });
+
+        Fragment container = timeline.requireParentFragment();
+        assertEquals(vehicle.getName(),
+                ((TextView) container.requireView().findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void recordByHandOffersServiceRecordTripAndReceiptBehindPremium() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        timeline();
+
+        // a service record for the current vehicle
+        clickInRecordDialog(R.id.container_add_service_record);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VehicleServiceRecordDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(vehicle.getId(), next.getStringExtra("vehicle_id"));
+
+        // a manual trip starts the vehicle's manual mileage
+        clickInRecordDialog(R.id.container_start_logging);
+        assertEquals(VehicleState.ENGINE_START,
+                vehicle.getManuallyMileageManager().mileageStateBehavior().blockingFirst());
+
+        // billing answers unpaid: a receipt asks to upgrade instead of opening the receipt screen
+        clickInRecordDialog(R.id.container_upload_receipt);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNotNull(controller.get().getSupportFragmentManager()
+                .findFragmentByTag(UpgradeToPremiumDialog.class.getName()));
+        vehicle.getManuallyMileageManager().stopMileage();
+    }
+
+    /** Opens the dialog as the bucks task card does (the main screen's guide intent), clicks. */
+    private void clickInRecordDialog(int id) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("guide", new TLManualParkingGuideEvent()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TimelineFragment timeline() throws Exception {
+        FragmentActivity activity = controller.get();
+        TimelineFragment[] found = new TimelineFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TimelineContainerFragment && f.isAdded()) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof TimelineFragment && child.getView() != null) {
+                            found[0] = (TimelineFragment) child;
+                        }
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds; the feed's streams work on other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+}
