@@ -55,6 +55,8 @@ public class VehicleServiceRemindersListActivityTest {
         Start.waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("Brake Fluid", ((TextView) row.findViewById(R.id.serviceTaskIcon)).getText().toString());
+        // Serviced just now: all of its interval is left.
+        assertEquals("100%", ((TextView) row.findViewById(R.id.progress)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tipsEmpty).getVisibility());
 
         row.performClick();
