@@ -26,7 +26,10 @@ import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.dealership.DealershipRepositoryImpl;
 import us.tallerio.zus.safety.data.model.SafetyIssue;
 
-/** Issue details: a reported code shows its causes, and the shops' offers for it. */
+/**
+ * Issue details: a reported code shows its causes, and the shops' offers for it; answering that the
+ * details helped takes the question away.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCenterIssueDetailActivityTest {
 
@@ -73,5 +76,8 @@ public class SafetyCenterIssueDetailActivityTest {
         RecyclerView offers = activity.findViewById(R.id.card_offer_list).findViewById(R.id.recycler_view);
         // Two shops of the data file make offers for P0300.
         assertTrue(until(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2));
+
+        activity.findViewById(R.id.cell_feedback).findViewById(R.id.btn_yes).performClick();
+        assertTrue(until(() -> activity.findViewById(R.id.cell_feedback) == null));
     }
 }
