@@ -1,0 +1,100 @@
+package us.tallerio.zus.mine.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import us.tallerio.zus.R;
+import us.tallerio.zus.Start;
+import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.app.ZusApplication;
+import us.tallerio.zus.mine.data.WalletListState;
+import us.tallerio.zus.mine.ui.widget.CustomInputView;
+import us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity;
+
+/**
+ * Wallets for withdrawing mined tokens: with none bound, the wallet list offers to add one; the
+ * address typed twice is bound after confirming, and the withdrawal screen sends to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletManagementActivityTest {
+
+    private static final String ADDRESS = "0x52908400098527886E0F7030069857D2E4169EE7";
+
+    @Before
+    public void setUp() throws Exception {
+        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
+        Start.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+        ApiConfig.INSTANCE.setRedirectUrl(null);
+    }
+
+    @Test
+    public void aWalletAddedFromTheListReceivesWithdrawals() throws Exception {
+        Activity wallets = Robolectric.buildActivity(WalletManagementActivity.class).setup().get();
+        RecyclerView list = wallets.findViewById(R.id.recyclerView);
+        until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Activity add = start(AddWalletActivity.class);
+
+        ((CustomInputView) add.findViewById(R.id.inputAddress)).setText(ADDRESS);
+        ((CustomInputView) add.findViewById(R.id.inputAddressConfirm)).setText(ADDRESS);
+        add.findViewById(R.id.bottomButton).performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder.isShowing());
+        ((MaterialDialog) reminder).getActionButton(DialogAction.POSITIVE).performClick();
+        until(add::isFinishing);
+        assertTrue(add.isFinishing());
+
+        WalletListState bound = ZusApplication.Companion.getZusComponent().getIMiningManager().getWalletList().blockingGet().getDataList();
+        assertEquals(ADDRESS, ((WalletListState.HasWallet) bound).getDataList().get(0).getAddress());
+        Activity withdrawal = start(WithdrawalActivity.class);
+        TextView to = withdrawal.findViewById(R.id.tvWalletAddress);
+        until(() -> to.getText().toString().startsWith("0x5290"));
+        // The address is shown shortened, its middle left out.
+        assertTrue(to.getText().toString(), to.getText().toString().startsWith("0x5290") && to.getText().toString().endsWith("9EE7"));
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    private static Activity start(Class<? extends Activity> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Runs the main looper, its clock moving with the time that passes, until the condition holds. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}
