@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.db.mileage.TripRecord;
 
@@ -91,6 +92,14 @@ public class BucksWithdrawActivityTest {
         assertEquals(5, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
         assertEquals("driver@pay.example",
                 BucksService.INSTANCE.withdrawList(1, 10).blockingGet().getDatas().get(0).getWithdrawAccount());
+        // The withdrawal is listed under the form with its account.
+        TextView listed = activity.findViewById(R.id.tvAccount);
+        for (int i = 0; i < 200 && (listed == null || !"driver@pay.example".contentEquals(listed.getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            listed = activity.findViewById(R.id.tvAccount);
+        }
+        assertEquals("driver@pay.example", listed.getText().toString());
     }
 
     /** An amount as the app shows money, in the format of the language picked. */
