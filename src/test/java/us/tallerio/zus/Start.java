@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.common.ErrorHandler;
+import us.tallerio.zus.app.ComponentProxy;
 import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.di.component.AppComponent;
@@ -112,7 +113,19 @@ public class Start {
      * Signs a new user up against the backend stand-in through the app's own account service, as
      * the sign-up screen does, and gives it a first vehicle the way the app adds one. Returns it.
      */
-    public static Vehicle signIn() throws IOException, InterruptedException {
+    public static Vehicle signIn() throws Exception {
+        // Each test is a new start of the app in the same JVM, whose statics outlive the last one.
+        // Screens that earlier tests left open stay registered on the app-wide EventBus and would
+        // act on this test's events too: the app gets a bus of its own, as a new process has
+        // (EventBus offers no reset but its default instance's field). ComponentProxy forwards to
+        // the component of the first Application in the process: it forwards to this one's.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Object forwarder = java.lang.reflect.Proxy.getInvocationHandler(ComponentProxy.AppComponent.getInstance());
+        java.lang.reflect.Field forwardsTo = ComponentProxy.class.getDeclaredField("zusComponent");
+        forwardsTo.setAccessible(true);
+        forwardsTo.set(forwarder, ZusApplication.Companion.getZusComponent());
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         AppComponent component = ZusApplication.Companion.getZusComponent();
         TestObserver<Vehicle> added;

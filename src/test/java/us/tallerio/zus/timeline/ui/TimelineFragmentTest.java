@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +47,6 @@ public class TimelineFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens earlier tests left open stay registered on the default EventBus and would get the
-        // guide event too, each opening its own dialog: this test's screens get a bus of their own.
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         vehicle = Start.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("index", StartupScreen.Timeline);
