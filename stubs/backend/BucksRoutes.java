@@ -157,7 +157,7 @@ final class BucksRoutes {
             record.addProperty("payment", cost);
             record.addProperty("orderTime", now());
             record.addProperty("desc", qty + " x " + Json.str(product, "title"));
-            record.addProperty("status", 0);
+            record.addProperty("status", 10);
             call.store.put("orders", call.uid(), record);
             JsonObject texts = Json.child(call.store.catalog, "bucks");
             return Json.obj("resultFlag", Json.str(texts, "orderPlacedTitle"), "resultDesc", Json.str(texts, "orderPlacedMessage"));

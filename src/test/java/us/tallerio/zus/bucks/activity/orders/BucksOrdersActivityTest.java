@@ -82,6 +82,8 @@ public class BucksOrdersActivityTest {
         View row = list.getChildAt(0);
         assertEquals("1 x Phone holder", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("$ " + NumberFormatUtils.INSTANCE.formatMoney(35.0), ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        // A new order is at its first step.
+        assertEquals("Init", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** Runs the main looper, its clock moving with the time that passes, until the condition holds. */
