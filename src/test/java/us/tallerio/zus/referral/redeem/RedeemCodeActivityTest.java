@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.product.activity.checkout.ProductCheckoutActivity;
 
 /** Redeeming a code on the free-device screen, against the backend stand-in. */
@@ -36,7 +35,6 @@ public class RedeemCodeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
     }
 

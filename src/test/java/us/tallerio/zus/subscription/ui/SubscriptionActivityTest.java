@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
 import us.tallerio.zus.widgets.itemview.RightTextItemView;
 
@@ -38,7 +37,6 @@ public class SubscriptionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
     }
 

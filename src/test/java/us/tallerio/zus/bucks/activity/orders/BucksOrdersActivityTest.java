@@ -11,11 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.mileage.TripRecord;
 import app.product.ProductSubmitRequestBody;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,13 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import us.tallerio.util.NumberFormatUtils;
 import us.tallerio.zus.R;
+import us.tallerio.zus.bucks.fragment.main.BucksMainFragmentTest;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.service.BucksService;
 import us.tallerio.zus.api.service.ProductService;
-import us.tallerio.zus.app.data.VehicleApi;
 import us.tallerio.zus.bucks.activity.settings.BucksSettingActivity;
-import us.tallerio.zus.mileage.data.TripApi;
 
 /** The orders paid with bucks, opened from the Bucks settings: a phone holder bought with 35 bucks. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +39,6 @@ public class BucksOrdersActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
     }
 
@@ -55,17 +51,7 @@ public class BucksOrdersActivityTest {
     @Test
     public void aBoughtPhoneHolderIsListed() throws Exception {
         // 400 km driven yesterday earn 40 bucks.
-        TripRecord trip = new TripRecord();
-        trip.vehicleId = VehicleApi.INSTANCE.list().blockingGet().get(0).id;
-        trip.startedAt = System.currentTimeMillis() - 86_400_000L;
-        trip.endedAt = trip.startedAt + 3_600_000L;
-        trip.distance = 400_000;
-        trip.startLat = 41.88;
-        trip.startLng = -87.63;
-        trip.endLat = 42.05;
-        trip.endLng = -87.68;
-        trip.updateLocalId();
-        TripApi.INSTANCE.uploadTrips(Collections.singletonList(trip)).blockingGet();
+        BucksMainFragmentTest.driveYesterday(400_000);
         BucksService.INSTANCE.bucksClaim().blockingGet();
         ProductSubmitRequestBody order = new ProductSubmitRequestBody();
         order.setSku("HOLDER-01");

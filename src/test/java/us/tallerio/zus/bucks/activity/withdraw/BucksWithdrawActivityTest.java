@@ -31,7 +31,6 @@ import backend.BackendServer;
 import us.tallerio.util.NumberFormatUtils;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.service.BucksService;
 import us.tallerio.zus.app.data.VehicleApi;
 import us.tallerio.zus.mileage.data.TripApi;
@@ -46,7 +45,6 @@ public class BucksWithdrawActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
         TripRecord trip = new TripRecord();
         trip.vehicleId = VehicleApi.INSTANCE.list().blockingGet().get(0).id;

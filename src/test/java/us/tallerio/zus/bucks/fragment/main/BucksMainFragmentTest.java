@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.service.BucksService;
 import us.tallerio.zus.app.data.VehicleApi;
 import us.tallerio.zus.app.ui.MainActivity;
@@ -41,7 +40,6 @@ public class BucksMainFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
     }
 
@@ -59,13 +57,13 @@ public class BucksMainFragmentTest {
         return null;
     }
 
-    @Test
-    public void yesterdaysDrivingIsClaimedOnTheBucksTab() throws Exception {
+    /** Uploads a trip of the signed-in user's vehicle, driven yesterday, of the given meters. */
+    public static void driveYesterday(double meters) {
         TripRecord trip = new TripRecord();
         trip.vehicleId = VehicleApi.INSTANCE.list().blockingGet().get(0).id;
         trip.startedAt = System.currentTimeMillis() - 86_400_000L;
         trip.endedAt = trip.startedAt + 3_600_000L;
-        trip.distance = 42_000;
+        trip.distance = meters;
         // A recorded trip has its end points.
         trip.startLat = 41.88;
         trip.startLng = -87.63;
@@ -73,6 +71,11 @@ public class BucksMainFragmentTest {
         trip.endLng = -87.68;
         trip.updateLocalId();
         TripApi.INSTANCE.uploadTrips(Collections.singletonList(trip)).blockingGet();
+    }
+
+    @Test
+    public void yesterdaysDrivingIsClaimedOnTheBucksTab() throws Exception {
+        driveYesterday(42_000);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("index", StartupScreen.BUCKS);

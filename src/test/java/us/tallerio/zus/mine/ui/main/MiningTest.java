@@ -30,7 +30,6 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.app.data.SyncTag;
-import us.tallerio.zus.api.common.ApiConfig;
 
 /**
  * Joining car-blockchain mining with the signed-in user's vehicle: an unverified email is asked
@@ -42,7 +41,6 @@ public class MiningTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
     }
 

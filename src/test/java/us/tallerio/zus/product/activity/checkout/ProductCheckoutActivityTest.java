@@ -32,7 +32,6 @@ import backend.BackendServer;
 import us.tallerio.util.NumberFormatUtils;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.service.BucksService;
 import us.tallerio.zus.app.data.VehicleApi;
 import us.tallerio.zus.mileage.data.TripApi;
@@ -47,7 +46,6 @@ public class ProductCheckoutActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + BackendServer.start(0));
         Start.signIn();
     }
 

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.entity.sos.InsuranceQuoteBean;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.sos.data.InsuranceApi;
 import us.tallerio.zus.safety.ui.adapter.InsuranceQuoteAdapter;
 
@@ -30,7 +29,6 @@ public class InsuranceQuoteActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Start.signIn();
     }
 

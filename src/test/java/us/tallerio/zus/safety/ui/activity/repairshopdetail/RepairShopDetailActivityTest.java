@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.service.ShopService;
 
 /** A repair shop's page: it shows the shop, and marking it favourite reaches the user's favourites. */
@@ -26,7 +25,6 @@ public class RepairShopDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Start.signIn();
     }
 

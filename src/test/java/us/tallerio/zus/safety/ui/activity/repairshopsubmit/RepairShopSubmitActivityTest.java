@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import us.tallerio.db.model.timeline.TLRepairShopDo;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.api.service.ShopService;
 import us.tallerio.zus.widgets.itemview.RightEditableItemView;
 
@@ -26,7 +25,6 @@ public class RepairShopSubmitActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Start.signIn();
     }
 

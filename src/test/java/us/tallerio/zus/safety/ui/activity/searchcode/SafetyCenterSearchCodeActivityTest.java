@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 
 /** Looking up a trouble code: an empty keyword is refused, and a keyword that matches no code shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +25,6 @@ public class SafetyCenterSearchCodeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Start.signIn();
     }
 

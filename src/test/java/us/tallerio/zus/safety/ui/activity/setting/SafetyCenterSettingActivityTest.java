@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
-import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.safety.data.SafetyRepository;
 import us.tallerio.zus.safety.ui.activity.issueshistory.IssuesHistoryActivity;
 import us.tallerio.zus.safety.ui.activity.searchcode.SafetyCenterSearchCodeActivity;
@@ -28,7 +27,6 @@ public class SafetyCenterSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         Start.signIn();
     }
 
