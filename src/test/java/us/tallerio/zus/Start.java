@@ -74,11 +74,13 @@ public class Start {
     public static Activity follow(List<Activity> started) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         long quietSince = System.currentTimeMillis();
+        long clock = quietSince;
         while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 quietSince = System.currentTimeMillis();
             }
+            clock = passTime(clock);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 Thread.sleep(20);
@@ -150,20 +152,34 @@ public class Start {
 
     /** Runs the main looper until the condition holds; the app's requests run on other threads. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long clock = System.currentTimeMillis();
+        long end = clock + 15000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            clock = passTime(clock);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper and the app's background work run for a moment. */
     public static void settle() throws InterruptedException {
+        long clock = System.currentTimeMillis();
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            clock = passTime(clock);
         }
+    }
+
+    /**
+     * Moves the main looper's clock on by the real time that passed since {@code since}, running
+     * what falls due, as a device's clock runs: animations and delayed work go on. Returns now.
+     */
+    private static long passTime(long since) {
+        long now = System.currentTimeMillis();
+        if (now > since) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - since));
+        return now;
     }
 
     /** Draws the activity's window into a PNG file. */
