@@ -78,6 +78,14 @@ public class AccountActivityTest {
         Intent next = waitForNext();
         assertEquals(CheckZusDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // The question shows its three answers, each with its words.
+        Activity question = Robolectric.buildActivity(CheckZusDeviceActivity.class, next).setup().get();
+        int[][] answers = {{R.id.cl_have_zus, R.id.tv_check_device_have},
+                {R.id.cl_ordered_zus, R.id.tv_check_device_ordered}, {R.id.cl_no_zus, R.id.tv_check_device_no}};
+        for (int[] answer : answers) {
+            assertTrue(question.findViewById(answer[0]).getHeight() > question.findViewById(answer[1]).getHeight());
+            assertTrue(((TextView) question.findViewById(answer[1])).getText().length() > 0);
+        }
         // The account exists on the backend under the trimmed, lower-cased address.
         ApiConfig.INSTANCE.emptyParseConfig();
         assertNotNull(AccountApi.INSTANCE.login("new.driver@mail.example", "secret1").blockingGet().id);

@@ -21,6 +21,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -53,12 +54,14 @@ import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.base.WebViewActivity;
 import us.tallerio.zus.mileage.ui.activity.costs.CostsReportsActivity;
+import us.tallerio.zus.profile.SupportActivity;
 import us.tallerio.zus.app.push.ZusFirebaseMessagingService;
 
 /**
- * The five-tab home and its drawer: each tab shows its page, a tapped page notice opens its page
- * through the launcher and the home, a promotion opens in the in-app web page, the home follows
- * Wi-Fi and network changes, and signing out returns to the sign-in screen.
+ * The five-tab home and its drawer: each tab shows its page, the drawer opens the profile and its
+ * settings, a tapped page notice opens its page through the launcher and the home, a promotion
+ * opens in the in-app web page, the home follows Wi-Fi and network changes, and signing out
+ * returns to the sign-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -170,6 +173,21 @@ public class HomeTest {
             WifiCheckerHolder.Companion.get().updateWifiState(WifiManager.WIFI_STATE_ENABLED);
             NetworkChecker.get().updateNetState(true);
         }
+    }
+
+    @Test
+    public void theDrawerOpensTheProfileAndEachOfItsSettings() throws Exception {
+        Activity drawer = Robolectric.buildActivity(MainSettingActivity.class).setup().get();
+        drawer.findViewById(R.id.accountView).performClick();
+        assertEquals(ProfileSettingActivity.class.getName(), next().getComponent().getClassName());
+
+        RecyclerView rows = drawer.findViewById(R.id.recycler_view_setting_item2);
+        waitFor(() -> rows.getChildCount() > 0);
+        // General settings come first and Help and support last.
+        rows.getChildAt(0).performClick();
+        assertEquals(GeneralSettingActivity.class.getName(), next().getComponent().getClassName());
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        assertEquals(SupportActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

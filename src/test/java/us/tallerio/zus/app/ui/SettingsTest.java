@@ -45,6 +45,8 @@ import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.base.WebViewActivity;
 import us.tallerio.zus.profile.LanguageSettingActivity;
 import us.tallerio.zus.profile.SupportActivity;
+import us.tallerio.zus.skin.SkinPersonalizationActivity;
+import us.tallerio.zus.widgets.DrawerItemView;
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
 import us.tallerio.zus.util.LanguageUtil;
 import us.tallerio.zus.widgets.SwitchItemView;
@@ -134,6 +136,11 @@ public class SettingsTest {
     @Test
     public void aPickedSkinIsKeptAndTheHomeRestartsInIt() throws Exception {
         GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        // A long press on the appearance row opens the palette.
+        general.findViewById(R.id.ll_skin_appearance).performLongClick();
+        Intent palette = shadowOf(app).getNextStartedActivity();
+        assertEquals(SkinPersonalizationActivity.class.getName(), palette.getComponent().getClassName());
+        Robolectric.buildActivity(SkinPersonalizationActivity.class, palette).setup();
         ViewGroup tabs = general.findViewById(R.id.ctl_appearance_switch);
         try {
             for (int i = 0; i < tabs.getChildCount(); i++) {
@@ -187,7 +194,10 @@ public class SettingsTest {
     @Test
     public void theSupportPageOpensTheTermsInTheInAppWebPage() throws Exception {
         Activity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        support.findViewById(R.id.mTermsService).performClick();
+        // The row the user sees is the one the screen binds.
+        DrawerItemView terms = support.findViewById(R.id.mTermsService);
+        assertEquals(app.getString(R.string.support_term_of_service), terms.getTitle());
+        terms.performClick();
         Intent[] page = new Intent[1];
         waitFor(() -> (page[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
