@@ -171,6 +171,10 @@ if (proc.waitFor() != 0) throw new org.apache.maven.plugin.MojoExecutionExceptio
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(srcOut.path)
 if (new File(base, 'stubs').directory) project.addCompileSourceRoot(new File(base, 'stubs').path)
+// A device stand-in that answers on Robolectric's shadows builds with the tests, which have Robolectric
+// on their class path; the main compile leaves its folder out (pom.xml, java-compile).
+def onShadows = new File(base, 'stubs/backupcamera')
+if (onShadows.directory) project.addTestCompileSourceRoot(onShadows.path)
 project.addCompileSourceRoot(rOut.path)
 
 def testConfig = new File(target, 'test-classes/com/android/tools/test_config.properties')

@@ -13,8 +13,16 @@ public class Coordinate {
      * Compares after narrowing to float, so doubles that differ only beyond float precision count
      * as equal.
      */
-    public boolean equals(Coordinate coordinate) {
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Coordinate)) return false;
+        Coordinate coordinate = (Coordinate) other;
         return (float) this.x == (float) coordinate.x && (float) this.y == (float) coordinate.y;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Float.hashCode((float) x) + Float.hashCode((float) y);
     }
 
     @Override

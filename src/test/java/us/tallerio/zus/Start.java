@@ -94,6 +94,8 @@ public class Start {
                 continue;
             }
             started.add(start(next.setClassName(app, target.activityInfo.name)));
+            // A screen can take longer than the quiet time to come up; the quiet time starts after it.
+            quietSince = System.currentTimeMillis();
         }
         for (int i = started.size() - 1; i > 0; i--) {
             if (!started.get(i).isFinishing()) return started.get(i);

@@ -11,8 +11,15 @@ public abstract class BaseMediaSource implements MediaSource {
 
     private final CopyOnWriteArrayList<Pair<Handler, MediaSourceEventListener>> listeners = new CopyOnWriteArrayList<>();
 
+    @Override
     public final void addEventListener(Handler handler, MediaSourceEventListener listener) {
         listeners.add(Pair.create(handler, listener));
+    }
+
+    protected void dispatchReadingStarted() {
+        for (Pair<Handler, MediaSourceEventListener> listener : listeners) {
+            listener.first.post(() -> listener.second.onReadingStarted(0, null));
+        }
     }
 
     protected void dispatchLoadError(MediaSourceEventListener.LoadEventInfo info, IOException error, boolean wasCanceled) {

@@ -6,6 +6,10 @@ import java.io.IOException;
 public abstract class DefaultMediaSourceEventListener implements MediaSourceEventListener {
 
     @Override
+    public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+    }
+
+    @Override
     public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo,
                             MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2.9-2.11 (com.google.android.exoplayer2), whose decoders and renderers cannot run here: a source that opens its data source and feeds its bytes to the
-// extractor on a loading thread; a failing load is reported to the listeners.
+// extractor on a loading thread; the listeners hear when the first bytes reach the extractor and when a load fails.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -84,9 +84,14 @@ public final class ExtractorMediaSource extends BaseMediaSource {
             };
             PositionHolder seek = new PositionHolder();
             byte[] discard = new byte[8192];
+            boolean reading = false;
             while (!canceled) {
                 int result = extractors.length > 0 ? extractors[0].read(input, seek)
                         : input.read(discard, 0, discard.length);
+                if (!reading && position[0] > 0) {
+                    reading = true;
+                    dispatchReadingStarted();
+                }
                 if (result == Extractor.RESULT_END_OF_INPUT) {
                     break;
                 }

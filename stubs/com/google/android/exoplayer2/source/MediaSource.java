@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer 2.9-2.11 (com.google.android.exoplayer2), whose decoders and renderers cannot run here: a source of media for the player.
 package com.google.android.exoplayer2.source;
 
+import android.os.Handler;
+
 public interface MediaSource {
 
     /** Which period of the media an event is about. */
@@ -12,6 +14,9 @@ public interface MediaSource {
             this.periodUid = periodUid;
         }
     }
+
+    /** The listener hears of this source's loads on the handler's thread. */
+    void addEventListener(Handler handler, MediaSourceEventListener listener);
 
     void prepareSource();
 

@@ -29,6 +29,9 @@ public interface MediaSourceEventListener {
         }
     }
 
+    /** The media is first being read: its first bytes reached the extractor. */
+    void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
+
     void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo,
                      MediaLoadData mediaLoadData, IOException error, boolean wasCanceled);
 }

@@ -13,6 +13,7 @@ import us.tallerio.base.rx.RxVoid
 import us.tallerio.zus.app.wifi.WifiConnector
 import us.tallerio.zus.cam.camer.decoder.WifiDecoder
 import us.tallerio.zus.cam.camer.filter.EPlayerView
+import us.tallerio.zus.cam.cmd.CamCommandWriter
 import us.tallerio.zus.cam.ui.data.CameraState
 import us.tallerio.zus.rxjava.observer.LogErrorObserver
 
@@ -124,7 +125,7 @@ class BackupCameraPresenter(private var mWifiName: String?, private val mWifiPas
 
     // a retried decode gets a shorter timeout than the first attempt
     private fun decodeAfterConnect(it: RxVoid) = decoder
-            .decodeWifi("[0:0:0:0:0:ffff:c0a8:101]", 8002)
+            .decodeWifi(CamCommandWriter.streamHost, CamCommandWriter.streamPort)
             .timeout(if (timedOut) retryTimeoutSeconds else initialTimeoutSeconds,
                     TimeUnit.SECONDS)
 

@@ -87,5 +87,12 @@ class CamCommandWriter {
 
         @JvmStatic
         var port: Int = CamNetworkConstants.PRIMARY_PORT
+
+        /** Where the camera streams its picture; a setting may point it elsewhere. */
+        @JvmStatic
+        var streamHost: String = CamNetworkConstants.DEVICE_IPV6
+
+        @JvmStatic
+        var streamPort: Int = CamNetworkConstants.SECONDARY_PORT
     }
 }

@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.Surface
 import android.view.TextureView
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.video.VideoListener
 import us.tallerio.zus.cam.camer.filter.filter.GlFilterGroup
 
 /**
@@ -16,7 +17,7 @@ import us.tallerio.zus.cam.camer.filter.filter.GlFilterGroup
  * first frame has been drawn and whether frames have stopped coming.
  */
 class EPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
-    : TextureView(context, attrs), TextureView.SurfaceTextureListener {
+    : TextureView(context, attrs), TextureView.SurfaceTextureListener, VideoListener {
 
     private var player: SimpleExoPlayer? = null
     private var surface: Surface? = null
@@ -40,7 +41,9 @@ class EPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setSimpleExoPlayer(player: SimpleExoPlayer?) {
         this.player?.setVideoSurface(null)
+        this.player?.removeVideoListener(this)
         this.player = player
+        player?.addVideoListener(this)
         isHasRenderedFirstFrame = false
         attachSurface()
     }
@@ -84,6 +87,12 @@ class EPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {
+        lastFrameAt = SystemClock.elapsedRealtime()
+        isHasRenderedFirstFrame = true
+    }
+
+    /** The player tells of its first frame, also where this view's texture is not drawn. */
+    override fun onRenderedFirstFrame() {
         lastFrameAt = SystemClock.elapsedRealtime()
         isHasRenderedFirstFrame = true
     }

@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backupcamera.BackupCamera;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -23,24 +31,65 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.domain.device.DeviceType;
+import us.tallerio.zus.app.domain.device.GeneralBCamDevice;
 import us.tallerio.zus.app.domain.interfactor.Device;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder;
+import us.tallerio.zus.app.wifi.WifiConnector;
 import us.tallerio.zus.cam.camer.filter.EPlayerView;
+import us.tallerio.zus.cam.cmd.CamCommandWriter;
+import us.tallerio.zus.vehiclemanagement.AddDeviceActivity;
+import us.tallerio.zus.vehiclemanagement.data.DeviceCategory;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupCameraActivityTest {
 
+    /** The backup camera's Bluetooth address. */
+    public static final String CAMERA = "AA:BB:CC:DD:5A:61";
+
     private Vehicle vehicle;
+    private BackupCamera camera;
 
     @Before
     public void signIn() throws Exception {
         vehicle = Start.signIn();
+        camera = cameraNearby();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        camera.close();
+        WifiCheckerHolder.Companion.get().updateWifiConnected("");
         backend.BackendServer.stop();
+    }
+
+    /**
+     * The phone with Bluetooth and location on and the permissions the camera screens ask for, and a backup
+     * camera near it, switched off; the app's camera commands and stream go to the camera's ports
+     * on this machine.
+     */
+    public static BackupCamera cameraNearby() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        // The phone's radios as this start of the app has them: the Bluetooth and Wi-Fi tools the
+        // app keeps for the process read this test's system services, and the phone is on no Wi-Fi.
+        java.lang.reflect.Field bleManager = us.tallerio.fastblelibrary.BleManager.class.getDeclaredField("instance");
+        bleManager.setAccessible(true);
+        bleManager.set(null, null);
+        WifiConnector.SingletonHolder.INSTANCE.setMWifiConnector(new WifiConnector());
+        WifiCheckerHolder.Companion.get().updateWifiConnected("");
+        BackupCamera camera = new BackupCamera(ZusApplication.Companion.getContext(), CAMERA);
+        CamCommandWriter.setHost("127.0.0.1");
+        CamCommandWriter.setPort(camera.commandPort());
+        CamCommandWriter.setStreamHost("127.0.0.1");
+        CamCommandWriter.setStreamPort(camera.streamPort());
+        return camera;
     }
 
     /** With the backup camera out of Bluetooth reach, its screen says so instead of showing a picture. */
@@ -64,6 +113,45 @@ public class BackupCameraActivityTest {
         assertEquals(1, players.size());
         activity.showMirrorFlip(true);
         assertEquals(-1f, players.get(0).getScaleX(), 0f);
+    }
+
+    /**
+     * A camera paired from the add-device list is connected: the phone joins its Wi-Fi, its live
+     * picture plays under the guide lines, and night vision turns on from the screen.
+     */
+    @Test
+    public void aPairedCameraShowsItsLivePicture() throws Exception {
+        camera.switchOn();
+        Application app = RuntimeEnvironment.getApplication();
+        AddDeviceActivity list = Robolectric.buildActivity(AddDeviceActivity.class, new Intent(app, AddDeviceActivity.class)
+                .putExtra("vehicle_id", vehicle.getId()).putExtra("device_category", DeviceCategory.BCAM)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        List<Activity> started = new ArrayList<>(List.of(list));
+        Start.follow(started).findViewById(R.id.bindPrimaryButton).performClick();
+        // Connect: the phone looks for the camera for 12 seconds, binds it and opens its screen.
+        Start.follow(started).findViewById(R.id.bindPrimaryButton).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, 30);
+        Start.follow(started);
+        BackupCameraActivity screen = (BackupCameraActivity) started.stream()
+                .filter(BackupCameraActivity.class::isInstance).findFirst().get();
+        View fullScreen = screen.findViewById(R.id.ivFullScreen);
+        await(() -> fullScreen.getVisibility() == View.VISIBLE, 45);
+
+        GeneralBCamDevice bcam = (GeneralBCamDevice) vehicle.getDeviceManager().getGeneraBCam();
+        assertTrue(bcam.isConnected());
+        WifiManager wifi = (WifiManager) ZusApplication.Companion.getContext().getSystemService(Context.WIFI_SERVICE);
+        assertEquals("\"" + bcam.getWifiName() + "\"", wifi.getConnectionInfo().getSSID());
+        EPlayerView player = screen.findViewById(R.id.cameraView).findViewById(R.id.videoView);
+        assertTrue(player.isHasRenderedFirstFrame());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cameraView).findViewById(R.id.guidelineView).getVisibility());
+
+        View nightVision = screen.findViewById(R.id.ivNightVision);
+        nightVision.performClick();
+        await(nightVision::isSelected, 15);
     }
 
     /** The main screen opens the backup camera of a vehicle that has one. */
@@ -91,6 +179,15 @@ public class BackupCameraActivityTest {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets the app run until the condition holds; the camera's steps take seconds of real time. */
+    public static void await(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Start.waitFor(condition);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
