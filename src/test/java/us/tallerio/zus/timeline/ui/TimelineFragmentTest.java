@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import us.tallerio.db.model.galnedex.LastParkingDO;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
@@ -32,6 +36,7 @@ import us.tallerio.zus.app.domain.interfactor.IVehicleStateManager.VehicleState;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.galnedex.data.GalneDexService;
 import us.tallerio.zus.timeline.ui.event.TLManualParkingGuideEvent;
 import us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRecordDetailsActivity;
 
@@ -101,6 +106,27 @@ public class TimelineFragmentTest {
         assertNotNull(controller.get().getSupportFragmentManager()
                 .findFragmentByTag(UpgradeToPremiumDialog.class.getName()));
         vehicle.getManuallyMileageManager().stopMileage();
+    }
+
+    @Test
+    public void pinningTheParkingStoresItWhereTheFixIs() throws Exception {
+        timeline();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.7411);
+        fix.setLongitude(-73.9897);
+        fix.setAccuracy(8f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+
+        clickInRecordDialog(R.id.container_create_parking);
+        LastParkingDO[] stored = new LastParkingDO[1];
+        waitFor(() -> {
+            stored[0] = GalneDexService.INSTANCE.getLastParking(vehicle.getId()).onErrorReturnItem(new LastParkingDO()).blockingGet();
+            return stored[0].lat != 0;
+        });
+        assertEquals(40.7411, stored[0].lat, 1e-6);
+        assertEquals(-73.9897, stored[0].lng, 1e-6);
     }
 
     /** Opens the dialog as the bucks task card does (the main screen's guide intent), clicks. */

@@ -6,8 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -23,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.db.mileage.TripRecord;
+import app.map2.MapController;
 import backend.BackendServer;
-import trip.LocationWithAddress;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.mileage.data.TripApi;
@@ -91,16 +98,36 @@ public class DriveDetailsActivityTest {
 
     @Test
     public void aTripAddedByHandTakesTheEndsPickedOnTheMapScreen() throws Exception {
+        // The phone is at 40.0, -75.0: the map screen opens there, and each end is picked by panning it.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.0);
+        fix.setLongitude(-75.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         Activity add = Robolectric.buildActivity(DriveDetailsActivity.class,
                 new Intent(app, DriveDetailsActivity.class)).setup().get();
         for (int id : new int[]{R.id.tvFrom, R.id.tvTo}) {
             add.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-            assertEquals(SelectLocationActivity.class.getName(), pick.getComponent().getClassName());
-            LocationWithAddress picked = id == R.id.tvFrom
-                    ? new LocationWithAddress(40.0, -75.0, "Home") : new LocationWithAddress(40.1, -75.1, "Office");
-            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("location", picked));
+            SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class, pick).setup().get();
+            MapController map = (MapController) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_map);
+            Start.waitFor(() -> map.isInitialized() && Math.abs(map.getCameraPosition().getTarget().getLongitude() + 75.0) < 1e-9);
+            // From: the map dragged 200 px to the left; To: 200 px up.
+            View surface = ((ViewGroup) map.getView()).getChildAt(0);
+            float x = 100, y = 100;
+            long down = SystemClock.uptimeMillis();
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            x -= id == R.id.tvFrom ? 200 : 0;
+            y -= id == R.id.tvTo ? 200 : 0;
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            View submit = picker.findViewById(R.id.btn_submit);
+            Start.waitFor(submit::isEnabled);
+            submit.performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         }
         ((TextView) add.findViewById(R.id.etDistance)).setText("8");
         add.findViewById(R.id.btnBottom).performClick();
@@ -108,8 +135,9 @@ public class DriveDetailsActivityTest {
         assertTrue(add.isFinishing());
         List<TripRecord> trips = trips();
         assertEquals(1, trips.size());
-        assertEquals("Home", trips.get(0).startLocationName);
-        assertEquals("Office", trips.get(0).endLocationName);
-        assertEquals(40.1, trips.get(0).endLat, 0.0001);
+        assertEquals(40.0, trips.get(0).startLat, 1e-6);
+        assertTrue(trips.get(0).startLng > -75.0 + 0.001);
+        assertTrue(trips.get(0).endLat < 40.0 - 0.001);
+        assertEquals(-75.0, trips.get(0).endLng, 1e-6);
     }
 }
