@@ -253,6 +253,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     }
 
     override fun requestLocation() {
+        loadNearbyRepairShops()
         // The search gives up after 30000 ms. The subscription is dropped on pause, so this must
         // be called again after resume.
         RxLocator.locate(30000L, LocationPriority.HIGH_ACCURACY, 0f)
