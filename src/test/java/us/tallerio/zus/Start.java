@@ -128,6 +128,10 @@ public class Start {
         java.lang.reflect.Field forwardsTo = ComponentProxy.class.getDeclaredField("zusComponent");
         forwardsTo.setAccessible(true);
         forwardsTo.set(forwarder, ZusApplication.Companion.getZusComponent());
+        // A new process has no fix cached from the last start's location stream.
+        java.lang.reflect.Field lastFix = us.tallerio.zus.rx.RxLocator.class.getDeclaredField("lastLocation");
+        lastFix.setAccessible(true);
+        lastFix.set(null, null);
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
         AppComponent component = ZusApplication.Companion.getZusComponent();
         TestObserver<Vehicle> added;
