@@ -49,6 +49,8 @@ class DeviceConnectStatusFragment : ZusFragment(R.layout.fragment_device_connect
     private var needLocation: Boolean = false
     private var obdDataHandler: ObdDataManager? = null
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

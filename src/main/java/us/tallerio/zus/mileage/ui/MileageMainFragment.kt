@@ -153,6 +153,8 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     initView()
   }
 
+  override val isEventBusEnabled = true
+
   override fun injectComponent(component: ZusComponent) {
     component.inject(this)
   }

@@ -34,6 +34,8 @@ class TimelineContainerFragment : ZusFragment(R.layout.fragment_timeline_contain
     @Inject
     lateinit var userManager: AccountService
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

@@ -66,6 +66,8 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
 
     override fun getViewData(): MutableList<CustomDashboardItemBean> = adapter.data
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

@@ -169,6 +169,8 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
             adapter.currentPosition = value
         }
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

@@ -2,95 +2,108 @@ package us.tallerio.zus.dashboard.main.selectdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.dashboard.item.DashboardItemSlot;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.ui.MainActivity;
+import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.dashboard.pro.ui.CustomizableDashBoardFragment;
+import us.tallerio.zus.dashboard.pro.ui.ProDashboardContainerFragment;
 
 /**
- * Choosing a gauge's data: the tile's position and page travel to the data list, and the item
- * picked there goes back to that tile.
+ * Choosing a gauge's data: a tile of the dashboard's Tiles page opens the data list, and the item
+ * picked there shows on that tile and is kept for the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardDataConfigurationActivityTest {
 
-    public static class Slots {
-        final List<DashboardItemSlot> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(DashboardItemSlot slot) {
-            got.add(slot);
-        }
-    }
-
-    private final Slots slots = new Slots();
+    private final Intent dashboardTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+            .putExtra("index", StartupScreen.Dashboard);
 
     @Before
     public void signIn() throws Exception {
         Start.signIn();
-        EventBus.getDefault().register(slots);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(slots);
         backend.BackendServer.stop();
     }
 
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView && view.getId() == R.id.recycler_view) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = find(fragment.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
         }
         return null;
     }
 
-    @Test
-    public void pickedItemGoesBackToTheTile() throws Exception {
-        // The dashboard's tile starts it from its own screen.
-        android.app.Activity dashboard = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        DashboardDataConfigurationActivity.Companion.starter(dashboard, 2, 1);
-        Intent start = shadowOf(dashboard).getNextStartedActivity();
-        DashboardDataConfigurationActivity screen =
-                Robolectric.buildActivity(DashboardDataConfigurationActivity.class, start).setup().get();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        ViewPager2 pager = screen.findViewById(R.id.viewPager);
-        pager.setCurrentItem(DashboardDataConfigurationActivity.TAB_ALL, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        RecyclerView all = firstList(pages.findViewHolderForAdapterPosition(DashboardDataConfigurationActivity.TAB_ALL).itemView);
-        assertTrue(all.getAdapter().getItemCount() > 0);
-        all.measure(0, 0);
-        all.layout(0, 0, 1080, 1920);
-        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+    /** The tiles of the Tiles page, the dashboard tab's second page. */
+    private static RecyclerView tiles(MainActivity home) throws InterruptedException {
+        ProDashboardContainerFragment dashboard = find(home.getSupportFragmentManager().getFragments(), ProDashboardContainerFragment.class);
+        ((ViewPager2) dashboard.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Start.settle();
+        CustomizableDashBoardFragment page = find(home.getSupportFragmentManager().getFragments(), CustomizableDashBoardFragment.class);
+        return page.requireView().findViewById(R.id.dashboardRv);
+    }
 
-        assertEquals(1, slots.got.size());
-        assertEquals(2, slots.got.get(0).getItemPosition());
-        assertEquals(1, slots.got.get(0).getPage());
-        assertTrue(slots.got.get(0).getItem().getChecked());
-        assertTrue(screen.isFinishing());
+    private static String tileName(RecyclerView tiles, int position) {
+        return ((TextView) tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTypeName)).getText().toString();
+    }
+
+    @Test
+    public void pickedDataShowsOnTheTileAndStays() throws Exception {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class, dashboardTab).setup();
+        List<Activity> screens = new ArrayList<>();
+        screens.add(started.get());
+        Start.follow(screens);
+        RecyclerView tiles = tiles(started.get());
+        assertEquals("GPS speed", tileName(tiles, 0));
+
+        // The tile's details: Change opens the data list.
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Activity list = Start.follow(screens);
+        assertTrue(list instanceof DashboardDataConfigurationActivity);
+        ViewPager2 pages = list.findViewById(R.id.viewPager);
+        RecyclerView items = ((ViewGroup) ((RecyclerView) pages.getChildAt(0)).getChildAt(0)).findViewById(R.id.recycler_view);
+        // The list is longer than the screen: scroll down to the row.
+        for (int turn = 0; turn < 10 && !list.isFinishing(); turn++) {
+            for (int i = 0; i < items.getChildCount(); i++) {
+                TextView name = items.getChildAt(i).findViewById(R.id.tv_name);
+                if (name.getText().toString().startsWith("GPS altitude")) items.getChildAt(i).performClick();
+            }
+            items.scrollBy(0, items.getHeight() / 2);
+        }
+        Start.follow(screens);
+        assertTrue(list.isFinishing());
+        assertEquals("GPS altitude", tileName(tiles, 0));
+
+        // Started again, the dashboard reads the tile it saved.
+        started.pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, dashboardTab).setup().get();
+        Start.settle();
+        assertEquals("GPS altitude", tileName(tiles(again), 0));
     }
 }

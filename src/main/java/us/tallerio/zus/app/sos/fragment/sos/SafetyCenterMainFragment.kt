@@ -378,6 +378,8 @@ class SafetyCenterMainFragment : ZusFragment(R.layout.fragment_service),
         requireView().findViewById<FixedEasyRefreshLayout>(R.id.refresh_layout).autoRefresh()
     }
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

@@ -46,6 +46,8 @@ class GalneDexArFragment : ZusFragment(R.layout.fragment_car_finder_ar), GalneDe
     override val transitionView: View?
         get() = containerView?.getChildAt(0)
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

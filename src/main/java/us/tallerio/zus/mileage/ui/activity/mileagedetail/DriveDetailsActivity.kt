@@ -169,6 +169,8 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
         return true
     }
 
+    override fun isEventBusEnabled() = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }

@@ -146,6 +146,8 @@ class ObdDashboardFragment : ZusFragment(), ObdDashboardContract.View {
         return inflater.inflate(layoutId, container, false)
     }
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
     }
 

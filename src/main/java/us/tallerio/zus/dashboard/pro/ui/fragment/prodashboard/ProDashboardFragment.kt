@@ -117,6 +117,8 @@ class ProDashboardFragment : ZusFragment(R.layout.fragment_pro_dashboard), ProDa
         }
     }
 
+    override val isEventBusEnabled = true
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
