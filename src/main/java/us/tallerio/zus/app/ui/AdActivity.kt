@@ -96,7 +96,7 @@ class AdActivity : ZusActivity(R.layout.activity_transparent) {
             var finalUrl = url
             // Internal ads get the session id as a query parameter
             if (!TextUtils.isEmpty(ApiConfig.parseSessionId)) {
-                finalUrl = String.format("%s?sid=%s", url, ApiConfig.parseSessionId)
+                finalUrl = String.format("%s%ssid=%s", url, if (url?.contains('?') == true) "&" else "?", ApiConfig.parseSessionId)
             }
             UrlOpener.openUrl(this, finalUrl)
         } else {

@@ -176,6 +176,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
                 ZusLogger.zus("MainActivity onCreate email:${value.email}")
             }
         })
+        mUserManager.currentUser.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DebugMenuObserver(this))
         // The launch intent goes through the same extra handling as later intents.
         onNewIntent(intent)
         // Reads `intent`, so it must run after onNewIntent has set it.

@@ -46,12 +46,14 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.account.ui.AccountActivity;
 import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.notice.NoticeHandler;
 import us.tallerio.zus.app.notice.NoticeSender;
 import us.tallerio.zus.app.tool.checker.net.NetworkChecker;
 import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.base.WebViewActivity;
+import us.tallerio.zus.debug.DebugActivity;
 import us.tallerio.zus.mileage.ui.activity.costs.CostsReportsActivity;
 import us.tallerio.zus.app.push.ZusFirebaseMessagingService;
 
@@ -143,13 +145,28 @@ public class HomeTest {
     @Test
     public void aPromotionOpensInTheInAppWebPage() throws Exception {
         Activity shown = Robolectric.buildActivity(Activity.class).setup().get();
-        AdActivity.Companion.startPush(shown, new PushBean("internal", null, "https://shop.example/sale", null));
+        AdActivity.Companion.startPush(shown, new PushBean("internal", null, "https://shop.example/sale?lang=en", null));
         Intent promo = next();
         Activity ad = Robolectric.buildActivity(AdActivity.class, promo).setup().get();
         Intent page = next();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getDataString().startsWith("https://shop.example/sale"));
+        // The page gets the session as a parameter of its own, beside the URL's own ones.
+        assertEquals("en", page.getData().getQueryParameter("lang"));
+        assertEquals(ApiConfig.INSTANCE.getParseSessionId(), page.getData().getQueryParameter("sid"));
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void aTeamAccountOpensTheDebugMenuFromTheDashboardTab() throws Exception {
+        ZusApplication.Companion.getZusComponent().getIUserManager()
+                .register("tester" + System.nanoTime() + "@devteam.example", "secret1").blockingGet();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home reads the signed-in user's profile in the background.
+        waitFor(() -> home.findViewById(R.id.itemDashboard).isLongClickable());
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(home.findViewById(R.id.itemDashboard).performLongClick());
+        assertEquals(DebugActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
