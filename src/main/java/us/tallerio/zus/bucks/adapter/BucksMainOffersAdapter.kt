@@ -16,7 +16,7 @@ import us.tallerio.zus.widgets.WidgetOfferProduct
 /**
  * Lists offers under a single header row, which appears only when there is at least one offer.
  */
-class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>() {
+class BucksMainOffersAdapter : BaseRecyclerAdapter<ProductResultDO>(needClick = true) {
 
     private val hasHeader = true
 

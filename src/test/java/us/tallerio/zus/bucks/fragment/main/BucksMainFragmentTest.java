@@ -33,6 +33,7 @@ import us.tallerio.zus.app.data.VehicleApi;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.mileage.data.TripApi;
+import us.tallerio.zus.product.activity.checkout.ProductCheckoutActivity;
 
 /** Yesterday's driving earns bucks that the Bucks tab offers to claim, and claiming adds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +100,24 @@ public class BucksMainFragmentTest {
         }
         // 42 km earn 4.2 bucks; the task reward for logging a trip stays to be claimed.
         assertEquals(4.2, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
+    }
+
+    @Test
+    public void aTappedOfferOpensItsCheckout() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("index", StartupScreen.BUCKS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View[] offer = new View[1];
+        // The offers follow the day's rewards and tasks: scroll down to them.
+        Start.waitFor(() -> {
+            View page = bucksPage(main.getSupportFragmentManager());
+            if (page != null) ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollBy(0, 300);
+            offer[0] = page == null ? null : page.findViewById(R.id.offer_product_view);
+            return offer[0] != null && offer[0].isShown();
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) offer[0].getParent()).performClick();
+        Intent checkout = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductCheckoutActivity.class.getName(), checkout.getComponent().getClassName());
     }
 }
