@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): sign-up, sign-in and sessions, the profile and
 // its settings, shipping address, app version check, premium family and the billing answers.
-// Third-party (Facebook) sign-in and store billing are not rebuilt: the one is refused, the other
-// answers that the user has paid for nothing.
+// Facebook's own server is not rebuilt: a Facebook token stands for its account here (see
+// facebookSignIn). Store billing is not rebuilt: it answers that the user has paid for nothing.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,7 @@ final class AccountRoutes {
     static final int EMAIL_REGISTERED = 732;
     static final int SUBSCRIBE_ON_PLAY_STORE = 705;
     static final int EMAIL_ALREADY_CONFIRMED = 10001;
-    static final int SERVICE_UNAVAILABLE = 503;
+    static final int FACEBOOK_LOGIN_NEED_EMAIL = 626;
 
     private AccountRoutes() {
     }
@@ -27,9 +27,7 @@ final class AccountRoutes {
         server.open("POST", "/auth/user/login", AccountRoutes::signIn);
         server.open("POST", "/api/v2/user/loginAndRegister", call ->
                 call.store.userIdOf(call.need("username")) == null ? signUp(call, true) : signIn(call));
-        server.open("POST", "/api/v2/user/facebook/login", call -> {
-            throw BackendServer.fail(SERVICE_UNAVAILABLE, "Facebook sign-in is not available here");
-        });
+        server.open("POST", "/api/v2/user/facebook/login", AccountRoutes::facebookSignIn);
         server.on("GET", "/api/v2/user", AccountRoutes::profile);
         server.on("PUT", "/api/v2/user", call -> {
             JsonObject posted = call.obj();
@@ -144,6 +142,29 @@ final class AccountRoutes {
         }
         call.session = call.store.signIn(call.store.userIdOf(email));
         return profile(call);
+    }
+
+    /**
+     * Facebook sign-in. Facebook cannot be asked here whose token the app sent, so the token stands
+     * for the Facebook account, and the email such an account does not share is asked for (626)
+     * until the app sends one with the token. The account then signs in as the user with that
+     * email, who is made on first use (a new user, as after a sign-up).
+     */
+    private static Object facebookSignIn(Call call) {
+        String token = call.need("facebookToken");
+        JsonObject account = call.store.get("facebookAccounts", token);
+        String email = account != null ? Json.str(account, "email") : call.s("email");
+        if (email == null || email.trim().isEmpty() || "null".equals(email)) {
+            throw BackendServer.fail(FACEBOOK_LOGIN_NEED_EMAIL, "the Facebook account shares no email");
+        }
+        boolean newUser = call.store.userIdOf(email) == null;
+        if (newUser) call.store.register(email, call.store.newId()).addProperty("registerFrom", "facebook");
+        String userId = call.store.userIdOf(email);
+        if (account == null) call.store.put("facebookAccounts", userId, Json.obj("token", token, "email", email), "token");
+        call.session = call.store.signIn(userId);
+        JsonObject reply = profile(call);
+        reply.addProperty("newUserStatus", newUser);
+        return reply;
     }
 
     /** The user record with its settings under "config". */

@@ -7,6 +7,7 @@ import app.locale.LocaleContextWrapper
 import app.event.EventSyncer
 import app.injection2.ReminderLifecycleCallback
 import app.sync.AppConfigSync
+import com.facebook.FacebookSdk
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.Locale
@@ -111,6 +112,8 @@ class ZusApplication : BaseTallerioApplication() {
 
         MapsSetup.init(this)
         AdMobManager.init(this)
+        // Reads the application id and client token from the manifest's meta-data.
+        FacebookSdk.sdkInitialize(this)
     }
 
     companion object {

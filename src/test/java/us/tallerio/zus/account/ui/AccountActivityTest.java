@@ -27,9 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import com.facebook.FacebookActivity;
+import io.reactivex.observers.TestObserver;
+import model.user.UserProfile;
 import us.tallerio.zus.R;
+import us.tallerio.zus.account.AccountService;
 import us.tallerio.zus.account.data.AccountApi;
 import us.tallerio.zus.api.common.ApiConfig;
+import us.tallerio.zus.api.common.exception.ApiException;
+import us.tallerio.zus.api.common.exception.handle.ErrorCode;
+import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 
@@ -140,6 +147,32 @@ public class AccountActivityTest {
         String unknown = reset.getString(R.string.not_registered_email_addr);
         waitFor(() -> unknown.equals(dialogText()));
         assertEquals(unknown, dialogText());
+    }
+
+    @Test
+    public void theFacebookButtonStartsTheFacebookLogin() throws Exception {
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        activity.findViewById(R.id.fragment_facebook_login).findViewById(R.id.cardView).performClick();
+        // The SDK's login runs in its own activity, whose result comes back to the button.
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFacebookAccountSignsInOnceItsEmailIsGiven() throws Exception {
+        AccountService accounts = ZusApplication.Companion.getZusComponent().getIUserManager();
+        // The backend asks for the email that the Facebook account does not share.
+        TestObserver<UserProfile> first = accounts.facebookLogin("fb-token-1", null).test();
+        first.await();
+        assertEquals(ErrorCode.FACEBOOK_LOGIN_NEED_EMAIL.getCode(), ((ApiException) first.errors().get(0)).getErrorCode());
+
+        assertEquals("fb.driver@mail.example", accounts.facebookLogin("fb-token-1", "fb.driver@mail.example").blockingGet().getEmail());
+        assertTrue(accounts.getMUserDao().isNewUser());
+        // The account signs in again without the email, as the same, no longer new user.
+        ApiConfig.INSTANCE.emptyParseConfig();
+        assertEquals("fb.driver@mail.example", accounts.facebookLogin("fb-token-1", null).blockingGet().getEmail());
+        assertTrue(!accounts.getMUserDao().isNewUser());
+        assertNotNull(ApiConfig.INSTANCE.getParseSessionToken());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import com.facebook.FacebookActivity;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
@@ -55,5 +57,16 @@ public class ReferralProgramActivityTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(invite));
+    }
+
+    @Test
+    public void sharingOnFacebookOpensTheFacebookShareDialog() throws Exception {
+        // The system grants the permissions the manifest asks for at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Activity activity = Robolectric.buildActivity(ReferralProgramActivity.class).setup().get();
+        Start.settle();
+        activity.findViewById(R.id.btn_fb).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), share.getComponent().getClassName());
     }
 }
