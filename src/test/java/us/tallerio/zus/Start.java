@@ -182,16 +182,39 @@ public class Start {
         return now;
     }
 
-    /** Draws the activity's window into a PNG file. */
+    /**
+     * Draws the activity's window into a PNG file, as a device draws its frames while its clock
+     * runs: Robolectric draws none itself and leaves the window's drawing time at 0, where view
+     * animations (a list's layout animation) stay on their first frame. A first frame starts them,
+     * a second passes, and the next frame is the one saved.
+     */
     public static File screenshot(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap =
                 Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        drawFrame(decor, bitmap);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        bitmap.eraseColor(0);
+        drawFrame(decor, bitmap);
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Draws the window into the bitmap at the clock's time, as its frame for now. */
+    private static void drawFrame(View decor, Bitmap bitmap) {
+        try {
+            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object window = attachInfo.get(decor);
+            java.lang.reflect.Field drawingTime = window.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(window, android.os.SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        decor.draw(new Canvas(bitmap));
     }
 }

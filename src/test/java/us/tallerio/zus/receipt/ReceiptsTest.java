@@ -96,6 +96,11 @@ public class ReceiptsTest {
             if (f instanceof UpgradeToPremiumDialog) upgrade = (UpgradeToPremiumDialog) f;
         }
         assertTrue("the upload asks to upgrade", upgrade != null);
+        // The dialog says what it offers: its button and its link carry their words.
+        assertEquals(list.getString(R.string.upgrade_to_premium),
+                ((TextView) upgrade.requireView().findViewById(R.id.btn_upgrade_now)).getText().toString());
+        assertEquals(list.getString(R.string.learn_more),
+                ((TextView) upgrade.requireView().findViewById(R.id.tv_learn_more)).getText().toString());
         upgrade.requireView().findViewById(R.id.btn_upgrade_now).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MileageSubscriptionActivity.class.getName(), next.getComponent().getClassName());
