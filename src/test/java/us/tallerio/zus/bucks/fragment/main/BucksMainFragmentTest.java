@@ -100,4 +100,26 @@ public class BucksMainFragmentTest {
         // 42 km earn 4.2 bucks; the task reward for logging a trip stays to be claimed.
         assertEquals(4.2, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
     }
+
+    @Test
+    public void withNotificationsOffTheTabOffersToTurnThemOn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("index", StartupScreen.BUCKS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View turnOn = null;
+        for (int i = 0; i < 300 && (turnOn == null || !turnOn.isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            View page = bucksPage(main.getSupportFragmentManager());
+            turnOn = page == null ? null : page.findViewById(R.id.tvStartNotification);
+        }
+        // The app has not been granted notifications: the header says so and offers to turn them on.
+        assertTrue(turnOn.isShown());
+        turnOn.performClick();
+        boolean opened = false;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened |= android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(next.getAction());
+        }
+        assertTrue("the app's notification settings open", opened);
+    }
 }

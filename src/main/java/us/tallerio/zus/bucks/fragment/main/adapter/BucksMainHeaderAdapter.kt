@@ -167,7 +167,7 @@ class BucksMainHeaderAdapter : RecyclerView.Adapter<BucksMainHeaderAdapter.ViewH
             }
             itemView.findViewById<TextView>(R.id.btn_withdraw).setOnClickListener { view -> openWithdraw(view) }
             itemView.findViewById<TextView>(R.id.tvBucksNotice).setOnClickListener { view -> onExpireClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
-            itemView.findViewById<TextView>(R.id.tvNotificationEnable).setOnClickListener { view -> onSecondaryClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
+            itemView.findViewById<TextView>(R.id.tvStartNotification).setOnClickListener { view -> onSecondaryClicked(this@BucksMainHeaderAdapter, this@ViewHolder, view) }
             if (showWriteReview) {
                 // Visibility is written only when it differs, so repeated binds leave the layout
                 // as it is.
