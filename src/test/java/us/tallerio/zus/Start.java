@@ -182,16 +182,40 @@ public class Start {
         return now;
     }
 
-    /** Draws the activity's window into a PNG file. */
+    /**
+     * Draws the activity's window into a PNG file, as a device shows it once the window's view
+     * animations (a list's layout animation) have run: they take their time from the frame being
+     * drawn, which here only this draws. A first frame starts them; the picture is a later one.
+     */
     public static File screenshot(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap =
                 Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        long now = android.os.SystemClock.uptimeMillis();
+        setFrameTime(decor, now);
         decor.draw(new Canvas(bitmap));
+        bitmap.eraseColor(0);
+        setFrameTime(decor, now + 5000);
+        decor.draw(new Canvas(bitmap));
+        setFrameTime(decor, now);
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The time of the frame the window's views draw (View.getDrawingTime), kept by the window. */
+    private static void setFrameTime(View decor, long time) {
+        try {
+            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(decor);
+            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, time);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
