@@ -93,7 +93,7 @@ final class MiningRoutes {
             if (!"success".equals(Json.str(call.store.get("verifyUser", call.uid()), "verify_status"))) {
                 throw BackendServer.fail(USER_NOT_VERIFIED, "verify your identity first");
             }
-            String token = call.s("token") == null ? firstToken(call) : call.s("token");
+            String token = symbol(call);
             double amount = call.d("amount", 0);
             JsonObject limits = limits(call, token);
             if (amount <= 0 || amount > Json.num(state(call), "balance:" + token)
@@ -107,7 +107,7 @@ final class MiningRoutes {
                     "to_address", Json.str(wallet, "address"), "created_at", now, "updated_at", now, "token", token,
                     "ttl", (long) Json.num(Json.child(call.store.catalog, "mining"), "withdrawalHours") * 3_600_000L));
         });
-        server.on("GET", "/car_block/withdrawal/info", call -> limits(call, call.s("token") == null ? firstToken(call) : call.s("token")));
+        server.on("GET", "/car_block/withdrawal/info", call -> limits(call, symbol(call)));
         server.on("GET", "/car_block/withdrawal/list", call -> {
             String token = call.s("token");
             List<JsonObject> records = call.store.mine("withdrawalRecords", call.uid());
@@ -210,7 +210,7 @@ final class MiningRoutes {
                 "storage", Json.obj("unit_power", unit, "shared_space_size", Json.lng(state, "sharedSpaceSize")));
     }
 
-    /** The app's ClaimBalance: what can be claimed, the balance, and when today's earning is due. */
+    /** The app's ClaimBalance: what can be claimed, the balance, and the seconds until the next earning is due. */
     private static JsonObject claimBalance(Call call) {
         accrue(call);
         JsonObject state = state(call);
@@ -218,7 +218,7 @@ final class MiningRoutes {
         return Json.obj("token_generate_time", LocalDate.now().toString(), "claim_token", Json.num(state, "claimable"),
                 "balance", Json.num(state, "balance:" + firstToken(call)),
                 "today_claimed", Json.lng(state, "lastClaim") >= TripRoutes.startOf(LocalDate.now()),
-                "claim_countdown", Math.max(0, next - System.currentTimeMillis()));
+                "claim_countdown", Math.max(0, next - System.currentTimeMillis()) / 1000);
     }
 
     private static JsonObject limits(Call call, String token) {
@@ -267,6 +267,11 @@ final class MiningRoutes {
 
     private static String firstToken(Call call) {
         return Json.str(Json.list(Json.child(call.store.catalog, "mining"), "tokens").get(0), "symbol");
+    }
+
+    /** The data file's symbol of the token the app names by its label ("car" for CAR); the first token when none. */
+    private static String symbol(Call call) {
+        return call.s("token") == null ? firstToken(call) : Json.str(token(call, call.s("token")), "symbol");
     }
 
     private static JsonObject token(Call call, String symbol) {

@@ -168,6 +168,7 @@ final class MiscRoutes {
                     sum += Json.num(reading, "voltage");
                 }
                 summary.add("lastRecord", readings.get(readings.size() - 1));
+                summary.add("records", Json.array(readings));
                 summary.addProperty("minVoltage", min);
                 summary.addProperty("maxVoltage", max);
                 summary.addProperty("averageVoltage", sum / readings.size());

@@ -243,7 +243,9 @@ final class SafetyRoutes {
         server.on("GET", "/api/v1/rsa/membershipcard", call -> {
             VehicleRoutes.visible(call, call.need("vehicleId"));
             List<JsonObject> cards = call.store.where("rsaCards", c -> call.s("vehicleId").equals(Json.str(c, "vehicleId")));
-            return Json.obj("cardList", cards, "tipStatus", cards.isEmpty() ? 1 : 0);
+            // The Safety tab's tip: 3 lists the vehicle's cards still in force, 2 offers its expired ones.
+            boolean valid = cards.stream().anyMatch(c -> Json.lng(c, "expirationDate") >= System.currentTimeMillis());
+            return Json.obj("cardList", cards, "tipStatus", cards.isEmpty() ? 1 : valid ? 3 : 2);
         });
         server.on("POST", "/api/v1/rsa/profile/upsert", call -> {
             JsonObject posted = call.obj();
@@ -252,6 +254,8 @@ final class SafetyRoutes {
                 card = call.store.put("rsaCards", call.uid(), new JsonObject());
             }
             Json.merge(card, posted, "id");
+            // A saved card is an active one (3, the status the safety settings list).
+            card.addProperty("cardStatus", 3);
             return true;
         });
         server.on("POST", "/api/v1/rsa/profile/delete", call -> {

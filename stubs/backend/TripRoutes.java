@@ -123,8 +123,7 @@ final class TripRoutes {
         });
         server.on("POST", "/api/v1/zus/vehicle/{vehicleId}/trip/costs", call -> {
             VehicleRoutes.visible(call, call.s("vehicleId"));
-            String unit = Json.str(VehicleRoutes.config(call, call.s("vehicleId")), "mileageCustomDistanceUnit");
-            if (unit == null) unit = Json.str(call.store.single("userConfig", call.uid()), "mileageCustomDistanceUnit");
+            String unit = unit(call);
             List<JsonObject> costs = new ArrayList<>();
             for (JsonObject range : Json.list(call.obj(), "summaryRequests")) {
                 long start = Json.lng(range, "startTime");
@@ -136,7 +135,7 @@ final class TripRoutes {
                     parking += Json.num(trip, "parking_fee");
                     tolls += Json.num(trip, "tolls");
                 }
-                costs.add(Json.obj("startTime", start, "endTime", end, "distance", distance, "fuel", fuel,
+                costs.add(Json.obj("startTime", start, "endTime", end, "distance", distance / metres(unit), "fuel", fuel,
                         "parkingFee", parking, "tolls", tolls, "distanceUnit", unit));
             }
             return costs;
@@ -275,10 +274,8 @@ final class TripRoutes {
      * unclassified ones, their best potential value.
      */
     static JsonObject clusters(Call call, long start, long end) {
-        String unit = Json.str(VehicleRoutes.config(call, call.s("vehicleId")), "mileageCustomDistanceUnit");
-        if (unit == null) unit = Json.str(call.store.single("userConfig", call.uid()), "mileageCustomDistanceUnit");
-        if (!"km".equals(unit)) unit = "mile";
-        double metres = "km".equals(unit) ? 1000 : 1609.344;
+        String unit = unit(call);
+        double metres = metres(unit);
         JsonObject summary = Json.obj("startTime", start, "endTime", end, "distance_unit", unit, "currency_symbol", "$", "locked", false);
         for (String cluster : new String[]{"business", "personal", "unclassified"}) {
             summary.add(cluster, Json.obj("count", 0, "distance", 0, "classified", 0, "potential", 0));
@@ -297,6 +294,17 @@ final class TripRoutes {
             }
         }
         return summary;
+    }
+
+    /** The user's distance unit, the vehicle's setting first: "km", else "mile" (the app's default). */
+    static String unit(Call call) {
+        String unit = Json.str(VehicleRoutes.config(call, call.s("vehicleId")), "mileageCustomDistanceUnit");
+        if (unit == null) unit = Json.str(call.store.single("userConfig", call.uid()), "mileageCustomDistanceUnit");
+        return "km".equals(unit) ? "km" : "mile";
+    }
+
+    static double metres(String unit) {
+        return "km".equals(unit) ? 1000 : 1609.344;
     }
 
     /** The vehicle's trips that start within [start, end]. */

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.Formatter;
 import androidx.appcompat.app.AlertDialog;
 import app.response.MediaFile;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -43,7 +46,7 @@ public class DCPlayBackActivityTest {
     @Before
     public void setUp() throws Exception {
         clip = card.newFile("20261215103000.MP4");
-        Files.write(clip.toPath(), new byte[4096]);
+        Files.write(clip.toPath(), mp4(4096));
         DeviceConfig.INSTANCE.setDEVICE_IP("127.0.0.1:" + dashcamdevice.DashcamServer.start(card.getRoot(), 0));
         MediaFile file = new MediaFile();
         file.setNAME(clip.getName());
@@ -71,6 +74,35 @@ public class DCPlayBackActivityTest {
         playBack.findViewById(R.id.groupButton).performClick();
         assertTrue(playBack.isFinishing());
         assertEquals(DCPlayBackActivity.RESULT_DOWNLOAD, shadowOf(playBack).getResultCode());
+    }
+
+    /** The clip's details are read from the clip on the card: its size and its picture's resolution. */
+    @Test
+    public void showsTheClipsSizeAndResolution() throws Exception {
+        RightTextItemView resolution = playBack.findViewById(R.id.riTvResolution);
+        await(() -> "1920*1080".equals(resolution.getContent()));
+        assertEquals(Formatter.formatFileSize(playBack, 4096), ((RightTextItemView) playBack.findViewById(R.id.riTvFileSize)).getContent());
+    }
+
+    /** A clip as the dash cam records one: an MP4 of 8 s whose video is 1920 x 1080, its media data filling it to the size given. */
+    private static byte[] mp4(int size) {
+        ByteBuffer clip = ByteBuffer.allocate(size);
+        clip.putInt(16).put(ascii("ftypisom")).putInt(0);
+        clip.putInt(216).put(ascii("moov"));
+        // The movie header: version 0, times, time scale (ms) and duration, then the rest of its 100 bytes.
+        clip.putInt(108).put(ascii("mvhd")).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(8000);
+        clip.position(clip.position() + 80);
+        clip.putInt(100).put(ascii("trak"));
+        // The track header: version 0, ..., then its width and height in 16.16 fixed point.
+        clip.putInt(92).put(ascii("tkhd"));
+        clip.position(clip.position() + 76);
+        clip.putInt(1920 << 16).putInt(1080 << 16);
+        clip.putInt(size - clip.position()).put(ascii("mdat"));
+        return clip.array();
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
     }
 
     /** Removing a clip that is only on the card deletes it from the dash cam. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -29,7 +30,7 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.product.activity.checkout.ProductCheckoutActivity;
 
-/** Redeeming a code on the free-device screen, against the backend stand-in. */
+/** Redeeming a code on the free-device screen, against the backend stand-in: it opens the free device's checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCodeActivityTest {
 
@@ -56,6 +57,14 @@ public class RedeemCodeActivityTest {
         Intent next = awaitNextActivity();
         assertEquals(ProductCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(RedeemCodeActivity.FREE_DEVICE_SKU, next.getStringExtra("sku"));
+        // The checkout finds the free device in the store.
+        Activity checkout = Robolectric.buildActivity(ProductCheckoutActivity.class, next).setup().get();
+        TextView device = checkout.findViewById(R.id.tv_title);
+        for (int i = 0; i < 200 && device.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Free device", device.getText().toString());
 
         redeem.performClick();
         assertEquals(activity.getString(R.string.a_user_can_only_redeem_once), awaitDialogContent());

@@ -318,7 +318,8 @@ class ProductCheckoutPresenter @Inject constructor(view: ProductCheckoutContract
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        mView?.onSubmitFailed()
+                        // An order beyond the balance is refused: the balance dialog says why.
+                        if (product.price * body.qty + product.shippingFee > balance) mView?.showBalanceDialog() else mView?.onSubmitFailed()
                     }
                 })
     }

@@ -34,7 +34,9 @@ import us.tallerio.zus.app.data.SyncTag;
 /**
  * Joining car-blockchain mining with the signed-in user's vehicle: an unverified email is asked
  * for first; once verified, mining starts and the first start goes on to the income screen,
- * where nothing is mined yet to claim; the mining settings open the balance and the selection.
+ * where nothing is mined yet to claim; the mining settings open the balance and the selection. A
+ * day's earning is claimed before the next is due; a claimed token is listed in its statement,
+ * which leads on to withdrawing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiningTest {
@@ -107,6 +109,58 @@ public class MiningTest {
         assertEquals(MiningSelectionActivity.class.getName(), selection.getComponent().getClassName());
         assertFalse(selection.getBooleanExtra("first_start", true));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aDaysEarningIsClaimedBeforeTheNextIsDue() throws Exception {
+        shareStorageSinceYesterday();
+        Activity income = Robolectric.buildActivity(MiningIncomeActivity.class).setup().get();
+        TextView countdown = income.findViewById(R.id.mining_count_down);
+        java.util.regex.Pattern clock = java.util.regex.Pattern.compile("(\\d+):\\d{2}:\\d{2}");
+        for (int i = 0; i < 200 && !clock.matcher(countdown.getText()).find(); i++) idle();
+        java.util.regex.Matcher left = clock.matcher(countdown.getText());
+        assertTrue(countdown.getText().toString(), left.find());
+        // Today's earning is due at the next midnight.
+        assertTrue(countdown.getText().toString(), Integer.parseInt(left.group(1)) < 24);
+    }
+
+    @Test
+    public void aClaimedTokenIsListedInItsStatementAndWithdrawn() throws Exception {
+        shareStorageSinceYesterday();
+        us.tallerio.zus.mine.data.MiningApi.INSTANCE.claim().blockingGet();
+        Activity balances = Robolectric.buildActivity(MiningBalanceActivity.class).setup().get();
+        RecyclerView tokens = balances.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && tokens.getChildCount() == 0; i++) idle();
+        tokens.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity statement = Robolectric.buildActivity(us.tallerio.zus.mine.ui.withdrawal.WithdrawalStatementActivity.class, next).setup().get();
+        RecyclerView rows = statement.findViewById(R.id.recycler_view);
+        java.util.List<?> claims = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < 200 && claims.isEmpty(); i++) idle();
+        assertEquals(1, claims.size());
+
+        statement.findViewById(R.id.btnWithdrawal).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The user shares 2 GB of storage for mining since yesterday: the backend stand-in's record of
+     * their mining is dated a day back, as if that day had passed.
+     */
+    static void shareStorageSinceYesterday() throws Exception {
+        us.tallerio.zus.mine.data.MiningApi.INSTANCE.putStorage(2048).blockingGet();
+        java.lang.reflect.Field running = BackendServer.class.getDeclaredField("running");
+        running.setAccessible(true);
+        Object server = running.get(null);
+        java.lang.reflect.Field field = server.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(server);
+        java.lang.reflect.Method single = store.getClass().getDeclaredMethod("single", String.class, String.class);
+        single.setAccessible(true);
+        com.google.gson.JsonObject mining = (com.google.gson.JsonObject)
+                single.invoke(store, "mining", AccountApi.INSTANCE.getUserDetail().blockingGet().id);
+        mining.addProperty("lastAccrual", mining.get("lastAccrual").getAsLong() - 86_400_000L);
     }
 
     private static void idle() throws InterruptedException {

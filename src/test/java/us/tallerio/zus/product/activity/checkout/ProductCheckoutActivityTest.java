@@ -39,7 +39,8 @@ import us.tallerio.zus.widgets.itemview.RightEditableItemView;
 
 /**
  * Buying the phone holder (30 bucks and 5 shipping) with bucks, shipped to the address typed in
- * the checkout; a balance below the cost only shows the product.
+ * the checkout; a balance below the cost only shows the product, and an order of more than the
+ * balance buys gets the balance dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCheckoutActivityTest {
@@ -79,6 +80,22 @@ public class ProductCheckoutActivityTest {
         Thread.sleep(400);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(checkout.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
+    public void twoHoldersBeyondTheBalanceGetTheBalanceDialog() throws Exception {
+        earnYesterday(600);
+        Activity checkout = openAndFill();
+        awaitSubmitEnabled(checkout, true);
+        // 60 bucks buy one at 35 with shipping; the quantity offers two, 65 with shipping.
+        checkout.findViewById(R.id.tv_qty).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("Qty: 2", text(checkout, R.id.tv_qty));
+        checkout.findViewById(R.id.btn_submit).performClick();
+
+        MaterialDialog refused = awaitDialog();
+        assertEquals(checkout.getString(R.string.insufficient_balance), refused.getTitleView().getText().toString());
+        assertEquals(60, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
     }
 
     private static void earnYesterday(int km) {

@@ -134,9 +134,9 @@ constructor() : VoltageRealtimeRepository {
         }
     }
 
-    // Local data is cleared first, then the summary's last record is stored as the per-minute history
+    // Local data is cleared first, then the summary's readings are stored as the per-minute history
     private fun syncRealtimeMinuteVoltage(voltageSummaryBO: VoltageSummaryBO): Single<Boolean> {
-        val syncHistory = store.syncVoltageRT1Min(voltageSummaryBO.vehicleId, voltageSummaryBO.userId, listOf(voltageSummaryBO.lastRecord))
+        val syncHistory = store.syncVoltageRT1Min(voltageSummaryBO.vehicleId, voltageSummaryBO.userId, voltageSummaryBO.records)
         return store.clearLocalData(voltageSummaryBO.vehicleId, voltageSummaryBO.userId).andThen(syncHistory)
     }
 

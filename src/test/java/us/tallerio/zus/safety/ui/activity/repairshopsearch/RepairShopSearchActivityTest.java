@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,10 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.base.WebViewActivity;
 import us.tallerio.zus.safety.ui.adapter.RepairShopSearchAdapter;
 import us.tallerio.zus.timeline.data.entity.TLRepairShopServiceEntity;
 
-/** Repair shop search: nearby shops are listed, with a last row for suggesting one; a keyword narrows the list. */
+/** Repair shop search: nearby shops are listed, with a last row for suggesting one; a keyword narrows the list; a tapped shop opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairShopSearchActivityTest {
 
@@ -45,7 +47,7 @@ public class RepairShopSearchActivityTest {
     }
 
     @Test
-    public void listsShopsAndNarrowsByKeyword() throws Exception {
+    public void listsShopsNarrowsByKeywordAndOpensATappedShop() throws Exception {
         RepairShopSearchActivity activity = Robolectric.buildActivity(RepairShopSearchActivity.class).setup().get();
         RepairShopSearchAdapter adapter = (RepairShopSearchAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
         // The data file's three shops and the suggest row.
@@ -56,5 +58,14 @@ public class RepairShopSearchActivityTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(until(() -> adapter.getItemCount() == 2));
         assertEquals("Quick Lube Center", ((TLRepairShopServiceEntity) adapter.getItem(0)).getRepairShopDo().getName());
+
+        // A tapped shop opens its page.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://book.repair.example/shops/s-2", next.getDataString());
     }
 }

@@ -6,22 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.sos.activity.profile.RSAProfileActivity;
 import us.tallerio.zus.safety.data.SafetyRepository;
 import us.tallerio.zus.safety.ui.activity.issueshistory.IssuesHistoryActivity;
 import us.tallerio.zus.safety.ui.activity.searchcode.SafetyCenterSearchCodeActivity;
 import us.tallerio.zus.widgets.SwitchItemView;
+import us.tallerio.zus.widgets.itemview.RightEditableItemView;
 
-/** Safety settings: the scan switch is kept per vehicle, and the rows open the screens they name. */
+/**
+ * Safety settings: the scan switch is kept per vehicle, and the rows open the screens they name; a
+ * roadside-assistance card saved from here is listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCenterSettingActivityTest {
 
@@ -53,5 +65,34 @@ public class SafetyCenterSettingActivityTest {
         activity.findViewById(R.id.btn_issues_history).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IssuesHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedRoadsideCardIsListed() throws Exception {
+        SafetyCenterSettingActivity hub = Robolectric.buildActivity(SafetyCenterSettingActivity.class).setup().get();
+        hub.findViewById(R.id.add_rsa_profile).performClick();
+        Intent add = shadowOf(hub).getNextStartedActivityForResult().intent;
+        RSAProfileActivity profile = Robolectric.buildActivity(RSAProfileActivity.class, add).setup().get();
+        ((TextView) profile.findViewById(R.id.auto_complete_edit_company)).setText("Road Help");
+        ((RightEditableItemView) profile.findViewById(R.id.item_rsa_profile_member_number)).setValue("RH-4471");
+        ((RightEditableItemView) profile.findViewById(R.id.item_rsa_profile_service_phone_number)).setValue("5550199");
+        ((RightEditableItemView) profile.findViewById(R.id.item_rsa_profile_expiration_date)).findViewById(R.id.value).performClick();
+        DatePickerDialog expiry = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        expiry.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 31);
+        expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        profile.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 200 && !profile.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        shadowOf(hub).receiveResult(add, shadowOf(profile).getResultCode(), null);
+        RecyclerView cards = hub.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && (cards.getAdapter().getItemCount() == 0 || cards.getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, cards.getVisibility());
     }
 }
