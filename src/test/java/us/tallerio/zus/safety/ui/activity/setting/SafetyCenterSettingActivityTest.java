@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.sos.activity.profile.RSAProfileActivity;
+import us.tallerio.zus.app.sos.fragment.sos.SafetyCenterMainFragment;
 import us.tallerio.zus.safety.data.SafetyRepository;
 import us.tallerio.zus.safety.ui.activity.issueshistory.IssuesHistoryActivity;
 import us.tallerio.zus.safety.ui.activity.searchcode.SafetyCenterSearchCodeActivity;
@@ -32,7 +35,7 @@ import us.tallerio.zus.widgets.itemview.RightEditableItemView;
 
 /**
  * Safety settings: the scan switch is kept per vehicle, and the rows open the screens they name; a
- * roadside-assistance card saved from here is listed.
+ * roadside-assistance card saved from here is listed, here and on the Safety tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCenterSettingActivityTest {
@@ -68,7 +71,7 @@ public class SafetyCenterSettingActivityTest {
     }
 
     @Test
-    public void aSavedRoadsideCardIsListed() throws Exception {
+    public void aSavedRoadsideCardIsListedHereAndOnTheSafetyTab() throws Exception {
         SafetyCenterSettingActivity hub = Robolectric.buildActivity(SafetyCenterSettingActivity.class).setup().get();
         hub.findViewById(R.id.add_rsa_profile).performClick();
         Intent add = shadowOf(hub).getNextStartedActivityForResult().intent;
@@ -80,6 +83,7 @@ public class SafetyCenterSettingActivityTest {
         DatePickerDialog expiry = (DatePickerDialog) ShadowDialog.getLatestDialog();
         expiry.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 31);
         expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.btn_save).performClick();
         for (int i = 0; i < 200 && !profile.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -94,5 +98,18 @@ public class SafetyCenterSettingActivityTest {
         }
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, cards.getVisibility());
+
+        // The Safety tab shows the card too.
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SafetyCenterMainFragment tab = new SafetyCenterMainFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView tabCards = tab.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && (tabCards.getAdapter() == null || tabCards.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        tabCards.measure(0, 0);
+        tabCards.layout(0, 0, 1080, tabCards.getMeasuredHeight());
+        assertEquals("RH-4471", ((TextView) tabCards.getChildAt(0).findViewById(R.id.txt_member_number)).getText().toString());
     }
 }
