@@ -20,8 +20,8 @@ import org.robolectric.shadows.util.DataSource;
  * The host's part of Android's MediaMetadataRetriever for MP4 clips, a file or a URL (the dash
  * cam's): Robolectric's shadow answers only metadata registered with it, so this reads the clip's
  * movie header (duration), its video track header (width, height) and its length (the average bit
- * rate) and registers them before the shadow looks the source up. A source that is no MP4 gets
- * nothing, as before. Named in robolectric.properties.
+ * rate) and registers them before the shadow looks the source up. A source that is no MP4, or a
+ * URL off this machine, gets nothing, as before. Named in robolectric.properties.
  */
 @Implements(MediaMetadataRetriever.class)
 public class ClipMetadataRetriever extends ShadowMediaMetadataRetriever {
@@ -42,7 +42,14 @@ public class ClipMetadataRetriever extends ShadowMediaMetadataRetriever {
 
     private static void read(DataSource source, String path) {
         try {
-            URLConnection connection = path.contains("://") ? new URL(path).openConnection() : null;
+            URL url = path.contains("://") ? new URL(path) : null;
+            // Only a clip on this machine (a stand-in's, or a file) is read; nothing leaves it.
+            if (url != null && !"127.0.0.1".equals(url.getHost())) return;
+            URLConnection connection = url == null ? null : url.openConnection();
+            if (connection != null) {
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+            }
             long length = connection == null ? new File(path).length() : connection.getContentLengthLong();
             try (InputStream in = connection == null ? new FileInputStream(path) : connection.getInputStream()) {
                 DataInputStream data = new DataInputStream(in);
