@@ -11,7 +11,7 @@ import us.tallerio.zus.history.tpms.fragment.history.TpmsHistoryFragment
 class TpmsHistoryFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     /**
-     * Each page gets its position as the "tire_index" argument, so page n shows tire n.
+     * Each page gets its position as the "tire_index" argument; its presenters turn it into the tire index.
      */
     override fun createFragment(position: Int): Fragment {
         val fragment = TpmsHistoryFragment()

@@ -11,6 +11,7 @@ import app.tpms4.TireStatus
 import tirepressure.PressureUtils
 import tirepressure.TpmsFormatter
 import us.tallerio.base.presenter.BasePresenter
+import us.tallerio.db.util.TirePositions
 import us.tallerio.util.ResourceUtils
 import us.tallerio.zus.R
 import us.tallerio.zus.account.AccountService
@@ -192,7 +193,7 @@ class TpmsHistoryTrendPresenter @Inject constructor(view: TpmsHistoryTrendContra
 
     override fun init(arguments: Bundle?) {
         arguments?.let {
-            setTireIndex(it.getInt("tire_index"))
+            setTireIndex(TirePositions.position2TireIndex(it.getInt("tire_index")))
             // Both serializable keys must be present, because a missing value casts null to a
             // non-null type and throws. A missing tire index reads as 0.
             setMethodType(it.getSerializable("mode") as MethodType)

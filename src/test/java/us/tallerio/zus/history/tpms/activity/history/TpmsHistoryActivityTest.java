@@ -22,8 +22,10 @@ import us.tallerio.zus.Start;
 import us.tallerio.zus.app.domain.device.DeviceType;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingsActivity;
+import us.tallerio.zus.history.tpms.fragment.history.TpmsHistoryFragment;
+import us.tallerio.zus.history.tpms.fragment.trend.TpmsHistoryTrendFragment;
 
-/** Tire pressure history: the asked tire's page shows; settings open for a vehicle with TPMS. */
+/** Tire pressure history: the asked tire's page shows, its charts of that tire; settings open for a vehicle with TPMS. */
 @RunWith(RobolectricTestRunner.class)
 public class TpmsHistoryActivityTest {
 
@@ -39,6 +41,21 @@ public class TpmsHistoryActivityTest {
         TpmsHistoryActivity screen = Robolectric.buildActivity(TpmsHistoryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager2) screen.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theRightRearPageChartsTheRightRearTire() throws Exception {
+        Start.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TpmsHistoryActivity.class).putExtra("tire_index", 3);
+        TpmsHistoryActivity screen = Robolectric.buildActivity(TpmsHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TpmsHistoryFragment page = (TpmsHistoryFragment) screen.getSupportFragmentManager().findFragmentByTag("f3");
+        assertEquals(2, page.presenter.getTireIndex());
+        for (int chart : new int[] {R.id.fragment_accurate_temp_24_hours, R.id.fragment_accurate_temp_30_days,
+                R.id.fragment_general_24_hours, R.id.fragment_general_30_days}) {
+            TpmsHistoryTrendFragment trend = (TpmsHistoryTrendFragment) page.getChildFragmentManager().findFragmentById(chart);
+            assertEquals(2, trend.presenter.getTireIndex());
+        }
     }
 
     @Test
