@@ -3,6 +3,7 @@ package us.tallerio.zus.timeline.ui
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ajguan.library.EasyRefreshLayout
 import com.ajguan.library.LoadModel
 import events.NewCardEvent
@@ -83,7 +84,12 @@ class TimelineFragment : ZusFragment(R.layout.fragment_timeline), ITimelineView,
      * The cached list comes first; the pull and load-more end only with a live list.
      */
     override fun refreshTimeline(result: List<TLEntity>, isCache: Boolean) {
+        val list = binding?.recyclerView
+        val atTop = (list?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() == 0
         adapter.setList(result)
+        // A card put first (the trip being logged, which a tap ends) is inserted above the row the
+        // list keeps in place: a list showing its top scrolls back to it, so the card shows.
+        if (atTop) list?.scrollToPosition(0)
         if (!isCache) {
             refreshComplete()
             loadMoreComplete()

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.util.function.BooleanSupplier;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +40,12 @@ import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.galnedex.data.GalneDexService;
 import us.tallerio.zus.timeline.ui.event.TLManualParkingGuideEvent;
+import us.tallerio.zus.timeline.ui.widget.TLLoggingMileageHolder;
 import us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRecordDetailsActivity;
 
 /**
  * The timeline tab of the main screen for a user just signed up with a first vehicle: its feed,
- * and the manual recording dialog it opens.
+ * the manual recording dialog it opens, and the card of a trip logged by hand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineFragmentTest {
@@ -106,6 +109,27 @@ public class TimelineFragmentTest {
         assertNotNull(controller.get().getSupportFragmentManager()
                 .findFragmentByTag(UpgradeToPremiumDialog.class.getName()));
         vehicle.getManuallyMileageManager().stopMileage();
+    }
+
+    @Test
+    public void aTripStartedByHandShowsItsLoggingCardWhoseTapEndsIt() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = timeline().requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+
+        clickInRecordDialog(R.id.container_start_logging);
+        // The card comes first in the feed: it is in view, not inserted above the rows shown.
+        View[] card = new View[1];
+        waitFor(() -> {
+            View first = list.getLayoutManager().findViewByPosition(0);
+            card[0] = first != null && list.getChildViewHolder(first) instanceof TLLoggingMileageHolder ? first : null;
+            return card[0] != null;
+        });
+
+        card[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> vehicle.getVehicleStateManager().getLoggingMileageSubject().getValue().getState() == VehicleState.STOPPED);
+        assertEquals("Manual", vehicle.getVehicleStateManager().getLoggingMileageSubject().getValue().getType());
     }
 
     @Test
