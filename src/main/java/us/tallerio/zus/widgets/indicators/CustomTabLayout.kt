@@ -129,17 +129,18 @@ class CustomTabLayout : ConstraintLayout {
 
         // Added before the tabs so it is drawn beneath their text.
         addView(tabIndicator)
-        // Chain the tabs horizontally from the parent's start to its end
+        // Chain the tabs horizontally from the parent's start to its end. The constraints are in
+        // the params addView is given, which resolves them at once: tabs added again after the
+        // layout's first measure are not resolved before it lays them out.
         views.forEachIndexed { i, tv ->
-            addView(tv)
-            (tv.layoutParams as LayoutParams).also {
+            addView(tv, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).also {
                 it.bottomToBottom = id
                 it.topToTop = id
                 // For tabs A, B, C: A starts at the parent and ends at B's start, B sits between A
                 // and C, and C ends at the parent's end.
                 if (i == 0) it.startToStart = id else it.startToEnd = views[i - 1].id
                 if (i == views.size - 1) it.endToEnd = id else it.endToStart = views[i + 1].id
-            }
+            })
         }
 
         if (selectedTab != null) selectTab(selectedTab)

@@ -70,8 +70,9 @@ constructor(view: IMileageDetailView) : BasePresenter<IMileageDetailView>(view),
     }
 
     override fun computeDistance(trip: MileageTrip?) {
-        // A null trip is ignored and no distance is set.
-        if (trip == null) return
+        // A null trip, or one whose ends are not both picked yet (NaN coordinates), keeps its
+        // distance: the estimate of a missing end is NaN.
+        if (trip == null || trip.isNaN()) return
         val endLon = trip.startLocation.longitude
         val endLat = trip.startLocation.latitude
         val origLon = trip.endLocation.longitude
