@@ -176,7 +176,9 @@ public class AccountActivityTest {
 
         assertEquals("fb.driver@mail.example", accounts.facebookLogin("fb-token-1", "fb.driver@mail.example").blockingGet().getEmail());
         assertTrue(accounts.getMUserDao().isNewUser());
-        // The account signs in again without the email, as the same, no longer new user.
+        // The account signs in again without the email, as the same, no longer new user. The
+        // sign-in's own follow-up requests end first: one sent without a session would clear it.
+        settle();
         ApiConfig.INSTANCE.emptyParseConfig();
         assertEquals("fb.driver@mail.example", accounts.facebookLogin("fb-token-1", null).blockingGet().getEmail());
         assertTrue(!accounts.getMUserDao().isNewUser());
