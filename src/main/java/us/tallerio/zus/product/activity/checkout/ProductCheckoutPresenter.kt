@@ -276,10 +276,10 @@ class ProductCheckoutPresenter @Inject constructor(view: ProductCheckoutContract
         emitter.onSuccess(result)
     }
 
-    private fun canAffordProduct(balance: Double, productResult: ProductResultDO): Boolean {
+    private fun canAffordProduct(balance: Double, productResult: ProductResultDO, qty: Int = 1): Boolean {
         // Shipping fee counts toward the cost. Balance 100 with price 90 and fee 15 is not
         // affordable.
-        return balance >= productResult.price + productResult.shippingFee
+        return balance >= productResult.price * qty + productResult.shippingFee
     }
 
     private fun loadBalance(): Single<Double> {
@@ -319,7 +319,7 @@ class ProductCheckoutPresenter @Inject constructor(view: ProductCheckoutContract
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // An order beyond the balance is refused: the balance dialog says why.
-                        if (product.price * body.qty + product.shippingFee > balance) mView?.showBalanceDialog() else mView?.onSubmitFailed()
+                        if (!canAffordProduct(balance, product, body.qty)) mView?.showBalanceDialog() else mView?.onSubmitFailed()
                     }
                 })
     }
