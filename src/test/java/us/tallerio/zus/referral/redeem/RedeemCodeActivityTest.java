@@ -60,10 +60,7 @@ public class RedeemCodeActivityTest {
         // The checkout finds the free device in the store.
         Activity checkout = Robolectric.buildActivity(ProductCheckoutActivity.class, next).setup().get();
         TextView device = checkout.findViewById(R.id.tv_title);
-        for (int i = 0; i < 200 && device.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Start.waitFor(() -> device.getText().length() > 0);
         assertEquals("Free device", device.getText().toString());
 
         redeem.performClick();

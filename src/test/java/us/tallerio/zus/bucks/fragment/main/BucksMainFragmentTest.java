@@ -126,13 +126,13 @@ public class BucksMainFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("index", StartupScreen.BUCKS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        View turnOn = null;
-        for (int i = 0; i < 300 && (turnOn == null || !turnOn.isShown()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+        View[] found = new View[1];
+        Start.waitFor(() -> {
             View page = bucksPage(main.getSupportFragmentManager());
-            turnOn = page == null ? null : page.findViewById(R.id.tvStartNotification);
-        }
+            found[0] = page == null ? null : page.findViewById(R.id.tvStartNotification);
+            return found[0] != null && found[0].isShown();
+        });
+        View turnOn = found[0];
         // The app has not been granted notifications: the header says so and offers to turn them on.
         assertTrue(turnOn.isShown());
         turnOn.performClick();

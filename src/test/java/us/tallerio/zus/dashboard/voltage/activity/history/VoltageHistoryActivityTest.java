@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -69,10 +68,7 @@ public class VoltageHistoryActivityTest {
         VoltageHistoryActivity screen = Robolectric.buildActivity(VoltageHistoryActivity.class).setup().get();
         TextView highest = screen.findViewById(R.id.vc_trend_24_hours).findViewById(R.id.text_current_highest);
         String expected = screen.getString(R.string.highest_voltage, "13.9", "11.6");
-        for (int i = 0; i < 300 && !expected.contentEquals(highest.getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        Start.waitFor(() -> expected.contentEquals(highest.getText()));
         assertEquals(expected, highest.getText().toString());
     }
 }

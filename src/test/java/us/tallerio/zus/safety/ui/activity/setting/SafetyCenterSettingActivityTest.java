@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import java.time.Duration;
 import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
@@ -85,17 +84,11 @@ public class SafetyCenterSettingActivityTest {
         expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.btn_save).performClick();
-        for (int i = 0; i < 200 && !profile.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Start.waitFor(profile::isFinishing);
 
         shadowOf(hub).receiveResult(add, shadowOf(profile).getResultCode(), null);
         RecyclerView cards = hub.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 200 && (cards.getAdapter().getItemCount() == 0 || cards.getVisibility() != View.VISIBLE); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Start.waitFor(() -> cards.getAdapter().getItemCount() > 0 && cards.getVisibility() == View.VISIBLE);
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, cards.getVisibility());
 
@@ -104,10 +97,7 @@ public class SafetyCenterSettingActivityTest {
         SafetyCenterMainFragment tab = new SafetyCenterMainFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView tabCards = tab.requireView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && (tabCards.getAdapter() == null || tabCards.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Start.waitFor(() -> tabCards.getAdapter() != null && tabCards.getAdapter().getItemCount() > 0);
         tabCards.measure(0, 0);
         tabCards.layout(0, 0, 1080, tabCards.getMeasuredHeight());
         assertEquals("RH-4471", ((TextView) tabCards.getChildAt(0).findViewById(R.id.txt_member_number)).getText().toString());
