@@ -227,8 +227,9 @@ final class MiscRoutes {
     }
 
     /**
-     * Saves a service record; each reminder of the vehicle whose task the record did now counts
-     * from the record's date and odometer.
+     * Saves a service record; each task of the record gets a reminder for the vehicle (with the
+     * task's intervals) when it has none, and the reminder of each task the record did now counts
+     * from the record's date and odometer when the record is its latest.
      */
     private static boolean saveRecord(Call call, boolean create) {
         JsonObject posted = call.obj();
@@ -236,10 +237,15 @@ final class MiscRoutes {
         JsonObject record = create ? call.store.put("serviceRecords", call.uid(), new JsonObject()) : record(call, "serviceRecords", Json.str(posted, "id"));
         Json.merge(record, posted, "id");
         for (JsonObject task : Json.list(record, "taskDetailList")) {
-            for (JsonObject reminder : call.store.where("reminders", r -> Json.str(record, "vehicleId").equals(Json.str(r, "vehicleId")))) {
-                String name = Json.str(task, "taskName");
-                if (name != null && name.equalsIgnoreCase(Json.str(reminder, "serviceTask"))
-                        && Json.lng(record, "serviceDate") >= Json.lng(reminder, "lastServiceDate")) {
+            String name = Json.str(task, "taskName");
+            List<JsonObject> reminders = call.store.where("reminders", r -> Json.str(record, "vehicleId").equals(Json.str(r, "vehicleId"))
+                    && name != null && name.equalsIgnoreCase(Json.str(r, "serviceTask")));
+            if (reminders.isEmpty() && name != null) {
+                reminders.add(call.store.put("reminders", call.uid(), Json.obj("vehicleId", Json.str(record, "vehicleId"), "serviceTask", name,
+                        "intervalMileage", task.get("intervalMileage"), "intervalTime", task.get("intervalTime"))));
+            }
+            for (JsonObject reminder : reminders) {
+                if (Json.lng(record, "serviceDate") >= Json.lng(reminder, "lastServiceDate")) {
                     reminder.add("lastServiceDate", record.get("serviceDate"));
                     if (record.has("serviceOdometer")) reminder.add("lastServiceOdometer", record.get("serviceOdometer"));
                 }

@@ -24,7 +24,7 @@ import us.tallerio.zus.Start;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.vehiclemanagement.service.reminder.VehicleServiceRemindersListActivity;
 
-/** Adding a service record: a record with its tasks is stored and the reminders open; one without tasks is refused. */
+/** Adding a service record: a record with its tasks is stored and the reminders open, listing its task; one without tasks is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleServiceRecordDetailsActivityTest {
 
@@ -34,7 +34,7 @@ public class VehicleServiceRecordDetailsActivityTest {
     }
 
     @Test
-    public void aRecordWithATaskIsStoredAndOneWithoutIsRefused() throws Exception {
+    public void aRecordWithATaskIsStoredAndRemindedAndOneWithoutIsRefused() throws Exception {
         Vehicle vehicle = Start.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleServiceRecordDetailsActivity.class)
                 .putExtra("vehicle_id", vehicle.getId());
@@ -62,7 +62,15 @@ public class VehicleServiceRecordDetailsActivityTest {
         assertEquals(1, records.get(0).getTaskDetailList().size());
         assertEquals("Brake Fluid", records.get(0).getTaskDetailList().get(0).getTaskName());
         assertEquals(19_312_128, records.get(0).getServiceOdometer(), 1); // 12,000 miles in meters
-        assertEquals(VehicleServiceRemindersListActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VehicleServiceRemindersListActivity.class.getName(), next.getComponent().getClassName());
+
+        // The record's task is listed as a reminder, due again one interval (24,000 miles) on.
+        RecyclerView reminders = Robolectric.buildActivity(VehicleServiceRemindersListActivity.class, next).setup().get()
+                .findViewById(R.id.recyclerView);
+        Start.waitFor(() -> reminders.getChildCount() > 0);
+        assertEquals("Brake Fluid", ((TextView) reminders.getChildAt(0).findViewById(R.id.serviceTaskIcon)).getText().toString());
+        String due = ((TextView) reminders.getChildAt(0).findViewById(R.id.nextService)).getText().toString();
+        assertTrue(due, due.startsWith("Next service at 36,000 mi or on "));
     }
 }
