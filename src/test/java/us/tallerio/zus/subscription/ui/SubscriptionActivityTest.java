@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +27,16 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.account.data.AccountApi;
+import us.tallerio.zus.app.ZusApplication;
 import us.tallerio.zus.mileage.ui.activity.mileagesubscription.MileageSubscriptionActivity;
+import us.tallerio.zus.product.activity.checkout.ProductCheckoutActivity;
 import us.tallerio.zus.widgets.itemview.RightTextItemView;
 
 /**
  * Subscription and redemption status of a signed-in user who has bought nothing: the billing
- * stand-in answers unpaid, so restoring finds no purchase and upgrading goes to the store screen.
+ * stand-in answers unpaid, so restoring finds no purchase and upgrading goes to the store screen;
+ * a subscription from a redeem code is renewed at the checkout of a month of premium.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
@@ -78,6 +84,47 @@ public class SubscriptionActivityTest {
 
         activity.findViewById(R.id.redeem_button).performClick();
         assertEquals(activity.getString(R.string.redeem_code_not_exist), awaitDialogContent());
+    }
+
+    @Test
+    public void aRedeemedSubscriptionIsRenewedAtTheMonthsCheckout() throws Exception {
+        holdSubscription("redeemCode", "MILEAGE_RC");
+        Activity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        RightTextItemView channel = activity.findViewById(R.id.txt_channel);
+        Start.waitFor(() -> activity.getString(R.string.payment_redeem_code_title).equals(String.valueOf(channel.getContent())));
+
+        activity.findViewById(R.id.btn_code).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("PREMIUMMONTH", next.getStringExtra("sku"));
+        Activity checkout = Robolectric.buildActivity(ProductCheckoutActivity.class, next).setup().get();
+        TextView title = checkout.findViewById(R.id.tv_title);
+        Start.waitFor(() -> title.length() > 0);
+        assertEquals("Premium, one month", title.getText().toString());
+        assertFalse(checkout.isFinishing());
+    }
+
+    /**
+     * The signed-in user holds a mileage subscription that ends in 30 days, bought on this
+     * platform: the backend stand-in's record of it (its store buys nothing), which the app then
+     * syncs.
+     */
+    public static void holdSubscription(String platform, String identifier) throws Exception {
+        java.lang.reflect.Field running = BackendServer.class.getDeclaredField("running");
+        running.setAccessible(true);
+        Object server = running.get(null);
+        java.lang.reflect.Field field = server.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(server);
+        java.lang.reflect.Method put = store.getClass().getDeclaredMethod("put", String.class, String.class, JsonObject.class);
+        put.setAccessible(true);
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("type", "mileage");
+        subscription.addProperty("platform", platform);
+        subscription.addProperty("identifier", identifier);
+        subscription.addProperty("startedAt", System.currentTimeMillis());
+        subscription.addProperty("endedAt", System.currentTimeMillis() + 30 * 86_400_000L);
+        put.invoke(store, "subscriptions", AccountApi.INSTANCE.getUserDetail().blockingGet().id, subscription);
+        ZusApplication.Companion.getZusComponent().getISubscriptionDao().syncSubscriptionInfo().blockingGet();
     }
 
     private static void idle() throws InterruptedException {
