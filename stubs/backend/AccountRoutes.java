@@ -95,9 +95,10 @@ final class AccountRoutes {
         server.on("POST", "/api/v2/receipt/google", call -> subscriptions(call));
         server.on("GET", "/zus/coupon_code/list", call -> call.store.mine("coupons", call.uid()));
 
-        // Premium family: shared by a user who holds a premium family subscription.
+        // Premium family: shared by a user who holds a premium family subscription (the owner's
+        // own family is shared by the owner).
         server.on("GET", "/api/v1/zus/premium/family", call -> {
-            JsonObject sharedBy = null;
+            JsonObject sharedBy = subscriptions(call).isEmpty() ? null : familyMember(call.user());
             for (JsonObject share : call.store.where("premiumFamily", s -> call.uid().equals(Json.str(s, "memberId")))) {
                 sharedBy = familyMember(call.store.get("users", Json.str(share, "ownerId")));
             }
