@@ -107,7 +107,12 @@ final class MiningRoutes {
                     "to_address", Json.str(wallet, "address"), "created_at", now, "updated_at", now, "token", token,
                     "ttl", (long) Json.num(Json.child(call.store.catalog, "mining"), "withdrawalHours") * 3_600_000L));
         });
-        server.on("GET", "/car_block/withdrawal/info", call -> limits(call, symbol(call)));
+        server.on("GET", "/car_block/withdrawal/info", call -> {
+            if (!"success".equals(Json.str(call.store.get("verifyUser", call.uid()), "verify_status"))) {
+                throw BackendServer.fail(USER_NOT_VERIFIED, "verify your identity first");
+            }
+            return limits(call, symbol(call));
+        });
         server.on("GET", "/car_block/withdrawal/list", call -> {
             String token = call.s("token");
             List<JsonObject> records = call.store.mine("withdrawalRecords", call.uid());

@@ -36,7 +36,7 @@ import us.tallerio.zus.app.data.SyncTag;
  * for first; once verified, mining starts and the first start goes on to the income screen,
  * where nothing is mined yet to claim; the mining settings open the balance and the selection. A
  * day's earning is claimed before the next is due; a claimed token is listed in its statement,
- * which leads on to withdrawing it.
+ * which leads on to withdrawing it, where a user not yet verified is asked to verify.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiningTest {
@@ -125,7 +125,7 @@ public class MiningTest {
     }
 
     @Test
-    public void aClaimedTokenIsListedInItsStatementAndWithdrawn() throws Exception {
+    public void aClaimedTokenIsListedInItsStatementAndItsWithdrawalAsksForVerification() throws Exception {
         shareStorageSinceYesterday();
         us.tallerio.zus.mine.data.MiningApi.INSTANCE.claim().blockingGet();
         Activity balances = Robolectric.buildActivity(MiningBalanceActivity.class).setup().get();
@@ -142,6 +142,12 @@ public class MiningTest {
         statement.findViewById(R.id.btnWithdrawal).performClick();
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity.class.getName(), next.getComponent().getClassName());
+
+        // This user has not verified their identity: withdrawing asks them to.
+        Activity withdrawal = Robolectric.buildActivity(us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity.class, next).setup().get();
+        Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog);
+        assertEquals(withdrawal.getString(R.string.wallet_withdrawal_kyc_unauthorized),
+                ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
     /**

@@ -28,17 +28,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import us.tallerio.db.model.mine.VerifyIDDO;
+import us.tallerio.db.model.mine.VerifyPhotoDO;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.ZusApplication;
+import us.tallerio.zus.mine.data.MiningApi;
 import us.tallerio.zus.mine.data.WalletListState;
 import us.tallerio.zus.mine.ui.widget.CustomInputView;
 import us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity;
 
 /**
  * Wallets for withdrawing mined tokens: with none bound, the wallet list offers to add one; the
- * address typed twice is bound after confirming, and the withdrawal screen sends to it.
+ * address typed twice is bound after confirming, and the withdrawal screen of a verified user
+ * sends to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletManagementActivityTest {
@@ -75,6 +79,15 @@ public class WalletManagementActivityTest {
 
         WalletListState bound = ZusApplication.Companion.getZusComponent().getIMiningManager().getWalletList().blockingGet().getDataList();
         assertEquals(ADDRESS, ((WalletListState.HasWallet) bound).getDataList().get(0).getAddress());
+        // Withdrawing is open to a user whose identity is verified.
+        VerifyIDDO id = new VerifyIDDO();
+        id.firstName = "Ada";
+        id.lastName = "Driver";
+        id.idType = "passport";
+        id.idNumber = "X1234567";
+        id.frontPhoto = new VerifyPhotoDO();
+        id.handheldPhoto = new VerifyPhotoDO();
+        MiningApi.INSTANCE.postIDVerify(id).blockingGet();
         Activity withdrawal = start(WithdrawalActivity.class);
         TextView to = withdrawal.findViewById(R.id.tvWalletAddress);
         until(() -> to.getText().toString().startsWith("0x5290"));
