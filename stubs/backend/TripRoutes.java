@@ -43,7 +43,7 @@ final class TripRoutes {
             JsonObject trip = trip(call, call.s("tripId"));
             Json.merge(trip, call.obj(), "id", "user_id", "vehicle_id", "created_at");
             trip.addProperty("updated_at", System.currentTimeMillis());
-            return trip;
+            return computed(call.store, trip);
         });
         server.on("DELETE", "/zus/trip/{tripId}", call -> {
             trip(call, call.s("tripId"));
@@ -244,7 +244,7 @@ final class TripRoutes {
             if (localId != null && localId.equals(Json.str(trip, "local_id"))) {
                 Json.merge(trip, posted, "id", "user_id", "vehicle_id", "created_at");
                 trip.addProperty("updated_at", System.currentTimeMillis());
-                return trip;
+                return computed(call.store, trip);
             }
         }
         JsonObject trip = Json.merge(new JsonObject(), posted, "id");
@@ -256,7 +256,7 @@ final class TripRoutes {
         if (!trip.has("valid")) trip.addProperty("valid", true);
         call.store.put("trips", call.uid(), trip);
         BucksRoutes.rewardTrip(call, trip);
-        return trip;
+        return computed(call.store, trip);
     }
 
     /** A trip of a vehicle the user can see, else NOT_FOUND. */
@@ -265,7 +265,7 @@ final class TripRoutes {
         if (trip == null || !VehicleRoutes.visible(call, call.store.get("vehicles", Json.str(trip, "vehicle_id")))) {
             throw BackendServer.fail(BackendServer.NOT_FOUND, "no such trip");
         }
-        return trip;
+        return computed(call.store, trip);
     }
 
     /**
@@ -307,10 +307,22 @@ final class TripRoutes {
         return "km".equals(unit) ? 1000 : 1609.344;
     }
 
-    /** The vehicle's trips that start within [start, end]. */
+    /** The vehicle's trips that start within [start, end], each with its fuel cost. */
     static List<JsonObject> trips(Store store, String vehicleId, long start, long end) {
-        return store.where("trips", t -> vehicleId.equals(Json.str(t, "vehicle_id"))
+        List<JsonObject> trips = store.where("trips", t -> vehicleId.equals(Json.str(t, "vehicle_id"))
                 && Json.lng(t, "started_at") >= start && Json.lng(t, "started_at") <= end);
+        trips.forEach(trip -> computed(store, trip));
+        return trips;
+    }
+
+    /**
+     * Gives the trip its fuel_cost from its distance and the vehicle's fuelConsumption (L/100 km)
+     * and fuelPrice (per litre) as they are now.
+     */
+    static JsonObject computed(Store store, JsonObject trip) {
+        JsonObject config = store.get("vehicleConfig", Json.str(trip, "vehicle_id"));
+        trip.addProperty("fuel_cost", Json.num(trip, "distance") / 100_000 * Json.num(config, "fuelConsumption") * Json.num(config, "fuelPrice"));
+        return trip;
     }
 
     private static List<JsonObject> scored(Store store, String vehicleId, long start, long end) {

@@ -23,12 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import us.tallerio.db.model.VehicleDO;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.data.VehicleApi;
 import us.tallerio.zus.mileage.data.TripApi;
 import us.tallerio.zus.mileage.data.model.MileageTrip;
 
-/** The car-cost report of this year: the parking fees and tolls of its trips, and its months' distance in the user's unit. */
+/**
+ * The car-cost report of this year: the fuel, parking fees and tolls of its trips, and its months'
+ * distance in the user's unit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CostsReportsActivityTest {
 
@@ -45,7 +50,7 @@ public class CostsReportsActivityTest {
     }
 
     @Test
-    public void thisYearsReportAddsUpTheTripsParkingFeesAndTolls() throws Exception {
+    public void thisYearsReportAddsUpTheTripsFuelParkingFeesAndTolls() throws Exception {
         long started = System.currentTimeMillis() - 7_200_000;
         for (double fee : new double[]{4.5, 3}) {
             MileageTrip trip = MileageTrip.factory.createNewTrip(vehicleId);
@@ -58,6 +63,11 @@ public class CostsReportsActivityTest {
             trip.setTolls(2.0);
             TripApi.INSTANCE.uploadTrip(trip.getTripDO()).blockingGet();
         }
+        // Fuel settings saved after the trips price them: 20 km at 8 L/100 km and 1.5 a litre.
+        VehicleDO vehicle = VehicleApi.INSTANCE.list().blockingGet().get(0);
+        vehicle.config.fuelConsumption = 8.0;
+        vehicle.config.fuelPrice = 1.5;
+        VehicleApi.INSTANCE.update(vehicle).blockingGet();
         FragmentActivity screen = Robolectric.buildActivity(CostsReportsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CostsReportsActivity.class)).setup().get();
         TextView[] parking = new TextView[1];
@@ -75,6 +85,7 @@ public class CostsReportsActivityTest {
                 }
             }
         }
+        assertEquals(String.format("%.2f", 2.4), ((TextView) shown[0].findViewById(R.id.dsnt_fuel_value)).getText().toString());
         assertEquals(String.format("%.2f", 7.5), parking[0].getText().toString());
         assertEquals(String.format("%.2f", 4.0), tolls[0].getText().toString());
         // The month's 20 km, in the user's unit (miles, the app's default).
