@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): trips and their GPS points, trip purposes,
 // mileage summaries and costs per range or month, mileage rates (data file) and driving scores
-// computed from the trips held.
+// computed from the trips' GPS points.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -168,7 +168,7 @@ final class TripRoutes {
             return call.store.remove("purposes", call.s("id")) != null;
         });
 
-        // Driving scores, from the trips' score records
+        // Driving scores, from the trips' scores (see computed)
         server.on("GET", "/api/v1/driving/score", call -> {
             VehicleRoutes.visible(call, call.need("vehicleId"));
             long start = call.l("scoreStartTime", 0);
@@ -200,7 +200,7 @@ final class TripRoutes {
                     "driveDistanceNum", distance, "createTime", System.currentTimeMillis(), "tipsList", tips,
                     "tips", tips.size() == 0 ? "" : Json.str(tips.get(0).getAsJsonObject(), "desc"),
                     "nightDrivingNum", night, "excessiveSpeedDistanceNum", speeding, "hardBrake", brakes,
-                    "idleSpeedNum", 0, "totalTimeNum", time);
+                    "idleSpeedNum", 0, "totalTimeNum", time / 1000);
             reports.add(report);
             return reports;
         });
@@ -307,7 +307,7 @@ final class TripRoutes {
         return "km".equals(unit) ? 1000 : 1609.344;
     }
 
-    /** The vehicle's trips that start within [start, end], each with its fuel cost. */
+    /** The vehicle's trips that start within [start, end], each with its fuel cost and driving score. */
     static List<JsonObject> trips(Store store, String vehicleId, long start, long end) {
         List<JsonObject> trips = store.where("trips", t -> vehicleId.equals(Json.str(t, "vehicle_id"))
                 && Json.lng(t, "started_at") >= start && Json.lng(t, "started_at") <= end);
@@ -317,11 +317,30 @@ final class TripRoutes {
 
     /**
      * Gives the trip its fuel_cost from its distance and the vehicle's fuelConsumption (L/100 km)
-     * and fuelPrice (per litre) as they are now.
+     * and fuelPrice (per litre) as they are now, and, once its GPS points are uploaded, its
+     * trip_driving_score_dto: 100, less 10 a hard brake (a fix whose speed fell from the last one's
+     * faster than drivingScore.hardBrakeMps2), less the percentage of the points' distance driven
+     * above drivingScore.speedLimitMps (data file), and no less than 0.
      */
     static JsonObject computed(Store store, JsonObject trip) {
         JsonObject config = store.get("vehicleConfig", Json.str(trip, "vehicle_id"));
         trip.addProperty("fuel_cost", Json.num(trip, "distance") / 100_000 * Json.num(config, "fuelConsumption") * Json.num(config, "fuelPrice"));
+        List<JsonObject> points = gpsOf(store, trip);
+        if (points.size() < 2) return trip;
+        JsonObject limits = Json.child(store.catalog, "drivingScore");
+        double distance = 0, speeding = 0;
+        JsonArray brakes = new JsonArray();
+        for (int i = 1; i < points.size(); i++) {
+            JsonObject from = points.get(i - 1), to = points.get(i);
+            double metres = 1000 * SafetyRoutes.distanceKm(Json.num(from, "lat"), Json.num(from, "lng"), Json.num(to, "lat"), Json.num(to, "lng"));
+            distance += metres;
+            if (Json.num(to, "spd") > Json.num(limits, "speedLimitMps")) speeding += metres;
+            double seconds = (Json.lng(to, "time") - Json.lng(from, "time")) / 1000.0;
+            if (seconds > 0 && (Json.num(from, "spd") - Json.num(to, "spd")) / seconds > Json.num(limits, "hardBrakeMps2")) brakes.add(to);
+        }
+        double score = Math.max(0, 100 - 10 * brakes.size() - (distance > 0 ? 100 * speeding / distance : 0));
+        trip.add("trip_driving_score_dto", Json.obj("driving_score", score, "hard_brake_count", brakes.size(),
+                "excessive_speed_distance", Math.round(speeding), "hard_brake_points", brakes));
         return trip;
     }
 

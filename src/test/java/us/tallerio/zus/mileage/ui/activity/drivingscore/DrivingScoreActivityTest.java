@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,14 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.db.mileage.DrivingScoreEntity;
+import app.db.mileage.GpsRecord;
+import app.db.mileage.TripGPSDO;
 import backend.BackendServer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.mileage.data.TripApi;
 import us.tallerio.zus.mileage.data.model.MileageTrip;
 
-/** The driving score of the current vehicle, from its scored trips. */
+/** The driving score of the current vehicle, from its trips' GPS points. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingScoreActivityTest {
 
@@ -42,15 +47,23 @@ public class DrivingScoreActivityTest {
     }
 
     @Test
-    public void todaysScoredTripShowsInTheTrendAndBringsItsTips() throws Exception {
+    public void todaysTripIsScoredFromItsPointsAndShowsInTheTrendWithItsTips() throws Exception {
         MileageTrip trip = MileageTrip.factory.createNewTrip(vehicleId);
         trip.setStartLocation(37.77, -122.42);
         trip.setEndLocation(37.80, -122.27);
-        trip.setStartTime(System.currentTimeMillis() - 1_200_000);
-        trip.setEndTime(System.currentTimeMillis() - 600_000);
+        trip.setStartTime(System.currentTimeMillis() - 120_000);
+        trip.setEndTime(System.currentTimeMillis() - 30_000);
         trip.setDistance(9_000.0);
-        trip.getTripDO().drivingScoreDto = new DrivingScoreEntity(75.0, 2, 0, null);
         TripApi.INSTANCE.uploadTrip(trip.getTripDO()).blockingGet();
+        // A fix a second, 20 m/s then 10 m/s three times over: three hard brakes, none speeding.
+        List<GpsRecord> points = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            points.add(GpsRecord.Companion.new_(System.currentTimeMillis() - 100_000 + i * 1000, -122.42 + i * 0.0002, 37.77, 0, i % 2 == 0 ? 20 : 10, 0, 5));
+        }
+        TripGPSDO gps = new TripGPSDO();
+        gps.setVehicleId(vehicleId);
+        gps.setGpsList(points);
+        TripApi.INSTANCE.uploadTripGPS(gps).blockingGet();
 
         Activity screen = Robolectric.buildActivity(DrivingScoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DrivingScoreActivity.class)).setup().get();
@@ -61,7 +74,9 @@ public class DrivingScoreActivityTest {
             Thread.sleep(20);
         }
         assertEquals(View.VISIBLE, trend.getVisibility());
-        // A title row, then the tips for a score of 75: below the 100 and 80 marks, not below 60.
+        View day = screen.findViewById(R.id.dayDrivingScoreItemView);
+        assertEquals("70", ((TextView) day.findViewById(R.id.tv_score_value)).getText().toString());
+        // A title row, then the tips for a score of 70: below the 100 and 80 marks, not below 60.
         assertEquals(3, tips.getAdapter().getItemCount());
     }
 }
