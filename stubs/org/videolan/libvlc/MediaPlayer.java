@@ -1,15 +1,22 @@
 // Stand-in for libVLC 3.x (org.videolan.libvlc), whose native library cannot load here: the player. Its video output attaches to the
-// view, but with no decoder a play opens the media and then reports EncounteredError; stop
-// reports Stopped. Events come on the main thread.
+// view; nothing is decoded or drawn, but a play opens the media (its length is the clip's duration as
+// MediaMetadataRetriever reads it, none for a live stream), reports Playing and a full buffer, then
+// the time as it passes on the main looper's clock until the length is reached (EndReached); pause
+// reports Paused, play again Playing, setTime moves the time, stop reports Stopped. Events come on
+// the main thread.
 package org.videolan.libvlc;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.TextureView;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class MediaPlayer {
@@ -34,17 +41,21 @@ public class MediaPlayer {
         public static final int ESSelected = 0x116;
 
         public final int type;
+        private final long time;
+        private final float buffering;
 
-        Event(int type) {
+        Event(int type, long time, float buffering) {
             this.type = type;
+            this.time = time;
+            this.buffering = buffering;
         }
 
         public float getBuffering() {
-            return 0f;
+            return buffering;
         }
 
         public long getTimeChanged() {
-            return 0L;
+            return time;
         }
 
         public float getPositionChanged() {
@@ -61,6 +72,27 @@ public class MediaPlayer {
     private EventListener eventListener;
     private Media media;
     private boolean opened;
+    private boolean playing;
+    private long length;
+    /** The time played, in milliseconds, as of the clock's {@code since}. */
+    private long time;
+    private long since;
+    /** While playing: the time so far, then the end or the next tick. */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long now = SystemClock.uptimeMillis();
+            time += now - since;
+            since = now;
+            playing = length <= 0 || time < length;
+            deliver(new Event(Event.TimeChanged, playing ? time : length, 0f));
+            if (playing) {
+                main.postDelayed(this, 250);
+            } else {
+                deliver(new Event(Event.EndReached, 0L, 0f));
+            }
+        }
+    };
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -69,13 +101,15 @@ public class MediaPlayer {
         eventListener = listener;
     }
 
-    private void send(int type) {
-        main.post(() -> {
-            EventListener listener = eventListener;
-            if (listener != null) {
-                listener.onEvent(new Event(type));
-            }
-        });
+    private void send(int type, float buffering) {
+        main.post(() -> deliver(new Event(type, 0L, buffering)));
+    }
+
+    private void deliver(Event event) {
+        EventListener listener = eventListener;
+        if (listener != null) {
+            listener.onEvent(event);
+        }
     }
 
     public IVLCVout getVLCVout() {
@@ -88,38 +122,70 @@ public class MediaPlayer {
 
     public void setMedia(Media media) {
         this.media = media;
-        send(Event.MediaChanged);
+        send(Event.MediaChanged, 0f);
     }
 
     public void play() {
-        if (media == null) {
+        if (media == null || playing) {
             return;
         }
-        opened = true;
-        send(Event.Opening);
-        send(Event.EncounteredError);
+        boolean opening = !opened;
+        if (opening) {
+            opened = true;
+            length = lengthOf(media);
+            send(Event.Opening, 0f);
+        }
+        playing = true;
+        since = SystemClock.uptimeMillis();
+        send(Event.Playing, 0f);
+        if (opening) {
+            send(Event.Buffering, 100f);
+        }
+        main.post(tick);
     }
 
     public void pause() {
+        if (playing) {
+            playing = false;
+            main.removeCallbacks(tick);
+            time += SystemClock.uptimeMillis() - since;
+            send(Event.Paused, 0f);
+        }
     }
 
     public void stop() {
         if (opened) {
             opened = false;
-            send(Event.Stopped);
+            playing = false;
+            main.removeCallbacks(tick);
+            time = 0L;
+            send(Event.Stopped, 0f);
         }
     }
 
-    /** Seeks, in milliseconds; nothing plays here to seek in. */
+    /** Seeks, in milliseconds. */
     public void setTime(long time) {
+        this.time = time;
+        since = SystemClock.uptimeMillis();
     }
 
     public boolean isPlaying() {
-        return false;
+        return playing;
     }
 
     public long getLength() {
-        return 0L;
+        return length;
+    }
+
+    /** The media's duration in milliseconds, as its metadata tells it; 0 for none (a live stream). */
+    private static long lengthOf(Media media) {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(media.getUri().toString(), new HashMap<>());
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0L : Long.parseLong(duration);
+        } catch (IOException | RuntimeException e) {
+            return 0L;
+        }
     }
 
     private final class Vout implements IVLCVout {
