@@ -16,12 +16,16 @@ import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,7 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.tool.checker.wifi.WifiCheckerHolder;
 import us.tallerio.zus.dcam.ui.DCPlayBackActivity;
 import us.tallerio.zus.dcam.ui.entity.VideoEntity;
+import us.tallerio.zus.dcam.ui.entity.VideoState;
 
 @RunWith(RobolectricTestRunner.class)
 public class DCListActivityTest {
@@ -58,7 +63,9 @@ public class DCListActivityTest {
         Media.pending.clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Files.write(card.newFile("20261215103000.MP4").toPath(), new byte[4096]);
-        Files.write(card.newFile("20261215103000_s.MP4").toPath(), new byte[512]);
+        // The small copy the dash cam plays: an MP4 whose movie header gives 2 s (time scale 1000, duration 2000).
+        Files.write(card.newFile("20261215103000_s.MP4").toPath(), ByteBuffer.allocate(512).putInt(116).put(ascii("moov"))
+                .putInt(108).put(ascii("mvhd")).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2000).array());
         DeviceConfig.INSTANCE.setDEVICE_IP("127.0.0.1:" + dashcamdevice.DashcamServer.start(card.getRoot(), 0));
         Device[] added = new Device[1];
         vehicle.getDeviceManager().addToStore(DeviceType.DCAM, vehicle.getId(), "AABBCCDD3224", null)
@@ -75,9 +82,9 @@ public class DCListActivityTest {
         backend.BackendServer.stop();
     }
 
-    /** The list shows the card's clip; tapping it opens its play-back, and a download request there saves it to the phone's media store. */
+    /** The list shows the card's clip; tapping it plays it (paused, it holds; resumed, it plays to its end), and its Download saves it to the phone's media store. */
     @Test
-    public void listsOpensAndDownloadsTheCardsClip() throws Exception {
+    public void listsPlaysAndDownloadsTheCardsClip() throws Exception {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         DCListActivity.Launcher.start(main);
         ActivityController<DCListActivity> controller =
@@ -91,8 +98,20 @@ public class DCListActivityTest {
         assertEquals(DCPlayBackActivity.class.getName(), playBack.getComponent().getClassName());
         VideoEntity clip = (VideoEntity) playBack.getSerializableExtra("entity");
         assertEquals("20261215103000.MP4", clip.getFileName());
+        DCPlayBackActivity player = Robolectric.buildActivity(DCPlayBackActivity.class, playBack).setup().get();
+        SeekBar progress = player.findViewById(R.id.videoSeekbar);
+        Start.waitFor(() -> progress.getProgress() == 1);
+        player.findViewById(R.id.playPauseBtn).performClick();
+        // Paused within its first 2 s: a second later it still holds there.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, progress.getProgress());
+        player.findViewById(R.id.playPauseBtn).performClick();
+        Start.waitFor(() -> player.getMPresenter().getVideoState() == VideoState.COMPLETE);
+        assertEquals(2, progress.getMax());
+        assertEquals(2, progress.getProgress());
 
-        shadowOf(activity).receiveResult(playBack, DCPlayBackActivity.RESULT_DOWNLOAD, new Intent().putExtra("total_time", 60000L));
+        player.findViewById(R.id.groupButton).performClick();
+        shadowOf(activity).receiveResult(playBack, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
         // From Android 11 on the clip is written into the phone's media store, under the vehicle's id.
         File saved = new File(Media.folder, vehicle.getId() + "_20261215103000.MP4");
         await(() -> saved.length() == 4096 && Media.pending.isEmpty());
@@ -153,6 +172,10 @@ public class DCListActivityTest {
             if (row.findViewById(R.id.cl_dc_layout) != null) return row;
         }
         return null;
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
