@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,8 @@ public class SafetyCenterIssueDetailActivityTest {
         // Two shops of the data file make offers for P0300.
         assertTrue(until(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2));
 
+        // The question shows Yes and No; Submit waits for a No.
+        assertEquals(View.GONE, activity.findViewById(R.id.cell_feedback).findViewById(R.id.btn_submit).getVisibility());
         activity.findViewById(R.id.cell_feedback).findViewById(R.id.btn_yes).performClick();
         assertTrue(until(() -> activity.findViewById(R.id.cell_feedback) == null));
     }
