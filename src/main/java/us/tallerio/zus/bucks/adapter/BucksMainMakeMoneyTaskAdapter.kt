@@ -19,7 +19,7 @@ import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
  * Lists TLBucksTaskDO tasks under a single header row, which appears only when there is at least
  * one task.
  */
-class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>() {
+class BucksMainMakeMoneyTaskAdapter : BaseRecyclerAdapter<TLBucksTaskDO>(needClick = true) {
 
     private val hasHeader = true
 

@@ -14,7 +14,7 @@ import us.tallerio.zus.app.tool.imageloader.ZusImageLoader
 /**
  * Shows promotion cards with a title, a description and an optional cover image.
  */
-class BucksPromoteAdapter: BaseRecyclerAdapter<BucksPromoteCard>() {
+class BucksPromoteAdapter: BaseRecyclerAdapter<BucksPromoteCard>(needClick = true) {
 
     override fun onCreateViewHolderImpl(parent: ViewGroup, viewType: Int): BaseRecyclerHolder<BucksPromoteCard> {
         return BucksPromoteHolder(parent)

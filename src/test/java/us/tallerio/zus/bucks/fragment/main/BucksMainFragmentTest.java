@@ -34,6 +34,8 @@ import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.mileage.data.TripApi;
 import us.tallerio.zus.product.activity.checkout.ProductCheckoutActivity;
+import us.tallerio.zus.app.ui.user.profile.UserProfileActivity;
+import us.tallerio.zus.referral.activity.ReferralProgramActivity;
 
 /** Yesterday's driving earns bucks that the Bucks tab offers to claim, and claiming adds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +143,37 @@ public class BucksMainFragmentTest {
             opened |= android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(next.getAction());
         }
         assertTrue("the app's notification settings open", opened);
+    }
+
+    /** The row of the page whose text reads as given, once the page has scrolled to it. */
+    private static View rowReading(MainActivity main, String text) throws InterruptedException {
+        View[] row = new View[1];
+        Start.waitFor(() -> {
+            View page = bucksPage(main.getSupportFragmentManager());
+            RecyclerView list = page == null ? null : page.findViewById(R.id.recycler_view);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                child.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                for (View v : found) if (text.equals(((android.widget.TextView) v).getText().toString())) row[0] = child;
+            }
+            if (row[0] == null && list != null) list.scrollBy(0, 200);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    @Test
+    public void aTappedTaskAndTheInviteCardOpenTheirScreens() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("index", StartupScreen.BUCKS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rowReading(main, "Invite friends").performClick();
+        assertEquals(ReferralProgramActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        rowReading(main, "Complete your shipping address").performClick();
+        assertEquals(UserProfileActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
