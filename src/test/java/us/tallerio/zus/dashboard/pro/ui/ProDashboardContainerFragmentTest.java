@@ -23,6 +23,10 @@ import us.tallerio.zus.app.domain.device.DeviceType;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.dashboard.main.DashboardSettingActivity;
+import us.tallerio.zus.dashboard.pro.ui.fragment.obddashboard.ObdDashboardFragment;
+import us.tallerio.zus.dashboard.pro.widget.tadpole.ObdCustomChartView;
+import us.tallerio.zus.widgets.SwitchItemView;
 
 /**
  * The live dashboard: the home's dashboard tab shows the dashboard's pages for the vehicle (the
@@ -95,5 +99,57 @@ public class ProDashboardContainerFragmentTest {
         assertEquals(dashboard.getString(R.string.ezzysaver_dashboard), title.getText().toString());
         TextView idling = dashboard.requireView().findViewById(R.id.itemIdling).findViewById(R.id.tvTitle);
         assertEquals(dashboard.getString(R.string.ezzy_saver_idling_title), idling.getText().toString());
+    }
+
+    private static ObdDashboardFragment obdDashboard(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof ObdDashboardFragment && fragment.getView() != null) return (ObdDashboardFragment) fragment;
+            ObdDashboardFragment inner = obdDashboard(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The values the chart holds for its lines. */
+    private static String chartValues(ObdCustomChartView chart) throws Exception {
+        java.lang.reflect.Method models = ObdCustomChartView.class.getDeclaredMethod("getModels");
+        models.setAccessible(true);
+        StringBuilder values = new StringBuilder();
+        for (Object model : (java.util.List<?>) models.invoke(chart)) values.append(model.getClass().getMethod("getValue").invoke(model)).append(' ');
+        return values.toString();
+    }
+
+    @Test
+    public void theLiveDemoFeedsTheChartOnTheMainThread() throws Exception {
+        Vehicle vehicle = Start.signIn();
+        vehicle.getDeviceManager().addToStore(DeviceType.OBD, vehicle.getId(), "AABBCCDD0011", null).subscribe();
+        Start.waitFor(vehicle::hasGeneralObdMonitor);
+        DashboardSettingActivity settings = Robolectric.buildActivity(DashboardSettingActivity.class).setup().get();
+        ((SwitchItemView) settings.findViewById(R.id.sivVehicleItem)).getSwitch().performClick();
+        settings.findViewById(R.id.arivProDashboardDataTest).performClick();
+        Start.waitFor(settings::isFinishing);
+        // The demo's values animate without end, which would keep the looper drawing frames.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra("index", StartupScreen.Dashboard);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            ObdDashboardFragment[] obd = new ObdDashboardFragment[1];
+            Start.waitFor(() -> (obd[0] = obdDashboard(home.getSupportFragmentManager())) != null);
+            ObdCustomChartView chart = obd[0].requireView().findViewById(R.id.column_chart_view);
+            Start.waitFor(() -> {
+                try { return !chartValues(chart).startsWith("NaN"); } catch (Exception e) { throw new AssertionError(e); }
+            });
+            String shown = chartValues(chart);
+            // The demo goes on each second; the chart takes it only when the main thread runs.
+            Thread.sleep(1500);
+            assertEquals(shown, chartValues(chart));
+            Start.waitFor(() -> {
+                try { return !shown.equals(chartValues(chart)); } catch (Exception e) { throw new AssertionError(e); }
+            });
+            assertTrue(!shown.equals(chartValues(chart)));
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
     }
 }

@@ -124,8 +124,10 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
         //reset max value
         for (itemData in itemDataList) itemData.maxValue = 0f
 
-        // The map and doOnNext run before observeOn, on whatever thread getSecondData emits on.
+        // The map runs on whatever thread getSecondData emits on; doOnNext touches the view, so it
+        // follows observeOn.
         LiveDemoManager.getSecondData().map { recordingDOs -> applyRecordingValues(recordingDOs, itemDataList) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { result ->
                     val config: VehicleConfigImpl = mUserManager.userConfigManager.userConfig
                     // The config is read again on every emission, so unit changes apply without
@@ -136,7 +138,7 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
                         //update chart data
                         mView?.setChartData(bean)
                     }
-                }.observeOn(AndroidSchedulers.mainThread())
+                }
                 .compose(bindToDestroy<List<CustomDashboardItemBean>>())
                 .subscribe(object : CancellableObserver<List<CustomDashboardItemBean>>() {
                     override fun onSubscribe(d: Disposable) {
