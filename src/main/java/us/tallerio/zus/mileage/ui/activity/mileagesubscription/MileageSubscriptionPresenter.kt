@@ -6,6 +6,7 @@ import com.android.billingclient.api.SkuDetails
 import javax.inject.Inject
 import us.tallerio.base.presenter.BasePresenter
 import us.tallerio.tracker.ModuleEvent
+import us.tallerio.util.NumberFormatUtils
 import us.tallerio.util.ResourceUtils
 import us.tallerio.util.ToastUtils
 import us.tallerio.zus.R
@@ -77,7 +78,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
                                 val itemPrice = ResourceUtils.getString(R.string.payment_item_yearly_price_format, result.introductoryPrice)
                                 // The displayed original price treats the store price as 59.99% of it
                                 val originalPrice = result.priceAmountMicros / 1000000f / 0.5999f
-                                val itemOriginalPrice = ResourceUtils.getString(R.string.payment_item_yearly_original_price_format, originalPrice)
+                                val itemOriginalPrice = ResourceUtils.getString(R.string.payment_item_yearly_original_price_format, NumberFormatUtils.formatMoney(originalPrice.toDouble()))
                                 val introductoryPrice = result.introductoryPriceAmountMicros / 1000000f
                                 // For example, an introductory price of 29.99 against an original
                                 // of 59.99 gives 100 - 49.99 = 50.01, which truncates to 50.
@@ -85,7 +86,7 @@ class MileageSubscriptionPresenter @Inject constructor(view: MileageSubscription
                                 val itemOff = ResourceUtils.getString(R.string.payment_mileage_item_off_format, discount)
                                 // The monthly figure is based on the introductory price, for
                                 // example 29.99 / 12 ≈ 2.50.
-                                val itemPerMonth = ResourceUtils.getString(R.string.payment_mileage_item_yearly_price_in_monthly_format, introductoryPrice / 12)
+                                val itemPerMonth = ResourceUtils.getString(R.string.payment_mileage_item_yearly_price_in_monthly_format, NumberFormatUtils.formatMoney(introductoryPrice / 12.0))
                                 items[0] = SubscriptionPlan(
                                     itemTitle,
                                     itemOff,
