@@ -156,6 +156,19 @@ public class Start {
         return added.assertNoErrors().values().get(0);
     }
 
+    /**
+     * The running backend stand-in's store (package-private there), for a test that sets what no
+     * request of the app can: a record's date, a subscription the store stand-in never sells.
+     */
+    public static Object backendStore() throws ReflectiveOperationException {
+        java.lang.reflect.Field running = backend.BackendServer.class.getDeclaredField("running");
+        running.setAccessible(true);
+        Object server = running.get(null);
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(server);
+    }
+
     /** Runs the main looper until the condition holds; the app's requests run on other threads. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long clock = System.currentTimeMillis();

@@ -109,12 +109,7 @@ public class SubscriptionActivityTest {
      * syncs.
      */
     public static void holdSubscription(String platform, String identifier) throws Exception {
-        java.lang.reflect.Field running = BackendServer.class.getDeclaredField("running");
-        running.setAccessible(true);
-        Object server = running.get(null);
-        java.lang.reflect.Field field = server.getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(server);
+        Object store = Start.backendStore();
         java.lang.reflect.Method put = store.getClass().getDeclaredMethod("put", String.class, String.class, JsonObject.class);
         put.setAccessible(true);
         JsonObject subscription = new JsonObject();

@@ -156,12 +156,7 @@ public class MiningTest {
      */
     static void shareStorageSinceYesterday() throws Exception {
         us.tallerio.zus.mine.data.MiningApi.INSTANCE.putStorage(2048).blockingGet();
-        java.lang.reflect.Field running = BackendServer.class.getDeclaredField("running");
-        running.setAccessible(true);
-        Object server = running.get(null);
-        java.lang.reflect.Field field = server.getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(server);
+        Object store = Start.backendStore();
         java.lang.reflect.Method single = store.getClass().getDeclaredMethod("single", String.class, String.class);
         single.setAccessible(true);
         com.google.gson.JsonObject mining = (com.google.gson.JsonObject)
