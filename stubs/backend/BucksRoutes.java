@@ -44,15 +44,15 @@ final class BucksRoutes {
             return Json.obj("availableBalance", balance(call.store, call.uid()), "claimTimeLeft", left == Long.MAX_VALUE ? 0 : left,
                     "dailyDrivingBucks", today, "claimStatus", claimable);
         });
-        // The rewards the user can claim now: the app reads claimTimeLeft as the time left before
-        // one expires, and claimStatus as claimed.
+        // The rewards due to the user, claimed or not, until they expire: the app reads
+        // claimTimeLeft as the time left before one expires, and claimStatus as claimed.
         server.on("GET", "/api/v1/bucks/available/claim", call -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject claim : claims(call)) {
-                if (Json.lng(claim, "availableAt") > now()) continue;
+            for (JsonObject claim : Json.sorted(call.store.mine("claims", call.uid()), "availableAt", false)) {
+                if (Json.lng(claim, "availableAt") > now() || Json.lng(claim, "expiresAt") < now()) continue;
                 list.add(Json.obj("id", Json.str(claim, "id"), "claimBucks", Json.num(claim, "claimBucks"),
                         "claimTimeLeft", Json.lng(claim, "expiresAt") - now(), "claimType", (int) Json.num(claim, "claimType"),
-                        "title", Json.str(claim, "title"), "claimStatus", false));
+                        "title", Json.str(claim, "title"), "claimStatus", claim.has("claimedAt")));
             }
             return Json.obj("availableBalance", balance(call.store, call.uid()), "bucksClaimList", list,
                     "withdrawSuccess", !call.store.mine("withdrawals", call.uid()).isEmpty());

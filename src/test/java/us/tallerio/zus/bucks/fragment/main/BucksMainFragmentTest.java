@@ -1,6 +1,7 @@
 package us.tallerio.zus.bucks.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,10 @@ public class BucksMainFragmentTest {
         }
         // 42 km earn 4.2 bucks; the task reward for logging a trip stays to be claimed.
         assertEquals(4.2, BucksService.INSTANCE.bucks().blockingGet().getAvailableBalance(), 0.001);
+        // The claimed reward's row shows it collected, with no Claim.
+        View claimed = rowReading(main, "Daily driving rewards");
+        assertTrue(claimed.findViewById(R.id.txt_collected).isShown());
+        assertFalse(claimed.findViewById(R.id.btn_claim).isShown());
     }
 
     @Test
