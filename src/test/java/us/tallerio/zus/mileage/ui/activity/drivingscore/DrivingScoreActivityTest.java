@@ -1,6 +1,7 @@
 package us.tallerio.zus.mileage.ui.activity.drivingscore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import app.db.mileage.TripGPSDO;
 import backend.BackendServer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.history.tpms.presentation.ui.chart.line.CustomLineChart;
 import us.tallerio.zus.mileage.data.TripApi;
 import us.tallerio.zus.mileage.data.model.MileageTrip;
 
@@ -74,6 +76,10 @@ public class DrivingScoreActivityTest {
             Thread.sleep(20);
         }
         assertEquals(View.VISIBLE, trend.getVisibility());
+        // The trip's score is drawn in a chart with room for it, not one 0 px high.
+        CustomLineChart chart = trend.findViewById(R.id.chartVoltage);
+        assertTrue(chart.getHeight() > 0);
+        assertEquals(70f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
         View day = screen.findViewById(R.id.dayDrivingScoreItemView);
         assertEquals("70", ((TextView) day.findViewById(R.id.tv_score_value)).getText().toString());
         // A title row, then the tips for a score of 70: below the 100 and 80 marks, not below 60.
