@@ -1,10 +1,13 @@
 // Stand-in for skin-support 4.0 (skin.support, its AppCompat delegate): an activity's AppCompat
 // delegate whose layout inflation runs the SkinCompatManager hooks, then builds SkinCompat widgets
-// for the plain tags, so inflated views follow the loaded skin.
+// for the plain tags, so inflated views follow the loaded skin; the window background the theme
+// names follows it too.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,17 +20,20 @@ import skin.support.SkinCompatManager;
 import skin.support.app.SkinLayoutInflater;
 import skin.support.app.SkinWrapper;
 import skin.support.constraint.SkinCompatConstraintLayout;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatAutoCompleteTextView;
 import skin.support.widget.SkinCompatButton;
 import skin.support.widget.SkinCompatCardView;
 import skin.support.widget.SkinCompatCheckBox;
 import skin.support.widget.SkinCompatEditText;
+import skin.support.widget.SkinCompatHelper;
 import skin.support.widget.SkinCompatImageButton;
 import skin.support.widget.SkinCompatImageView;
 import skin.support.widget.SkinCompatLinearLayout;
 import skin.support.widget.SkinCompatRelativeLayout;
 import skin.support.widget.SkinCompatSpinner;
 import skin.support.widget.SkinCompatTextView;
+import skin.support.widget.SkinCompatToolbar;
 
 public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
 
@@ -46,6 +52,19 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
                 DELEGATES.put(activity, delegate);
             }
             return delegate;
+        }
+    }
+
+    /** The theme's window background, through the loaded skin (a user colour or the skin's form). */
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        Context context = mWindow.getContext();
+        TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.windowBackground});
+        int id = SkinCompatHelper.checkResourceId(a.getResourceId(0, SkinCompatHelper.INVALID_ID));
+        a.recycle();
+        if (id != SkinCompatHelper.INVALID_ID) {
+            mWindow.setBackgroundDrawable(SkinCompatResources.getDrawable(context, id));
         }
     }
 
@@ -91,6 +110,8 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
                 return new SkinCompatRelativeLayout(context, attrs);
             case "androidx.constraintlayout.widget.ConstraintLayout":
                 return new SkinCompatConstraintLayout(context, attrs);
+            case "androidx.appcompat.widget.Toolbar":
+                return new SkinCompatToolbar(context, attrs);
             case "androidx.cardview.widget.CardView":
                 return new SkinCompatCardView(context, attrs);
             default:

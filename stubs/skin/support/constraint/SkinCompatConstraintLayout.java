@@ -29,6 +29,14 @@ public class SkinCompatConstraintLayout extends ConstraintLayout implements Skin
     }
 
     @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (skinHelper != null) {
+            skinHelper.onSetBackgroundResource(resId);
+        }
+    }
+
+    @Override
     public void applySkin() {
         if (skinHelper != null) {
             skinHelper.applySkin();

@@ -31,6 +31,14 @@ public class SkinCompatSpinner extends AppCompatSpinner implements SkinCompatSup
     }
 
     @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (skinHelper != null) {
+            skinHelper.onSetBackgroundResource(resId);
+        }
+    }
+
+    @Override
     public void applySkin() {
         if (skinHelper != null) {
             skinHelper.applySkin();

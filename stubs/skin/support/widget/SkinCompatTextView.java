@@ -26,6 +26,14 @@ public class SkinCompatTextView extends AppCompatTextView implements SkinCompatS
     }
 
     @Override
+    public void setBackgroundResource(int resId) {
+        super.setBackgroundResource(resId);
+        if (skinHelper != null) {
+            skinHelper.onSetBackgroundResource(resId);
+        }
+    }
+
+    @Override
     public void applySkin() {
         if (skinHelper != null) {
             skinHelper.applySkin();

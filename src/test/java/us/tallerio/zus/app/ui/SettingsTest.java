@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +154,22 @@ public class SettingsTest {
             assertEquals("light", SkinPreference.getInstance().getSkinName());
             Intent home = shadowOf(app).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            // A screen opened now is light: its page, its bar's title, a card row and a text whose
+            // layout names no colour.
+            GeneralSettingActivity light = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+            assertEquals(app.getColor(R.color.page_title_or_tab_bar_background_light),
+                    ((ColorDrawable) light.getWindow().getDecorView().getBackground()).getColor());
+            ViewGroup bar = light.findViewById(R.id.baseToolbar);
+            TextView title = null;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (bar.getChildAt(i) instanceof TextView) title = (TextView) bar.getChildAt(i);
+            }
+            assertEquals(app.getString(R.string.drawer_general_settings), title.getText().toString());
+            assertEquals(app.getColor(R.color.normal_text_or_icon_light), title.getCurrentTextColor());
+            assertEquals(app.getColor(R.color.card_background_light),
+                    ((ColorDrawable) light.findViewById(R.id.generalLanguageItem).getBackground()).getColor());
+            TextView label = (TextView) ((ViewGroup) light.findViewById(R.id.ll_skin_appearance)).getChildAt(0);
+            assertEquals(app.getColorStateList(R.color.theme_text_secondary_light).getDefaultColor(), label.getCurrentTextColor());
         } finally {
             SkinCompatManager.getInstance().loadSkin("", null, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
         }
