@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -89,6 +90,8 @@ public final class BackupCamera {
     private final int battery = 780;
     private final int charge = 0;
     private volatile boolean nightVision;
+    /** How often the phone has switched its night vision on 1C01, each switch's last step. */
+    private final AtomicInteger nightVisionSwitches = new AtomicInteger();
     private volatile boolean wifiOpen;
     private volatile boolean closed;
     /** The phone's id for this camera's network while it is on it, else -1. */
@@ -116,6 +119,14 @@ public final class BackupCamera {
 
     public int streamPort() {
         return stream.getLocalPort();
+    }
+
+    public boolean nightVision() {
+        return nightVision;
+    }
+
+    public int nightVisionSwitches() {
+        return nightVisionSwitches.get();
     }
 
     /**
@@ -210,9 +221,11 @@ public final class BackupCamera {
                 break;
             case 0xE0:
                 nightVision = true;
+                nightVisionSwitches.incrementAndGet();
                 break;
             case 0xE1:
                 nightVision = false;
+                nightVisionSwitches.incrementAndGet();
                 break;
             default:
                 return;

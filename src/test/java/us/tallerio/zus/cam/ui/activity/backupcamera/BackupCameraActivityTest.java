@@ -149,9 +149,13 @@ public class BackupCameraActivityTest {
         assertTrue(player.isHasRenderedFirstFrame());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cameraView).findViewById(R.id.guidelineView).getVisibility());
 
+        // The connection applies the stored night vision (off) as the picture comes up; a tap while
+        // that is on its way races it, and whichever switch ends last sets the icon and the camera.
+        await(() -> camera.nightVisionSwitches() == 1, 15);
         View nightVision = screen.findViewById(R.id.ivNightVision);
         nightVision.performClick();
         await(nightVision::isSelected, 15);
+        assertTrue(camera.nightVision());
     }
 
     /** The main screen opens the backup camera of a vehicle that has one. */
