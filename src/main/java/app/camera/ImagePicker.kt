@@ -260,14 +260,6 @@ class ImagePicker(
             }
         }
         permissionSubject?.onSuccess(true)
-        when (requestCode) {
-            REQUEST_CAMERA -> {
-                cameraGet()
-            }
-            REQUEST_ALBUM -> {
-                albumGet()
-            }
-        }
 
     }
 
@@ -276,7 +268,7 @@ class ImagePicker(
         if (savedInstanceState != null) {
             // The "jpgImg" key must match onSaveInstanceState; restoring the path lets a camera
             // result be found after the page is rebuilt.
-            captureFile = savedInstanceState.getSerializable("jpgImg") as File
+            captureFile = savedInstanceState.getSerializable("jpgImg") as File?
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,34 @@ public class MiningVerifyActivityTest {
         // The verification screen's row follows.
         awaitVerified(row.findViewById(R.id.tvState));
         assertEquals("ABC123", MiningApi.INSTANCE.getVehicleVerify(vehicleId).blockingGet().carPlateNumber);
+    }
+
+    /** The album is asked for the gallery permission first; once the user allows it, the picture picked is uploaded. */
+    @Test
+    public void aPhotoPickedOnceTheGalleryIsAllowedIsUploaded() throws Exception {
+        Activity status = Robolectric.buildActivity(MiningVerifyActivity.class).setup().get();
+        View row = status.findViewById(R.id.item_id);
+        Start.waitFor(row::hasOnClickListeners);
+        row.performClick();
+        Activity form = start(MiningVerifyIDActivity.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/picture.jpg");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        VerificationAddPhoto photo = form.findViewById(R.id.v_front_photo);
+        photo.findViewById(R.id.rl_photo).performClick();
+        MaterialDialog sources = (MaterialDialog) ShadowDialog.getLatestDialog();
+        sources.onItemSelected(sources, new View(form), 1, sources.getItems().get(1), false);
+        Start.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Start.settle();
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Start.waitFor(() -> photo.getValue().url != null);
+        assertNotNull(photo.getValue().url);
     }
 
     /** Taps the photo, picks the album and answers with a picture, as the gallery would; it is uploaded. */
