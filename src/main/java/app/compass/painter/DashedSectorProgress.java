@@ -75,5 +75,6 @@ public class DashedSectorProgress extends CompassLayer {
 
     public void setSectorPieceColor(int color) {
         this.sectorPieceColor = color;
+        paint.setColor(color);
     }
 }
