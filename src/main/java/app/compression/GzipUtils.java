@@ -62,7 +62,7 @@ public class GzipUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        GZIPInputStream ungzip;
+        GZIPInputStream ungzip = null;
         try {
             ungzip = new GZIPInputStream(in);
             byte[] buffer = new byte[256];
@@ -73,7 +73,14 @@ public class GzipUtils {
             }
             return out.toString(encoding);
         } catch (IOException e) {
-            Log.e("gzip compress error.", e.getMessage());
+            Log.e("gzip compress error.", String.valueOf(e.getMessage()));
+        } finally {
+            if (ungzip != null) {
+                try {
+                    ungzip.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
