@@ -29,7 +29,7 @@ fun File.compress(outputFile: File, maxSize: Long): Boolean {
         // Size is counted in whole kilobytes by integer division, so 2047 bytes counts as 1 and
         // passes a maxSize of 1. The first loop pass repeats quality 100, and each later pass is
         // 10 lower.
-        while (baos.toByteArray().size/ 1024 > maxSize) {
+        while (baos.toByteArray().size/ 1024 > maxSize && options >= 0) {
             baos.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
             options-=10
@@ -43,6 +43,7 @@ fun File.compress(outputFile: File, maxSize: Long): Boolean {
     } catch (e: IOException) {
         return false
     } finally {
+        fos.catchClose()
         bitmap.recycle()
     }
     return true
@@ -95,7 +96,7 @@ fun Uri.compressBitmapToFilePath(context: Context, maxSize: Long): String {
     var options =100
     bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos) // 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
     try {
-        while (baos.toByteArray().size/ 1024 > maxSize) {  // 循环判断压缩后图片是否大于maxSize kb,大于继续压缩
+        while (baos.toByteArray().size/ 1024 > maxSize && options >= 0) {  // 循环判断压缩后图片是否大于maxSize kb,大于继续压缩
             baos.reset() // 重置baos即让下一次的写入覆盖之前的内容
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos) // 这里压缩options%，把压缩后的数据存放到baos中
             options-=10
@@ -108,6 +109,7 @@ fun Uri.compressBitmapToFilePath(context: Context, maxSize: Long): String {
         }
     } catch (e: IOException) {
     } finally {
+        fos.catchClose()
         bitmap.recycle()
     }
     return path
