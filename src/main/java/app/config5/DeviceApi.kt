@@ -112,11 +112,11 @@ object DeviceApi {
           vehicleId: String?
   ): Observable<Pair<Long, Long>> {
     // Progress is thinned to the latest pair in each one-second window. A pair that arrives in the
-    // last partial window before completion is not emitted, so the final progress pair may never
-    // reach subscribers.
+    // last partial window before completion is emitted on completion, so the final progress pair
+    // reaches subscribers.
     return VideoDownloader
       .download(savePath, filePath, fileName, vehicleId)
-      .sample(1, TimeUnit.SECONDS)
+      .sample(1, TimeUnit.SECONDS, true)
   }
 
   fun downloadFileCancel() {
