@@ -258,7 +258,7 @@ public class TripRecord extends RealmObject implements us_tallerio_db_model_mile
      */
     @Override
     public int hashCode() {
-        return Objects.hash(realmGet$localId(), realmGet$id(), realmGet$deviceId(), realmGet$vehicleId(),
+        return Objects.hash(realmGet$id(), realmGet$deviceId(), realmGet$vehicleId(),
                 realmGet$userId(), realmGet$startLat(), realmGet$startLng(), realmGet$startLocationName(),
                 realmGet$startedAt(), realmGet$endLat(), realmGet$endLng(), realmGet$endLocationName(),
                 realmGet$endedAt(), realmGet$parkingFee(), realmGet$distance(), realmGet$note(), realmGet$tolls(),
