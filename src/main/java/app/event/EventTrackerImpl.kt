@@ -48,9 +48,9 @@ class EventTrackerImpl @Inject constructor() : EventTracker {
 
         // Only log "app_active" once per day
         if (lastLogTime > 0) {
-            val lastLoggedDay = Calendar.getInstance().apply { timeInMillis = lastLogTime }.get(Calendar.DAY_OF_YEAR)
-            val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-            if (lastLoggedDay == currentDay) {
+            val lastLogged = Calendar.getInstance().apply { timeInMillis = lastLogTime }
+            val current = Calendar.getInstance()
+            if (lastLogged.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR) && lastLogged.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
                 return Completable.complete()
             }
         }

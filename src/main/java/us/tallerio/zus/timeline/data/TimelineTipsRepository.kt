@@ -746,8 +746,8 @@ class TimelineTipsRepository : DbKeyHelper() {
                         val timemillis = tipsCardType[0].toLongOrNull() ?: return
                         val oldCalendar = Calendar.getInstance()
                         oldCalendar.timeInMillis = timemillis
-                        // At most one entry per day of the year is added.
-                        if (oldCalendar[Calendar.DAY_OF_YEAR] != now[Calendar.DAY_OF_YEAR]) {
+                        // At most one entry per day is added.
+                        if (oldCalendar[Calendar.DAY_OF_YEAR] != now[Calendar.DAY_OF_YEAR] || oldCalendar[Calendar.YEAR] != now[Calendar.YEAR]) {
                             val set = tipsCardType.toMutableSet()
                             set.add(now.timeInMillis.toString())
                             tipsStore.putStringSet(
