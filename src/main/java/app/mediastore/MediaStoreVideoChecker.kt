@@ -139,12 +139,12 @@ class MediaStoreVideoChecker : VideoExistenceChecker {
                 )
             }
         } catch (securityException: SecurityException) {
-            // Android Q 及以上的可恢复权限异常被忽略，其余继续抛出
+            // 权限异常（包括 Android Q 及以上的可恢复权限异常）继续抛出，由调用方处理
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || securityException !is RecoverableSecurityException) {
-                // When the recoverable exception is swallowed, nothing is deleted and the caller
-                // is not told.
                 throw securityException
             }
+            // The recoverable exception is passed on so the caller can request user consent.
+            throw securityException
         }
     }
 
