@@ -70,11 +70,11 @@ class SerialLineParser private constructor(private val isObd: Boolean) {
     }
 
     fun provide(): Observable<String> {
-        // After a quiet period with buffered data, push a prompt to flush the buffer
+        // After a quiet period with buffered data, push the terminator to flush the buffer
         val emitPromptObs = dataSubject
             .debounce(debounceSeconds, TimeUnit.SECONDS)
             .filter { !isBufferEmpty() }
-            .map { prompt }
+            .map { if (isObd) prompt else lineTerminator }
 
         // The debounced prompt at 8 s resets the 10 s timeout, so a stalled obd() response is
         // flushed instead of erroring. With an empty buffer nothing is pushed, and 10 s of silence
