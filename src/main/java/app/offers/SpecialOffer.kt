@@ -49,7 +49,7 @@ open class SpecialOffer : RealmObject(), Diffable {
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
+        var result = 0
         result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (content?.hashCode() ?: 0)
         return result
