@@ -61,6 +61,11 @@ public class ShareInvitation {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return id != null ? id.hashCode() : 0;
+  }
+
   public String getArcUrl() {
     return arcUrl;
   }
