@@ -94,8 +94,8 @@ object ShareHelper {
         }
 
         val builder = Intent.createChooser(intent, title)
-        // If no app resolves the send intent, this returns true without showing the chooser.
-        if (!(intent.resolveActivity(activity.packageManager) != null)) return true
+        // If no app resolves the send intent, this returns false without showing the chooser.
+        if (!(intent.resolveActivity(activity.packageManager) != null)) return false
         try {
             activity.startActivity(builder)
         } catch (e: Throwable) {
