@@ -46,7 +46,7 @@ public interface TpmsSettings extends VehicleChangeListener {
     float MIN_LOW_GATE_PSI = 2F;
 
     float MAX_KPA_VALUE = 855F;
-    float MAX_PSI_VALUE = 14F;
+    float MAX_PSI_VALUE = 124F;
     float BAR_LIMIT = 8.55F;
     float BAR_STEP = 0.14F;
     /**
