@@ -122,7 +122,7 @@ class TpmsChartMapper constructor(
             }
         }
         tireStatus.from = tpmsAccurateInfo.start.timestamp
-        tireStatus.to = tpmsAccurateInfo.end.timestamp
+        tpmsAccurateInfo.end?.let { tireStatus.to = it.timestamp }
 
         return tireStatus
     }
@@ -189,20 +189,26 @@ class TpmsChartMapper constructor(
         tireStatus.tempWarningPair = warningHelper.getTemperatureWarningPair(tpmsOriginalInfo.highestTemperature.toTireBO(),
                 tpmsOriginalInfo.lowestTemperature.toTireBO())
         tireStatus.from = tpmsOriginalInfo.start.timestamp
-        tireStatus.to = tpmsOriginalInfo.end.timestamp
+        tpmsOriginalInfo.end?.let { tireStatus.to = it.timestamp }
         return tireStatus
     }
 
     private fun loadAccurateObservable(tireIndex: Int, from: Long, to: Long): Observable<TireStatus> {
         // A new TireStatus is built for each result the manager emits.
         return mTpmsHistoryProManager.getTpmsAccurateInfo(tireIndex, from, to).map {
-            buildAccurateData(it, tireIndex)
+            synchronized(warningHelper) {
+                warningHelper.initGateValue(tireIndex)
+                buildAccurateData(it, tireIndex)
+            }
         }
     }
 
     private fun loadOriginalObservable(tireIndex: Int, from: Long, to: Long): Observable<TireStatus> {
         return mTpmsHistoryProManager.getTpmsOriginalInfo(tireIndex, from, to).map {
-            buildOriginalData(it, tireIndex)
+            synchronized(warningHelper) {
+                warningHelper.initGateValue(tireIndex)
+                buildOriginalData(it, tireIndex)
+            }
         }
     }
 
