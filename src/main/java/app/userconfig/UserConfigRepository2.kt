@@ -230,7 +230,8 @@ class UserConfigRepository2 @Inject constructor() : UserConfigRepository {
     }
 
     override fun userLogout() {
-        // mUserId is not reset here, so getUserId still returns the old id after logout.
+        // mUserId is reset after clearing, so getUserId returns empty until the next login.
         mConfigDao.clear(getUserId())
+        mUserId = null
     }
 }

@@ -112,6 +112,7 @@ class NoDisturbZoneManager @Inject constructor() : GalneDexRepository {
 
     override fun userLogout() {
         storage.clear(getUserIdOrEmpty())
+        userId = null
     }
 
     companion object {
