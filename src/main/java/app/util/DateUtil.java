@@ -57,6 +57,7 @@ public final class DateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, dateTime.hour);
         calendar.set(Calendar.MINUTE, dateTime.minute);
         calendar.set(Calendar.SECOND, dateTime.second);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 
