@@ -13,8 +13,9 @@ class PositiveWithdrawalValidator : WithdrawalValidatorBase() {
         val editable = s?.toString()
         return if (!TextUtils.isEmpty(editable)) {
             // Decimals and signs reach this comparison: "0.5" is Valid, while "0" and "-3" are
-            // TooSmall. Non-numeric text makes BigDecimal throw.
-            if (BigDecimal(editable!!).compareTo(BigDecimal.valueOf(0)) > 0) {
+            // TooSmall. Non-numeric text is TooSmall.
+            val amount = editable!!.toBigDecimalOrNull()
+            if (amount != null && amount.compareTo(BigDecimal.valueOf(0)) > 0) {
                 ValidationResult2.Valid()
             } else {
                 ValidationResult2.TooSmall()
