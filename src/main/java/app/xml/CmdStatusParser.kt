@@ -29,6 +29,9 @@ internal fun leafElements(result: String?): List<Pair<String, String>> {
     val factory = DocumentBuilderFactory.newInstance()
     // No DTD or external entity is loaded.
     factory.isExpandEntityReferences = false
+    runCatching { factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false) }
+    runCatching { factory.setFeature("http://xml.org/sax/features/external-general-entities", false) }
+    runCatching { factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
     val root = try {
         factory.newDocumentBuilder().parse(ByteArrayInputStream(result.trim().toByteArray(Charsets.UTF_8))).documentElement
     } catch (e: Exception) {
