@@ -20,27 +20,29 @@ class FileListParser : DefaultHandler() {
 
     private var currentEntry: MediaFile? = null
     private var currentTag: String? = null
+    private val text = StringBuilder()
 
     override fun characters(ch: CharArray, start: Int, length: Int) {
         // Text outside a tag, or before the first File element, is ignored.
         val tag = currentTag ?: return
         val entry = currentEntry ?: return
-        val str = String(ch, start, length)
+        text.append(ch, start, length)
+        val str = text.toString()
         when {
             tag.equals("NAME", ignoreCase = true) -> entry.NAME = str
             tag.equals("FPATH", ignoreCase = true) -> entry.FPATH = str
             tag.equals("SIZE", ignoreCase = true) -> entry.SIZE = str
             tag.equals("TIMECODE", ignoreCase = true) -> entry.TIMECODE = str
-            // TIME is stored only when the text is exactly 19 characters long; any other length
-            // leaves it unset.
-            tag.equals("TIME", ignoreCase = true) -> if (length == 19) {
-                entry.TIME = str
-            }
             tag.equals("ATTR", ignoreCase = true) -> entry.ATTR = str
         }
     }
 
     override fun endElement(uri: String, localName: String, qName: String) {
+        // TIME is stored only when the text is exactly 19 characters long; any other length
+        // leaves it unset.
+        if (currentTag.equals("TIME", ignoreCase = true) && text.length == 19) {
+            currentEntry?.TIME = text.toString()
+        }
         if ("File" == qName) {
             val time = currentEntry?.TIME
             // Entries without a TIME are dropped, so a malformed time excludes the whole file.
@@ -64,6 +66,7 @@ class FileListParser : DefaultHandler() {
             currentEntry = MediaFile()
         }
         currentTag = qName
+        text.setLength(0)
     }
 
     companion object {
