@@ -57,7 +57,7 @@ class GuideLineConfig(var bottomLeft: Coordinate? = null,
          */
         fun createConfig(config: String?): GuideLineConfig {
             return try {
-                gson.fromJson(config, GuideLineConfig::class.java)
+                gson.fromJson(config, GuideLineConfig::class.java) ?: getEMPTY()
             } catch (e: JsonSyntaxException) {
                 getEMPTY()
             }
