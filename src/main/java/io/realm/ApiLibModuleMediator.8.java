@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.annotations.RealmModule;
 import io.realm.internal.RealmProxyMediator;
+import java.util.HashSet;
 import java.util.Set;
 
 import us.tallerio.db.entity.dealership.DtcCodeInfo;
@@ -64,6 +65,91 @@ class ApiLibModuleMediator extends RealmProxyMediator {
      * key also needs a branch in hasPrimaryKeyImpl, or it is reported as having none.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>();
+        modelClasses.add(RealmString.class);
+        modelClasses.add(RealmLong.class);
+        modelClasses.add(RealmInt.class);
+        modelClasses.add(RealmFloat.class);
+        modelClasses.add(RealmDouble.class);
+        modelClasses.add(VehicleServiceTaskDO.class);
+        modelClasses.add(UploadFileDO.class);
+        modelClasses.add(TpmsChangeLogDO.class);
+        modelClasses.add(timelinedata.TLTipsDO.class);
+        modelClasses.add(TLRepairShopDo.class);
+        modelClasses.add(TLBucksTaskDO.class);
+        modelClasses.add(TLBucksEarnedDO.class);
+        modelClasses.add(TLBucksDrivingRewardDO.class);
+        modelClasses.add(timelinedata.TLAlarmDO.class);
+        modelClasses.add(subscription.SubscriptionDO.class);
+        modelClasses.add(reminder.ServiceReminderDO.class);
+        modelClasses.add(ServiceReminderBO.class);
+        modelClasses.add(RepairShopCallDo.class);
+        modelClasses.add(IssueOfferResult.class);
+        modelClasses.add(vehicledata.VehicleRealtimeDataDO.class);
+        modelClasses.add(rating.RatingRuleDO.class);
+        modelClasses.add(ProductResultDO.class);
+        modelClasses.add(saving.EzzySavingDO.class);
+        modelClasses.add(VerifyVehicleDO.class);
+        modelClasses.add(VerifyPhotoDO.class);
+        modelClasses.add(VerifyIDDO.class);
+        modelClasses.add(StorageDO.class);
+        modelClasses.add(MiningRewardDO.class);
+        modelClasses.add(MiningPowerDO.class);
+        modelClasses.add(MiningHistoryDO.class);
+        modelClasses.add(MiningDeviceDO.class);
+        modelClasses.add(MiningDataDO.class);
+        modelClasses.add(trip.TripDO.class);
+        modelClasses.add(PurposeDO.class);
+        modelClasses.add(trip.PotentialDO.class);
+        modelClasses.add(trip.GpsDO.class);
+        modelClasses.add(DrivingScoreResponseDO.class);
+        modelClasses.add(DrivingRewardsResponseDO.class);
+        modelClasses.add(AutoClassifyLocationDO.class);
+        modelClasses.add(voltagehistory.VoltageRecordDateDO.class);
+        modelClasses.add(voltagehistory.VoltageLastUpdateDO.class);
+        modelClasses.add(voltagehistory.VoltageHistoryDO.class);
+        modelClasses.add(vehiclesync.VehicleLastUpdateTimeDO.class);
+        modelClasses.add(tpmsdata.TpmsTrendDO.class);
+        modelClasses.add(tpmsdata.TpmsRTDO.class);
+        modelClasses.add(tpmsdata.TpmsRTCacheDO.class);
+        modelClasses.add(realtime.RealTimeDO.class);
+        modelClasses.add(voltage.VoltageWarningPushRecordDO.class);
+        modelClasses.add(voltage.VoltageRealTimeDO.class);
+        modelClasses.add(voltage.VoltageRealTimeCacheDO.class);
+        modelClasses.add(voltage.VoltageRealTime5MinuteDO.class);
+        modelClasses.add(voltage.VoltageRealTime30MinuteDO.class);
+        modelClasses.add(voltage.VoltageMaxDO.class);
+        modelClasses.add(familyshare.FamilyShareWithDO.class);
+        modelClasses.add(DTCDO.class);
+        modelClasses.add(DCFileDO.class);
+        modelClasses.add(datarecording.DataRecordingFileDO.class);
+        modelClasses.add(datarecording.DataRecordingDO.class);
+        modelClasses.add(us.tallerio.db.model.galnedex.ParkingAlarmDO.class);
+        modelClasses.add(us.tallerio.db.model.galnedex.NoDisturbZoneDO.class);
+        modelClasses.add(LastParkingDO.class);
+        modelClasses.add(account.UserDO.class);
+        modelClasses.add(account.UserConfigDO.class);
+        modelClasses.add(account.LocalUserConfigDO.class);
+        modelClasses.add(VehicleDO.class);
+        modelClasses.add(VehicleConfigDO.class);
+        modelClasses.add(TimelineTip.class);
+        modelClasses.add(TLDeviceFAQDo.class);
+        modelClasses.add(RateUs.class);
+        modelClasses.add(PublicUserDO.class);
+        modelClasses.add(OperationDO.class);
+        modelClasses.add(Odometer.class);
+        modelClasses.add(us.tallerio.db.model.Maintenance.class);
+        modelClasses.add(LocalVehicleConfig.class);
+        modelClasses.add(LatestFirmware.class);
+        modelClasses.add(DeviceLocalDO.class);
+        modelClasses.add(DeviceDO.class);
+        modelClasses.add(CommonConfigDO.class);
+        modelClasses.add(event.EventDO.class);
+        modelClasses.add(offer.SpecialOffer.class);
+        modelClasses.add(DtcCodeInfo.class);
+        MODEL_CLASSES = modelClasses;
+    }
 
     @Override
     public Set<Class<? extends RealmModel>> getModelClasses() {
