@@ -4,6 +4,8 @@ import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -87,6 +89,76 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * on every call.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>();
+        modelClasses.add(TripDO.class);
+        modelClasses.add(EzzySavingDO.class);
+        modelClasses.add(MiningRewardDO.class);
+        modelClasses.add(VoltageRealTimeDO.class);
+        modelClasses.add(DigestDO.class);
+        modelClasses.add(DeviceLocalDO.class);
+        modelClasses.add(VoltageHistoryDO.class);
+        modelClasses.add(CoolantTempDO.class);
+        modelClasses.add(TpmsRT5MDO.class);
+        modelClasses.add(VerifyVehicleDO.class);
+        modelClasses.add(VerifyPhotoDO.class);
+        modelClasses.add(VehicleConfigDO.class);
+        modelClasses.add(SafetyIssueDO.class);
+        modelClasses.add(PublicUserDO.class);
+        modelClasses.add(LatestFirmwareDO.class);
+        modelClasses.add(RPMDO.class);
+        modelClasses.add(FamilyShareWithDO.class);
+        modelClasses.add(HardwareDO.class);
+        modelClasses.add(VoltageLastUpdateDO.class);
+        modelClasses.add(TpmsTrend30MDO.class);
+        modelClasses.add(VehicleDO.class);
+        modelClasses.add(CommonConfigDO.class);
+        modelClasses.add(VoltageWarningPushRecordDO.class);
+        modelClasses.add(DCFileDO.class);
+        modelClasses.add(NoDisturbZoneDO.class);
+        modelClasses.add(PotentialDO.class);
+        modelClasses.add(TLAlarmDO.class);
+        modelClasses.add(RealTimeDO.class);
+        modelClasses.add(UserDO.class);
+        modelClasses.add(VoltageRealTime30MinuteDO.class);
+        modelClasses.add(StorageDO.class);
+        modelClasses.add(OdometerDO.class);
+        modelClasses.add(OBDPIDDO.class);
+        modelClasses.add(DeviceDO.class);
+        modelClasses.add(LastParkingDO.class);
+        modelClasses.add(VoltageRealTimeCacheDO.class);
+        modelClasses.add(MphDO.class);
+        modelClasses.add(VoltageMaxDO.class);
+        modelClasses.add(RatingRuleDO.class);
+        modelClasses.add(ParkingAlarmDO.class);
+        modelClasses.add(SubscriptionDO.class);
+        modelClasses.add(MiningDataDO.class);
+        modelClasses.add(DTCDO.class);
+        modelClasses.add(VehicleSpeedDO.class);
+        modelClasses.add(OilTempDO.class);
+        modelClasses.add(TpmsRTCacheDO.class);
+        modelClasses.add(TpmsRT30MDO.class);
+        modelClasses.add(LatestDigestDO.class);
+        modelClasses.add(BannerDO.class);
+        modelClasses.add(TpmsRTDO.class);
+        modelClasses.add(TpmsTrendDO.class);
+        modelClasses.add(BoostDO.class);
+        modelClasses.add(UserConfigDO.class);
+        modelClasses.add(MiningHistoryDO.class);
+        modelClasses.add(LoadDO.class);
+        modelClasses.add(UploadFileDO.class);
+        modelClasses.add(VoltageRealTime5MinuteDO.class);
+        modelClasses.add(CarvanaInfoDO.class);
+        modelClasses.add(VehicleLastUpdateTimeDO.class);
+        modelClasses.add(MiningPowerDO.class);
+        modelClasses.add(OilPressureDO.class);
+        modelClasses.add(AccuDigestDO.class);
+        modelClasses.add(VoltageRecordDateDO.class);
+        modelClasses.add(MiningDeviceDO.class);
+        modelClasses.add(TpmsTrend5MDO.class);
+        modelClasses.add(VerifyIDDO.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     @Override
     public String getTableName(Class<? extends RealmModel> clazz) {
