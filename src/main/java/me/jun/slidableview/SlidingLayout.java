@@ -198,7 +198,7 @@ public class SlidingLayout extends FrameLayout {
 
 			Field scField = ViewDragHelper.class.getDeclaredField("mScroller");
 			scField.setAccessible(true);
-			scField.set(vdh, sc);
+			scField.set(vdh, os);
 		} catch (Exception e) {
 			Log.e("SlidingLayout", "replaceScroller failure", e);
 		}
