@@ -106,7 +106,10 @@ class RepairShopDetail {
                 out.nullValue()
                 return
             }
-            out.value("\"${value.key}\",\"${value.value}\"")
+            out.beginObject()
+            out.name(value.key.toString())
+            out.value(value.value)
+            out.endObject()
         }
 
         override fun read(reader: JsonReader): Hour? {
