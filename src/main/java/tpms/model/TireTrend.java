@@ -82,12 +82,15 @@ public class TireTrend extends RealmObject implements us_tallerio_db_model_histo
      */
     public void combine(TireTrend other) {
         realmSet$highestPressure(Math.max(realmGet$highestPressure(), other.realmGet$highestPressure()));
-        // While lowest still holds the default, take the other value directly, because Math.min
-        // against the default would keep the default.
+        // While lowest still holds the default, take the other value directly, or the lower of it
+        // and this record's own reading if it has one, because Math.min against the default would
+        // keep the default.
         if (SensorDefaults.isDefaultPressure(realmGet$lowestPressure())) {
             // Reads other's highestPressure, which for a record made by the sensor constructor
             // equals its single reading.
-            realmSet$lowestPressure(other.realmGet$highestPressure());
+            realmSet$lowestPressure(realmGet$count() > 0
+                    ? Math.min(realmGet$lastPressure(), other.realmGet$highestPressure())
+                    : other.realmGet$highestPressure());
         } else {
             realmSet$lowestPressure(Math.min(realmGet$lowestPressure(), other.realmGet$highestPressure()));
         }
