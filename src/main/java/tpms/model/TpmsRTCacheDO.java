@@ -46,22 +46,22 @@ public class TpmsRTCacheDO extends RealmObject {
      * Merges a newer record into this one; ids and timestamp stay unchanged.
      */
     public void combine(TpmsRTCacheDO that) {
-        highestPressure = Math.max(highestPressure, that.highestPressure);
-        // While the lower bound still holds its default, that's highestPressure replaces it;
-        // otherwise the smaller value is kept. Example: lowest 30, that.highestPressure 28 gives
-        // 28.
+        // While the lower bound still holds its default, the smaller of both highestPressure values
+        // replaces it; otherwise the smaller value is kept. Example: lowest 30, that.highestPressure
+        // 28 gives 28.
         if (SensorDefaults.isDefaultPressure(lowestPressure)) {
-            lowestPressure = that.highestPressure;
+            lowestPressure = Math.min(highestPressure, that.highestPressure);
         } else {
             lowestPressure = Math.min(lowestPressure, that.highestPressure);
         }
+        highestPressure = Math.max(highestPressure, that.highestPressure);
 
-        highestTemperature = Math.max(highestTemperature, that.highestTemperature);
         if (SensorDefaults.isDefaultTemp(lowestTemperature)) {
-            lowestTemperature = that.highestTemperature;
+            lowestTemperature = Math.min(highestTemperature, that.highestTemperature);
         } else {
             lowestTemperature = Math.min(lowestTemperature, that.highestTemperature);
         }
+        highestTemperature = Math.max(highestTemperature, that.highestTemperature);
 
         // Last readings and the three flags are overwritten with that's values, not merged.
         lastPressure = that.lastPressure;
