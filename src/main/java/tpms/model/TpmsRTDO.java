@@ -48,22 +48,25 @@ public class TpmsRTDO extends RealmObject {
      * Merges a newer record into this one; ids and timestamp stay unchanged.
      */
     public void combine(TpmsRTDO that) {
-        highestPressure = Math.max(highestPressure, that.highestPressure);
-        // While the lower bound still holds its default, that's highestPressure replaces it;
+        // While the lower bound still holds its default, the smaller of this record's own reading
+        // and that's highestPressure replaces it (that's value alone for an empty record);
         // otherwise the smaller value is kept. Example: lowest 30, that.highestPressure 28 gives
         // 28.
         if (SensorDefaults.isDefaultPressure(lowestPressure)) {
-            lowestPressure = that.highestPressure;
+            lowestPressure = isEmpty() ? that.highestPressure
+                    : Math.min(highestPressure, that.highestPressure);
         } else {
             lowestPressure = Math.min(lowestPressure, that.highestPressure);
         }
+        highestPressure = Math.max(highestPressure, that.highestPressure);
 
-        highestTemperature = Math.max(highestTemperature, that.highestTemperature);
         if (SensorDefaults.isDefaultTemp(lowestTemperature)) {
-            lowestTemperature = that.highestTemperature;
+            lowestTemperature = isEmpty() ? that.highestTemperature
+                    : Math.min(highestTemperature, that.highestTemperature);
         } else {
             lowestTemperature = Math.min(lowestTemperature, that.highestTemperature);
         }
+        highestTemperature = Math.max(highestTemperature, that.highestTemperature);
 
         // Last readings and the three flags are overwritten with that's values, not merged.
         lastPressure = that.lastPressure;

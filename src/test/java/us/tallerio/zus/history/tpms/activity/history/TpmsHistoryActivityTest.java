@@ -24,6 +24,9 @@ import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.TireSensorSettingsActivity;
 import us.tallerio.zus.history.tpms.fragment.history.TpmsHistoryFragment;
 import us.tallerio.zus.history.tpms.fragment.trend.TpmsHistoryTrendFragment;
+import us.tallerio.zus.history.tpmsv2.data.TpmsHistoryRepositoryImpl;
+import us.tallerio.db.entity.tpms.SingleTireDO;
+import app.tpms3.TireTpmsSummary;
 
 /** Tire pressure history: the asked tire's page shows, its charts of that tire; settings open for a vehicle with TPMS. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,24 @@ public class TpmsHistoryActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TireSensorSettingsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(vehicle.getId(), next.getStringExtra("vehicle_id"));
+    }
+
+    @Test
+    public void aMinuteOfReadingsChartsItsLowestPressure() throws Exception {
+        // Two readings of one tire in one minute, 28 then 30: the minute's lowest is 28.
+        long now = System.currentTimeMillis();
+        if (now % 60000 > 50000) Thread.sleep(60000 - now % 60000 + 100);
+        TpmsHistoryRepositoryImpl history = new TpmsHistoryRepositoryImpl();
+        history.record(new SingleTireDO(2, 28f, 20f, false, false, false), "v-tpms", "u-tpms");
+        Start.waitFor(() -> minute(history).getList() != null);
+        history.record(new SingleTireDO(2, 30f, 20f, false, false, false), "v-tpms", "u-tpms");
+        Start.waitFor(() -> minute(history).getHighestPressure().getPressure() == 30f);
+        TireTpmsSummary minute = minute(history);
+        assertEquals(30f, minute.getHighestPressure().getPressure(), 0f);
+        assertEquals(28f, minute.getLowestPressure().getPressure(), 0f);
+    }
+
+    private static TireTpmsSummary minute(TpmsHistoryRepositoryImpl history) {
+        return history.getTpmsOriginalHistory("v-tpms", "u-tpms", 2, 0, Long.MAX_VALUE).blockingFirst();
     }
 }
