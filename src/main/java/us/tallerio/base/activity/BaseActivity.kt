@@ -269,6 +269,10 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         onInstanceStateListeners?.forEach { it.onRestoreInstanceState(savedInstanceState) }
     }
 
