@@ -50,7 +50,7 @@ abstract class BaseRecyclerAdapter<T>(
                 notifyDataSetChanged()
             } else if (position == null) {
                 it.add(item)
-                notifyItemInserted(itemCount - 1)
+                notifyItemInserted(getItemCountImpl() - 1)
             } else {
                 it.add(position, item)
                 notifyItemInserted(position)
@@ -65,7 +65,7 @@ abstract class BaseRecyclerAdapter<T>(
             if (it == null) {
                 setList(list)
             } else {
-                val size = itemCount
+                val size = getItemCountImpl()
                 it.addAll(list)
                 notifyItemRangeInserted(size, list.size)
                 invalidateItemDecorations()
