@@ -43,8 +43,8 @@ open class BaseRecyclerHolder<T>(override val containerView: View) : RecyclerVie
 
     fun <T> bindToDestroy(): LifecycleTransformer<T>? {
         val transformer = baseView?.bindToDestroy<T>()
-        // The fallback casts the view's context. A context that isn't a BaseView throws here.
-        return transformer ?: (itemView.context as BaseView<*>?)?.bindToDestroy()
+        // The fallback casts the view's context. A context that isn't a BaseView yields null here.
+        return transformer ?: (itemView.context as? BaseView<*>)?.bindToDestroy()
     }
 
     /**
