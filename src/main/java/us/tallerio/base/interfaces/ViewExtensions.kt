@@ -37,9 +37,9 @@ interface ViewExtensions {
 
     fun TextView.underline() {
         with(paint) {
-            // replaces all paint flags with the underline flag
-            flags = Paint.UNDERLINE_TEXT_FLAG
-            // Setting the flags above also cleared anti-aliasing, so it is turned back on.
+            // adds the underline flag to the existing paint flags
+            flags = flags or Paint.UNDERLINE_TEXT_FLAG
+            // Anti-aliasing is turned on as well.
             this.isAntiAlias = true
         }
     }
@@ -83,20 +83,20 @@ interface ViewExtensions {
         }
 
         this?.run {
-            // An already visible view skips the fade, so its alpha is not reset to zero.
-            if (visibility == View.VISIBLE) return
-
-            this.visibility = View.VISIBLE
-            alpha = 0f
+            // An already visible view keeps its current alpha and fades in from there, not from zero.
+            if (visibility != View.VISIBLE) {
+                this.visibility = View.VISIBLE
+                alpha = 0f
+            }
         } ?: return
 
         this?.animate()?.apply {
-            cancel()
-            duration = 200
-            alpha(1F)
             // Removes the listener goneWithAnimation may have left, which sets the view gone at
             // animation end.
             setListener(null)
+            cancel()
+            duration = 200
+            alpha(1F)
             start()
         }
     }
