@@ -30,12 +30,14 @@ object KeepAliveManager {
         // auto start and none was reported yet.
         GlobalScope.launch {
             delay(5000)
-            if (!autoStartLogged && isAutoStartup && time <= 5000) {
-                ModuleEvent("keep_alive")
-                        .put("way", name)
-                        .log()
-                autoStartLogged = true
-                ZusLogger.zus("keep_alive:way=$name")
+            synchronized(this@KeepAliveManager) {
+                if (!autoStartLogged && isAutoStartup && time <= 5000) {
+                    ModuleEvent("keep_alive")
+                            .put("way", name)
+                            .log()
+                    autoStartLogged = true
+                    ZusLogger.zus("keep_alive:way=$name")
+                }
             }
         }
     }
