@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable
 object CacheMerger {
     /**
      * Emits the cache result and the network result as they arrive. Completes once the
-     * network source succeeds or both sources succeed; errors with the network error
-     * only when both sources fail.
+     * network source succeeds or both sources finish with at least one success; errors with
+     * the network error only when both sources fail.
      */
     fun <T> mergeData(cache: Single<T>, net: Single<T>): Observable<T> {
-        return Observable.create(MergeSubscribe(cache, net))
+        return Observable.defer { Observable.create(MergeSubscribe(cache, net)) }
     }
 
     class MergeSubscribe<T>(private val cache: Single<T>, private val net: Single<T>) : ObservableOnSubscribe<T> {
@@ -33,7 +33,7 @@ object CacheMerger {
         @Synchronized
         internal fun onSourceComplete(emitter: ObservableEmitter<T>, index: Int) {
             completedCount++
-            if ((index == 1 || completedCount == 2) && !emitter.isDisposed) {
+            if ((index == 1 || completedCount + errorCount == 2) && !emitter.isDisposed) {
                 emitter.onComplete()
             }
         }
@@ -46,6 +46,8 @@ object CacheMerger {
             // failed last.
             if (errorCount == 2 && !emitter.isDisposed) {
                 emitter.onError(errors[1])
+            } else if (completedCount + errorCount == 2 && !emitter.isDisposed) {
+                emitter.onComplete()
             }
         }
 
@@ -55,8 +57,9 @@ object CacheMerger {
             emitter.setDisposable(disposable)
             // The cache is subscribed first, so a synchronous cache value is emitted before the
             // network value.
-            cache.subscribe(CacheObserver(disposable, emitter, this))
-            net.subscribe(NetObserver(disposable, emitter, this))
+            val serialized = emitter.serialize()
+            cache.subscribe(CacheObserver(disposable, serialized, this))
+            net.subscribe(NetObserver(disposable, serialized, this))
         }
 
         class CacheObserver<T>(private val disposable: CompositeDisposable,

@@ -2,6 +2,7 @@ package us.tallerio.zus.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.tallerio.zus.Start.waitFor;
@@ -247,6 +248,15 @@ public class SettingsTest {
         String verified = app.getString(R.string.email_has_been_verified);
         waitFor(() -> verified.equals(dialogText()));
         assertEquals(verified, dialogText());
+    }
+
+    @Test
+    public void theProfileStopsWaitingWhenTheSubscriptionCannotBeSynced() throws Exception {
+        // The stored subscription still answers; only the sync fails.
+        BackendServer.stop();
+        ProfileSettingActivity profile = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        waitFor(() -> profile.findViewById(R.id.asshole_container) == null);
+        assertNull(profile.findViewById(R.id.asshole_container));
     }
 
     private static String dialogText() {
