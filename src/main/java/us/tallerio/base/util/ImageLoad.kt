@@ -39,6 +39,7 @@ fun ImageView.load(context: Context, url: String?, @DrawableRes error: Int? = nu
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .listener(listener)
+        .apply { error?.run { error(this) } }
         .into(this)
 }
 
