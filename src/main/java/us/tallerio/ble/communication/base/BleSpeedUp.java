@@ -93,6 +93,7 @@ public class BleSpeedUp {
 				};
 
 				if (emitter.isDisposed()) {
+					context.unregisterReceiver(receiver);
 					return;
 				}
 
