@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import us.tallerio.ble.communication.base.BleCallback;
@@ -30,7 +31,8 @@ public class BleCallbackManager implements BleCallback {
 	/**
 	 * Once clear() disposes this worker, it is never recreated, and later posts are not run.
 	 */
-	private final Scheduler.Worker worker = Schedulers.from(Executors.newSingleThreadExecutor()).createWorker();
+	private final ExecutorService executor = Executors.newSingleThreadExecutor();
+	private final Scheduler.Worker worker = Schedulers.from(executor).createWorker();
 
 	/**
 	 * Backed by ConcurrentHashMap, so the worker can iterate while other threads add or remove
@@ -63,12 +65,10 @@ public class BleCallbackManager implements BleCallback {
 	}
 
 	/**
-	 * Besides forwarding, this tears the manager down: clear() disposes the worker and empties the
-	 * callback and channel sets.
+	 * Forwards the destroy event; onDestroy tears the manager down after every callback has it.
 	 */
 	private void notifyDestroy(String address, BleCallback callback) {
 		callback.onDestroy(address);
-		clear();
 	}
 
 	private static void notifyDisconnected(String address, BleCallback callback) {
@@ -126,6 +126,7 @@ public class BleCallbackManager implements BleCallback {
 		if (!worker.isDisposed()) {
 			worker.dispose();
 		}
+		executor.shutdown();
 		notificationChannels.clear();
 		callbacks.clear();
 	}
@@ -146,6 +147,12 @@ public class BleCallbackManager implements BleCallback {
 			@Override
 			public void accept(@NonNull BleCallback callback) {
 				notifyDestroy(address, callback);
+			}
+		});
+		post(new Runnable() {
+			@Override
+			public void run() {
+				clear();
 			}
 		});
 	}
