@@ -64,6 +64,7 @@ public class BleClient {
      * once that the scan stopped, and this returns false.
      */
     public boolean start(ScanCallback callback) {
+        stop();
         this.callback = callback;
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
