@@ -68,13 +68,13 @@ public final class BleCommunicator extends NoOpBleClient {
 		this.context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
 	}
 
-	private void handleBluetoothOff() {
+	private synchronized void handleBluetoothOff() {
 		if (connection != null) {
 			connection.onBluetoothOff();
 		}
 	}
 
-	private void handleBluetoothOn() {
+	private synchronized void handleBluetoothOn() {
 		if (connection != null && !connection.isConnected()) {
 			connection.onBluetoothOn();
 		}
@@ -107,7 +107,7 @@ public final class BleCommunicator extends NoOpBleClient {
 	}
 
 	@Override
-	public final void free() {
+	public final synchronized void free() {
 		destroySubject.onNext(new Object());
 		if (stateReceiver != null) {
 			// unregisterReceiver throws if the receiver is not registered, for example on a second
@@ -135,15 +135,16 @@ public final class BleCommunicator extends NoOpBleClient {
 		if (connection != null) {
 			return connection.notifyObd(serviceUuid, notifyUuid);
 		}
-		return null;
+		return Observable.empty();
 	}
 
 	@Override
 	public synchronized boolean read(@NotNull UUID serviceUuid, @NotNull UUID characteristic) {
 		if (connection != null) {
 			connection.read(serviceUuid.toString(), characteristic.toString());
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
@@ -162,8 +163,9 @@ public final class BleCommunicator extends NoOpBleClient {
 	public synchronized boolean write(@NotNull UUID serviceUuid, @NotNull UUID characteristicUuid, @NotNull byte[] data) {
 		if (connection != null) {
 			connection.write(serviceUuid.toString(), characteristicUuid.toString(), data);
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
