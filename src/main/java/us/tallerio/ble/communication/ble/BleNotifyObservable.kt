@@ -107,7 +107,9 @@ class BleNotifyObservable(private val bleManager: BleManager, private val bleDev
          */
         private val notifyCallback = object : BleNotifyCallback(), Runnable {
             override fun run() {
-                notifyBle()
+                if (!isDisposed) {
+                    notifyBle()
+                }
             }
 
             override fun onNotifySuccess() {
