@@ -318,6 +318,8 @@ class TallerioBleManager(private val mac: String, private val deviceId: String?,
             }
 
             override fun onReadFailure(exception: BleException?) {
+                ZusLogger.debug("BT", "读失败=" + exception?.description.toString()
+                        + "  mac=" + mac + "  uuid=" + uuidCharacteristic)
             }
         })
     }
@@ -327,7 +329,7 @@ class TallerioBleManager(private val mac: String, private val deviceId: String?,
         if (destroyed || !bleManager.isBlueEnable) {
             return
         }
-        if (connectDisposable?.isDisposed == false && !isConnected()) {
+        if (connectDisposable?.isDisposed != false && !isConnected()) {
             connect(false)
         }
     }
