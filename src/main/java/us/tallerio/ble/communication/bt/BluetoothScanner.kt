@@ -76,13 +76,13 @@ class BluetoothScanner(val context: Context) {
             ToastUtils.show("Please turn on Bluetooth")
             return
         }
-        this.scanListener = scanListener
-        scanState.isScanning = true
-        registerScanReceiver()
         if (!BluetoothPermissions.checkScan(context)) {
             ToastUtils.show("Require bluetooth permission")
             return
         }
+        this.scanListener = scanListener
+        scanState.isScanning = true
+        registerScanReceiver()
 
         if (bluetoothAdapter.isDiscovering) {
             // Restarts discovery so this scan begins fresh.
@@ -108,6 +108,8 @@ class BluetoothScanner(val context: Context) {
     }
 
     inner class ScanReceiver : BroadcastReceiver() {
+        private var discoveryStarted = false
+
         override fun onReceive(context: Context?, intent: Intent?) {
             intent ?: return
             when (intent.action) {
@@ -117,10 +119,13 @@ class BluetoothScanner(val context: Context) {
                     val rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE)
                     handleFoundDevice(d, rssi.toInt())
                 }
-                BluetoothAdapter.ACTION_DISCOVERY_STARTED -> scanListener?.onScanStarted()
+                BluetoothAdapter.ACTION_DISCOVERY_STARTED -> {
+                    discoveryStarted = true
+                    scanListener?.onScanStarted()
+                }
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
                     // also report the already bonded devices, then stop
-                    reportBondedDevices()
+                    if (discoveryStarted) reportBondedDevices()
                 }
             }
         }
