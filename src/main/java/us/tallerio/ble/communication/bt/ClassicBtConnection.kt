@@ -123,7 +123,7 @@ class ClassicBtConnection(
             // must record connection before try connect
             activeConnections[address] = this@ClassicBtConnection
         } else {
-            activeConnections.remove(address)
+            activeConnections.remove(address, this@ClassicBtConnection)
         }
     }
 
@@ -170,6 +170,9 @@ class ClassicBtConnection(
         connectJob = GlobalScope.launch(dispatcher) {
             if (!isTracked()) {
                 return@launch
+            }
+            if (!firstTry) {
+                delay(1000)
             }
             try {
                 cancelDiscoveryIfNeeded()
@@ -292,8 +295,6 @@ class ClassicBtConnection(
 
             ZusLogger.bt("get BluetoothSocket 反射. socketFallback=$socketFallback")
 
-            Thread.sleep(1000)
-
             socket = socketFallback
 
             launchConnectJob(firstTry = false)
@@ -309,6 +310,7 @@ class ClassicBtConnection(
 
         try {
             if (!BluetoothPermissions.checkConnect(context)) {
+                connecting = false
                 return
             }
 
@@ -499,10 +501,12 @@ class ClassicBtConnection(
     }
 
     /**
-     * Nothing is freed if no device was ever resolved.
+     * Receivers and callbacks are left untouched if the address was invalid.
      */
     override fun free() {
-        if (remoteDevice == null) {
+        setRegistered(false)
+        dispatcher.close()
+        if (bleCallbacks == null) {
             return
         }
 
@@ -644,7 +648,7 @@ class ClassicBtConnection(
                 BluetoothAdapter.STATE_OFF -> if (connection.pinEnsurer?.isEnsuring() == false) {
                     connection.resetConnection()
                     connection.onSocketDisconnected()
-                    connection.socket = null
+                    connection.closeSocket()
                 }
             }
         }
