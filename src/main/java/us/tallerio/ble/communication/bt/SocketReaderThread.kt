@@ -23,9 +23,14 @@ class SocketReaderThread (val socket: BluetoothSocket, private val mCallbackWrap
         Timber.d("nbt data thread start")
 
         reader = inputStream.bufferedReader()
-        var line = reader.readLine()
+        var line = try {
+            reader.readLine()
+        } catch (e: IOException) {
+            Timber.e("$e")
+            null
+        }
 
-        // Ends on end of stream; stopThread takes effect only after the blocking readLine returns.
+        // Ends on end of stream or a read error; stopThread takes effect only after the blocking readLine returns.
         while (running && line != null) {
             try {
                 Timber.v("nbt data --- $line")
@@ -35,6 +40,9 @@ class SocketReaderThread (val socket: BluetoothSocket, private val mCallbackWrap
                 // Restores the interrupt flag so callers can still see it.
                 Thread.currentThread().interrupt()
 
+            } catch (e: IOException) {
+                Timber.e("$e")
+                line = null
             } catch (e: Exception) {
                 try {
                     Thread.sleep(10)
