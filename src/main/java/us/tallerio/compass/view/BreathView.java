@@ -130,9 +130,9 @@ public class BreathView extends CompassView {
         Parcelable superState = super.onSaveInstanceState();
 
         BreathSavedState ss = new BreathSavedState(superState);
-        // Records whether the animator is actually running, which can differ from the breathing
-        // flag.
-        ss.running = breathAnimator.isRunning();
+        // Records whether breathing was requested, even while the animator is stopped because
+        // the view is hidden.
+        ss.running = breathing;
 
         return ss;
     }
