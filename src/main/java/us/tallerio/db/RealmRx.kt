@@ -53,7 +53,7 @@ object RealmRx {
     @JvmStatic
     fun <E : RealmModel> insertOrUpdate(e: List<E>): Single<List<E>> = RealmRx.single { realm: Realm ->
         return@single insertModels(e, realm)
-    }.onErrorReturnItem(e)
+    }
 
     @JvmStatic
     fun <E : RealmModel> findFirst(dbEquals: QueryBuilder<E>): Maybe<E> = RealmRx.maybe { realm: Realm ->
@@ -99,7 +99,7 @@ object RealmRx {
     }
 
     /**
-     * Adds an equalTo condition for every entry; a null value ends the filtering early,
+     * Adds an equalTo condition for every entry; an entry with a null value is skipped,
      * an unsupported value type throws.
      */
     private fun <E : RealmModel> applyEquals(q: RealmQuery<E>, equals: QueryBuilder<E>): RealmQuery<E> {
@@ -108,9 +108,9 @@ object RealmRx {
         }
 
         for ((fieldName, value) in equals.conditions) {
-            // A null value stops the filtering. For (a=1, b=null, c=2), only a=1 is applied and c
+            // A null value adds no condition. For (a=1, b=null, c=2), a=1 and c=2 are applied and b
             // is ignored.
-            if (value == null) return q
+            if (value == null) continue
             when (value) {
                 is String -> q.equalTo(fieldName, value)
                 is Boolean -> q.equalTo(fieldName, value)

@@ -78,6 +78,17 @@ public class RealmFacadeTest {
     }
 
     @Test
+    public void aConditionWithoutAValueLeavesTheOtherConditionsInForce() {
+        VehicleStore vehicles = new VehicleStore();
+        vehicles.add(vehicle("v3", "Green")).blockingGet();
+        vehicles.add(vehicle("v4", null)).blockingGet();
+
+        RealmFacade.query(VehicleDO.class).equalTo("nickname", null).equalTo("id", "v4").deleteAll().blockingAwait();
+        assertNull(RealmFacade.query(VehicleDO.class).equalTo("id", "v4").findFirst().blockingGet());
+        assertEquals(1, RealmFacade.query(VehicleDO.class).equalTo("nickname", "Green").findAll().blockingGet().size());
+    }
+
+    @Test
     public void aFailedOperationStoresNothing() {
         Throwable error = RealmFacade.completable(realm -> {
             realm.insertOrUpdate(user("u2", "Bo"));
