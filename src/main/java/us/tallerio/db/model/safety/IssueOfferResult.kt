@@ -82,13 +82,14 @@ open class IssueOfferResult : RealmObject(), Serializable {
 
         if (if (vehicleId != null) vehicleId != result!!.vehicleId else result!!.vehicleId != null)
             return false
+        if (if (id != null) id != result.id else result.id != null) return false
         if (if (shopId != null) shopId != result.shopId else result.shopId != null) return false
         if (if (shopName != null) shopName != result.shopName else result.shopName != null)
             return false
         if (rating != result.rating) return false
         if (reviewCount != result.reviewCount) return false
-        if (lat != result.lat) return false
-        if (lng != result.lng) return false
+        if (lat.compareTo(result.lat) != 0) return false
+        if (lng.compareTo(result.lng) != 0) return false
         if (if (shopAddress != null) shopAddress != result.shopAddress else result.shopAddress != null)
             return false
         if (if (specialOffer != null) specialOffer != result.specialOffer else result.specialOffer != null)
