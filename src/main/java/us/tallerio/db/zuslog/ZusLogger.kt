@@ -124,8 +124,18 @@ object ZusLogger {
         val dateFormat = DateFormatCache.getSimpleDataFormat("yyyy_MM_dd_HH_mm")
         val file = File(dirPath, dateFormat.format(Date()) + ".txt")
         try {
+            val old = writer
             writer = FileWriter(file, true).run {
                 BufferedWriter(this)
+            }
+            if (old != null) {
+                GlobalScope.launch(logDispatcher) {
+                    try {
+                        old.close()
+                    } catch (t: Throwable) {
+                        Tracker.logThrowable(t)
+                    }
+                }
             }
         } catch (t: Throwable) {
             Tracker.logThrowable(t)
