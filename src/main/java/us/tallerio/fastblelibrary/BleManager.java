@@ -100,11 +100,13 @@ public class BleManager implements BleBluetooth.BleManagerLink {
 
     public List<BleDevice> getAllConnectedDevice() {
         List<BleDevice> devices = new ArrayList<>();
+        List<BleBluetooth> snapshot;
         synchronized (links) {
-            for (BleBluetooth link : links.values()) {
-                if (link.isConnected()) {
-                    devices.add(link.getDevice());
-                }
+            snapshot = new ArrayList<>(links.values());
+        }
+        for (BleBluetooth link : snapshot) {
+            if (link.isConnected()) {
+                devices.add(link.getDevice());
             }
         }
         return devices;
