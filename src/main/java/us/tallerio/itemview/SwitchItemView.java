@@ -41,6 +41,8 @@ public class SwitchItemView extends GeneralItemView {
     private boolean checked;
 
     private SilentSwitch switchView;
+
+    private SilentSwitch appliedSwitchView;
     //endregion
 
     //region load attributes
@@ -74,9 +76,12 @@ public class SwitchItemView extends GeneralItemView {
     @Override
     protected void updateViews() {
         super.updateViews();
-        // This runs again on setSummary and setIconRes. It uses a plain setChecked, so the switch
-        // listener fires whenever the field differs from the switch state.
-        switchView.setChecked(checked);
+        // This runs again on setSummary and setIconRes. The field is applied only once per switch
+        // view, so later runs keep the state the user has toggled.
+        if (appliedSwitchView != switchView) {
+            appliedSwitchView = switchView;
+            switchView.setChecked(checked);
+        }
     }
     //endregion
 

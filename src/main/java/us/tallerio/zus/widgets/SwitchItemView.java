@@ -25,6 +25,7 @@ import us.tallerio.zus.R;
 public class SwitchItemView extends GeneralItemView implements SkinCompatSupportable {
 
     private SilentSwitch silentSwitch;
+    private SilentSwitch appliedSwitch;
     private boolean checked;
 
     public SwitchItemView(@NonNull Context context) {
@@ -93,8 +94,11 @@ public class SwitchItemView extends GeneralItemView implements SkinCompatSupport
     @Override
     protected void updateViews() {
         super.updateViews();
-        // Pushes the stored flag onto the switch each time the base class refreshes views.
-        silentSwitch.setChecked(checked);
+        // Pushes the stored flag onto the switch once; later refreshes keep what the user toggled.
+        if (appliedSwitch != silentSwitch) {
+            appliedSwitch = silentSwitch;
+            silentSwitch.setChecked(checked);
+        }
     }
 
     @Override
