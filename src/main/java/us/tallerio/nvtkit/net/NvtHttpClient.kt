@@ -88,6 +88,7 @@ object NvtHttpClient {
                     }
                 }
             } else {
+                response.close()
                 if (!emitter.isDisposed) {
                     emitter.onError(Exception("NVTKit SDK RESULT_API_ERROR: ${response.code}"))
                 }
@@ -110,7 +111,7 @@ object NvtHttpClient {
                 val responseBody: ResponseBody? = response.body
                 if (null != responseBody) {
                     // decodeStream returns null for undecodable data, which ends as an error.
-                    val bitmap: Bitmap? = BitmapFactory.decodeStream(responseBody.byteStream())
+                    val bitmap: Bitmap? = responseBody.use { BitmapFactory.decodeStream(it.byteStream()) }
                     if (!emitter.isDisposed) {
                         emitter.onSuccess(bitmap ?: throw NullPointerException("NVTKit SDK bitmap not decodable"))
                     }
@@ -121,6 +122,7 @@ object NvtHttpClient {
                 }
 
             } else {
+                response.close()
                 if (!emitter.isDisposed) {
                     emitter.onError(Exception("NVTKit SDK RESULT_API_ERROR: ${response.code}"))
                 }
@@ -160,7 +162,7 @@ object NvtHttpClient {
                 } else {
                     fileUploadListener.onError(Throwable(result))
                 }
-            } else if (code == HTTP_BAD_REQUEST) {
+            } else {
                 fileUploadListener.onError(Throwable(result))
             }
         } catch (e: Exception) {
