@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.FileNotFoundException
+import java.net.URL
 
 /**
  * A clip's picture: a photo is decoded as it is, a video gives its first frame. Work runs on the
@@ -15,6 +16,10 @@ object ThumbnailLoader {
 
     /** path: the clip's URL on the device. */
     fun getThumbnail(path: String?): Single<Bitmap> {
+        if (path != null && DeviceConfig.isPhoto(path.toUpperCase())) {
+            return Single.fromCallable<Bitmap> { URL(path).openStream().use { BitmapFactory.decodeStream(it) } ?: throw FileNotFoundException(path) }
+                    .subscribeOn(Schedulers.io())
+        }
         return load(path) { retriever, url -> retriever.setDataSource(url, HashMap()) }
     }
 
