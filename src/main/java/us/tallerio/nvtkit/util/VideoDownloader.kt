@@ -57,28 +57,31 @@ object VideoDownloader {
             urlConnection.connect()
             // getContentLength gives -1 when the server sends no length, so totalSize can be -1 in
             // every progress item.
-            totalSize = urlConnection.getContentLength().toLong()
+            totalSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) urlConnection.contentLengthLong else urlConnection.getContentLength().toLong()
             val input: InputStream = BufferedInputStream(FirebasePerfUrlConnection.openStream(uri), 8192)
 
             // Below Android 11 the video is written straight to the given path
             if (android.os.Build.VERSION.SDK_INT < 30) {
                 Thread.currentThread().getName()
                 val output: OutputStream = FileOutputStream(savePath)
-                val data = ByteArray(1024)
-                var count: Int
-                cancelled = false
-                // The flag is tested after each read, so the chunk read when cancel lands is
-                // dropped rather than written.
-                while (input.read(data).also { count = it } != -1 && !cancelled) {
-                    currentSize += count.toLong()
-                    if (!emitter.isDisposed()) {
-                        emitter.onNext(Pair(currentSize, totalSize))
+                try {
+                    val data = ByteArray(1024)
+                    var count: Int
+                    cancelled = false
+                    // The flag is tested after each read, so the chunk read when cancel lands is
+                    // dropped rather than written.
+                    while (input.read(data).also { count = it } != -1 && !cancelled) {
+                        currentSize += count.toLong()
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(Pair(currentSize, totalSize))
+                        }
+                        output.write(data, 0, count)
                     }
-                    output.write(data, 0, count)
+                    output.flush()
+                } finally {
+                    output.close()
+                    input.close()
                 }
-                output.flush()
-                output.close()
-                input.close()
                 // A cancel ends as onError with this exception, after the catch block handles it.
                 if (cancelled) {
                     throw RuntimeException("Canceled by user")
@@ -102,7 +105,10 @@ object VideoDownloader {
             contentValues.put(MediaStore.Video.Media.IS_PENDING, 1)
             contentValues.put(MediaStore.Video.Media.OWNER_PACKAGE_NAME, context.packageName)
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/Zus/dc/")
-            val uri1: Uri = resolver.insert(contentUri, contentValues) ?: return
+            val uri1: Uri = resolver.insert(contentUri, contentValues) ?: run {
+                input.close()
+                throw RuntimeException("MediaStore insert failed")
+            }
 
             // Open the file
             val descriptor: ParcelFileDescriptor? = resolver.openFileDescriptor(uri1, "w", null)
@@ -130,10 +136,11 @@ object VideoDownloader {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
                 }
-                resolver.update(uri1, contentValues, null, null)
                 if (cancelled) {
+                    resolver.delete(uri1, null, null)
                     throw RuntimeException("Canceled by user")
                 } else {
+                    resolver.update(uri1, contentValues, null, null)
                     if (!emitter.isDisposed) {
                         emitter.onComplete()
                     }
