@@ -10,7 +10,7 @@ import us.tallerio.sdk.map.core.util.CoordinateSystem
 class LatLng(val latitude: Double, val longitude: Double, val system: CoordinateSystem = CoordinateSystem.WGS) : Serializable {
     var spd: Float = 0f
         set(value) {
-            if (value != field) {
+            if (value * 3.6f != field) {
                 field = value * 3.6f
             }
         }
