@@ -259,13 +259,17 @@ internal interface GoogleMapWrapper : MapController, OnMapReadyCallback {
     }
 
     fun animateCameraBounds(mapWrapper: GoogleMapWrapper, bounds: Array<LatLng?>, padding: Int) {
+      val points = bounds.filterNotNull()
+      if (points.isEmpty()) return
       mapWrapper.mGoogleMap?.animateCamera(
-          CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*bounds.filterNotNull().toTypedArray()), padding)
+          CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*points.toTypedArray()), padding)
       )
     }
 
     fun animateCameraBoundsWithSize(mapWrapper: GoogleMapWrapper, bounds: Array<LatLng?>, width: Int, height: Int, padding: Int) {
-      mapWrapper.mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*bounds.filterNotNull().toTypedArray()), width, height, padding))
+      val points = bounds.filterNotNull()
+      if (points.isEmpty()) return
+      mapWrapper.mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(GoogleConverter.latLngBounds(*points.toTypedArray()), width, height, padding))
     }
 
     fun moveCameraCenterZoom(mapWrapper: GoogleMapWrapper, center: LatLng, zoom: Float) {
