@@ -23,6 +23,7 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
 
     private MediaPlayer mediaPlayer;
     private ScalableType scalableType;
+    private Surface surface;
 
     public ScalableVideoView(Context context) {
         this(context, null);
@@ -45,7 +46,11 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
             mediaPlayer.reset();
         }
         if (isAvailable()) {
-            mediaPlayer.setSurface(new Surface(getSurfaceTexture()));
+            if (surface != null) {
+                surface.release();
+            }
+            surface = new Surface(getSurfaceTexture());
+            mediaPlayer.setSurface(surface);
         }
         return mediaPlayer;
     }
@@ -122,17 +127,24 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         if (mediaPlayer != null) {
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            if (surface != null) {
+                surface.release();
+            }
+            surface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(surface);
         }
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        if (mediaPlayer != null) {
+            scaleVideo(mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight());
+        }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        return true;
     }
 
     @Override
