@@ -17,15 +17,16 @@ object DateFormatCache {
         var dateFormat: SimpleDateFormat? = null
         // Entries are held weakly, so a format can be collected once no caller holds it. A cleared
         // entry is removed and then rebuilt below.
-        if (formatCache.containsKey(pattern)) {
-            dateFormat = formatCache[pattern]?.get()
+        val key = "$pattern|$locale"
+        if (formatCache.containsKey(key)) {
+            dateFormat = formatCache[key]?.get()
             if (dateFormat == null) {
-                formatCache.remove(pattern)
+                formatCache.remove(key)
             }
         }
         if (dateFormat == null) {
             dateFormat = SimpleDateFormat(pattern, locale)
-            formatCache[pattern] = WeakReference(dateFormat)
+            formatCache[key] = WeakReference(dateFormat)
         }
         return dateFormat
     }
