@@ -113,6 +113,6 @@ object ResourceUtils {
                 "drawable",
                 appContext.packageName
             )
-        return ContextCompat.getDrawable(appContext, imageId)
+        return if (imageId == 0) null else ContextCompat.getDrawable(appContext, imageId)
     }
 }
