@@ -27,8 +27,8 @@ class VLCDisplayView : FrameLayout {
     }
 
     /**
-     * Called from every constructor, so both surfaces exist before the setAlpha and setVisibility
-     * overrides dereference them.
+     * Called from every constructor. The base constructor may call setAlpha before this runs, so
+     * setAlpha skips surfaces that do not exist yet.
      */
     private fun initViews(context: Context) {
         surfaceView = SurfaceView(context)
@@ -47,8 +47,8 @@ class VLCDisplayView : FrameLayout {
      */
     override fun setAlpha(alpha: Float) {
         super.setAlpha(alpha)
-        surfaceView!!.alpha = alpha
-        surfaceViewSub!!.alpha = alpha
+        surfaceView?.alpha = alpha
+        surfaceViewSub?.alpha = alpha
     }
 
     override fun setVisibility(visibility: Int) {
