@@ -163,6 +163,11 @@ public class MediaPlayer {
         }
     }
 
+    /** Frees the player; here there is nothing native to free, so it only stops. */
+    public void release() {
+        stop();
+    }
+
     /** Seeks, in milliseconds. */
     public void setTime(long time) {
         this.time = time;

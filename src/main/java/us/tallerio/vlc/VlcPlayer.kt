@@ -99,7 +99,7 @@ class VlcPlayer private constructor(private var textureView: TextureView, privat
         }
         val mediaPlayer = player ?: return
         // Playback stops and the views are detached before libVlc is released. The event listener
-        // is cleared last.
+        // is cleared before the player itself is released.
         mediaPlayer.stop()
         val vout = mediaPlayer.vlcVout
         vout.removeCallback(vlcCallback)
@@ -109,6 +109,7 @@ class VlcPlayer private constructor(private var textureView: TextureView, privat
         val media = mediaPlayer.media
         media?.release()
         mediaPlayer.setEventListener(null)
+        mediaPlayer.release()
         player = null
     }
 
