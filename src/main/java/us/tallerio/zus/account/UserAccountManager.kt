@@ -150,7 +150,7 @@ class UserAccountManager @Inject constructor() : AccountService {
     }
 
     override fun sync(forceSync: Boolean): Single<Boolean> {
-        return if (SyncTag.USER_CONFIG.needSync()) {
+        return if (forceSync || SyncTag.USER_CONFIG.needSync()) {
             mUserDataManager.syncUser()
                     .flatMap { this.saveUserData(it) }
                     .doOnError(Throwable::printStackTrace)
