@@ -52,7 +52,7 @@ abstract class BaseRequest(builder: RequestBuilder2) {
         // Extra params enter the query first, in sorted key order, before any params a subclass
         // appends in transform.
         builder.getMExtraParamsMap().forEach { (key, value) ->
-            uriBuilder.appendQueryParameter(URLEncoder.encode(key), value)
+            uriBuilder.appendQueryParameter(key, value)
         }
         params = builder.getMParamsMap()
         requestBuilder = Request.Builder()
