@@ -9,7 +9,7 @@ class GetRequest private constructor(builder: RequestBuilder2) : BaseRequest(bui
         // This runs after the base init has appended the sorted extra params, so these follow them
         // in insertion order.
         for ((key, value) in params) {
-            uriBuilder.appendQueryParameter(URLEncoder.encode(key, Charset.defaultCharset().name()), value.toString())
+            uriBuilder.appendQueryParameter(key, value.toString())
         }
         super.buildUrl()
         return requestBuilder.get().build()
