@@ -118,17 +118,17 @@ class AdViewPreloadSingle constructor(
         private fun onFailed(e: Throwable) {
             log("onFailed=" + e.message)
 
-            // The first of load, failure or timeout wins. dispose makes isDisposed true, so later
-            // results are dropped.
-            if (!isDisposed) {
-                dispose()
+            // The first of load, failure or timeout wins. Only the call that disposes this observer
+            // reports, so later results are dropped.
+            disposeTimer()
+            if (DisposableHelper.dispose(this)) {
                 observer.onError(e)
             }
         }
 
         private fun onSuccess(adView: AdView) {
-            if (!isDisposed) {
-                dispose()
+            disposeTimer()
+            if (DisposableHelper.dispose(this)) {
                 observer.onSuccess(adView)
             }
         }
