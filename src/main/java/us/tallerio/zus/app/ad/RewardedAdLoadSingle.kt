@@ -65,10 +65,12 @@ class RewardedAdLoadSingle(private val activity: Activity, private val adUnitId:
             if (!isDisposed) {
                 LoadingManager.show()
             }
-            // The timeout races the load callbacks. Whichever reaches onFailed or onSuccess first
-            // wins, because both check isDisposed.
+            // The timeout races the load callbacks. Whichever claims the timer or ends the Single
+            // first wins; the other does nothing.
             Schedulers.computation().scheduleDirect({
-                onFailed(TimeoutException("load ad timeout 30 seconds"))
+                if (DisposableHelper.dispose(timer)) {
+                    onFailed(TimeoutException("load ad timeout 30 seconds"))
+                }
             }, 30, TimeUnit.SECONDS).run {
                 // Only one timeout is ever armed; a second one is cancelled right away.
                 if (!timer.compareAndSet(null, this)) {
@@ -82,13 +84,13 @@ class RewardedAdLoadSingle(private val activity: Activity, private val adUnitId:
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    disposeTimer()
+                    val claimed = DisposableHelper.dispose(timer)
                     // An ad loaded after disposal or timeout is neither kept nor shown.
-                    if (!isDisposed) {
+                    if (claimed && !isDisposed) {
                         mRewardedAd = rewardedAd
                         showRewardedVideo(rewardedAd)
-                        LoadingManager.hide()
                     }
+                    LoadingManager.hide()
                 }
             })
         }
@@ -105,15 +107,15 @@ class RewardedAdLoadSingle(private val activity: Activity, private val adUnitId:
             log("onFailed=${e.message}")
             // Only the first terminal event reaches the observer. dispose() comes before onError,
             // so any later call does nothing.
-            if (!isDisposed) {
-                LoadingManager.hide()
+            LoadingManager.hide()
+            if (DisposableHelper.dispose(this)) {
                 dispose()
                 observer.onError(e)
             }
         }
 
         private fun onSuccess(rewardItem: RewardItem?) {
-            if (!isDisposed) {
+            if (DisposableHelper.dispose(this)) {
                 dispose()
                 // Dismissal passes null here, which becomes DEFAULT_REWARD.
                 observer.onSuccess(rewardItem.takeIf { it != null } ?: RewardItem.DEFAULT_REWARD)
