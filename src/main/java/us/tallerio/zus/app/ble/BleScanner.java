@@ -43,6 +43,7 @@ public class BleScanner {
             public void run() {
                 // If a client from an earlier scan still exists, no new client is started and no
                 // stop is scheduled.
+                synchronized (BleScanner.this) {
                 if (bleClient == null) {
                     bleClient = new BleClient(ZusApplication.getInstance());
                     boolean result = bleClient.start(bleScanListener);
@@ -55,7 +56,16 @@ public class BleScanner {
                                 stopScan();
                             }
                         }, durationSeconds * 1000);
+                    } else {
+                        bleClient = null;
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                stopScan();
+                            }
+                        });
                     }
+                }
                 }
             }
         });
@@ -69,10 +79,12 @@ public class BleScanner {
         if (bleClient != null && bleClient.isScanning()) {
             try {
                 bleClient.stop();
-                bleClient = null;
             } catch (NullPointerException ignore) {
             }
         }
+        bleClient = null;
+
+        scanning = false;
 
         // The callback receives the live set, not a copy; the next startScan clears it.
         if (scanResultCallback != null) {
