@@ -324,14 +324,13 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
         // Automatic reporting is skipped entirely when the config turns it off.
         if (!appLogConfig.reportStatus) return
 
-        // When the report is not due, filter drops the value and nothing else runs. The log time
+        // When the report is not due, false is passed on and nothing else runs. The log time
         // is stored only when the feedback call returns true, so a failed or false send is retried
         // on a later config sync.
         Single.create<Boolean> {
             it.onSuccess(mStore.getAppLogTime(userId) < appLogConfig.reportTime)
         }
-                .filter { it }
-                .flatMapSingle { sendFeedbackV2("auto", null) }
+                .flatMap { if (it) sendFeedbackV2("auto", null) else Single.just(false) }
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onSuccess(result: Boolean) {
@@ -385,7 +384,8 @@ class CommonRepo @Inject constructor() : BaseRepository(), CommonDataSource {
 
         // Zip emits the untouched metadata response only after every queued config store has
         // succeeded, so the in-memory config is refreshed before callers see the response.
-        return Single.zip(configSingleList) { metadataResponse }
+        return if (configSingleList.isEmpty()) Single.just(metadataResponse)
+        else Single.zip(configSingleList) { metadataResponse }
     }
 
     enum class BuyType {
