@@ -66,7 +66,7 @@ class DeviceRepositoryImpl @Inject constructor() : DeviceDataSource {
                                             remoteStore.addOrUpdate(it).toMaybe()
                                         }
                                     }
-                                    .doOnSuccess { localStore.remove(mac) }
+                                    .flatMap { uploaded -> localStore.remove(mac).andThen(Maybe.just(uploaded)) }
                         }
                     }
         }

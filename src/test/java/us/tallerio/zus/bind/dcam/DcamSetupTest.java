@@ -35,6 +35,7 @@ import us.tallerio.vlc.VlcPlayer;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.ZusApplication;
+import us.tallerio.zus.app.data.DeviceRepository;
 import us.tallerio.zus.app.domain.device.DeviceType;
 import us.tallerio.zus.app.domain.interfactor.Device;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
@@ -132,6 +133,22 @@ public class DcamSetupTest {
         preview.findViewById(R.id.btn_next).performClick();
         assertEquals(DCListActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(preview.isFinishing());
+    }
+
+    /** A dash cam kept on the phone alone is uploaded once the network is back, and then leaves the phone's store. */
+    @Test
+    public void aDashCamKeptOnThePhoneLeavesItsStoreOnceUploaded() throws Exception {
+        Device[] added = new Device[1];
+        vehicle.getDeviceManager().addToLocalStore(DeviceType.DCAM, "aa:bb:cc:dd:32:24", null)
+                .subscribe(device -> added[0] = device);
+        Start.waitFor(() -> added[0] != null);
+        DeviceRepository phone = new DeviceRepository();
+        assertEquals(1, phone.listDO(vehicle.getId()).blockingGet().size());
+
+        vehicle.checkUploadLocalDevice();
+        Start.waitFor(() -> phone.listDO(vehicle.getId()).blockingGet().isEmpty());
+
+        assertTrue(phone.listDO(vehicle.getId()).blockingGet().isEmpty());
     }
 
     /** The live view keeps its player to itself: read it as the screen holds it. */
