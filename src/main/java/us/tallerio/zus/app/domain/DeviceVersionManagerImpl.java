@@ -97,7 +97,9 @@ public class DeviceVersionManagerImpl implements FirmwareVersionManager {
     @Override
     public void saveWifiVersion(String wifiFirmware, String hardware) {
         deviceDao.saveWifiFirmware(getDeviceIdentifier(), wifiFirmware);
-        saveHardware(hardware);
+        if (!TextUtils.isEmpty(hardware)) {
+            saveHardware(hardware);
+        }
 
         wifiVersionSubject.onNext(new VersionInfo(wifiFirmware, hardware));
     }
