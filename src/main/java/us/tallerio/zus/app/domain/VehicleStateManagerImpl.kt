@@ -267,9 +267,19 @@ class VehicleStateManagerImpl
 
     override fun addListenerWithTrigger(listener: IVehicleStateManager.VehicleStateListener) {
         listeners.add(listener)
-        // Replays the current state to every listener, not only the new one. Only the instance
+        // Replays the current state to the new listener only. Only the instance
         // lock is held here, not the class lock that dispatchEvent takes.
-        processEvent(currentState)
+        synchronized(this) {
+            val e = currentState
+            when (e.state) {
+                IVehicleStateManager.VehicleState.ENGINE_START -> listener.onEngineStart(e.type)
+                IVehicleStateManager.VehicleState.STOPPING -> listener.onStopping(e.type)
+                IVehicleStateManager.VehicleState.STOPPED -> listener.onStopped(e.type)
+                IVehicleStateManager.VehicleState.MAY_STOP -> listener.onMayStop(e.type)
+                else -> {
+                }
+            }
+        }
     }
 
     override fun removeListener(listener: IVehicleStateManager.VehicleStateListener) {
