@@ -427,6 +427,7 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
         notifyDeviceCount()
     }
 
+    @Synchronized
     private fun notifyDeviceCount() {
         // BehaviorSubject must not receive onNext after a terminal event. This guard makes late
         // calls, such as after onVehicleRemove, no-ops.
@@ -442,8 +443,8 @@ class DeviceManagerImpl @Inject constructor() : DeviceManager {
     }
 
     override fun deviceCountChanges(): Observable<Int> {
-        // serialize() is needed because onNext is called from whatever thread finishes a DAO
-        // callback. distinctUntilChanged drops repeats, e.g. 2, 2, 3 reaches subscribers as 2, 3.
+        // notifyDeviceCount is synchronized because onNext is called from whatever thread finishes a
+        // DAO callback. distinctUntilChanged drops repeats, e.g. 2, 2, 3 reaches subscribers as 2, 3.
         return mDeviceCountChanges.serialize().distinctUntilChanged()
     }
 
