@@ -117,10 +117,16 @@ class HeadUnitDevice(deviceType: DeviceType, private val device: DeviceDO) : Abs
         adapter.getProfileProxy(context, object : BluetoothProfile.ServiceListener {
             override fun onServiceConnected(profile: Int, proxy: BluetoothProfile?) {
                 // Without the connect permission the connected devices are not read.
-                if (!BluetoothPermissions.checkConnect(context)) return
+                if (!BluetoothPermissions.checkConnect(context)) {
+                    adapter.closeProfileProxy(profile, proxy)
+                    return
+                }
                 val connectedDevice: BluetoothDevice = proxy?.connectedDevices?.let {
                     it.find { it.address == macAddress }
-                } ?: return
+                } ?: run {
+                    adapter.closeProfileProxy(profile, proxy)
+                    return
+                }
 
                 onConnectionStateChanged(1001)
                 // The proxy is released once the match has been reported.
