@@ -41,10 +41,10 @@ class TpmsDevice(
     lateinit var mTpmsLogger: TpmsFrameManager
 
     /**
-     * BehaviorSubject replays the latest frame to new subscribers. It is fed from the IO thread by
-     * FrameCollector, so readers use the serialized view.
+     * BehaviorSubject replays the latest frame to new subscribers. FrameCollector feeds it from the
+     * IO thread and from disconnect callbacks, so it is serialized.
      */
-    private val frameSubject: Subject<TireFrameDO> = BehaviorSubject.create<TireFrameDO>()
+    private val frameSubject: Subject<TireFrameDO> = BehaviorSubject.create<TireFrameDO>().toSerialized()
     private val disposables = CompositeDisposable()
 
     override fun getTpmsHistoryProManager(): TpmsHistoryProManager? = vehicle?.tpmsHistoryProManager
@@ -259,6 +259,7 @@ class TpmsDevice(
             // next connect.
             bleDevice.notification(BleUuids.DATA_TRANSFER_SERVICE, BleUuids.DATA_NOTIFY_CH, true)
                     ?.observeOn(Schedulers.io())
+                    ?.takeUntil(frameSubject.ignoreElements().toObservable<ByteArray>())
                     ?.subscribe(object : CancellableObserver<ByteArray>() {
 
                         override fun onSubscribe(disposable: Disposable) {
