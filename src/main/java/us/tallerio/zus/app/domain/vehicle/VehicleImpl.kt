@@ -86,7 +86,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
 
     private var lastVoltageDevice: Device? = null
     private val lifecycleListeners = ArrayList<VehicleChangeListener>()
-    private val vehicleDetailSubject = PublishSubject.create<Vehicle>()
+    private val vehicleDetailSubject = PublishSubject.create<Vehicle>().toSerialized()
     override val stateChanges: BehaviorSubject<Int> = BehaviorSubject.create()
     private var vehicleWrapper = VehicleDOWrapper(vehicleDO)
 
@@ -211,7 +211,7 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
         // Concat subscribes to live updates only after the last-value stream completes, so the
         // stored value comes first. Unavailable voltages are dropped from both.
         return Observable.concat(
-                vehicleInfoLast().map { it.voltage },
+                vehicleInfoLast().take(1).map { it.voltage },
                 vehicleVoltageUpdates()
         ).filter { BatteryUtil.isVoltageAvailable(it) }
     }
@@ -288,8 +288,8 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
     }
 
     override fun vehicleDetailUpdates(): Observable<Vehicle> {
-        // syncVehicle and updateVehicleConfig may emit from different threads, and serialize keeps
-        // the emissions in order.
+        // syncVehicle and updateVehicleConfig may emit from different threads, and the serialized
+        // subject keeps the emissions in order.
         return vehicleDetailSubject.serialize()
     }
 
