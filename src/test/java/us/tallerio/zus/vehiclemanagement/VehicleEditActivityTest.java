@@ -85,4 +85,22 @@ public class VehicleEditActivityTest {
         assertNotNull(vehicles.getVehicle(first.getId()));
         assertTrue(stored(first.getId()));
     }
+
+    @Test
+    public void aListSyncWithoutTheActiveVehicleSwitchesToARemainingOne() throws Exception {
+        Vehicle first = Start.signIn();
+        VehicleManager vehicles = ZusApplication.Companion.getZusComponent().getIVehicleManager();
+        TestObserver<Vehicle> added = vehicles.addVehicleIfEmpty(RuntimeEnvironment.getApplication()).test();
+        waitFor(() -> added.valueCount() > 0 || added.errorCount() > 0);
+        String second = added.assertNoErrors().values().get(0).getId();
+        assertEquals(second, vehicles.currentVehicle().getId());
+
+        // The active vehicle leaves the account on another phone; the next list sync drops it here.
+        VehicleApi.INSTANCE.remove(second).blockingGet();
+        vehicles.syncAllVehicle(VehicleApi.INSTANCE.list().blockingGet());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(vehicles.getVehicle(second));
+        assertEquals(first.getId(), vehicles.currentVehicle().getId());
+    }
 }

@@ -48,7 +48,7 @@ class VehicleManagerImpl @Inject constructor() : VehicleManager {
                                 .subscribeOn(Schedulers.io())
                         singles.add(singleRestore)
                     }
-                    Single.zip(singles) { it }
+                    if (singles.isEmpty()) Single.just(arrayOf<Any>()) else Single.zip(singles) { it }
                 }
                 .subscribe(object : CancellableObserver<Array<Any>>() {
                     override fun onNext(vehicleArray: Array<Any>) {
@@ -78,6 +78,7 @@ class VehicleManagerImpl @Inject constructor() : VehicleManager {
         // refuses to drop the last remaining vehicle, even when the list is null or empty.
         listVehicle().forEach {
             if (!vehicleDOMap.containsKey(it.id)) {
+                it.id?.let { id -> switchAfterRemoval(id) }
                 removeVehicleInternal(it.id)
             }
         }
@@ -121,6 +122,8 @@ class VehicleManagerImpl @Inject constructor() : VehicleManager {
                         val vehicle = getVehicle(vehicleDO.id)
                         if (vehicle == null) {
                             restoreVehicle(vehicleDO).syncVehicle(vehicleDO)
+                            notifyVehicleCountChanged()
+                            reportVehicleCount(listVehicle())
                         } else {
                             vehicle.syncVehicle(vehicleDO)
                         }
