@@ -166,6 +166,7 @@ internal class LocationStateComputer(
          * The event is forwarded before its side effects run. So an ENGINE_START from the speed
          * check also cancels a pending timer.
          */
+        @Synchronized
         private fun emitState(state: VehicleState) {
             if (isDisposed) return
 
@@ -180,6 +181,7 @@ internal class LocationStateComputer(
             }
         }
 
+        @Synchronized
         override fun onDispose() {
             RxLocator.dispose(recognitionDisposable)
             RxLocator.dispose(speedDisposable)
