@@ -71,6 +71,7 @@ internal class HeadUnitStateComputer(private val vehicle: Vehicle) : TripStateCo
                         override fun onSubscribe(d: Disposable) {
                             super.onSubscribe(d)
                             headUnitDisposable = d
+                            if (this@HeadUnitStateWatcher.isDisposed) d.dispose()
                         }
 
                         override fun onNext(s: VehicleState) {

@@ -200,6 +200,7 @@ internal class LocationStateComputer(
                         override fun onSubscribe(d: Disposable) {
                             super.onSubscribe(d)
                             recognitionDisposable = d
+                            if (this@ActivityStateWatcher.isDisposed) d.dispose()
                         }
 
                         override fun onNext(s: VehicleState) {

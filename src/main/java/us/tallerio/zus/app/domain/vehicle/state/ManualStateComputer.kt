@@ -48,6 +48,7 @@ internal class ManualStateComputer(private val vehicle: Vehicle) : TripStateComp
                         override fun onSubscribe(d: Disposable) {
                             super.onSubscribe(d)
                             manualDisposable = d
+                            if (this@ManualStateWatcher.isDisposed) d.dispose()
                         }
 
                         override fun onNext(s: VehicleState) {
