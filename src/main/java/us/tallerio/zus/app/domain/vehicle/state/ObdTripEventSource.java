@@ -177,6 +177,7 @@ public class ObdTripEventSource extends TripStateComputer {
          */
         private void ready() {
             downstream.onNext(tripEvent(STOPPED));
+            if (isDisposed()) return;
             observeStates().subscribe(new CancellableObserver<VehicleState>() {
                 @Override
                 public void onSubscribe(@NonNull final Disposable d) {
