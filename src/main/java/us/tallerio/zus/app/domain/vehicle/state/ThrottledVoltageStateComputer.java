@@ -51,8 +51,8 @@ public class ThrottledVoltageStateComputer extends TripStateComputer {
 
         ChargerDevice charger = (ChargerDevice) device;
 
-        // Merges per-batch voltage states with a STOPPING emitted once readings go quiet. flatMap
-        // keeps earlier inner streams alive when behaviorConnected emits again.
+        // Merges per-batch voltage states with a STOPPING emitted once readings go quiet. switchMap
+        // disposes the earlier inner stream when behaviorConnected emits again.
         // throttleWithTimeout emits the last reading only after 9 seconds without a new one, so a
         // burst yields at most one STOPPING. retry resubscribes after any error.
         return Observable.merge(
@@ -63,7 +63,7 @@ public class ThrottledVoltageStateComputer extends TripStateComputer {
                         .filter(ThrottledVoltageStateComputer::isEngineOrMayStop),
 
                 device.behaviorConnected()
-                        .flatMap(connectedDevice ->
+                        .switchMap(connectedDevice ->
                                 // emit STOPPING once voltage updates pause for 9 seconds
                                 ((ChargerDevice) connectedDevice).voltageUpdates()
                                         .throttleWithTimeout(9, TimeUnit.SECONDS)
