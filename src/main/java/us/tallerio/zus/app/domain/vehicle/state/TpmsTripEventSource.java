@@ -99,6 +99,7 @@ public class TpmsTripEventSource extends TripStateComputer {
 
         private void ready() {
             downstream.onNext(tripEvent(IVehicleStateManager.VehicleState.STOPPED));
+            if (isDisposed()) return;
             tpmsStates().subscribe(new CancellableObserver<IVehicleStateManager.VehicleState>() {
                 @Override
                 public void onSubscribe(@NonNull final Disposable d) {
