@@ -177,6 +177,7 @@ public class ThrottledVoltageStateComputer extends TripStateComputer {
 
                     // Keeps the upstream handle so onDispose can cancel it.
                     ThrottledStateSubscription.this.subscription = switchDisposable;
+                    if (ThrottledStateSubscription.this.isDisposed()) switchDisposable.dispose();
                 }
 
                 @Override

@@ -211,6 +211,7 @@ public class VoltageStateComputer extends TripStateComputer {
                     super.onSubscribe(switchDisposable);
 
                     VoltageStateSubscription.this.subscription = switchDisposable;
+                    if (VoltageStateSubscription.this.isDisposed()) switchDisposable.dispose();
                 }
 
                 @Override
