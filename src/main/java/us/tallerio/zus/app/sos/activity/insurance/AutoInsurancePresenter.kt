@@ -58,7 +58,7 @@ constructor(view: AutoInsuranceContract.View) : BasePresenter<AutoInsuranceContr
     // or parse exception thrown here reaches the subscriber through onError.
     private fun emitInsuranceCompanyInfos(context: Context, emitter: ObservableEmitter<List<InsuranceCompanyInfo>>) {
         val stream = context.assets.open("insurance_company_info.json")
-        val jsonString = stream.source().buffer().readUtf8()
+        val jsonString = stream.source().buffer().use { it.readUtf8() }
         val loadedCards = GsonHolder.gson.fromJson<List<InsuranceCompanyInfo>>(jsonString, object : TypeToken<List<InsuranceCompanyInfo>>() {
 
         }.type)
