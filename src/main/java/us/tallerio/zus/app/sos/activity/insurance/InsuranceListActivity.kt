@@ -51,6 +51,8 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
     @Inject
     lateinit var mSubscriptionDao: SubscriptionRepository
 
+    private var pendingAdItem: NativeAdItem? = null
+
     override fun injectComponent(component: ZusComponent) {
         component.inject(this)
     }
@@ -69,10 +71,12 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
 
 
     /**
-     * Releases each native ad in the list. Nothing happens if the adapter was never set, as after
-     * an error or with no vehicle.
+     * Releases each native ad in the list, and a loaded ad that never reached the list. Nothing
+     * else happens if the adapter was never set, as after an error or with no vehicle.
      */
     private fun destroyAds() {
+        pendingAdItem?.destroy()
+        pendingAdItem = null
         val adapter = recyclerView?.adapter
         if (adapter is InsuranceListAdapter) {
             adapter.list.forEach {
@@ -108,6 +112,7 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
                                 if (it.not()) {
                                     val item = NativeAdItem(ResourceUtils.getString(R.string.unit_id_save_on_insurance_page))
                                     item.loadAd(this)
+                                    pendingAdItem = item
                                     return@map listOf(item)
                                 } else return@map emptyList<ListItem>()
                             },
@@ -167,12 +172,15 @@ class InsuranceListActivity : ZusActivity(R.layout.activity_save_on_insurance) {
                     .subscribe(object : CancellableObserver<List<ListItem>>() {
                         override fun onError(e: Throwable) {
                             super.onError(e)
+                            pendingAdItem?.destroy()
+                            pendingAdItem = null
                             emptyView.show(true)
                         }
 
                         override fun onSuccess(data: List<ListItem>) {
                             if (data.isNotEmpty()) {
                                 recyclerView.adapter = InsuranceListAdapter(data)
+                                pendingAdItem = null
                             } else {
                                 emptyView.show(true)
                             }
