@@ -144,7 +144,7 @@ class RsaProfilePresenter @Inject constructor(view: RSAProfileContract.View) :
         val jsonFileString = context.assets.open("rsa_company_info.json")
                 .source()
                 .buffer()
-                .readUtf8()
+                .use { it.readUtf8() }
         val loadingInfos: List<RsaCompanyInfo>? =
                 GsonHolder.gson.fromJson(jsonFileString,
                 object : TypeToken<List<RsaCompanyInfo>>() {}.type)
