@@ -73,6 +73,8 @@ class BindableLatestQuotesAdapter : BaseQuickAdapter<BindableLatestQuotesBean.Qu
                 styledText.setSpan(ForegroundColorSpan(SkinUtils.getColor(R.color.alert_text_or_icon)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 helper.getView<TextView>(R.id.txt_content).text = styledText
             }
+        } else {
+            helper.setText(R.id.txt_content, "")
         }
     }
 }
