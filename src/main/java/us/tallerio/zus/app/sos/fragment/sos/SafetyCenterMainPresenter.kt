@@ -293,8 +293,8 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     override fun searchMap(search: CharSequence?) {
         val location = lastLocation
         // Without a known location the map is centred at 0,0 and relies on the query text alone.
-        val uri = if (location == null) Uri.parse("geo:0,0?q=" + search)
-        else Uri.parse("geo:" + location.latitude + "," + location.longitude + "?q=" + search)
+        val uri = if (location == null) Uri.parse("geo:0,0?q=" + Uri.encode(search?.toString()))
+        else Uri.parse("geo:" + location.latitude + "," + location.longitude + "?q=" + Uri.encode(search?.toString()))
         val mapIntent = Intent(Intent.ACTION_VIEW, uri)
 
         // Starting the map can fail, for example when no app handles geo URIs; the user then sees
@@ -424,6 +424,7 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
             }
         }
         val titles = titlesList.toTypedArray()
+        val expiredCards = cardList.filter { it.isExpiration() }
         val messageTextView = TextView(context)
         messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         messageTextView.setText(R.string.sos_tips_merge)
@@ -442,11 +443,11 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
                 .cancelListener { onDialogCancelled(it) }
                 .build()
         currentDialog = materialDialog
-        // Titles are built only from expired cards, but the click position indexes the full card
-        // list. A position past the end of that list cancels the dialog instead of binding.
+        // Titles are built only from expired cards, and the click position indexes that same
+        // expired list. A position past the end of that list cancels the dialog instead of binding.
         recyclerView.adapter = DialogStringArrayAdapter(titles) { position ->
-            if (position < cardList.size) {
-                bindCard(cardList[position], id)
+            if (position < expiredCards.size) {
+                bindCard(expiredCards[position], id)
                 materialDialog.dismiss()
             } else {
                 materialDialog.cancel()
@@ -475,9 +476,9 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
     }
 
     private fun updateVehicleFromCard(item: MemberShipCardResponse, id: String, `object`: Any) {
-        // This writes to whichever vehicle is current when the bind succeeds, while the VIN lookup
-        // below uses the passed id.
-        val vehicle = mVehicleManager.currentVehicle() ?: return
+        // This writes to the vehicle with the passed id, the one the card was bound to, which the
+        // VIN lookup below also uses.
+        val vehicle = mVehicleManager.getVehicle(id) ?: return
         val vehicleDO = vehicle.vehicleBO.vehicleDO
         vehicleDO.vin = item.vehicleVin
         // If the year is not numeric, the exception is swallowed and the vehicle keeps its
