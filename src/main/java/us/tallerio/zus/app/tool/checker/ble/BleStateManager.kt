@@ -6,6 +6,7 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.os.Build
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.app.ActivityCompat
 import com.afollestad.materialdialogs.DialogAction
@@ -42,6 +43,7 @@ class BleStateManager private constructor() : AppStateTools.AppStateListener {
     private val activityClassSubject: Subject<String> = PublishSubject.create()
     private val includedClasses: MutableList<String> = ArrayList()
     private val excludedClasses: MutableList<String> = ArrayList()
+    private var permissionsRequested = false
     @Inject
     lateinit var mUserManager: AccountService
 
@@ -56,6 +58,17 @@ class BleStateManager private constructor() : AppStateTools.AppStateListener {
 
     fun init(app: Application): BleStateManager {
         AppStateTools.INSTANCE.addAppStateCallback(this)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                activityClassSubject.onNext(activity.javaClass.name)
+            }
+        })
         // This seeds the subject with the current state. Without it, watchState() and the waits in
         // check() see nothing until the first change.
         mBleStateSubject.onNext(BleUtils.getBluetoothState(app))
@@ -247,14 +260,15 @@ class BleStateManager private constructor() : AppStateTools.AppStateListener {
             var request = true
             for (permission in requestPermissions) {
                 // A single permission without a rationale means it was never asked for or was
-                // permanently denied. In that case app settings open instead of the system prompt.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                // permanently denied. Once asked, app settings open instead of the system prompt.
+                if (permissionsRequested && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     request = false
                     break
                 }
             }
             if (request) {
                 // Request code 0, and the result is not read here.
+                permissionsRequested = true
                 ActivityCompat.requestPermissions(activity, requestPermissions.toTypedArray(), 0)
             } else {
                 AppNavigator(ZusApplication.getContext()).openAppInfoSettings()
