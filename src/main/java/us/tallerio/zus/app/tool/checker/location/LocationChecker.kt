@@ -32,6 +32,7 @@ class LocationChecker private constructor() {
     private val enableSubject = BehaviorSubject.createDefault<Boolean>(false)
     private val locationSubject = BehaviorSubject.createDefault<Boolean>(false)
     private val bgLocationSubject = BehaviorSubject.createDefault<Boolean>(false)
+    private val requestedPermissions = HashSet<String>()
 
     init {
         checkAll()
@@ -55,6 +56,12 @@ class LocationChecker private constructor() {
 
     private fun hasPermission(context: Context, permission: String): Boolean {
         return LocationUtils.checkPermission(context, permission);
+    }
+
+    private fun canRequestPermission(activity: Activity, permission: String): Boolean {
+        // The first request in this process goes through, since no rationale exists before it.
+        return requestedPermissions.add(permission) ||
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
     }
 
     private fun showLocationDialog(context: Context, @StringRes title: Int, @StringRes content: Int): Single<LocationCheckStatus> {
@@ -128,9 +135,9 @@ class LocationChecker private constructor() {
         if (hasPermission(activity, permission)) {
             return
         }
-        // The request dialog is used only when the system reports a rationale. Otherwise the user
-        // is sent to the app info settings instead.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+        // The request dialog is used the first time in this process or when the system reports a
+        // rationale. Otherwise the user is sent to the app info settings instead.
+        if (canRequestPermission(activity, permission)) {
             (activity as? BaseView<*>)?.addOnRequestPermissionsResultListener(
                     LocationPermissionListener(permission, this@LocationChecker, activity))
             // Request code 0 is what LocationPermissionListener matches on.
@@ -207,17 +214,17 @@ class LocationChecker private constructor() {
         // The permissions are collected so that both can be asked for in a single request.
         val needAskLocationPermission = ArrayList<String>()
         if (!checkLocationPermission()) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (canRequestPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 needAskLocationPermission.add(Manifest.permission.ACCESS_FINE_LOCATION)
             } else {
-                // A permission without a rationale sends the user to settings and returns, so
-                // nothing is requested.
+                // A permission already asked for and without a rationale sends the user to
+                // settings and returns, so nothing is requested.
                 AppNavigator(ZusApplication.context).openAppInfoSettings()
                 return
             }
         }
         if (!checkBgLocationPermission()) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            if (canRequestPermission(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 needAskLocationPermission.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             } else {
                 AppNavigator(ZusApplication.context).openAppInfoSettings()
@@ -227,7 +234,7 @@ class LocationChecker private constructor() {
         if (needAskLocationPermission.isNotEmpty()) {
             (activity as? BaseView<*>)?.addOnRequestPermissionsResultListener(object : PermissionResultListener {
                 override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-                    // Only the first permission in the result is re-checked. The listener then
+                    // Every permission in the result is re-checked. The listener then
                     // unregisters itself so it runs once.
                     when (requestCode) {
                         0 -> {
@@ -241,10 +248,9 @@ class LocationChecker private constructor() {
                                             checkBgLocationPermission()
                                         }
                                     }
-                                    (activity as? BaseView<*>)?.removeOnRequestPermissionsResultListener(this)
-                                    return
                                 }
                             }
+                            (activity as? BaseView<*>)?.removeOnRequestPermissionsResultListener(this)
                         }
                     }
                 }

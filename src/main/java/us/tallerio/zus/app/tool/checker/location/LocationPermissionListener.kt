@@ -14,9 +14,11 @@ class LocationPermissionListener(private val permission: String, private val che
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             0 -> {
+                // An empty array, as from an interrupted request, also removes the listener.
+                if (permissions.isEmpty()) (activity as? BaseView<*>)?.removeOnRequestPermissionsResultListener(this)
                 permissions.forEach {
-                    // Results without this permission, including an empty array, are ignored, and
-                    // the listener stays registered.
+                    // Results without this permission are ignored, and the listener stays
+                    // registered.
                     if (it == permission) {
                         when (permission) {
                             Manifest.permission.ACCESS_FINE_LOCATION -> {
