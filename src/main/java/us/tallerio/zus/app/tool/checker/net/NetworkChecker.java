@@ -40,11 +40,9 @@ public class NetworkChecker {
     }
 
     public Observable<Boolean> behaviorNetworkAvailable() {
-        // This is a snapshot taken when the method is called, and it is emitted only if it is
-        // true.
-        Observable<Boolean> behaviorStateForSubscribing = Observable.just(networkAvailable)
-                .filter(NetworkChecker::isOnline);
-        return Observable.merge(watchChangesOnly(), behaviorStateForSubscribing);
+        // The subject replays the latest value, so a new subscriber gets the current state once,
+        // and only if it is true.
+        return watchChangesOnly();
     }
 
     public boolean isNetworkAvailable() {
