@@ -77,6 +77,7 @@ class BluetoothRequestActivity : ZusActivity(R.layout.activity_bluetooth_request
             }
             // The user chose "don't ask again", so only the system settings can grant it
             AppNavigator(ZusApplication.context).openAppInfoSettings()
+            break
         }
     }
 
