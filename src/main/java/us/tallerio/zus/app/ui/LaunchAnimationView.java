@@ -119,11 +119,11 @@ public class LaunchAnimationView extends View {
 
             // reveal the outline from the top down
             if (revealHeight <= scaledHeight) {
-                outlineSrcRect.bottom = offsetY + revealHeight;
-                outlineDstRect.bottom = offsetY + revealHeight;
                 // Squaring the fraction makes the reveal start slow: 0.5 reveals a quarter of
-                // scaledHeight. The value is applied to the rects on the next frame.
+                // scaledHeight. The value is applied to the rects on this frame.
                 revealHeight = (int) (Math.pow(backgroundElapsed, 2) * scaledHeight);
+                outlineSrcRect.bottom = revealHeight;
+                outlineDstRect.bottom = offsetY + revealHeight;
             }
 
             canvas.drawBitmap(outlineBitmap, outlineSrcRect, outlineDstRect, null);
