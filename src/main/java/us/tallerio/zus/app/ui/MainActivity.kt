@@ -293,7 +293,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
                 }
                 // A recognised guide extra ends handling here, so index, redeem, tips and notice
                 // data on the same intent are ignored.
-                return
+                if (extra is TLManualParkingGuideEvent || extra is TLManualMileageGuideEvent) return
             }
         }
         if (intent.hasExtra("index")) {
@@ -508,6 +508,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
         mAppManager.versionUpgradation().map { t -> t.updated }
                 .onErrorReturnItem(false)
                 .compose(RxFactory.async())
+                .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(t: Boolean) {
                         super.onNext(t)
