@@ -39,7 +39,7 @@ class IndustryLoader {
         return try {
             val source = assetManager.open("Industry.json")
             val bufferedSource = source.source().buffer()
-            val map = JSON.parse(bufferedSource.readUtf8()) as Map<String, List<String>>
+            val map = bufferedSource.use { JSON.parse(it.readUtf8()) as Map<String, List<String>> }
             industryList = map.keys.toList()
             industryMap = map
             map
