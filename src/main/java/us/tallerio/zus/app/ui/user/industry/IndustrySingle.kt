@@ -23,7 +23,7 @@ class IndustrySingle : Single<Map<String, List<String>>>() {
         try {
             val source = assetManager.open("Industry.json")
             val bufferedSource = source.source().buffer()
-            value = JSON.parse(bufferedSource.readUtf8()) as Map<String, List<String>>
+            value = bufferedSource.use { JSON.parse(it.readUtf8()) as Map<String, List<String>> }
             // Skips delivery if the subscriber disposed while the asset was being read.
             if (!disposable.isDisposed) {
                 observer.onSuccess(value)
