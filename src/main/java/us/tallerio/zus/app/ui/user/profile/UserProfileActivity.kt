@@ -154,7 +154,7 @@ class UserProfileActivity : ZusActivity(R.layout.activity_user_profile), UserPro
                 industrySubject,
                 occupationSubject
         ))
-                .debounce(100, TimeUnit.MILLISECONDS)
+                .debounce(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map {
                     // Compares the current values of every field against the presenter's state, so
                     // editing a field back to its old value clears the change flag.
