@@ -55,6 +55,7 @@ class UserProfilePresenter @Inject constructor(view: UserProfileContract.View) :
     override fun init() {
         mUserManager.currentUser
                 .compose(RxFactory.async())
+                .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<UserProfile>() {
 
                     override fun onSuccess(result: UserProfile) {
