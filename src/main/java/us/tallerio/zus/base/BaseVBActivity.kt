@@ -294,11 +294,15 @@ abstract class BaseVBActivity : AppCompatActivity(), BaseActivityView, ViewExten
     }
 
     /**
-     * This is the PersistableBundle overload. The single-argument onRestoreInstanceState does not
-     * notify the listeners.
+     * This is the PersistableBundle overload. It delegates to the single-argument
+     * onRestoreInstanceState, which notifies the listeners.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
 
         for (listener in onInstanceStateListeners ?: setOf()) {
             listener.onRestoreInstanceState(savedInstanceState)
