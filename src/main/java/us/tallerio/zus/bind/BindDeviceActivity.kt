@@ -54,7 +54,8 @@ class BindDeviceActivity : ZusActivity(R.layout.activity_only_frag_container), V
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A later step that finished pairing closes this one too.
-        if (resultCode == Activity.RESULT_OK) {
+        // Results for a step's own requests carry a fragment index in the upper bits.
+        if (resultCode == Activity.RESULT_OK && requestCode ushr 16 == 0) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -1,6 +1,7 @@
 package us.tallerio.zus.vehiclemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.MaterialDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.bind.BindDeviceActivity;
 import us.tallerio.zus.bind.BindTpmsFragment;
+import us.tallerio.zus.bind.obdpro.ObdProBindActivity;
+import us.tallerio.zus.bind.obdpro.scanner.ZusScannerFragment;
 import us.tallerio.zus.vehiclemanagement.data.DeviceCategory;
 
-/** Pairing a device: with Bluetooth and location on, a tire sensor row opens its pairing step for the vehicle; a finished pairing closes the list. */
+/** Pairing a device: with Bluetooth and location on, a tire sensor row opens its pairing step for the vehicle; a finished pairing closes the list; a scanned OBD Pro code is paired in its own step. */
 @RunWith(RobolectricTestRunner.class)
 public class PairDeviceTest {
 
@@ -67,5 +72,26 @@ public class PairDeviceTest {
 
         shadowOf(list).receiveResult(step.intent, Activity.RESULT_OK, null);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aScannedObdProCodeIsPairedWhileItsStepStaysOpen() throws Exception {
+        Vehicle vehicle = Start.signIn();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        BindDeviceActivity.start(list, ObdProBindActivity.class, vehicle.getId());
+        BindDeviceActivity host = Robolectric.buildActivity(BindDeviceActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.bindPrimaryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent scan = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ZusScannerFragment.RAW_RESULT_EXTRA, "OBDPRO-0001"));
+        assertFalse(host.isFinishing());
+        Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && host.getString(R.string.successful).equals(
+                        String.valueOf(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText())));
+        assertFalse(host.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
