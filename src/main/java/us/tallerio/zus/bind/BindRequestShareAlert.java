@@ -130,7 +130,7 @@ public class BindRequestShareAlert extends AlerterCenter.AlertFragment {
             bindDeviceFaq.setText(R.string.support_faq);
         }
 
-        AnalyticsEvents.requestShare.shown.addParam("type", deviceType.getDeviceScanName()[0])
+        AnalyticsEvents.requestShare.shown.addParam("type", deviceType == null ? null : deviceType.getDeviceScanName()[0])
                 .addParam("deviceId", deviceId)
                 .addParam("ownerVehicleId", ownerVehicleId)
                 .addParam("vehicleId", vehicleId)
@@ -182,7 +182,7 @@ public class BindRequestShareAlert extends AlerterCenter.AlertFragment {
     @OnClick(R.id.request_share_send)
     public void onSendRequestShare() {
         // Tracked before validation, so the event also fires for attempts that are rejected below.
-        AnalyticsEvents.requestShare.send.addParam("type", deviceType.getDeviceScanName()[0])
+        AnalyticsEvents.requestShare.send.addParam("type", deviceType == null ? null : deviceType.getDeviceScanName()[0])
                 .addParam("deviceId", deviceId)
                 .addParam("ownerVehicleId", ownerVehicleId)
                 .addParam("vehicleId", vehicleId)
