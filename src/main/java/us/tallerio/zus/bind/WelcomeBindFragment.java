@@ -296,8 +296,9 @@ public class WelcomeBindFragment extends BaseFragment implements VehicleSelectDi
             ZusImageLoader.display(item.getUrl(), R.drawable.icon_car_default, vehicleAvatar);
             // The header already shows the dialog item's name and avatar. The bind list is
             // refreshed only when the lookup finds a vehicle.
-            selectedVehicle = vehicleInteractor.getVehicle(item.getVehicleId());
-            if (selectedVehicle != null) {
+            Vehicle vehicle = vehicleInteractor.getVehicle(item.getVehicleId());
+            if (vehicle != null) {
+                selectedVehicle = vehicle;
                 refreshBindItems();
             }
         }

@@ -286,7 +286,9 @@ public class HealthMonitorSettingsActivity extends BaseActivity {
                         // Units are not per vehicle here, so refreshUnitSelection reapplies the
                         // same choices. Only the gas price and visibility actually depend on the
                         // new vehicle.
-                        vehicle = vehicleRepository.getVehicle(item.getVehicleId());
+                        Vehicle selected = vehicleRepository.getVehicle(item.getVehicleId());
+                        if (selected == null) return;
+                        vehicle = selected;
 
                         refreshVehicleInfo();
                         refreshUnitSelection();
