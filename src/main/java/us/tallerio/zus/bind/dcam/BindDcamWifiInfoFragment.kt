@@ -138,7 +138,7 @@ class BindDcamWifiInfoFragment : ZusFragment(R.layout.fragment_bind_dcam_wifi_in
         val suffix = getRouterMacSuffix()
         var ssid = ""
         if (!TextUtils.isEmpty(routerMacAddress)) {
-            ssid = String.format("%s_%s", " ZUS_DC", suffix.toUpperCase(Locale.getDefault()))
+            ssid = String.format("%s_%s", "ZUS_DC", suffix.toUpperCase(Locale.getDefault()))
         }
 
         return ssid

@@ -76,7 +76,7 @@ class DcamDevice(deviceType: DeviceType, deviceDO: DeviceDO) : WifiDevice(device
     }
 
     private fun onObserveAppState() {
-        DcamWifiChecker.instance.addDcamWifiName(wifiName)
+        DcamWifiChecker.instance.addDcamWifiName(wifiName.trim())
         // The first emission is skipped, so only app-state changes after subscribing pause or
         // resume the heartbeat.
         AppStateObservables.behaviorAppStateChanges(AppStateTools.INSTANCE)
