@@ -135,6 +135,7 @@ class DcamPreviewActivity : ZusActivity(R.layout.activity_dcam_preview) {
         // player.
         deviceApi.playForLive()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle<Any>())
                 .subscribe(object : CancellableObserver<Any>() {
                     override fun onComplete() {
                         player.play(DeviceConfig.Photo_url)
