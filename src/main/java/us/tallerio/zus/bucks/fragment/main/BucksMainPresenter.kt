@@ -290,6 +290,7 @@ class BucksMainPresenter @Inject constructor(view: BucksMainContract.View) :
             GlobalScope.launch {
                 val mPlayer = MediaPlayer.create(ZusApplication.context, R.raw.bucks_claimed)
                 // create returns null if the sound can't be prepared, and then nothing plays.
+                mPlayer?.setOnCompletionListener { it.release() }
                 mPlayer?.start()
             }
         }
