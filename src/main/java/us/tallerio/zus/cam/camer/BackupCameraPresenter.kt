@@ -163,7 +163,7 @@ class BackupCameraPresenter(private var mWifiName: String?, private val mWifiPas
     private fun buildWifiConnect(): Completable = WifiConnector
             .get()
             .connectWifi(mWifiName, mWifiPassword)
-            .delay(connectDelaySeconds, TimeUnit.SECONDS)
+            .delay(connectDelaySeconds, TimeUnit.SECONDS, Schedulers.computation(), true)
             .timeout(connectTimeoutSeconds, TimeUnit.SECONDS)
 
             .doOnSubscribe { onWifiConnecting(it) }
