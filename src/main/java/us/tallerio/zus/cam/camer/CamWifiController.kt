@@ -217,9 +217,11 @@ class CamWifiController(private val bleDevice: BleClient?, private val vehicleId
             .create { e -> connectBle(e) }
 
     /**
-     * A failed night-vision toggle is ignored so the release still runs.
+     * A failed night-vision toggle, or one not done within 10 s, is ignored so the release still
+     * runs.
      */
     private fun freeWithNightVisionOff(): Observable<*> = toggleNightVision(false)
+            .timeout(10, TimeUnit.SECONDS)
             .onErrorComplete()
             .andThen(freeOnly())
 
