@@ -10,7 +10,13 @@ public interface Extractor {
     int RESULT_SEEK = 1;
     int RESULT_END_OF_INPUT = -1;
 
+    boolean sniff(ExtractorInput input) throws IOException;
+
+    void init(ExtractorOutput output);
+
     int read(ExtractorInput input, PositionHolder seekPosition) throws IOException;
+
+    void seek(long position, long timeUs);
 
     void release();
 }

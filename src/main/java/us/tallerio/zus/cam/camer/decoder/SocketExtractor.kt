@@ -2,6 +2,7 @@ package us.tallerio.zus.cam.camer.decoder
 
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.PositionHolder
 import android.os.SystemClock
@@ -27,6 +28,16 @@ class SocketExtractor : Extractor {
     @Volatile
     var isVideoFrameDelay = false
         private set
+
+    override fun sniff(input: ExtractorInput): Boolean = true
+
+    override fun init(output: ExtractorOutput) {
+    }
+
+    override fun seek(position: Long, timeUs: Long) {
+        zeros = 0
+        afterStartCode = false
+    }
 
     override fun read(input: ExtractorInput, seekPosition: PositionHolder): Int {
         if (released) return Extractor.RESULT_END_OF_INPUT
