@@ -88,7 +88,7 @@ class WifiDecoder {
         // Polls every 100 ms, but only after the first frame and while the camera block is
         // enabled. distinctUntilChanged acts only on transitions. For example, a change to (false,
         // true) emits VIDEO_STREAMING and sets the speed to 2x.
-        Observable.interval(100L, TimeUnit.MILLISECONDS)
+        Observable.interval(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter { eView.isHasRenderedFirstFrame }
 
                 .filter {
@@ -147,7 +147,7 @@ class WifiDecoder {
     }
 
     fun decodeWifi(ip: String?, port: Int): Observable<CameraState> {
-        return Observable.create<CameraState> { emitter -> startPlayer(ip, port, emitter) }
+        return Observable.create<CameraState> { emitter -> startPlayer(ip, port, emitter.serialize()) }
                 .subscribeOn(AndroidSchedulers.mainThread())
     }
 
