@@ -3,6 +3,7 @@ package us.tallerio.zus.cam.domain;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.OrientationEventListener;
 
 import io.reactivex.Observable;
@@ -30,7 +31,11 @@ public class OrientationWatcher extends OrientationEventListener {
         final Activity res = ScreenUtils.INSTANCE.scanForActivity(context);
         if (res != null) {
             final int orientation = res.getResources().getConfiguration().orientation;
-            dispatchOrientation(orientation);
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                dispatchOrientation(0);
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                dispatchOrientation(270);
+            }
         }
     }
 
