@@ -134,10 +134,10 @@ class DeviceDetailActivity : ZusActivity(R.layout.activity_device_detail) {
         if (show) {
             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).visibility = View.VISIBLE
             findViewById<View>(R.id.view_divider_voltage_threshold).visibility = View.VISIBLE
-            // Read once at binding time. The dialog is prefilled with this string.
+            // Read at binding time for the row. The dialog is prefilled with the value stored when tapped.
             val threshold = ObdSettings.obdVoltageThreshold.toString()
             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setValue(threshold)
-            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setOnClickListener { showVoltageDialog(threshold) }
+            findViewById<TitleValueItemView>(R.id.item_voltage_threshold).setOnClickListener { showVoltageDialog(ObdSettings.obdVoltageThreshold.toString()) }
         } else {
             findViewById<TitleValueItemView>(R.id.item_voltage_threshold).visibility = View.GONE
             findViewById<View>(R.id.view_divider_voltage_threshold).visibility = View.GONE

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.domain.device.DeviceType;
@@ -63,6 +66,30 @@ public class DeviceDetailActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DcamSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(vehicle.getId(), next.getStringExtra("vehicle_id"));
+    }
+
+    /** A voltage threshold saved from the OBD's details is the one its edit dialog offers next time. */
+    @Test
+    public void theThresholdDialogOffersTheSavedThreshold() throws Exception {
+        Device[] added = new Device[1];
+        vehicle.getDeviceManager().addToStore(DeviceType.OBD, vehicle.getId(), "AABBCCDD0B01", null)
+                .subscribe(device -> added[0] = device);
+        Start.waitFor(() -> added[0] != null);
+        Activity vehicleEdit = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceDetailActivity.DeviceDetailLauncher.starter(vehicleEdit, vehicle.getId(), DeviceType.OBD);
+        DeviceDetailActivity activity = Robolectric.buildActivity(DeviceDetailActivity.class,
+                shadowOf(vehicleEdit).getNextStartedActivity()).setup().get();
+
+        activity.findViewById(R.id.item_voltage_threshold).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("13.1");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.item_voltage_threshold).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("13.1", ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().getText().toString());
     }
 
     /** A device type the vehicle has none of, or no vehicle, opens no details. */
