@@ -163,12 +163,16 @@ public class OtaHandler {
 					emitter.onNext(new String[]{wifiIp, wifiMask});
 					emitter.onComplete();
 				}
+			} else if (!emitter.isDisposed()) {
+				emitter.onError(new IOException("Connection closed before reply"));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			if (!emitter.isDisposed()) {
 				emitter.onError(e);
 			}
+		} finally {
+			closeSocket();
 		}
 	}
 
@@ -207,6 +211,9 @@ public class OtaHandler {
                     byte[] dataBytes = new byte[32];
                     while (true) {
                         int count = is.read(dataBytes);
+                        if (count < 0) {
+                            throw new IOException("Connection closed before ACK");
+                        }
                         if (count > 0) {
                             Log.d(LOG_TAG, "Send Data Receive ACK!!!");
                             Log.d(LOG_TAG, ">>>>>>>>>>>>>>>>>>>>>>>>>");
@@ -271,6 +278,9 @@ public class OtaHandler {
             byte[] buf = new byte[32];
 			while (true) {
 				int count = is.read(buf);
+                if (count < 0) {
+                    throw new IOException("Connection closed before reply");
+                }
                 if (count > 0) {
 					break;
 				}
