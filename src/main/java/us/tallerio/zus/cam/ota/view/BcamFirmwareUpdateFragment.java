@@ -274,6 +274,7 @@ public class BcamFirmwareUpdateFragment extends BaseFragment implements Firmware
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxLocator.dispose(updateDisposable);
         // Detaches the presenter so later callbacks no longer reach this fragment.
         presenter.detach();
     }
