@@ -21,6 +21,7 @@ public class BcamOTAUpdateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) return;
         BcamFirmwareUpdateFragment fragment = BcamFirmwareUpdateFragment.newInstance();
         // replace leaves at most one fragment in the container. The tag lets the fragment be found
         // again by name.
