@@ -683,6 +683,8 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
         if (presenter.isBleConnected()) {
             animateAlpha(mImgNightVision, ALPHA_FULL);
         }
+        // Starting this cancels a fade still running on the renderer.
+        ObjectAnimator.ofFloat(filterRenderer, "alpha", ALPHA_FULL).setDuration(0).start();
         filterRenderer.setAlpha(ALPHA_FULL);
 
         mStateView.showSuccess();
@@ -708,9 +710,10 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
 
     private void animateAlpha(View view, float to) {
         // Starting from the current alpha lets an interrupted fade continue without a jump. Lasts
-        // 300 ms.
-        ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), to)
-                .setDuration(300)
+        // 300 ms. A later alpha animator on the same view cancels it.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), to);
+        animator.setAutoCancel(true);
+        animator.setDuration(300)
                 .start();
     }
 
