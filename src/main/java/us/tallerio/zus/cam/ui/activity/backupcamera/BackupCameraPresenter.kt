@@ -315,10 +315,11 @@ class BackupCameraPresenter @Inject constructor(
 
     private fun subscribeWifiFirmware() {
         // A firmware read runs once per change of the SSID match, 1 s after the change. It runs
-        // whether the match became true or false.
+        // only when the match became true.
         getCamer()?.let {
             it.watchWifiMatchSSID()
                     .distinctUntilChanged()
+                    .filter { matched -> matched }
                     .delay(1, TimeUnit.SECONDS)
                     .flatMapSingle { matched ->
                         return@flatMapSingle it.readFirmwareFromWifi()
