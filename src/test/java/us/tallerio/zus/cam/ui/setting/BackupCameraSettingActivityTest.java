@@ -1,6 +1,7 @@
 package us.tallerio.zus.cam.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,30 @@ public class BackupCameraSettingActivityTest {
                 BackupCameraCalibrateActivity.class).putExtra("vehicle_id", vehicle.getId()));
         calibration.onBackPressed();
         assertTrue(calibration.isFinishing());
+    }
+
+    /**
+     * With the camera's blocked-picture check on, the picture's streaming reports keep the camera
+     * connected: back from a calibration whose guide line was moved asks before leaving.
+     */
+    @Test
+    public void aMovedGuideLineIsNotLeftUnaskedWhileThePictureStreams() throws Exception {
+        BcamStatusStore.Companion.getInstance().toggleShowCameraBlock();
+        try {
+            cameraOn();
+            BackupCameraCalibrateActivity calibration = calibrating(new Intent(RuntimeEnvironment.getApplication(),
+                    BackupCameraCalibrateActivity.class).putExtra("vehicle_id", vehicle.getId()));
+            Start.settle();
+            View pad = calibration.findViewById(R.id.video_inflate_stub);
+            long now = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 140, 180, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 140, 180, 0));
+            calibration.onBackPressed();
+            assertFalse(calibration.isFinishing());
+        } finally {
+            BcamStatusStore.Companion.getInstance().toggleShowCameraBlock();
+        }
     }
 
     /** The camera is switched on and bound as pairing leaves it, its vehicle the current one; the app is open. */

@@ -263,15 +263,15 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
     }
 
     private fun onCameraStateChanged(cameraState: CameraState) {
-        // Unhandled states are stored as CAM_DISCONNECTED. WIFI_CONNECTED is stored with no view
-        // change.
+        // Unhandled states are stored as CAM_DISCONNECTED. WIFI_CONNECTED and the video states are
+        // stored with no view change.
         this.cameraState = cameraState
         when (cameraState) {
             CameraState.WIFI_CONNECTING -> {
                 view?.showWifiConnecting()
             }
 
-            CameraState.WIFI_CONNECTED -> {
+            CameraState.WIFI_CONNECTED, CameraState.VIDEO_STREAMING, CameraState.VIDEO_BLOCKING -> {
             }
             CameraState.WIFI_CONNECT_ERROR -> {
                 view?.showWifiDisable()
