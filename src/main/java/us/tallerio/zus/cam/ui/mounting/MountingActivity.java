@@ -70,13 +70,12 @@ public class MountingActivity extends BaseActivity implements MountingHost {
 
         super.onCreate(savedInstanceState);
 
-        // After recreation the fragment manager restores the fragment. Returning here also skips
-        // the mount-finished subscription below.
-        if (savedInstanceState != null) return;
-
-        Fragment fragment = FragmentLauncher.INSTANCE.instantiateFragment(this, getIntent());
-        if (fragment != null) {
-            replaceFragment(fragment, fragment.getClass().getName());
+        // After recreation the fragment manager restores the fragment, so only a fresh start adds one.
+        if (savedInstanceState == null) {
+            Fragment fragment = FragmentLauncher.INSTANCE.instantiateFragment(this, getIntent());
+            if (fragment != null) {
+                replaceFragment(fragment, fragment.getClass().getName());
+            }
         }
 
         // Closes the screen once the preference reports true. The subscription ends when the
