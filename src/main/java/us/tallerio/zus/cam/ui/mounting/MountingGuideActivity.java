@@ -100,8 +100,8 @@ public class MountingGuideActivity extends BaseActivity {
     @OnClick(R.id.btn_mounting_complete)
     void mountingComplete() {
         AnalyticsEvents.mounting.complete.addParam("type", "mounting_guide").track();
-        // The finish flag is stored for the provider's current vehicle, not for vehicleId.
-        BcamStatusStore.getInstance().setMountFinish(vehicleProvider.get().getId());
+        // The finish flag is stored for the guided vehicle.
+        BcamStatusStore.getInstance().setMountFinish(vehicleId);
         finish();
     }
 
