@@ -400,14 +400,14 @@ public class BackupCameraCalibrateActivity extends BaseActivity implements Camer
         updateMobileHelp();
         AnalyticsEvents.mobileCarrierDialog.track();
         // Not cancelable, so it closes only through the positive button.
-        DialogBuilder.create(this)
+        carrierDialog = DialogBuilder.create(this)
                 .setCancelableOrNot(false)
                 .setTitleText(R.string.bcam_mobile_carrier_dialog_title)
                 .setContentText(R.string.bcam_mobile_carrier_dialog_content)
                 .setPositiveText(R.string.ok_got_it)
                 .addPositiveListener(this::onCarrierDialogDismissed)
-                .addPositiveListener(() -> logDebug())
-                .show();
+                .addPositiveListener(() -> logDebug());
+        carrierDialog.show();
     }
 
     private void onCarrierDialogDismissed() {
