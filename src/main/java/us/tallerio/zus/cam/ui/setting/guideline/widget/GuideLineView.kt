@@ -293,7 +293,7 @@ class GuideLineView : View {
                 // flag records the side, so DragTracker flips horizontal motion and drawBalls
                 // highlights that copy.
                 if (x > limitRect.centerX())
-                    selectBallAt(limitRect.right - x, y, true)
+                    selectBallAt(limitRect.right + limitRect.left - x, y, true)
                 else
                     selectBallAt(x, y, false)
                 // Runs after selection. If no ball was hit, the previously selected ball is
@@ -476,7 +476,7 @@ class GuideLineView : View {
         override fun updateRect(rect: RectF) {
             super.updateRect(rect)
             limitRect.left = rect.left
-            limitRect.right = rect.right / 2
+            limitRect.right = rect.centerX()
             limitRect.top = rect.bottom
             limitRect.bottom = rect.bottom
         }
@@ -503,7 +503,7 @@ class GuideLineView : View {
         override fun updateRect(rect: RectF) {
             super.updateRect(rect)
             limitRect.left = rect.left
-            limitRect.right = rect.right / 2
+            limitRect.right = rect.centerX()
             limitRect.top = rect.top
             limitRect.bottom = rect.bottom
         }
@@ -591,7 +591,7 @@ class GuideLineView : View {
         }
 
         private fun toRatioPoint(centerX: Float, centerY: Float): Coordinate {
-            return Coordinate(centerX.toDouble() / rect.width(), (centerY - rect.top).toDouble()
+            return Coordinate((centerX - rect.left).toDouble() / rect.width(), (centerY - rect.top).toDouble()
                     / rect.height())
         }
 
