@@ -115,8 +115,8 @@ public class BatteryView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // A new size restarts the fill from empty.
-        progress = 0;
+        // A new size restarts the fill from empty while animating, otherwise it keeps the level.
+        progress = animating ? 0 : level;
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         // the label takes the left three quarters, the battery the rest
@@ -194,7 +194,7 @@ public class BatteryView extends View {
         if (progress >= level) {
             animating = false;
         } else {
-            progress += 0.1f;
+            progress = Math.min(progress + 0.1f, level);
         }
     }
 
