@@ -167,16 +167,10 @@ class CameraConnectView @JvmOverloads constructor(context: Context, attrs: Attri
             showInitialViews()
         }
         setStep(step)
-        // This is posted before the end check. After the last step, stopUpdating removes this
-        // post, so the last interval is never waited out and finishShow runs at once.
+        // This is posted for every step, so the last step is also shown for its interval before
+        // run() ends the sequence.
         postDelayed(this, step.mTimeInterval)
         currentPoint++
-        if (currentPoint >= connectViewMates.size) {
-            stopUpdating()
-            if (connectViewType == bcamType) {
-                finishShow()
-            }
-        }
     }
 
     /**
@@ -188,6 +182,13 @@ class CameraConnectView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun run() {
+        if (currentPoint >= connectViewMates.size) {
+            stopUpdating()
+            if (connectViewType == bcamType) {
+                finishShow()
+            }
+            return
+        }
         updateView()
     }
 
