@@ -43,9 +43,16 @@ public class WaitingSaveWifiDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the animation stopped in onPause; while it is still showing this does nothing.
+        mCameraConnectView.startShow();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // The animation stops on every pause. It is started only in onViewCreated.
+        // The animation stops on every pause and restarts in onResume.
         mCameraConnectView.stopShow();
     }
 }

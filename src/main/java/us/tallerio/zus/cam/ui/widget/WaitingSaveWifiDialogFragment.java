@@ -14,6 +14,7 @@ import us.tallerio.zus.di.component.ZusComponent;
 
 public class WaitingSaveWifiDialogFragment extends ZusDialogFragment {
     CameraConnectView connectView;
+    private boolean showStopped;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,13 +38,24 @@ public class WaitingSaveWifiDialogFragment extends ZusDialogFragment {
         // connectView is configured before startShow so the show begins in its configured form.
         connectView.setWifiConnectView();
         connectView.startShow();
+        showStopped = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (showStopped) {
+            showStopped = false;
+            connectView.startShow();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Stops the show when paused; it restarts only in onViewCreated, not on resume.
+        // Stops the show when paused; it restarts on resume.
         connectView.stopShow();
+        showStopped = true;
     }
 
     @Override
