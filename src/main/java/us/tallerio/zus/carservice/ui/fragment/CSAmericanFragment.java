@@ -128,7 +128,7 @@ public class CSAmericanFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void setupViews() {
-        mTvDone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvDone.getPaint().setFlags(mTvDone.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // The footer is inflated with a null parent, so the layout params on its root view are not
         // applied.
@@ -345,6 +345,12 @@ public class CSAmericanFragment extends BaseFragment implements OnMapReadyCallba
         // Forwarded so the map resumes along with the fragment.
         mapView.onResume();
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CSNoAmericanFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mTvDone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvDone.getPaint().setFlags(mTvDone.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         mTvContactUs.setText(CarServiceSpannables.getMarketingSpannable(getContext()));
         mTvContactUs.setMovementMethod(LinkMovementMethod.getInstance());
