@@ -20,8 +20,8 @@ class VehicleConfigRepository @Inject constructor() : BaseRepository(), VehicleC
 
     private val store: VehicleConfigLocalStore = VehicleConfigLocalStore()
     /**
-     * A single wrapper, not one per vehicle. It starts with both parts null, so the first
-     * getVehicleConfig loads from the store.
+     * A single wrapper for the vehicle of its configDO, not one per vehicle. It starts with both
+     * parts null, so the first getVehicleConfig loads from the store.
      */
     private var cachedConfig: VehicleConfigWrapper = VehicleConfigWrapper(null, null)
 
@@ -30,15 +30,15 @@ class VehicleConfigRepository @Inject constructor() : BaseRepository(), VehicleC
     }
 
     override fun getVehicleConfig(vehicleId: String?): Single<VehicleConfigWrapper> {
-        return if (cachedConfig.isNull) {
+        return if (cachedConfig.isNull || cachedConfig.configDO?.vehicleId != vehicleId) {
             // With no stored row, defaultIfEmpty supplies a fresh VehicleConfigDO(vehicleId), so
             // toSingle never fails for a missing row.
             store.getVehicleConfig(vehicleId)
                 .defaultIfEmpty(VehicleConfigDO(vehicleId))
                 .toSingle()
                 .map {
-                    // The cache is filled only on success. Later calls return it without reading
-                    // the store again until isNull holds.
+                    // The cache is filled only on success. Later calls for this vehicle return it
+                    // without reading the store again until isNull holds.
                     cachedConfig = VehicleConfigWrapper(it, store.getLocalConfig(vehicleId))
                     cachedConfig
                 }
@@ -83,8 +83,12 @@ class VehicleConfigRepository @Inject constructor() : BaseRepository(), VehicleC
             }
             .map {
                 it.vehicleId = vehicleId
-                // Only the configDO part is replaced; the cached local settings are kept.
-                cachedConfig.configDO = it
+                // For the cached vehicle only the configDO part is replaced; its local settings are kept.
+                if (cachedConfig.configDO?.vehicleId != vehicleId) {
+                    cachedConfig = VehicleConfigWrapper(it, store.getLocalConfig(vehicleId))
+                } else {
+                    cachedConfig.configDO = it
+                }
                 cachedConfig
             }
             .compose(RxFactory.async())
@@ -150,7 +154,8 @@ class VehicleConfigRepository @Inject constructor() : BaseRepository(), VehicleC
                     }
                 }
 
-            // Replaces only the local part of the cache; configDO is kept.
+            // For the cached vehicle only the local part is replaced; configDO is kept.
+            if (cachedConfig.configDO.vehicleId != vehicleId) cachedConfig = VehicleConfigWrapper(null, null)
             cachedConfig.localConfig = localConfig
             emitter.onSuccess(cachedConfig)
         }
@@ -206,15 +211,15 @@ class VehicleConfigRepository @Inject constructor() : BaseRepository(), VehicleC
     }
 
     /**
-     * Keeps the cached configDO in step with each updated copy the store emits.
+     * Keeps the cached vehicle's configDO in step with each updated copy the store emits.
      */
     override fun updateMileageEmailMonthlyEnable(vehicleId: String?, enable: Boolean): Observable<VehicleConfigDO> {
         return store.updateMileageEmailMonthly(vehicleId, enable)
-            .doOnNext { cachedConfig.configDO = it }
+            .doOnNext { if (cachedConfig.configDO.vehicleId == vehicleId) cachedConfig.configDO = it }
     }
 
     override fun updateMileageEmailWeeklyEnable(vehicleId: String?, enable: Boolean): Observable<VehicleConfigDO> {
         return store.updateMileageEmailWeekly(vehicleId, enable)
-            .doOnNext { cachedConfig.configDO = it }
+            .doOnNext { if (cachedConfig.configDO.vehicleId == vehicleId) cachedConfig.configDO = it }
     }
 }
