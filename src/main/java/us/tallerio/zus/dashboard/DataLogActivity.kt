@@ -71,6 +71,7 @@ class DataLogActivity : ZusActivity(R.layout.activity_data_log) {
                 }
             }, {
                 it.printStackTrace()
+                ToastUtils.show(R.string.operation_failed)
             })
     }
 
@@ -89,6 +90,7 @@ class DataLogActivity : ZusActivity(R.layout.activity_data_log) {
                 shareFile(this@DataLogActivity, path)
             }, {
                 it.printStackTrace()
+                ToastUtils.show(R.string.operation_failed)
             })
     }
 
