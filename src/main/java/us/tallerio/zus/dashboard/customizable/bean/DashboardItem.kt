@@ -28,9 +28,13 @@ interface DashboardItem : MultiItemEntity {
         if (o1 is CustomDashboardItemBean && o2 is CustomDashboardItemBean) {
           return collator.compare(context.getString(o1.nameResByPidAndType),
               context.getString(o2.nameResByPidAndType))
+        } else if (o1 is CustomDashboardItemBean) {
+          return -1
+        } else if (o2 is CustomDashboardItemBean) {
+          return 1
         } else {
-          // Mixed or non-bean items fall back to hash order, which puts them in no meaningful
-          // sequence.
+          // Beans sort before other items; non-bean items fall back to hash order, which puts
+          // them in no meaningful sequence.
           return o1.hashCode().compareTo(o2.hashCode())
         }
       }
