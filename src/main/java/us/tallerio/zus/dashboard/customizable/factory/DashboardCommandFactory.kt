@@ -486,7 +486,7 @@ object DashboardCommandFactory {
 
                 if (list.size < 8) CustomDashboardItemBean(commandKey = "0C",
                         nameRes = "command_0C_A",
-                        unitStr = DashboardUnit.PRESSURE,
+                        unitStr = DashboardUnit.REV,
                         dashboardDevice = DashboardDevice.OBD,
                         defaultPreSet = true)
                         .also { list.add(it) }
@@ -516,7 +516,7 @@ object DashboardCommandFactory {
 
                 if (list.size < 8) CustomDashboardItemBean(commandKey = "ATM10C",
                         nameRes = "command_0C_A",
-                        unitStr = DashboardUnit.PRESSURE,
+                        unitStr = DashboardUnit.REV,
                         dashboardDevice = DashboardDevice.QBD66,
                         defaultPreSet = true).also { list.add(it) }
 
