@@ -146,10 +146,10 @@ public class DashBoardFragment extends BaseFragment implements DashBoardView {
     }
 
     /**
-     * Throws if the presenter has no current vehicle, unlike the null-checked paths below.
+     * False if the presenter has no current vehicle, as in the null-checked paths below.
      */
     private boolean isObdProConnected() {
-        return presenter.getCurrentVehicle().hasGeneraOBDPro();
+        return presenter.getCurrentVehicle() != null && presenter.getCurrentVehicle().hasGeneraOBDPro();
     }
 
     @OnClick(R.id.charger_status_layout)
@@ -177,7 +177,7 @@ public class DashBoardFragment extends BaseFragment implements DashBoardView {
 
     @OnClick({R.id.cameraView, R.id.cameraView_light})
     public void toBCam() {
-        if (!presenter.getCurrentVehicle().hasGeneraBCam()) {
+        if (presenter.getCurrentVehicle() == null || !presenter.getCurrentVehicle().hasGeneraBCam()) {
             DeviceGuideActivity.buyBackupCameraGuide(getActivity());
         } else {
             BackupCameraActivity.start(getActivity());
@@ -186,7 +186,7 @@ public class DashBoardFragment extends BaseFragment implements DashBoardView {
 
     @OnClick(R.id.img_dc)
     public void toDC() {
-        if (!presenter.getCurrentVehicle().hasGeneraDCam()) {
+        if (presenter.getCurrentVehicle() == null || !presenter.getCurrentVehicle().hasGeneraDCam()) {
             DeviceGuideActivity.buyDashCamGuide(getActivity());
         } else {
             DCListActivity.start(getActivity());
@@ -285,6 +285,7 @@ public class DashBoardFragment extends BaseFragment implements DashBoardView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.onDestroy();
+        noDeviceView = null;
     }
 
     private void onBluetoothStateChanged(int state) {
