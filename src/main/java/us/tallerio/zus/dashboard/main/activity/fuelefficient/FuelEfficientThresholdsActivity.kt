@@ -153,10 +153,8 @@ class FuelEfficientThresholdsActivity : ZusActivity(R.layout.activity_fuel_effic
                     ?: thresholds.rapidAcceleration
         }
 
-        // the change check for the RPM threshold uses the rapid-acceleration value
-        val rapidAccelerationValue = newV
         newV = highRevolutionsItem.value.toString()
-        if (rapidAccelerationValue != highRevolutionsItem.tag) {
+        if (newV != highRevolutionsItem.tag) {
             thresholds.highRevolutions = newV.toIntOrNull() ?: thresholds.highRevolutions
         }
 
