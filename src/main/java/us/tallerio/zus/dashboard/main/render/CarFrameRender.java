@@ -50,6 +50,7 @@ public class CarFrameRender extends AbstractRender {
 
         final CarScaleType current = getCurrentScale();
         if (getCurrentScale() == resolveScaleType()) {
+            this.drawableId = drawableId;
             frameGroupView.setDrawableID(drawableId, resolveColor());
         } else if (!isDrawableUnchanged(drawableId)) {
             this.scaleType = resolveScaleType();
