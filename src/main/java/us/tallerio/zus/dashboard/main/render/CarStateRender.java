@@ -9,8 +9,8 @@ import us.tallerio.zus.dashboard.main.widget.CarStateView;
 public class CarStateRender extends AbstractRender {
 
     /**
-     * Timestamp of the last disconnected snapshot shown on the view. -1 means none has been shown
-     * yet.
+     * Timestamp of the last disconnected snapshot shown on the view. -1 means none is currently
+     * shown.
      */
     private long lastUpdateTs = -1;
 
@@ -61,12 +61,14 @@ public class CarStateRender extends AbstractRender {
     protected void onDisconnected() {
 
 
-        // Re-runs while already disconnected when the snapshot timestamp changed, so the shown
-        // last-update time follows new data.
-        if (!isState(State.DISCONNECTED) || lastUpdateTs != getData().timestamp) {
+        // Re-runs while already disconnected when the snapshot timestamp changed, or when a shown
+        // snapshot must be hidden, so the view follows new data.
+        if (!isState(State.DISCONNECTED) || (getData().isHideCarState()
+                ? lastUpdateTs != -1 : lastUpdateTs != getData().timestamp)) {
 
             if (getData().isHideCarState()) {
                 state = State.DISCONNECTED;
+                lastUpdateTs = -1;
                 ViewAnimationHelper.animateHideViews(carStateView);
 
             } else {
