@@ -29,6 +29,10 @@ class TireRenderer @Inject constructor() : AbstractRender() {
 
         for (idx in mTireViewLayouts.indices) {
             updateTireLayout(mTireViewLayouts[idx], getData().getTireInfoItemList()[idx].warnings, true, false)
+            tireInfoViews?.let {
+                updateTireInfo(it[idx], getData().getTireInfoItemList()[idx], true, false)
+                updateTireBackground(it[idx], getData().getTireInfoItemList()[idx].warnings, true, false)
+            }
         }
     }
 
