@@ -49,6 +49,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map { applyPickedStates(vehicleId, it, pagePosition) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     availableItems.clear()
                     allItems.clear()
@@ -67,6 +68,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
                     // walks allItems to rebuild availableItems.
                     requestConfiguredPids()
                 }, {
+                    it.printStackTrace()
                 })
     }
 
@@ -207,6 +209,7 @@ class DashboardDataSelectPresenter @Inject constructor(view: DashboardDataSelect
                 ?.runConfigurationPid()
                 ?.compose(bindToDestroy())
                 ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnNext { availablePidMap ->
                     availableItems.clear()
                     for (commandBean in allItems) {
