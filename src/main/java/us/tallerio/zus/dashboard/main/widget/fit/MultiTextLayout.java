@@ -73,6 +73,16 @@ public class MultiTextLayout extends LinearLayout implements TextColorable {
         setOrientation(LinearLayout.VERTICAL);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w != oldw) {
+            for (int i = 0; i < getChildCount(); i++) {
+                ((SizeFitTextView) getChildAt(i)).setMaxWidth(w);
+            }
+        }
+    }
+
     private void setViewColor(@NonNull SizeFitTextView view, @ColorInt int color) {
         // The empty text leaves the current text unchanged, so only the color is applied.
         bindText(view, "", color);
