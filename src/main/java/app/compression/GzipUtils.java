@@ -62,9 +62,7 @@ public class GzipUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        GZIPInputStream ungzip = null;
-        try {
-            ungzip = new GZIPInputStream(in);
+        try (GZIPInputStream ungzip = new GZIPInputStream(in)) {
             byte[] buffer = new byte[256];
             int offset;
             // read returns -1 at end of stream; a zero count only writes nothing.
@@ -74,13 +72,6 @@ public class GzipUtils {
             return out.toString(encoding);
         } catch (IOException e) {
             Log.e("gzip compress error.", String.valueOf(e.getMessage()));
-        } finally {
-            if (ungzip != null) {
-                try {
-                    ungzip.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return null;
     }

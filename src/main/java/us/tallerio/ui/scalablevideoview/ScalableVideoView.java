@@ -46,13 +46,18 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
             mediaPlayer.reset();
         }
         if (isAvailable()) {
-            if (surface != null) {
-                surface.release();
-            }
-            surface = new Surface(getSurfaceTexture());
-            mediaPlayer.setSurface(surface);
+            attachSurface(getSurfaceTexture());
         }
         return mediaPlayer;
+    }
+
+    /** Hands the player a surface on the texture, releasing the one it had. */
+    private void attachSurface(SurfaceTexture texture) {
+        if (surface != null) {
+            surface.release();
+        }
+        surface = new Surface(texture);
+        mediaPlayer.setSurface(surface);
     }
 
     public void setRawData(@RawRes int id) throws IOException {
@@ -127,11 +132,7 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         if (mediaPlayer != null) {
-            if (surface != null) {
-                surface.release();
-            }
-            surface = new Surface(surfaceTexture);
-            mediaPlayer.setSurface(surface);
+            attachSurface(surfaceTexture);
         }
     }
 

@@ -206,30 +206,7 @@ class VehicleStateManagerImpl
         // ENGINE_START claims the type, STOPPING and STOPPED release it, and MAY_STOP keeps it.
         updateCurrentType(e)
         ZusLogger.mileage("e:$e s=$currentType")
-        when (e.state) {
-            IVehicleStateManager.VehicleState.ENGINE_START -> {
-                listeners.forEach {
-                    it.onEngineStart(e.type)
-                }
-            }
-            IVehicleStateManager.VehicleState.STOPPING -> {
-                listeners.forEach {
-                    it.onStopping(e.type)
-                }
-            }
-            IVehicleStateManager.VehicleState.STOPPED -> {
-                listeners.forEach {
-                    it.onStopped(e.type)
-                }
-            }
-            IVehicleStateManager.VehicleState.MAY_STOP -> {
-                listeners.forEach {
-                    it.onMayStop(e.type)
-                }
-            }
-            else -> {
-            }
-        }
+        listeners.forEach { notifyListener(it, e) }
         // Every accepted event is published and remembered, including states with no listener
         // callback.
         loggingMileageSubject.onNext(e)
@@ -270,14 +247,17 @@ class VehicleStateManagerImpl
         // Replays the current state to the new listener only. Only the instance
         // lock is held here, not the class lock that dispatchEvent takes.
         synchronized(this) {
-            val e = currentState
-            when (e.state) {
-                IVehicleStateManager.VehicleState.ENGINE_START -> listener.onEngineStart(e.type)
-                IVehicleStateManager.VehicleState.STOPPING -> listener.onStopping(e.type)
-                IVehicleStateManager.VehicleState.STOPPED -> listener.onStopped(e.type)
-                IVehicleStateManager.VehicleState.MAY_STOP -> listener.onMayStop(e.type)
-                else -> {
-                }
+            notifyListener(listener, currentState)
+        }
+    }
+
+    private fun notifyListener(listener: IVehicleStateManager.VehicleStateListener, e: VehicleStateEvent) {
+        when (e.state) {
+            IVehicleStateManager.VehicleState.ENGINE_START -> listener.onEngineStart(e.type)
+            IVehicleStateManager.VehicleState.STOPPING -> listener.onStopping(e.type)
+            IVehicleStateManager.VehicleState.STOPPED -> listener.onStopped(e.type)
+            IVehicleStateManager.VehicleState.MAY_STOP -> listener.onMayStop(e.type)
+            else -> {
             }
         }
     }
