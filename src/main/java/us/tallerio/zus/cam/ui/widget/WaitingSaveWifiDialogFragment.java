@@ -14,7 +14,6 @@ import us.tallerio.zus.di.component.ZusComponent;
 
 public class WaitingSaveWifiDialogFragment extends ZusDialogFragment {
     CameraConnectView connectView;
-    private boolean showStopped;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,16 +37,13 @@ public class WaitingSaveWifiDialogFragment extends ZusDialogFragment {
         // connectView is configured before startShow so the show begins in its configured form.
         connectView.setWifiConnectView();
         connectView.startShow();
-        showStopped = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (showStopped) {
-            showStopped = false;
-            connectView.startShow();
-        }
+        // Restarts the show stopped in onPause; while it is still showing this does nothing.
+        connectView.startShow();
     }
 
     @Override
@@ -55,7 +51,6 @@ public class WaitingSaveWifiDialogFragment extends ZusDialogFragment {
         super.onPause();
         // Stops the show when paused; it restarts on resume.
         connectView.stopShow();
-        showStopped = true;
     }
 
     @Override
