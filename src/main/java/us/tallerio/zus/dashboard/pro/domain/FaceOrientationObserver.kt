@@ -7,8 +7,8 @@ class FaceOrientationObserver: OrientationChangedListener {
     private var observer: ((Int) -> Unit)? = null
 
     override fun onOrientationChanged(orientation: Int, values: FloatArray) {
-        // Also ignores an exact 0, the value of PORTRAIT.
-        if (orientation == OrientationDetector.UNKNOWN || orientation == OrientationDetector.PORTRAIT) {
+        // Ignores readings the detector reports as unknown.
+        if (orientation == OrientationDetector.UNKNOWN) {
             return
         }
 
