@@ -286,6 +286,13 @@ class CustomizableDashBoardFragment : ZusFragment(), ICustomizableDashBoardView 
         // Without change animations, payload updates rebind in place instead of cross-fading.
         animator.supportsChangeAnimations = false
         val callback: ItemDragAndSwipeCallback = object : ItemDragAndSwipeCallback(adapter) {
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    isDragging = true
+                }
+                super.onSelectedChanged(viewHolder, actionState)
+            }
+
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 // Runs when a drag ends: records the final position, clears the drag flag and
                 // hands the reordered list to the presenter.
