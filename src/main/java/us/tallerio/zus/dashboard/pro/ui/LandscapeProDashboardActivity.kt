@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.text.SimpleDateFormat
@@ -29,6 +30,8 @@ class LandscapeProDashboardActivity : BaseActivity() {
     private lateinit var orientationListener: OrientationDetector
 
     private lateinit var fragment: LandscapeProDashboardFragment
+
+    private var timeTick: Disposable? = null
 
     /**
      * 24-hour clock, for example "14:05".
@@ -112,11 +115,17 @@ class LandscapeProDashboardActivity : BaseActivity() {
             // later.
             text = timeFormat.format(System.currentTimeMillis())
 
-            Observable.interval(1, TimeUnit.SECONDS)
+            timeTick = Observable.interval(1, TimeUnit.SECONDS)
                     .compose(bindToDestroy())
                     .compose(RxSchedulers.async())
                     .subscribe(TimeTickConsumer(this, this@LandscapeProDashboardActivity))
         }
+    }
+
+    override fun onPause() {
+        timeTick?.dispose()
+        timeTick = null
+        super.onPause()
     }
 
     /**
