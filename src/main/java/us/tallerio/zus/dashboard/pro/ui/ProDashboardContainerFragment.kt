@@ -226,6 +226,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     override fun onDestroyView() {
         // The waiting view is released while the view still exists, before super tears it down.
         requireView().findViewById<DashboardWaiting>(R.id.dashboardWaiting).release()
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = null
         mPresenter.dispose()
         super.onDestroyView()
     }
@@ -276,6 +277,7 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
         // The saved page is keyed per vehicle id. With no current vehicle the key ends in "null",
         // so all such cases share one entry.
         currentPage = userSp.obtainInt("dashboard$vid")
+        if (view.findViewById<ViewPager2>(R.id.viewPager).adapter == null) resetAdapter()
         viewStatus = childFragmentManager
             .findFragmentById(R.id.viewStatus) as DeviceConnectStatusFragment
         updateWaitingLayout(view.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
