@@ -115,7 +115,7 @@ public class ProDashboardFragment extends BaseFragment implements DashboardView,
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
 
-        if (presenter != null) {
+        if (presenter != null && getView() != null) {
             if (isVisibleToUser) {
                 startDashboard();
             } else {
