@@ -121,6 +121,6 @@ class ProDashboardContainerAdapter(
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return true
+        return (0 until itemCount).any { getItemId(it) == itemId }
     }
 }
