@@ -37,22 +37,22 @@ class EzzySaverDebugSettingActivity : BaseActivity() {
         super.onBackPressed()
         edtGateGPS.apply {
             if (text.isNotEmpty()) {
-                GateAccuracySettings.GATE_ACCURACY = text.toString().toFloat()
+                text.toString().toFloatOrNull()?.let { GateAccuracySettings.GATE_ACCURACY = it }
             }
         }
         edtGateSpeed.apply {
             if (text.isNotEmpty()) {
-                GateThresholdSettings.GATE_SPEED = text.toString().toFloat()
+                text.toString().toFloatOrNull()?.let { GateThresholdSettings.GATE_SPEED = it }
             }
         }
         edtGateHard.apply {
             if (text.isNotEmpty()) {
-                GateThresholdSettings.GATE_HARD = text.toString().toFloat()
+                text.toString().toFloatOrNull()?.let { GateThresholdSettings.GATE_HARD = it }
             }
         }
         edtGateRPM.apply {
             if (text.isNotEmpty()) {
-                GateThresholdSettings.GATE_RPM = text.toString().toFloat()
+                text.toString().toFloatOrNull()?.let { GateThresholdSettings.GATE_RPM = it }
             }
         }
     }
