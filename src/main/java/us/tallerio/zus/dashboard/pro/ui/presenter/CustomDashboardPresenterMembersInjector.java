@@ -29,7 +29,7 @@ public final class CustomDashboardPresenterMembersInjector implements MembersInj
     injectMDisposableConnection(instance, disposableConnectionProvider.get());
   }
 
-  @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.presenter.CustomDashboardPresenter.mDisposableConnection")
+  @InjectedFieldSignature("us.tallerio.zus.dashboard.pro.ui.presenter.CustomizableDashboardPresenter.mDisposableConnection")
   public static void injectMDisposableConnection(CustomizableDashboardPresenter instance, DisposeTrigger mDisposableConnection) {
     instance.mDisposableConnection = mDisposableConnection;
   }
