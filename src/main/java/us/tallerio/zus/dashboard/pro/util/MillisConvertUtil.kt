@@ -60,14 +60,19 @@ enum class MillisConvertUtil {
     }
 
     protected fun getHourAndMinute(hour: Long, sb: SpannableStringBuilder, minute: Long, second: Long) {
-        val h = if (hour < 10) "0" + hour else hour.toString()
-        SpanStyler.appendWithSpan(h, sb)
-        SpanStyler.appendWithSpan("h", sb, RelativeSizeSpan(0.75f))
+        var hr = hour
         var m = minute
         // Remaining seconds round the minutes up
         if (second > 0) {
             m++
         }
+        if (m >= 60L) {
+            hr++
+            m -= 60L
+        }
+        val h = if (hr < 10) "0" + hr else hr.toString()
+        SpanStyler.appendWithSpan(h, sb)
+        SpanStyler.appendWithSpan("h", sb, RelativeSizeSpan(0.75f))
         val mStr = if (m < 10) "0" + m else m.toString()
         SpanStyler.appendWithSpan(mStr, sb)
         SpanStyler.appendWithSpan("m", sb, RelativeSizeSpan(0.75f))
