@@ -51,6 +51,7 @@ abstract class BaseRevSpeedView @JvmOverloads constructor(context: Context, attr
             animator.removeAllUpdateListeners()
             animator.removeAllListeners()
             animator.cancel()
+            animator.addUpdateListener(this)
         }
     }
 
