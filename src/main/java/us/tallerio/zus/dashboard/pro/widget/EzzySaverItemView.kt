@@ -30,14 +30,14 @@ class EzzySaverItemView @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.EzzySaverItemView)
         title = array.getString(2)
         val value = array.getString(3)
-        val iconRes = array.getResourceId(1, -1)
+        val iconRes = array.getResourceId(1, 0)
         content = array.getString(0)
         array.recycle()
         val titleTextView = findViewById<TextView>(R.id.tvTitle)
         titleTextView.text = title
         // A found drawable is tinted with the skin's text and icon color. Otherwise the id is
         // passed on untinted.
-        val drawable = ContextCompat.getDrawable(context, iconRes)
+        val drawable = if (iconRes == 0) null else ContextCompat.getDrawable(context, iconRes)
         if (drawable == null) {
             titleTextView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
         } else {
@@ -52,8 +52,8 @@ class EzzySaverItemView @JvmOverloads constructor(
         // The dialog shows the title and content from XML, and "learn more" opens a fixed help
         // article.
         DialogFactory.create(v.context)
-            .title(title.toString())
-            .content(content.toString())
+            .title(title.orEmpty())
+            .content(content.orEmpty())
             .positiveText(R.string.learn_more)
             .onPositive { dialog, action ->
                 ZendeskHelper(v.context).openArticle(360047158452)
