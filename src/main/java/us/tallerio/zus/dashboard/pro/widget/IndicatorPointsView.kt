@@ -94,6 +94,7 @@ class IndicatorPointsView : View {
         // 10px for height 20px.
         blurMaskFilter = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.SOLID)
 
+        circlePath.reset()
         circlePath.addCircle(height / 2f, height / 2f, (height / 2f), Path.Direction.CCW)
     }
 
