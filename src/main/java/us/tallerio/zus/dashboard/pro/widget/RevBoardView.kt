@@ -62,7 +62,7 @@ class RevBoardView : View {
     private val clearMode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
     private val arcPaint = Paint().apply {
         isAntiAlias = true
-        flags = Paint.FILTER_BITMAP_FLAG
+        flags = flags or Paint.FILTER_BITMAP_FLAG
         color = Color.BLACK
     }
 
