@@ -349,6 +349,8 @@ public class SpeedGaugeView extends View implements ValueAnimator.AnimatorUpdate
      * Sets values directly, without animation.
      */
     public void clearValue() {
+        cancelAnimator(revAnimator);
+        cancelAnimator(speedAnimator);
         setSpeed(NO_VALUE);
         setRev(0);
     }
@@ -373,6 +375,8 @@ public class SpeedGaugeView extends View implements ValueAnimator.AnimatorUpdate
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.addUpdateListener(this);
         }
+        animator.removeUpdateListener(this);
+        animator.addUpdateListener(this);
         if (animator.isRunning()) {
             animator.cancel();
         }
