@@ -129,7 +129,7 @@ public class VoltageView extends View {
 
         // Integer division: widths 590 and 600 both give a stripe width of 10. Each step is one
         // stripe plus an equal gap.
-        this.stripeWidth = width / 59;
+        this.stripeWidth = Math.max(1, width / 59);
 
         this.stripeStep = stripeWidth * 2;
         updateGradient();
