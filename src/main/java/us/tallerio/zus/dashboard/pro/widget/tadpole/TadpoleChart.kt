@@ -81,6 +81,7 @@ class TadpoleChart @JvmOverloads constructor(
 
             mDataSets.reset()
             mDataSets.batchUpdate(values)
+            refreshChart()
         }
     }
 
