@@ -37,6 +37,11 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         calcMinMax();
     }
 
+    public void clear() {
+        mValues.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public void calcMinMax() {
         mYMax = -Float.MAX_VALUE;

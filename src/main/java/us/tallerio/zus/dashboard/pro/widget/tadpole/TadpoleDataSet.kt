@@ -42,7 +42,7 @@ class TadpoleDataSet(key: TadpoleKey, private val maxCount: Int) : LineDataSet(A
         notifyDataSetChanged()
     }
 
-    fun clear() {
+    override fun clear() {
         values.clear()
         nextX = 0f
         notifyDataSetChanged()
