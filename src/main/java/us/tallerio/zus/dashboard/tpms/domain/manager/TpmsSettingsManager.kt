@@ -762,7 +762,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
 
     /**
      * Units are read synchronously here. The vehicle config arrives later through a subscription
-     * that only sets subscribeOn(io).
+     * that loads on io and delivers on the main thread.
      */
     private fun refreshConfigFromVehicle() {
         val userConfig = mUserManager.userConfigManager.userConfig
@@ -774,6 +774,7 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
                 .vehicleConfigManager
                 .vehicleConfig
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<VehicleConfigWrapper>() {
                     override fun onSuccess(result: VehicleConfigWrapper) {
                         // The working map is replaced before the copy into the cache, so both maps
