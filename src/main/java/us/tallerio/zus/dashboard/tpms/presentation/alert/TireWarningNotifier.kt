@@ -42,8 +42,10 @@ class TireWarningNotifier @Inject constructor() : TireWarningPresenter {
             TireWarning.WARNING_HIGH_PRESSURE, TireWarning.WARNING_HIGH_TEMPERATURE,
             TireWarning.WARNING_LOW_PRESSURE, TireWarning.WARNING_HOLY_HIGH_PRESSURE,
             TireWarning.WARNING_HOLY_LOW_PRESSURE ->
-                ResourceUtils.getString(R.string.alert_tire_temp_or_pressure, time, tireArray[tireInfoItem.tireIndex], ResourceUtils.getString(tireWarning.warningRes),
-                        getWarningMessage(tireInfoItem.tireIndex, tpmsConfigManager, tireWarning))
+                if (tireInfoItem.tireIndex in 0..3)
+                    ResourceUtils.getString(R.string.alert_tire_temp_or_pressure, time, tireArray[tireInfoItem.tireIndex], ResourceUtils.getString(tireWarning.warningRes),
+                            getWarningMessage(tireInfoItem.tireIndex, tpmsConfigManager, tireWarning))
+                else ""
             else -> ""
         }
 
