@@ -44,13 +44,17 @@ constructor() {
     private val tireInfoItems: MutableList<TireInfoItem> by lazy {
         mutableListOf(
                 TireInfoItem(0, EMPTY_VALUE, EMPTY_VALUE, getSettingsManager()?.temperatureUnit
-                        ?: "C", getSettingsManager()?.pressureUnit ?: "PSI"),
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "C", getSettingsManager()?.pressureUnit
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "PSI"),
                 TireInfoItem(1, EMPTY_VALUE, EMPTY_VALUE, getSettingsManager()?.temperatureUnit
-                        ?: "C", getSettingsManager()?.pressureUnit ?: "PSI"),
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "C", getSettingsManager()?.pressureUnit
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "PSI"),
                 TireInfoItem(2, EMPTY_VALUE, EMPTY_VALUE, getSettingsManager()?.temperatureUnit
-                        ?: "C", getSettingsManager()?.pressureUnit ?: "PSI"),
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "C", getSettingsManager()?.pressureUnit
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "PSI"),
                 TireInfoItem(3, EMPTY_VALUE, EMPTY_VALUE, getSettingsManager()?.temperatureUnit
-                        ?: "C", getSettingsManager()?.pressureUnit ?: "PSI")
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "C", getSettingsManager()?.pressureUnit
+                        ?.let { UnitFormatter.formatUnitSymbol(it) } ?: "PSI")
         )
     }
 
