@@ -151,7 +151,7 @@ public abstract class BaseTireSensorSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        unconnectTips.setText(isTpmsConnected() ? R.string.tire_sensor_setting_disconnected : R.string.tire_sensor_setting_not_ower);
+        unconnectTips.setText(isTpmsConnected() ? R.string.tire_sensor_setting_not_ower : R.string.tire_sensor_setting_disconnected);
     }
 
     @Override
@@ -781,14 +781,14 @@ public abstract class BaseTireSensorSettingActivity extends BaseActivity {
 
     // reset all the views to original setting
     public void resetView() {
-        // Re-reads stored values into the groups and edits. Unlike initView, initPressureEdits
-        // runs last here, and connection state and vehicle info are not reapplied. The listeners
+        // Re-reads stored values into the groups and edits. As in initView, initPressureEdits
+        // runs first, but connection state and vehicle info are not reapplied. The listeners
         // from the earlier setup are still attached while the groups are re-checked. A changed
         // selection therefore stores a unit, converts, or sends an analytics event before the new
         // listeners replace them.
+        initPressureEdits();
         setupPressureUnitGroup();
         setupTempUnitGroup();
         setupPressureAlarmGroup();
-        initPressureEdits();
     }
 }
