@@ -86,9 +86,9 @@ public class TireSettingEditView extends AppCompatEditText implements Connection
         s = "0" + s;
         setTextAndSelect(s, 2);
       }
-      // A leading 0 not followed by a dot keeps only the 0, so "07" becomes "0".
+      // A leading 0 not followed by a dot or comma keeps only the 0, so "07" becomes "0".
       if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
-        if (!s.toString().substring(1, 2).equals(".")) {
+        if (!s.toString().substring(1, 2).equals(".") && !s.toString().substring(1, 2).equals(",")) {
           setTextAndSelect(s.subSequence(0, 1), 1);
         }
       }
