@@ -48,6 +48,7 @@ public class TireSettingUnitTextView extends AppCompatTextView implements Connec
 
   private void setConnected(boolean connected) {
     this.connected = connected;
+    updateTextColor();
   }
 
   @Override
@@ -62,6 +63,7 @@ public class TireSettingUnitTextView extends AppCompatTextView implements Connec
 
   public void setCustomizeState(boolean customizeState) {
     this.customizeState = customizeState;
+    updateTextColor();
   }
 
   public void setUnit(String unit) {
