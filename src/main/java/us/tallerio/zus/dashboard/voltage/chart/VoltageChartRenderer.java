@@ -92,10 +92,11 @@ public class VoltageChartRenderer extends LineChartRenderer {
                 bitmapCaches.put(dataSet, circleBitmapCache);
             }
 
-            // Bitmaps are rebuilt only when the cache reallocates: on first use, or when the
-            // circle colour count changes. A new radius or colour with the same count keeps the
-            // old bitmaps.
-            if (circleBitmapCache.resizeBitmaps(dataSet)) {
+            // Bitmaps are rebuilt when the cache reallocates: on first use, or when the circle
+            // colour count changes. They are also rebuilt when a radius, the hole or a colour
+            // differs from the last build.
+            if (circleBitmapCache.resizeBitmaps(dataSet) ||
+                    circleBitmapCache.isStale(dataSet, drawCircleHole, drawTransparentCircleHole)) {
                 circleBitmapCache.buildBitmaps(dataSet, drawCircleHole, drawTransparentCircleHole);
             }
 
@@ -282,6 +283,31 @@ public class VoltageChartRenderer extends LineChartRenderer {
 
         private final Path circlePathBuffer = new Path();
 
+        private int[] builtColors;
+        private float builtRadius;
+        private float builtHoleRadius;
+        private int builtHoleColor;
+        private boolean builtHole;
+        private boolean builtTransparentHole;
+
+        private boolean isStale(ILineDataSet dataSet, boolean drawCircleHole, boolean
+                drawTransparentCircleHole) {
+            if (builtColors == null || builtColors.length != dataSet.getCircleColorCount() ||
+                    builtRadius != dataSet.getCircleRadius() ||
+                    builtHoleRadius != dataSet.getCircleHoleRadius() ||
+                    builtHoleColor != dataSet.getCircleHoleColor() ||
+                    builtHole != drawCircleHole ||
+                    builtTransparentHole != drawTransparentCircleHole) {
+                return true;
+            }
+            for (int i = 0; i < builtColors.length; i++) {
+                if (builtColors[i] != dataSet.getCircleColor(i)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         protected void buildBitmaps(ILineDataSet dataSet, boolean drawCircleHole, boolean
                 drawTransparentCircleHole) {
 
@@ -289,8 +315,16 @@ public class VoltageChartRenderer extends LineChartRenderer {
             final float circleRadius = dataSet.getCircleRadius();
             final float circleHoleRadius = dataSet.getCircleHoleRadius();
 
+            builtColors = new int[colorCount];
+            builtRadius = circleRadius;
+            builtHoleRadius = circleHoleRadius;
+            builtHoleColor = dataSet.getCircleHoleColor();
+            builtHole = drawCircleHole;
+            builtTransparentHole = drawTransparentCircleHole;
+
             for (int i = 0; i < colorCount; i++) {
 
+                builtColors[i] = dataSet.getCircleColor(i);
                 Bitmap.Config conf = Bitmap.Config.ARGB_4444;
                 // Square side is (int)(radius * 2.1), e.g. radius 4 gives 8 px and radius 10 gives
                 // 21 px. The circle is centred at (radius, radius).
