@@ -95,7 +95,6 @@ class VoltageChartViewGroup @JvmOverloads constructor(context: Context, attrs: A
             val trendDataSet = createTrendDataSet(trends, trendWarning)
 
             val lineData = LineData(voltageDataSet, trendDataSet)
-            lineData.setDrawValues(true)
             lineData.isHighlightEnabled = false
 
             it.data = lineData
