@@ -112,7 +112,7 @@ class DcFileListPresenter @Inject constructor(
 
     override fun getFileList(vehicleId: String?, from: Long, to: Long): Single<List<DCFileBO>> {
         return getStore().getFileList(vehicleId, from, to)
-            .flatMap { dcfdo -> if (dcfdo.isEmpty()) Single.just(emptyList<DCFileBO>()) else buildFileBoList(dcfdo, getVehicleId()) }
+            .flatMap { dcfdo -> if (dcfdo.isEmpty()) Single.just(emptyList<DCFileBO>()) else buildFileBoList(dcfdo, vehicleId ?: getVehicleId()) }
             .timeout(5, TimeUnit.SECONDS)
             .onErrorReturnItem(emptyList())
     }
