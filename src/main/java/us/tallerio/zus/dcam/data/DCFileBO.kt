@@ -89,7 +89,7 @@ class DCFileBO : Serializable {
 
     constructor(fileDO: DCFileDO) {
         this.fileDO = fileDO
-        // Always overwrites filePathSmall from filePath. Example: "MOVIE\a.MP4" becomes
+        // Fills filePathSmall from filePath only when it is empty. Example: "MOVIE\a.MP4" becomes
         // "MOVIE_VIEW\a_s.MP4"; every dot gains "_s".
         initSmallPathIfEmpty()
     }
@@ -108,7 +108,9 @@ class DCFileBO : Serializable {
     }
 
     private fun initSmallPathIfEmpty() {
-        fileDO.filePathSmall = fileDO.filePath.replace(".", "_s.").replace("MOVIE", "MOVIE_VIEW")
+        if (fileDO.filePathSmall.isNullOrEmpty()) {
+            fileDO.filePathSmall = fileDO.filePath.replace(".", "_s.").replace("MOVIE", "MOVIE_VIEW")
+        }
     }
 
     fun append(fileBO: DCFileBO) {
