@@ -205,7 +205,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
     }
 
     private fun onDeleteConfirmed(materialDialog: MaterialDialog, dialogAction: DialogAction) {
-        showDeleteSuccess()
+        finishWithResult(RESULT_DELETED)
     }
 
     private fun setupSharedElementTransition() {
@@ -269,7 +269,9 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.destroy()
+        if (::mPresenter.isInitialized) {
+            mPresenter.destroy()
+        }
         orientationController.disable()
     }
 

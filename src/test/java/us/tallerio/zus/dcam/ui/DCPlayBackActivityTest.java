@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.nvtkit.util.DeviceConfig;
 import us.tallerio.zus.R;
@@ -114,6 +115,16 @@ public class DCPlayBackActivityTest {
         await(() -> !clip.exists());
         await(playBack::isFinishing);
         assertEquals(DCPlayBackActivity.RESULT_DELETED, shadowOf(playBack).getResultCode());
+    }
+
+    /** Opened with no clip, the screen closes at once and is destroyed without error. */
+    @Test
+    public void closesWhenOpenedWithoutAClip() {
+        DCPlayBackActivity.Launcher.start(list, null);
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<DCPlayBackActivity> empty = Robolectric.buildActivity(DCPlayBackActivity.class, intent).create();
+        assertTrue(empty.get().isFinishing());
+        empty.destroy();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
