@@ -127,7 +127,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
 
     private fun connectDevice() {
 
-        // Does nothing when no device is present or it gives no connection stream. The list
+        // Only hides the loading indicator when no device is present or it gives no connection stream. The list
         // reloads on every connection change and on every refresh(); the BehaviorSubject's default
         // value makes the first connection state load at once.
         connectedDevice?.behaviorConnectChanged()?.apply {
@@ -195,7 +195,7 @@ class DCListPresenter @Inject internal constructor(view: DCListContract.View, pr
                         resumeDeviceBeating()
                     }
                 })
-        }
+        } ?: LoadingManager.hide()
 
 
     }
