@@ -92,6 +92,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
             startProgressUpdates()
         } catch (e: IOException) {
             Timber.e("start play error $e")
+            videoState = VideoState.ERROR
         }
     }
 
@@ -157,9 +158,11 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
             videoState = VideoState.PAUSE
         } else {
             when (videoState) {
-                // A completed player must be prepared again, so it goes through startPlay instead
-                // of start().
-                VideoState.COMPLETE -> startPlay(surface)
+                // A player that is still preparing cannot be started yet.
+                VideoState.READY -> return
+                // A completed or failed player must be prepared again, so it goes through startPlay
+                // instead of start().
+                VideoState.COMPLETE, VideoState.ERROR -> startPlay(surface)
                 else -> {
                     player.start()
                     videoState = VideoState.PLAYING
@@ -188,7 +191,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
     override fun onPause() {
         val player = mediaPlayer ?: return
         if (player.isPlaying) {
-            player.stop()
+            player.pause()
             videoState = VideoState.PAUSE
         }
     }
@@ -222,6 +225,7 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        this.surface?.release()
         this.surface = null
         val player = mediaPlayer
         if (player?.isPlaying == true) player.stop()
