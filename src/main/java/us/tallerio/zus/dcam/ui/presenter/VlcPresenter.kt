@@ -88,6 +88,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
         if (!isVlcPlaying && videoState == VideoState.PAUSE) {
             // The stored position is in seconds, so 30 seeks to 30000 ms.
             seekPosition?.let { vlcPlayer?.seekTo(it * 1000) }
+            seekPosition = null
             vlcPlayer?.resume()
             videoState = VideoState.PLAYING
         }
@@ -126,6 +127,7 @@ class VlcPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCamR
             device.behaviorConnectChanged()
                     .compose(RxFactory.async())
                     .compose(bindToLifecycle())
+                    .filter { it }
                     .take(1)
                     .subscribe(object : CancellableObserver<Boolean>() {
                         override fun onSubscribe(disposable: Disposable) {
