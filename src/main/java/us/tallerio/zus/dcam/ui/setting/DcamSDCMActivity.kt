@@ -96,7 +96,9 @@ class DcamSDCMActivity : ZusActivity(R.layout.activity_dcam_sd_card_management) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(result: Boolean) {
-                        refreshStorageInfo()
+                        if (result) {
+                            refreshStorageInfo()
+                        }
                     }
                 })
     }
