@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.config5.DeviceApi
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_dcam_video_calibration_setting.*
 import us.tallerio.nvtkit.util.DeviceConfig
@@ -28,6 +29,8 @@ class DcamVCActivity : ZusActivity() {
     private var dcamDevice: DcamDevice? = null
 
     private var player: VlcPlayer? = null
+
+    private var connectionDisposable: Disposable? = null
 
 
     @SuppressLint("CheckResult")
@@ -80,6 +83,7 @@ class DcamVCActivity : ZusActivity() {
 
     override fun onPause() {
         super.onPause()
+        connectionDisposable?.dispose()
         stopPlayback()
     }
 
@@ -116,7 +120,7 @@ class DcamVCActivity : ZusActivity() {
         btn_calibrate.setOnClickListener { buttonView ->
             buttonView.isEnabled = false
             video_loading.visibility = View.VISIBLE
-            // Playback stops before rotating and resumes only after the rotate call emits,
+            // Playback stops before rotating and resumes once the rotate call answers or fails,
             // whatever its Boolean result.
             stopPlayback()
             DeviceApi
@@ -127,6 +131,11 @@ class DcamVCActivity : ZusActivity() {
                         override fun onNext(result: Boolean) {
                             startLivePlayback()
                         }
+
+                        override fun onError(e: Throwable) {
+                            super.onError(e)
+                            startLivePlayback()
+                        }
                     })
         }
     }
@@ -135,6 +144,7 @@ class DcamVCActivity : ZusActivity() {
         DeviceApi
                 .playForLive()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToDestroy<Any>())
                 .subscribe(object : CancellableObserver<Any>() {
                     // The stream is played only once playForLive completes; an error stops
                     // playback instead.
@@ -154,6 +164,7 @@ class DcamVCActivity : ZusActivity() {
         dcamDevice?.behaviorConnectChanged()
                 ?.compose(RxFactory.async())
                 ?.compose(bindToDestroy())
+                ?.doOnSubscribe { connectionDisposable = it }
                 ?.subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(result: Boolean) {
                         if (result) {
