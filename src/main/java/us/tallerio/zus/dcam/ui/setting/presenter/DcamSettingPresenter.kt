@@ -223,12 +223,12 @@ class DcamSettingPresenter @Inject constructor(view: IDcamSettingView) : BasePre
     private fun startClockFrom(start: Long) {
         // Disposes any running timer so only one ever updates the view.
         stopClock()
-        // The first tick comes one second after subscribing, and tick n shows start + (n - 1) s:
-        // tick 0 shows start - 1 s, and tick 3 shows start + 2 s.
+        // The first tick comes one second after subscribing, and tick n shows start + (n + 1) s:
+        // tick 0 shows start + 1 s, and tick 3 shows start + 4 s.
         Observable.interval(1, 1, TimeUnit.SECONDS)
             .map {
                 // 1 second interval
-                dateFormat.format(Date(start + (it - 1) * TimeUnit.SECONDS.toMillis(1)))
+                dateFormat.format(Date(start + (it + 1) * TimeUnit.SECONDS.toMillis(1)))
             }.compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<String>() {
