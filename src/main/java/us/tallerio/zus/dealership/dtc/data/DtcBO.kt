@@ -50,7 +50,7 @@ open class DtcBO(val mDtcDO: DTCDO,
      * Gets the dealership string for display.
      */
     val dealershipStr: String
-        get() = "$companyName$storeName"
+        get() = "${companyName.orEmpty()}${storeName.orEmpty()}"
 
     val errorCode: String
         get() = if (isOCRMErrorCode) {
