@@ -391,6 +391,7 @@ class RegistrationInfoActivity : BaseActivity(), RegistrationView {
 
                 if (index == odometers.lastIndex) {
                     addMileageRecord(currentYear, odometers)
+                    return
                 }
             }
         }
