@@ -137,7 +137,9 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
             // added in buildItemLabels. Any other label matches no case and does nothing.
             switch (((String) listView.getAdapter().getItem(position))) {
                 case "Badge Count":
-                    showTestNotification();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        showTestNotification();
+                    }
                     break;
                 case "Clear":
                     // Removes every notification this app has posted, not only the ones sent from
@@ -191,12 +193,12 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
     }
 
     /**
-     * indexOffLeft must be a valid index into alert_tire_array, or the array lookup throws. HH is
-     * 24-hour while aa still adds the marker, so 2:05 in the afternoon shows as "14:05 PM".
+     * indexOffLeft must be a valid index into alert_tire_array, or the array lookup throws. hh is
+     * 12-hour and aa adds the marker, so 2:05 in the afternoon shows as "02:05 PM".
      */
     private void sendTireWarningNotice(int indexOffLeft, TireWarning tireWarning) {
         String text = ResourceUtils.getString(R.string.alert_tire_status,
-                new SimpleDateFormat("HH:mm aa", Locale.getDefault()).format(Calendar.getInstance().getTime()), getResources().getStringArray(R.array.alert_tire_array)[indexOffLeft],
+                new SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Calendar.getInstance().getTime()), getResources().getStringArray(R.array.alert_tire_array)[indexOffLeft],
                 ResourceUtils.getString(tireWarning.getWarningRes()));
         // The notice type comes from the warning, so a lost warning and a low-pressure warning can
         // map to different notice types.
