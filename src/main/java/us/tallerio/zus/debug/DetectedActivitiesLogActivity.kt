@@ -3,6 +3,7 @@ package us.tallerio.zus.debug
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.InputType
 import android.util.Log
 import android.view.View
@@ -77,8 +78,8 @@ class DetectedActivitiesLogActivity : ZusActivity(R.layout.activity_debug_detect
 
     // Feeds a simulated "left vehicle" transition into the recognition manager
     private fun onSendEventClick(vehicleId: String, view: View) {
-        // Built as an exit from IN_VEHICLE, stamped with the wall-clock time of the click.
-        val event = ActivityTransitionEvent(DetectedActivity.IN_VEHICLE, ActivityTransition.ACTIVITY_TRANSITION_EXIT, System.currentTimeMillis())
+        // Built as an exit from IN_VEHICLE, stamped with the elapsed realtime of the click in nanoseconds.
+        val event = ActivityTransitionEvent(DetectedActivity.IN_VEHICLE, ActivityTransition.ACTIVITY_TRANSITION_EXIT, SystemClock.elapsedRealtimeNanos())
         ActivityRecognitionManager.instance.event(vehicleId, event)
     }
 
