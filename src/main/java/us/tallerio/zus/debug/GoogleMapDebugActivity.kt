@@ -55,7 +55,7 @@ class GoogleMapDebugActivity : AppCompatActivity(R.layout.google_map_debug), OnM
             }
         }
         super.onDestroy()
-        mapFragment?.onDestroy()
+        mapFragment = null
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
