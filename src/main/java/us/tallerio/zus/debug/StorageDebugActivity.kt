@@ -45,7 +45,7 @@ class StorageDebugActivity : ZusVBActivity() {
         RealmFacade.completable { realm: Realm ->
             val path = realm.path
             ZusLogger.myLog("DeleteRealm=" + realm.path)
-            deleteFile(path)
+            File(path).delete()
             // The lambda must return a value for the completable. The observer reacts only to
             // completion.
             true
