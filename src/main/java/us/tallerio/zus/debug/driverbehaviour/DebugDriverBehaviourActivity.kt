@@ -224,7 +224,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         // components in (w, x, y, z) order.
         if (initCount < 3) {
             initCount++
-            finalQuaternion = rotQuaternion
+            finalQuaternion = rotQuaternion.copyOf()
         } else {
             val conjugate = floatArrayOf(quaternion[0], -quaternion[1], -quaternion[2], -quaternion[3])
             val result = FloatArray(4)
@@ -252,7 +252,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             // A nonzero step selects rotQuaternion as the next quaternion; a zero step keeps the
             // current one.
             if(convertedHeight !=0){
-                finalQuaternion = rotQuaternion
+                finalQuaternion = rotQuaternion.copyOf()
             }else{
                 finalQuaternion = quaternion
             }
@@ -290,7 +290,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
     private fun checkSharpTurn(): Pair<Boolean, Float> {
         val maxX = linearCollect.maxX
         val rollDegrees = rotationCollect.list[0].roll
-        val adjustedAccel = cos(rollDegrees.toDouble()).toFloat() * maxX
+        val adjustedAccel = cos(Math.toRadians(rollDegrees.toDouble())).toFloat() * maxX
         rotationCollect.list[0].pitch
         val fixValue = Math.abs((cos(0.0) * adjustedAccel).toFloat())
         val isSharpTurn = fixValue >= BRAKE_ACCEL
@@ -478,6 +478,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
      * 0 marks that no gyro sample has been seen yet, so no time step can be computed.
      */
     private var lastGyroTimestamp = 0f
+    private var lastGyroTimestampNs = 0L
     private var firstGyro = true
     private var carAngle: Float? = null
     @RequiresApi(Build.VERSION_CODES.N)
@@ -650,6 +651,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                 }
 
                 rotationCollect.append(RotationBean(degrees[0], degrees[1], degrees[2]))
+                degrees[0] = Math.toDegrees(radians[0].toDouble()).toFloat()
                 val result = checkSharpTurn()
                 val isSharpTurn = result.first
                 val accelerationValue = result.second
@@ -828,7 +830,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         // matrix, leaving rotationMatrix unchanged.
         if (lastGyroTimestamp != 0f) {
             // Sensor timestamps are in nanoseconds; 1.0E-9 converts to seconds.
-            val secondsElapsed = (event.timestamp - lastGyroTimestamp) * 1.0E-9f
+            val secondsElapsed = (event.timestamp - lastGyroTimestampNs) * 1.0E-9f
             System.arraycopy(event.values, 0, gyroDelta, 0, 3)
             // Half the elapsed time is passed because integrateGyro builds the quaternion from
             // θ/2.
@@ -836,6 +838,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         }
 
         lastGyroTimestamp = event.timestamp.toFloat()
+        lastGyroTimestampNs = event.timestamp
         SensorManager.getRotationMatrixFromVector(deltaRotationMatrix, deltaRotationVector)
         rotationMatrix = multiplyMatrices(rotationMatrix, deltaRotationMatrix)
         SensorManager.getOrientation(rotationMatrix, orientation)
