@@ -52,6 +52,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
     private float[] rotationMatrix = new float[9];
     private float[] orientation = new float[3];
     private float lastGyroTime;
+    private long lastGyroNanos;
     private boolean firstGyro = true;
     private float[] accMagRotation = new float[9];
     private float[] accMagOrientation = new float[3];
@@ -142,6 +143,9 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
     private boolean recording;
 
     private Timer timer = new Timer();
+    private SensorListener sensorListener;
+    private LocationCallback gpsCallback;
+    private LocationCallback netCallback;
     private boolean running;
     private boolean paused;
 
@@ -236,6 +240,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //no permission, request it with request code 1
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            return;
         }
 
         //ask for GPS location updates
@@ -243,20 +248,20 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         if (gpsEnabled) {
             // GPS and network each get their own listener, and both update the same fields.
             // Updates come at most once per second and after 5 m of movement.
-            lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 5.0f, new LocationCallback());
+            lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 5.0f, gpsCallback = new LocationCallback());
         }
 
         //ask for NETWORK location updates
         boolean netEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (netEnabled) {
-            lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 5.0f, new LocationCallback());
+            lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 5.0f, netCallback = new LocationCallback());
         }
     }
 
     //registering sensors
     private void registerSensors() {
         SensorManager sm = (SensorManager) getSystemService(SENSOR_SERVICE);
-        SensorListener sl = new SensorListener();
+        SensorListener sl = sensorListener = new SensorListener();
         sm.registerListener(sl, sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST);
         sm.registerListener(sl, sm.getDefaultSensor(Sensor.TYPE_GYROSCOPE), SensorManager.SENSOR_DELAY_FASTEST);
 
@@ -323,6 +328,25 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLocationUpdates();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        SensorManager sm = (SensorManager) getSystemService(SENSOR_SERVICE);
+        if (sensorListener != null) sm.unregisterListener(sensorListener);
+        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (gpsCallback != null) lm.removeUpdates(gpsCallback);
+        if (netCallback != null) lm.removeUpdates(netCallback);
+        super.onDestroy();
     }
 
     /**
@@ -430,6 +454,13 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         }
     }
 
+    private void matrixToQuaternion(float[] q, float[] r) {
+        q[0] = (float) Math.sqrt(Math.max(0, 1 + r[0] + r[4] + r[8])) / 2;
+        q[1] = Math.copySign((float) Math.sqrt(Math.max(0, 1 + r[0] - r[4] - r[8])) / 2, r[7] - r[5]);
+        q[2] = Math.copySign((float) Math.sqrt(Math.max(0, 1 - r[0] + r[4] - r[8])) / 2, r[2] - r[6]);
+        q[3] = Math.copySign((float) Math.sqrt(Math.max(0, 1 - r[0] - r[4] + r[8])) / 2, r[3] - r[1]);
+    }
+
     public void computeQuaternion(){
         float[] RTmp = new float[9];
         float[] It = new float[9];
@@ -442,10 +473,10 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
                 float orientationTmp []= new float[3];
                 SensorManager.getOrientation(RTmp, orientationTmp);
 
-                // quaternion from the orientation angles
-                SensorManager.getQuaternionFromVector(dataQuat, orientationTmp);
+                // quaternion from the rotation matrix
+                matrixToQuaternion(dataQuat, RTmp);
 
-                // The library fills dataQuat as w, x, y, z; w is not kept.
+                // dataQuat holds w, x, y, z; w is not kept.
                 quatX = dataQuat[1];
                 quatY= dataQuat[2];
                 quatZ = dataQuat[3];
@@ -461,7 +492,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         }
     }
 
-    public void gyroFunction(SensorEvent event) {
+    public synchronized void gyroFunction(SensorEvent event) {
 
         // don't start until first accelerometer/magnetometer orientation has been acquired
         if (accMagOrientation[0] == 0.0f &&
@@ -487,7 +518,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         if(lastGyroTime != 0) {//非第一次（第一次只做初始化）
             // Sensor timestamps are in nanoseconds, so scaling by 1e-9 gives seconds. For example,
             // a gap of 10,000,000 ns becomes dT = 0.01 s.
-            final float dT = (event.timestamp - lastGyroTime) * NORM_EPSILON;
+            final float dT = (event.timestamp - lastGyroNanos) * NORM_EPSILON;
 
             System.arraycopy(event.values, 0, gyroRate, 0, 3);
             // Half the interval is passed because the quaternion needs the half angle. At |ω| = 1
@@ -496,6 +527,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         }
 
         lastGyroTime = event.timestamp;
+        lastGyroNanos = event.timestamp;
 
         float[] deltaMatrix = new float[9];
         SensorManager.getRotationMatrixFromVector(deltaMatrix, deltaVector);
@@ -521,6 +553,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
 
             computeAccelDeltas();
 
+            synchronized (DebugOpenBehaviourActivity.this) {
             // blend gyro and acc/mag orientation, handling the wrap-around at +/-PI
             if (orientation[0] < -Math.PI/2 && accMagOrientation[0] > 0) {
                 fusedOrientation[0] = (float) (kprev*(orientation[0] + 2*Math.PI) + kcurr*accMagOrientation[0]);
@@ -556,6 +589,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
 
             // overwrite gyro matrix and orientation with fused orientation
             System.arraycopy(fusedOrientation, 0, orientation, 0, 3);
+            }
 
             fusedPitch = fusedOrientation[1];
             fusedRoll = fusedOrientation[2];
@@ -596,6 +630,8 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         {
 
             Log.d("BehaviorAnalysis",currentTimestamp());
+            pitchRate = (double) finalOverPitch/sampleCount;
+            yawRate = (double) finalOverYaw/sampleCount;
             if(speed > speedLimit) {
                 speedScore = 10;
             }
@@ -760,7 +796,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
                 deltaFusedPitch,deltaFusedRoll,deltaFusedYaw,
                 overXCount, overYCount, swerveXFlag, swerveYFlag,
                 sampleCount,anyOverChanged,
-                overYawCount,overPitchCount, overPitchQCount,overYawQCount,
+                overYawCount,overPitchCount, overYawQCount,overPitchQCount,
                 finalOverPitch,finalOverYaw
         );
         printer.flush();
