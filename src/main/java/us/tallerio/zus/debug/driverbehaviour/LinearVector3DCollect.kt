@@ -86,9 +86,9 @@ data class LinearVector3DCollect(
                 list.add(0, vector)
 
                 // update Average
-                aveX = (aveX * (list.size) + vector.x) / (list.size + 1)
-                aveY = (aveY * (list.size) + vector.y) / (list.size + 1)
-                aveZ = (aveZ * (list.size) + vector.z) / (list.size + 1)
+                aveX = (aveX * (list.size - 1) + vector.x) / list.size
+                aveY = (aveY * (list.size - 1) + vector.y) / list.size
+                aveZ = (aveZ * (list.size - 1) + vector.z) / list.size
 
             }
 
@@ -98,6 +98,9 @@ data class LinearVector3DCollect(
             maxY = 0F
             maxZ = 0F
             maxXy = 0F
+            minX = 100F
+            minY = 100F
+            minZ = 100F
 
             // subList needs CHECK_COUNT + 1 entries, which this size check guarantees.
             if (list.size > CHECK_COUNT) {
