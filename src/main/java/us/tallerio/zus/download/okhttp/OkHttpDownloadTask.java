@@ -73,9 +73,12 @@ public class OkHttpDownloadTask implements DownloadTask {
         }
         destFile.createNewFile();
         BufferedSink sink = Okio.buffer(Okio.sink(destFile));
-        // Reading the source here drives the progress updates, on OkHttp's callback thread.
-        sink.writeAll(response.body().source());
-        sink.close();
+        try {
+            // Reading the source here drives the progress updates, on OkHttp's callback thread.
+            sink.writeAll(response.body().source());
+        } finally {
+            sink.close();
+        }
     }
 
     @Override
@@ -103,7 +106,18 @@ public class OkHttpDownloadTask implements DownloadTask {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                writeToFile(response);
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected HTTP status " + response.code());
+                    }
+                    writeToFile(response);
+                } catch (IOException e) {
+                    if (OkHttpDownloadTask.this.listener != null) {
+                        OkHttpDownloadTask.this.listener.onError(e);
+                    }
+                } finally {
+                    response.body().close();
+                }
             }
         });
     }
