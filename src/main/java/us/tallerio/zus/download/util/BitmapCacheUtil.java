@@ -15,8 +15,8 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import okio.ByteString;
 
@@ -96,11 +96,11 @@ public class BitmapCacheUtil {
             if (file.exists()) {
                 file.delete();
             }
-            try {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // JPEG keeps no alpha channel; quality 100 is the least compression. If the file
                 // cannot be opened, the error is only printed and nothing is written.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
-            } catch (FileNotFoundException e) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
