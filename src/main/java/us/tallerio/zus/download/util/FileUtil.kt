@@ -240,16 +240,17 @@ object FileUtil {
         val file = File(folderString + fileString)
         if (file.isFile) {
             val zipEntry = ZipEntry(fileString)
-            val inputStream = FileInputStream(file)
-            zipOutputStream.putNextEntry(zipEntry)
-            var len: Int
-            val buffer = ByteArray(4096)
-            while (true) {
-                len = inputStream.read(buffer)
-                if (len == -1) break
-                zipOutputStream.write(buffer, 0, len)
+            FileInputStream(file).use { inputStream ->
+                zipOutputStream.putNextEntry(zipEntry)
+                var len: Int
+                val buffer = ByteArray(4096)
+                while (true) {
+                    len = inputStream.read(buffer)
+                    if (len == -1) break
+                    zipOutputStream.write(buffer, 0, len)
+                }
+                zipOutputStream.closeEntry()
             }
-            zipOutputStream.closeEntry()
             return true
         }
         // Null when the path is missing or unreadable. Results from children are not checked.
@@ -261,7 +262,7 @@ object FileUtil {
             zipOutputStream.putNextEntry(zipEntry)
             zipOutputStream.closeEntry()
         }
-        fileList.forEach { addToZip(folderString + fileString + "/", it, zipOutputStream) }
+        fileList.forEach { addToZip(folderString, fileString + "/" + it, zipOutputStream) }
 
         return true
     }
@@ -301,21 +302,21 @@ object FileUtil {
             if (!oldFile.isFile) return false
             if (!oldFile.canRead()) return false
 
-            val inputStream = FileInputStream(oldPath)
-            val fileOutputStream = FileOutputStream(newPath)
-            val bytes = ByteArray(1024)
+            FileInputStream(oldPath).use { inputStream ->
+                FileOutputStream(newPath).use { fileOutputStream ->
+                    val bytes = ByteArray(1024)
 
-            while (true) {
-                val readByte: Int = inputStream.read(bytes)
-                if (-1 != readByte) {
-                    fileOutputStream.write(bytes, 0, readByte)
-                } else {
-                    break
+                    while (true) {
+                        val readByte: Int = inputStream.read(bytes)
+                        if (-1 != readByte) {
+                            fileOutputStream.write(bytes, 0, readByte)
+                        } else {
+                            break
+                        }
+                    }
+                    fileOutputStream.flush()
                 }
             }
-            inputStream.close()
-            fileOutputStream.flush()
-            fileOutputStream.close()
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -332,17 +333,17 @@ object FileUtil {
 
         // The archive file is created before the parent check below, so it exists even when the
         // method returns false.
-        val zipOutputStream = ZipOutputStream(FileOutputStream(zipFileString))
-        val file = File(srcFileString)
+        return ZipOutputStream(FileOutputStream(zipFileString)).use { zipOutputStream ->
+            val file = File(srcFileString)
 
-        // E.g. source "<filesDir>/ZUS/Log" gives folderString "<filesDir>/ZUS/" and entries named
-        // "Log/...".
-        val folderString = (file.parent?: return false) + File.separator
-        val fileString = file.name
-        val result = addToZip(folderString, fileString, zipOutputStream)
-        zipOutputStream.finish()
-        zipOutputStream.close()
-        return result
+            // E.g. source "<filesDir>/ZUS/Log" gives folderString "<filesDir>/ZUS/" and entries named
+            // "Log/...".
+            val folderString = (file.parent?: return false) + File.separator
+            val fileString = file.name
+            val result = addToZip(folderString, fileString, zipOutputStream)
+            zipOutputStream.finish()
+            result
+        }
     }
 
     fun getCacheFile(): String? {
