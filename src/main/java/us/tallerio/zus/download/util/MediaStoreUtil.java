@@ -39,8 +39,8 @@ public class MediaStoreUtil {
 
         videoValues.put(MediaStore.Video.Media.TITLE, file.getName());
         videoValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
-        videoValues.put(MediaStore.Video.Media.DATE_MODIFIED, time);
-        videoValues.put(MediaStore.Video.Media.DATE_ADDED, time);
+        videoValues.put(MediaStore.Video.Media.DATE_MODIFIED, time / 1000);
+        videoValues.put(MediaStore.Video.Media.DATE_ADDED, time / 1000);
         videoValues.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         // The size is read at call time, so the file should be fully written first.
         videoValues.put(MediaStore.Video.Media.SIZE, file.length());
