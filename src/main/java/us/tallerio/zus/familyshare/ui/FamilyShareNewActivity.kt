@@ -243,6 +243,7 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
         mSubscriptionDao.getSubscriptionInfo()
                 .compose(RxFactory.async())
                 .map { it.isMileageSubscribed }
+                .compose(bindToDestroy())
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(value: Boolean) {
                         premium = value
@@ -332,8 +333,10 @@ class FamilyShareNewActivity : ZusActivity(R.layout.activity_family_share2), Fam
     }
 
     override fun onUnShareAllComplete() {
+        shareAdapter.removeAllRelations()
         showOwnerInfo()
         showShareList()
+        updateViewVisibility()
     }
 
     override fun onUnShareComplete(id: String, email: String) {
