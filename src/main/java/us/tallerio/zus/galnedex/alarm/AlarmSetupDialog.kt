@@ -86,10 +86,10 @@ class AlarmSetupDialog(private val context: Context) {
 
         rv.adapter = AlertTimeAdapter(items) {
             // Any choice closes the list dialog. A value of 0 opens the time picker instead of
-            // posting; any other value is posted as a Duration.
+            // posting; -1 only closes it; any other value is posted as a Duration.
             if (it == 0L) {
                 showCustomTimePicker()
-            } else {
+            } else if (it != -1L) {
                 EventBus.getDefault().post(Duration(it))
             }
             dialog.dismiss()
