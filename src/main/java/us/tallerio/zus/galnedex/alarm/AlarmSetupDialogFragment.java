@@ -177,7 +177,7 @@ public class AlarmSetupDialogFragment extends BaseDialogFragment {
                     / TimeUnit.MINUTES.toMillis(1));
 
             // Zero hours needs at least 5 minutes, the first non-zero label.
-            if (hour == 0 && minute == 0) {
+            if (hour == 0 && minute < 5) {
                 minute = 5;
             }
 
