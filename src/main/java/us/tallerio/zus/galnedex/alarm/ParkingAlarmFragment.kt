@@ -82,7 +82,7 @@ class ParkingAlarmFragment : ZusFragment(R.layout.fragment_parking_alarm) {
                 override fun onSuccess(alarm: GalneDexAlarm) {
                     // The fragment may have left its host before the async load finishes.
                     // Returning here stops the view!! calls below from failing.
-                    if (isDetached) return
+                    if (isDetached || view == null) return
                     if (alarm.isExpired) {
                         view!!.findViewById<ParkingAlarmView>(R.id.alarmView).reset()
                     } else {
