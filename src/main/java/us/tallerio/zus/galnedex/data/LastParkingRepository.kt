@@ -178,11 +178,11 @@ class LastParkingRepository @Inject constructor(vehicle: Vehicle) : BaseReposito
         }
 
         val newParking = LastParking(lastParkingDO)
-        if (newParking.isValid()) {
+        if (!newParking.isValid()) {
             return
         }
 
-        // The cached address is copied only when the record's isValid is false.
+        // The cached address is copied only when the record's isValid is true.
         if (cachedParking != null && !TextUtils.isEmpty(cachedParking!!.address)) {
             lastParkingDO.address = cachedParking!!.address
         }
