@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.annotation.StringRes
 import io.reactivex.subjects.PublishSubject
 import java.io.Serializable
+import java.util.Objects
 import java.util.UUID
 import model.user.UserProfile
 import us.tallerio.db.model.galnedex.LastParkingDO
@@ -135,7 +136,7 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
 
     fun hasNoAddress() = !isNull && TextUtils.isEmpty(address)
 
-    override fun hashCode() = 31 * lastParkingDO.hashCode() + location.hashCode()
+    override fun hashCode() = Objects.hash(parkingTime, imageUrl, latitude, longitude, accuracy, vehicleId)
 
     fun setAddress(address: String?) {
         lastParkingDO.address = address
@@ -149,7 +150,7 @@ class LastParking(val lastParkingDO: LastParkingDO) : Serializable {
     fun setDeviceId() {}
 
     fun isMine(myself: UserProfile?): Boolean {
-        return myself != null && TextUtils.equals(myself.id, lastParkingDO.user.id)
+        return myself != null && TextUtils.equals(myself.id, lastParkingDO.user?.id)
     }
 
     fun isActivity(): Boolean {
