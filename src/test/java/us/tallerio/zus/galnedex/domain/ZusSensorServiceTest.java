@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -46,5 +47,12 @@ public class ZusSensorServiceTest {
 
         service.unRegister(listener);
         assertFalse(sensors.hasListener(service));
+    }
+
+    @Test
+    public void aStickyRestartWithoutAnIntentKeepsTheServiceRunning() {
+        // After its process is killed, the system restarts a sticky service with a null intent.
+        ZusSensorService service = Robolectric.buildService(ZusSensorService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 1));
     }
 }
