@@ -105,6 +105,7 @@ class NoDisturbZoneActivity : ZusActivity(
 
     private fun loadZoneSwitchState() {
         mUserConfigManager.userConfigAsync
+                .compose(bindToLifecycle<VehicleConfigImpl>())
                 .compose(RxFactory.async())
                 .subscribe(object : CancellableObserver<VehicleConfigImpl>() {
                     public override fun onNext(result: VehicleConfigImpl) {
