@@ -305,11 +305,12 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
                             ToastUtils.show(R.string.cannot_edit_parking_location)
                             draggingMarker = false
                             updateCarMarker()
+                            updateRoute(null)
                             updateCamera()
                             return
                         }
 
-                        DialogFactory.createConfirm(requireContext())
+                        dialog = DialogFactory.createConfirm(requireContext())
                                 .content(R.string.drag_confirm_dialog_message)
                                 .positiveText(R.string.save)
                                 .onPositive { _, _ ->
@@ -572,6 +573,12 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
                 })
         bindTouchListener()
         bindClickListeners()
+        with(translationAnimator) {
+            removeAllUpdateListeners()
+            removeAllListeners()
+            addUpdateListener { applyAnimatedTranslation(it) }
+            addListener(ToggleAnimatorListener(this@GalneDexMapFragment))
+        }
     }
 
     private class ToggleAnimatorListener(private val fragment: GalneDexMapFragment) : AnimatorListenerAdapter() {
