@@ -202,8 +202,10 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
 
     private fun buildSafetyResult(tpmsSafetyBO: TpmsHistorySnapshot): TireSafetyInfoList {
         // Real-time cached tires replace the stored latest readings before the items are built.
-        if (!tireCache.isEmpty) {
-            tpmsSafetyBO.updateRTSingleTireDOs(tireCache.singleTireDOs)
+        synchronized(tireCache.singleTireDOs) {
+            if (!tireCache.isEmpty) {
+                tpmsSafetyBO.updateRTSingleTireDOs(tireCache.singleTireDOs)
+            }
         }
 
         val tireInfoManager = TireInfoManager(mVehicle.vehicleConfigManager.tpmsConfigManager)
@@ -236,7 +238,7 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
         // The cached reading replaces the stored one only when the cache holds a tire at that
         // slot; the accurate info always comes from the db.
         if (!tireCache.isEmpty) {
-            val cachedInfo = tireCache.singleTireDOs.valueAt(index)
+            val cachedInfo = synchronized(tireCache.singleTireDOs) { tireCache.singleTireDOs.get(index) }
             if (cachedInfo != null) {
                 it = Pair(cachedInfo, it.second)
             }
@@ -403,18 +405,18 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
         val singleTireDOs = SparseArray<SingleTireDO>()
 
         fun clear() {
-            singleTireDOs.clear()
+            synchronized(singleTireDOs) { singleTireDOs.clear() }
         }
 
         fun update(singleTireDO: SingleTireDO) {
             // This overwrites the timestamp on the passed object itself with the time it reached
             // the cache.
             singleTireDO.setTimestamp(TimeUtils.getGMTTimestamp())
-            singleTireDOs.put(singleTireDO.getIndex(), singleTireDO)
+            synchronized(singleTireDOs) { singleTireDOs.put(singleTireDO.getIndex(), singleTireDO) }
         }
 
         val isEmpty: Boolean
-            get() = singleTireDOs.size() == 0
+            get() = synchronized(singleTireDOs) { singleTireDOs.size() == 0 }
     }
 
 }
