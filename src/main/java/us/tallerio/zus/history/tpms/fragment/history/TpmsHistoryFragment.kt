@@ -121,7 +121,16 @@ class TpmsHistoryFragment : ZusFragment(R.layout.fragment_tpms_history), TpmsHis
     override fun onCheckIssueResult(result: List<SafetyIssue>) {
         if (result.isNotEmpty()) {
             issueAdapter.setList(result)
+            val issueList = requireView().findViewById<RecyclerView>(R.id.rv_voltage)
+            if (issueList.adapter !== issueAdapter) {
+                issueList.adapter = issueAdapter
+            }
         }
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rv_voltage)?.adapter = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
