@@ -442,7 +442,7 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
             val lowWarning = result.pressureWarningPair?.second?.hasWarning()
             val pressureUnder2 = WarningColors.getWarningColor(lowWarning)
             SpanStyler.appendWithSpan(values[0], span, ForegroundColorSpan(pressureUnder2), AbsoluteSizeSpan(numberSize, false))
-            if (numValues.size > 1) {
+            if (values.size > 1) {
                 SpanStyler.appendWithSpan(".${values[1]}", span, ForegroundColorSpan(pressureUnder2), AbsoluteSizeSpan(decimalSize, false))
             }
             SpanStyler.appendWithSpan(
