@@ -31,14 +31,14 @@ public class TpmsHistorySnapshot {
     }
 
     /**
-     * Replaces each tire in place with realtime's entry at position getIndex(); a null entry keeps
+     * Replaces each tire in place with realtime's entry for key getIndex(); a null entry keeps
      * the stored tire. latestTireDOs must be mutable.
      */
     public void updateRTSingleTireDOs(SparseArray<SingleTireDO> realtime) {
         for (int i = 0; i < latestTireDOs.size(); i++) {
             int index = latestTireDOs.get(i).getIndex();
-            if (realtime.valueAt(index) != null) {
-                latestTireDOs.set(i, realtime.valueAt(index));
+            if (realtime.get(index) != null) {
+                latestTireDOs.set(i, realtime.get(index));
             }
         }
     }
