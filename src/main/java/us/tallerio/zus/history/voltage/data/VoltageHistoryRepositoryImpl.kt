@@ -17,8 +17,8 @@ constructor() : VoltageHistoryRepository {
 
     override fun lastVoltageUpdate(vehicleId: String?): Maybe<VoltageLastUpdate> {
         return if (vehicleId == null) {
-            // A null vehicle id gives a Maybe that never emits or completes.
-            Maybe.never()
+            // A null vehicle id gives a Maybe that completes without emitting.
+            Maybe.empty()
         } else {
             // A vehicle with no stored record gets an empty record instead of an empty Maybe.
             voltageStore.lastVoltageUpdate(vehicleId)
