@@ -43,6 +43,7 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
     private val detachSignal: Subject<RxVoid> = PublishSubject.create()
     private val removeSignal: Subject<RxVoid> = PublishSubject.create()
     private val resetSignal: Subject<RxVoid> = PublishSubject.create()
+    private val vehicleRemovedSignal: Subject<RxVoid> = PublishSubject.create()
 
     @Inject
     lateinit var mUserManager: AccountService
@@ -108,6 +109,7 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
     }
 
     override fun onVehicleRemove(vehicle: Vehicle) {
+        vehicleRemovedSignal.onNext(RxVoid.INSTANCE)
         detachSignal.onNext(RxVoid.INSTANCE)
         resetSignal.onNext(RxVoid.INSTANCE)
         removeSignal.onNext(RxVoid.INSTANCE)
@@ -215,6 +217,7 @@ class VehicleVoltageManager @Inject constructor(mVehicle: Vehicle) : VoltageHist
 
     private fun watchCreatorConnection() {
         vehicle.voltageCreatorConnectChange()
+                .takeUntil(vehicleRemovedSignal)
                 .filter { !it }
                 .subscribe(object : CancellableObserver<Boolean>() {
                     override fun onNext(con: Boolean) {
