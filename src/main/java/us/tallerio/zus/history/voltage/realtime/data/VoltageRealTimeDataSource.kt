@@ -144,7 +144,7 @@ class VoltageRealTimeDataSource : DbKeyHelper() {
                     .between(TIMESTAMP, from, to)
                     .sort(TIMESTAMP, Sort.DESCENDING)
                     .findFirst()
-            it.copyFromRealm(sortedResults)
+            if (sortedResults == null) VoltageRealTimeDO() else it.copyFromRealm(sortedResults)
         }.defaultIfEmpty(VoltageRealTimeDO())
     }
 
@@ -243,7 +243,7 @@ class VoltageRealTimeDataSource : DbKeyHelper() {
     }
 
     fun checkAndClearOldLocalData() {
-        Observable.just(deleteExpiredData())
+        Observable.fromCallable { deleteExpiredData() }
                 .compose(RxFactory.async())
                 .subscribe(LogErrorObserver())
     }
