@@ -447,6 +447,7 @@ public class VoltageHistoryFragment extends BaseFragment implements VoltageHisto
         LineData lineData = new LineData(voltageDataSet, trendDataSet);
 
         lineData.setDrawValues(true);
+        trendDataSet.setDrawValues(false);
         lineData.setHighlightEnabled(false);
         mLineChart.setData(lineData);
 
