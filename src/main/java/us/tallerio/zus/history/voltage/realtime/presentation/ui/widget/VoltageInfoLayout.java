@@ -101,9 +101,9 @@ public class VoltageInfoLayout extends LinearLayoutCompat {
         if (topIconRes != -1) {
             Drawable topDrawable = ContextCompat.getDrawable(getContext(), topIconRes);
             // Bounds must be set because setCompoundDrawables does not size the drawable. It goes
-            // in the first slot, the left side.
+            // in the second slot, the top side.
             topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
-            mTvInfo.setCompoundDrawables(topDrawable, null, null, null);
+            mTvInfo.setCompoundDrawables(null, topDrawable, null, null);
         } else {
             mTvInfo.setCompoundDrawables(null, null, null, null);
         }
