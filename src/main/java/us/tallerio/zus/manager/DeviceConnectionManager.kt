@@ -50,8 +50,8 @@ object DeviceConnectionManager {
   }
 
   private fun getConnectedDevices(vehicleId: String?): HashSet<ConnectDeviceType> {
-    // Here a null id maps to the empty string, not to ALL_VEHICLES_KEY.
-    val key = vehicleId ?: ""
+    // A null id maps to ALL_VEHICLES_KEY, the combined set.
+    val key = vehicleId ?: ALL_VEHICLES_KEY
     return connectedDevices[key] ?: hashSetOf<ConnectDeviceType>().apply { connectedDevices[key] = this }
   }
 
@@ -120,10 +120,10 @@ object DeviceConnectionManager {
       }
     }
 
-    // One disconnect clears the type here and emits false, even if another vehicle still reported
-    // that type.
+    // The type is cleared here and false emitted only when no other vehicle still reports that
+    // type.
     with(getConnectedDevices(ALL_VEHICLES_KEY)) {
-      if (contains(type)) {
+      if (contains(type) && connectedDevices.none { (k, v) -> k != ALL_VEHICLES_KEY && type in v }) {
         remove(type)
         getBehaviorSubjects(ALL_VEHICLES_KEY, type).forEach { it.onNext(type to false) }
         getPublishSubjects(ALL_VEHICLES_KEY, type).forEach { it.onNext(type to false) }
