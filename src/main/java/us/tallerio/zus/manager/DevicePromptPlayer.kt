@@ -89,8 +89,9 @@ class DevicePromptPlayer : MediaPlayer.OnCompletionListener, MediaPlayer.OnError
           mediaPlayer = this
         }
     try {
-      val afd = getAppContext().resources.openRawResourceFd(resId)
-      player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+      getAppContext().resources.openRawResourceFd(resId).use { afd ->
+        player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+      }
       player.prepare()
       player.start()
     } catch (t: Throwable) {
