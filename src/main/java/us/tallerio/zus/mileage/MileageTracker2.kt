@@ -194,7 +194,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
                         // On success the parking spot takes the type, end time and location name
                         // from the saved record.
                         this@MileageTracker2.createParkingFromTrip(location, tripRecord.vehicleId,
-                                tripRecord.reportType, tripRecord.endedAt, this@MileageTracker2.deviceId,
+                                tripRecord.reportType, tripRecord.endedAt, trip.deviceId,
                                 tripRecord.endLocationName)
                     }
                 })
@@ -385,7 +385,12 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
                 })
     }
 
+    @Synchronized
     private fun onLocation(location: Location) {
+        // A fix delivered after the trip has ended is ignored.
+        if (!isRunning()) {
+            return
+        }
         lastLocationTime = location.time
         // startTime is replaced by the time of the first usable fix, so the saved duration starts
         // there rather than at the start event.
