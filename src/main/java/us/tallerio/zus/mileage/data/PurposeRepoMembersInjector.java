@@ -30,7 +30,7 @@ public final class PurposeRepoMembersInjector implements MembersInjector<Purpose
     injectUserManager(instance, userManagerProvider.get());
   }
 
-  @InjectedFieldSignature("us.tallerio.zus.mileage.data.PurposeRepo.userManager")
+  @InjectedFieldSignature("us.tallerio.zus.mileage.data.PurposeRepositoryImpl.userManager")
   public static void injectUserManager(PurposeRepositoryImpl instance,
       AccountService userManager) {
     // Overwrites any value already set. The field must be visible to this package.
