@@ -45,13 +45,14 @@ class MileageTrip(private val trip: TripRecord) {
     }
 
     /**
-     * Built once, on first access, from the type, purpose and icon held at that moment, with null
-     * type or purpose turned into "". Later setType, setPurpose or purposeValue writes do not
-     * refresh it, and equals/hashCode use this cached value.
+     * Built on each access from the type, purpose and icon currently held, with null
+     * type or purpose turned into "". Later setType, setPurpose or purposeValue writes are
+     * reflected, and equals/hashCode use this current value.
      */
-    private val lazyPurpose: PurposeDO by lazy { createPurpose(trip.type
+    private val lazyPurpose: PurposeDO
+        get() = createPurpose(trip.type
             ?: "", trip.purpose
-            ?: "", trip.purposeIcon) }
+            ?: "", trip.purposeIcon)
 
     var purposeValue: String?
         get() = trip.purpose
