@@ -236,6 +236,12 @@ public class MileageEditLocationActivity extends BaseActivity {
                                     .compose(bindToDestroy())
                                     .subscribe(new SuccessSubscriber<String>() {
                                         @Override
+                                        public void onError(Throwable e) {
+                                            super.onError(e);
+                                            LoadingIndicator.hide();
+                                        }
+
+                                        @Override
                                         public void onSuccess(String endAddress) {
                                             Intent intent = new Intent();
                                             intent.putExtra(EXTRA_START_ADDRESS, startAddress);
