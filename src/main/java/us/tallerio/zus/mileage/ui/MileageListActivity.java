@@ -49,6 +49,13 @@ public class MileageListActivity extends BaseActivity {
         int year = intent.getIntExtra(EXTRA_YEAR, -1);
         int month = intent.getIntExtra(EXTRA_MONTH, -1);
 
+        if (savedInstanceState != null) {
+            mainFragment = (MileageMainFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            if (mainFragment != null) {
+                return;
+            }
+        }
+
         // -1 marks a missing extra. If either is missing, the fragment opens with its defaults.
         if (year != -1 && month != -1) {
             mainFragment = MileageMainFragment.newInstance(year, month);
