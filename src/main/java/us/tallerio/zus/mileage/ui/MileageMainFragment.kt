@@ -122,7 +122,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
     mIUserManager.mUserDao.displayUnclassified
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(AndroidSchedulers.mainThread())
-        .compose(bindToDestroy())
+        .compose(bindToLifecycle())
         .subscribe(object : CancellableObserver<Boolean>() {
           override fun onNext(displayUnclassifiedOnly: Boolean) {
             adapter.isDisplayUnclassifiedOnly = displayUnclassifiedOnly
@@ -377,6 +377,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
 
   override fun refreshList() {
     if (!refreshing) {
+      refreshing = true
       refresh_layout.autoRefresh()
     } else {
       refreshing = true
@@ -392,7 +393,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   private fun observeBatteryOptimization() {
     mIUserManager.currentUser
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(bindToDestroy())
+        .compose(bindToLifecycle())
         .subscribe(object : CancellableObserver<UserProfile>() {
           override fun onNext(userProfile: UserProfile) {
             val userId = userProfile.id
