@@ -19,24 +19,12 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
 
     private val viewModel: AutoClassifyViewModel by activityViewModels()
     /**
-     * The first access also attaches this adapter and a divider to the RecyclerView through
-     * requireView(), so it must not be touched before onViewCreated. Here the first access comes
-     * from the locations observer.
+     * Each view created in onViewCreated gets this adapter and a divider on its RecyclerView.
      */
     private val adapter by lazy {
-        AutoClassifyFromLocationAdapter().apply itemAdapter@{
+        AutoClassifyFromLocationAdapter().apply {
             itemClickListener = {
                 AddRuleDetailsActivity.startForResult(requireContext(), it, launcher)
-            }
-
-            requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-                addItemDecoration(
-                    HorizontalDividerItemDecoration.Builder(requireContext())
-                        .color(SkinUtils.getColor(requireContext(), R.color.line))
-                        .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
-                        .build()
-                )
-                adapter = this@itemAdapter
             }
         }
     }
@@ -54,6 +42,16 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .color(SkinUtils.getColor(requireContext(), R.color.line))
+                    .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
+                    .build()
+            )
+            adapter = this@AutoClassifyFromLocationFragment.adapter
+        }
+
         viewModel.locationData.observe(viewLifecycleOwner) {
             onLocationsChanged(it)
         }
@@ -61,6 +59,11 @@ class AutoClassifyFromLocationFragment : ZusFragment(R.layout.fragment_auto_clas
         requireView().findViewById<RightArrowItemView>(R.id.itemAddRule).setOnClickListener {
             onAddRuleClick(it)
         }
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun onLocationsChanged(list: List<AutoClassifyLocationDO>) {
