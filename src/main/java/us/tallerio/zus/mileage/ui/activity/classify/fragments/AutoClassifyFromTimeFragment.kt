@@ -23,9 +23,8 @@ class AutoClassifyFromTimeFragment : ZusFragment(R.layout.fragment_auto_classify
     private val viewModel: AutoClassifyViewModel by activityViewModels()
     private val calendar by lazy { Calendar.getInstance() }
     /**
-     * The first access also attaches the adapter and divider to the RecyclerView through
-     * requireView(), so it must only happen once the view exists. The work-hours observer gives
-     * the first access.
+     * The adapter outlives the view. Each new view binds its RecyclerView to it in onViewCreated
+     * and releases it in onDestroyView.
      */
     private val adapter by lazy {
         WorkHoursListAdapter().apply itemAdapter@{
@@ -39,16 +38,6 @@ class AutoClassifyFromTimeFragment : ZusFragment(R.layout.fragment_auto_classify
                         pickTime(false, position)
                     }
                 }
-            }
-
-            requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-                addItemDecoration(
-                    HorizontalDividerItemDecoration.Builder(requireContext())
-                        .color(SkinUtils.getColor(requireContext(), R.color.line))
-                        .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
-                        .build()
-                )
-                adapter = this@itemAdapter
             }
         }
     }
@@ -84,9 +73,23 @@ class AutoClassifyFromTimeFragment : ZusFragment(R.layout.fragment_auto_classify
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .color(SkinUtils.getColor(requireContext(), R.color.line))
+                    .marginResId(R.dimen.common_item_margin, R.dimen.dp_0)
+                    .build()
+            )
+            adapter = this@AutoClassifyFromTimeFragment.adapter
+        }
         viewModel.workHoursData.observe(viewLifecycleOwner) {
             onWorkHoursChanged(it)
         }
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun onWorkHoursChanged(data: List<WorkHoursEntity>) {
