@@ -172,8 +172,8 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
 
         val str1 = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
         val str2 = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
-        val fuelPrice = str2.toDouble()
-        val fuelConsumption = str1.toDouble()
+        val fuelPrice = str2.toDoubleOrNull() ?: return
+        val fuelConsumption = str1.toDoubleOrNull() ?: return
 
         // The 0 to 100 bound applies to the number as typed, in whichever unit is shown.
         if (fuelConsumption > 100 || fuelConsumption < 0) {

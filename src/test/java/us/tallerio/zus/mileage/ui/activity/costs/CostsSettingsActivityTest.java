@@ -69,4 +69,20 @@ public class CostsSettingsActivityTest {
         assertEquals(235.214583 / 25, vehicle.config.fuelConsumption, 0.001);
         assertEquals(3.5 / 3.7854118, vehicle.config.fuelPrice, 0.001);
     }
+
+    @Test
+    public void aSaveWithAnEmptyPriceKeepsTheScreenAndTheNextSaveStores() throws Exception {
+        Activity screen = Robolectric.buildActivity(CostsSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CostsSettingsActivity.class)).setup().get();
+        idle(screen, 25);
+        ((TextView) screen.findViewById(R.id.edt_fuel_consumption_value)).setText("25");
+        screen.findViewById(R.id.btn_costs_config_save).performClick();
+        idle(screen, 25);
+        assertFalse(screen.isFinishing());
+
+        ((TextView) screen.findViewById(R.id.edt_fuel_price_value)).setText("3.5");
+        screen.findViewById(R.id.btn_costs_config_save).performClick();
+        idle(screen, 250);
+        assertTrue(screen.isFinishing());
+    }
 }
