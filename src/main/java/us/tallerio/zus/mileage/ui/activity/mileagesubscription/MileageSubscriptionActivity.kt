@@ -99,7 +99,7 @@ class MileageSubscriptionActivity : ZusActivity(R.layout.activity_mileage_subscr
         v.findViewById<TextView>(R.id.tv_selection_payment_amount).text = item.priceStr
 
         v.findViewById<TextView>(R.id.tv_selection_payment_original_amount).apply {
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = item.originalPriceStr
         }
         v.findViewById<TextView>(R.id.tv_selection_payment_per_month).text = item.monthlyPriceStr
