@@ -62,11 +62,11 @@ class SelectLocationPresenterImpl @Inject constructor(view: SelectLocationContra
      * describe an earlier position until the lookup finishes.
      */
     override fun onCameraChanged(cameraPosition: CameraPosition2) {
-        mView?.setSubmitEnable(false)
         // Each camera move cancels the pending lookup and the in-flight geocode. Only the latest
         // position is resolved, and older results cannot overwrite it.
         locationJob?.cancel()
         addressDisposable?.dispose()
+        mView?.setSubmitEnable(false)
 
         val latLng = cameraPosition.target
         location.latitude = latLng.latitude
@@ -77,13 +77,14 @@ class SelectLocationPresenterImpl @Inject constructor(view: SelectLocationContra
             // This works as a debounce. Continuous camera movement keeps restarting this wait.
             delay(1000)
             val context = mView?.getContext() ?: return@launch
+            val self = coroutineContext[Job]
             AddressGeocoder
                     .reverseAddress(context, latLng.latitude, latLng.longitude)
                     .doOnSuccess { location.addressModel = it }
                     .map(AddressGeocoder.addressShortFunc)
                     .compose(bindToDestroy())
                     .compose(RxFactory.async())
-                    .doFinally { mView?.setSubmitEnable(true) }
+                    .doFinally { if (self?.isCancelled != true) mView?.setSubmitEnable(true) }
                     .subscribe(object : CancellableObserver<String>() {
 
                         override fun onSubscribe(d: Disposable) {
@@ -91,6 +92,7 @@ class SelectLocationPresenterImpl @Inject constructor(view: SelectLocationContra
 
                             // Kept so the next camera change can dispose of this request.
                             addressDisposable = d
+                            if (self?.isCancelled == true) d.dispose()
                         }
 
                         override fun onNext(result: String) {
@@ -101,6 +103,7 @@ class SelectLocationPresenterImpl @Inject constructor(view: SelectLocationContra
         }
     }
 
+    @Volatile
     var addressDisposable: Disposable? = null
 
     /**
