@@ -58,6 +58,7 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
                 fragment.isCancelable = false
                 try {
                     fragment.show(fragmentManager, TAG)
+                    shownVehicles[flag] = true
                     return true
                 } catch (e: IllegalStateException) {
                     return false
@@ -92,7 +93,7 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
     private fun markAsHandled() {
         // Must match the key format used in show, or show will not see the flag.
         val flag = "${arguments?.getString("vehicleId")}_odometer"
-        shownVehicles[flag] = false
+        shownVehicles[flag] = true
         PreferenceHelper(TAG).putBoolean(flag, true)
     }
 
