@@ -163,6 +163,7 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
         vehicle.vehicleConfigManager.setMileageEmailConfig(weekConfig, monthConfig)
             .compose(RxFactory.async())
             .compose(RxFactory.waiting())
+            .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<VehicleConfigWrapper>() {
                 override fun onUnhandledError(throwable: Throwable) {
                     ToastUtils.show(R.string.failed)
@@ -279,12 +280,13 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
         tempVehicles.sortWith(Comparator { o1, o2 -> o1.createAt.compareTo(o2.createAt) })
         Observable.fromIterable(tempVehicles)
             .compose(bindToDestroy())
-            .doOnNext {
+            .map { it to it.vehicleConfigManager.vehicleConfig.blockingGet() }
+            .compose(RxFactory.async())
+            .doOnNext { (vehicle, config) ->
                 // Each config is awaited in turn, so both lists receive items in the order of
                 // tempVehicles.
-                val config = it.vehicleConfigManager.vehicleConfig.blockingGet()
-                weeklyItems.add(VehicleSelectItem(it.id, it.name, it.avatar, config.isMileageEmailWeekly))
-                monthlyItems.add(VehicleSelectItem(it.id, it.name, it.avatar, config.isMileageEmailMonthly))
+                weeklyItems.add(VehicleSelectItem(vehicle.id, vehicle.name, vehicle.avatar, config.isMileageEmailWeekly))
+                monthlyItems.add(VehicleSelectItem(vehicle.id, vehicle.name, vehicle.avatar, config.isMileageEmailMonthly))
                 // The flags are only raised here, never cleared. One vehicle with the type on is
                 // enough to enable it.
                 if (config.isMileageEmailWeekly) {
@@ -294,12 +296,14 @@ class MileageEmailSettingFragment : ZusFragment(R.layout.fragment_mileage_email_
                     monthlyEnabled = true
                 }
             }
-            .compose(RxFactory.async())
             .doFinally {
                 // Only the first load builds the adapters. Later reloads reuse them.
                 if (isInit) {
                     setupRecyclerViews()
                     refreshUi(false)
+                } else {
+                    weeklyAdapter?.notifyDataSetChanged()
+                    monthlyAdapter?.notifyDataSetChanged()
                 }
             }
             .subscribe(LogErrorObserver())
