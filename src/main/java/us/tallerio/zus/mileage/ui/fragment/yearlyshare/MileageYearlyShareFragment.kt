@@ -93,6 +93,7 @@ class MileageYearlyShareFragment : ZusFragment(R.layout.fragment_mileage_yearly_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        imageAdapter = null
         initView()
         setupViews()
     }
