@@ -117,15 +117,15 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
                 requireView().findViewById<TextView>(R.id.txt_content_1).text = states.size.toString()
                 requireView().findViewById<TextView>(R.id.txt_content_2)
                     .setText(if (states.size > 1) R.string.states_driven else R.string.state_driven)
-                // Only the first three states are written, each followed by a separator, with
-                // "..." after the third. This appends, so it relies on the description starting
+                // Only the first three states are written, separated by commas, with "..." after
+                // the third when more follow. This appends, so it relies on the description starting
                 // empty each time the view is created.
                 for (index in states.indices) {
                     if (index > 2) break
                     requireView().findViewById<TextView>(R.id.txt_content_3).append(states[index])
-                    if (index < 2) {
+                    if (index < 2 && index < states.lastIndex) {
                         requireView().findViewById<TextView>(R.id.txt_content_3).append(", ")
-                    } else {
+                    } else if (index == 2 && states.size > 3) {
                         requireView().findViewById<TextView>(R.id.txt_content_3).append("...")
                     }
                 }
@@ -236,15 +236,15 @@ class MileageYearlyShareImageFragment : ZusFragment(R.layout.fragment_mileage_ye
         gone(view?.findViewById<ImageView>(R.id.btn_photo))
         lifecycleScope.launch(Dispatchers.Main) {
             val contentLay = requireView().findViewById<ConstraintLayout>(R.id.contentLay)
+            // The bitmap matches contentLay's laid-out size. Bitmap.createBitmap rejects a
+            // zero width or height, so the content must already be measured.
+            val bitmap = Bitmap.createBitmap(
+                contentLay.width,
+                contentLay.height, Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(bitmap)
+            contentLay.draw(canvas)
             val result = withContext(Dispatchers.Default) {
-                // The bitmap matches contentLay's laid-out size. Bitmap.createBitmap rejects a
-                // zero width or height, so the content must already be measured.
-                val bitmap = Bitmap.createBitmap(
-                    contentLay.width,
-                    contentLay.height, Bitmap.Config.ARGB_8888
-                )
-                val canvas = Canvas(bitmap)
-                contentLay.draw(canvas)
                 ShareHelper.shareImage(activity, bitmap, getString(R.string.share))
             }
             // The button and the loading indicator are restored only while the fragment is still
