@@ -33,7 +33,7 @@ class CircleTextDrawer {
 
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.GRAY);
-        textPaint.setStyle(Paint.Style.STROKE);
+        textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(textSize);
         // DynamicLayout follows the builder, so clearing and appending in drawLabel reflows the
         // same layout.
