@@ -19,6 +19,9 @@ class MileageADVH extends ItemViewHolder {
     @InjectView(R.id.title_ad_mileage) TextView titleTV;
     @InjectView(R.id.content_ad_mileage) TextView contentTv;
 
+    private CharSequence defaultTitle;
+    private CharSequence defaultContent;
+
     MileageADVH(View itemView) {
         super(itemView);
     }
@@ -28,12 +31,15 @@ class MileageADVH extends ItemViewHolder {
         // only ad items are shown by this holder
         if (item.type != 1002) return;
 
+        if (defaultTitle == null) defaultTitle = titleTV.getText();
+        if (defaultContent == null) defaultContent = contentTv.getText();
+
         String title = item.getTitle();
         // An empty title or content leaves the layout's default text in place.
-        if (!TextUtils.isEmpty(title)) titleTV.setText(title);
+        titleTV.setText(TextUtils.isEmpty(title) ? defaultTitle : title);
 
         String content = item.getContent();
-        if (!TextUtils.isEmpty(content)) contentTv.setText(content);
+        contentTv.setText(TextUtils.isEmpty(content) ? defaultContent : content);
     }
 
     @OnClick(R.id.btn_ad_mileage)
