@@ -34,7 +34,8 @@ class MileageEmptyTripVH : BaseRecyclerHolder<Diffable> {
     } else {
       val calendar = Calendar.getInstance()
       // month is a Calendar.MONTH value, which is zero-based (0 = January). Only the month
-      // changes; year and day stay as today's.
+      // changes after the day is set to the 1st, which every month has; the year stays as today's.
+      calendar.set(Calendar.DAY_OF_MONTH, 1)
       calendar.set(Calendar.MONTH, month)
       val monthStr = ResourceUtils.getString(R.string.no_trip_logged_in, monthFormat.format(calendar.time))
       containerView.findViewById<TextView>(R.id.tv_empty_trip).text = monthStr
