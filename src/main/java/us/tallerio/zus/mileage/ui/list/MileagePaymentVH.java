@@ -44,7 +44,7 @@ public class MileagePaymentVH {
         offTv.setText(item.getOffStr());
         priceTv.setText(item.getPriceStr());
         // The original price is drawn struck through beside the discounted price.
-        originalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalTv.setPaintFlags(originalTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalTv.setText(item.getOriginalPriceStr());
     }
 
