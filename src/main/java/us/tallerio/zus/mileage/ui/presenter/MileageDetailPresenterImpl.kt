@@ -110,13 +110,13 @@ constructor(view: IMileageDetailView) : BasePresenter<IMileageDetailView>(view),
         // With no trip loaded yet the redraw shows only the recorded GPS points.
         this.trip?.setStartLocation(location.latitude, location.longitude)
 
-        drawPolyline(trip, gpsPoints)
+        drawPolyline(trip, gpsPoints.toList())
     }
 
     override fun replaceEndLocation(location: LocationWithAddress) {
         this.trip?.setEndLocation(location.latitude, location.longitude)
 
-        drawPolyline(trip, gpsPoints)
+        drawPolyline(trip, gpsPoints.toList())
     }
 
     // Points are converted to WGS LatLng, split into segments by speed off the main thread, and
@@ -196,7 +196,8 @@ constructor(view: IMileageDetailView) : BasePresenter<IMileageDetailView>(view),
 
     private fun loadGps(tripId: String, it: MileageTrip) {
         mMileageRepo.getGpsOfTrip(tripId, it.vehicleId, it.startTime, it.endTime)
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CancellableObserver<List<GpsRecord>>() {
                 override fun onNext(t: List<GpsRecord>) {
                     // Cached so that later start or end edits can redraw the route without
