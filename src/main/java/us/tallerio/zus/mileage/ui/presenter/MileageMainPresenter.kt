@@ -49,6 +49,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
     private var disposable: Disposable? = null
     private var userCreatedAt: Long = 0
     private var loadMorePage = 1
+    private var loadMoreInFlight = false
 
     override fun getIsOwner(): Boolean = isOwner
 
@@ -141,11 +142,14 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
         // Cancels any refresh or load-more still in flight, so two loads never deliver into the
         // same list. Both store their subscription in the shared disposable field.
         stopRequest()
+        if (loadMoreInFlight) --loadMorePage
+        loadMoreInFlight = false
         // The page moves forward before the request is built, and onError moves it back. After a
         // refresh the page is 1, so load-more asks for page 2; if that fails, the page returns to
         // 1 and the next attempt asks for page 2 again.
         ++loadMorePage
         val vehicleId = getCurrentVehicleId() ?: return
+        loadMoreInFlight = true
         val tripTypeApi = Single.zip(mMileageDao.getMonthTripList(vehicleId, year, month, isDisplayUnclassifiedOnly, loadMorePage),
                 mSubscriptionDao.getSubscriptionInfo(),
                 BiFunction<PagesResponseData<MileageTrip>, SubscriptionState, Pair<PagesResponseData<MileageTrip>, Boolean>>
@@ -164,6 +168,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
                         // This undoes the increment, so a failed page is asked for again instead
                         // of skipped.
                         --loadMorePage
+                        loadMoreInFlight = false
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -172,6 +177,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
                     }
 
                     override fun onNext(pair: Pair<PagesResponseData<MileageTrip>, Boolean>) {
+                        loadMoreInFlight = false
                         mView?.loadMoreComplete()
                         mView?.onGetLoadMoreData(pair.first, pair.second)
                     }
@@ -183,6 +189,7 @@ constructor(view: IMileageMainView) : BasePresenter<IMileageMainView>(view), Mil
         // loadMonthData reads loadMorePage when it builds the request, so the reset has to come
         // first.
         loadMorePage = 1
+        loadMoreInFlight = false
         val vehicleId = getCurrentVehicleId() ?: return
 
         // The zip waits for both sources. An error from the month data fails the whole refresh.
