@@ -87,8 +87,8 @@ public class CircleBadgeView extends View {
             // The text size is half the view height, e.g. 40px on an 80px tall view, replacing the
             // initial 24sp.
             textPaint.setTextSize(height * TEXT_SIZE_RATIO);
-            int textW = (int) textPaint.measureText(text, 0, text.length());
-            // The layout is exactly as wide as the text, so onDraw can center it by the layout's
+            int textW = (int) Math.ceil(textPaint.measureText(text, 0, text.length()));
+            // The layout is as wide as the text, rounded up, so onDraw can center it by the layout's
             // own width and height.
             textLayout = new StaticLayout(text, textPaint, textW, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
         }
