@@ -115,6 +115,7 @@ public class MileageRateExampleView extends LinearLayout {
         mTvMileageDeduction.setContent(rateExample.getDeductionStr());
         // TextUtils.isEmpty treats null and "" alike, so either one hides the note.
         if (!TextUtils.isEmpty(rateExample.getExtraDes())) {
+            mTvMileageExtraDes.setVisibility(VISIBLE);
             mTvMileageExtraDes.setText(rateExample.getExtraDes());
         } else {
             mTvMileageExtraDes.setVisibility(GONE);
