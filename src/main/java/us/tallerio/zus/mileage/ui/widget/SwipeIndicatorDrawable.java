@@ -68,7 +68,7 @@ public class SwipeIndicatorDrawable extends Drawable {
         float textWidth = paint.measureText(text), textSize = paint.getTextSize();
 
         float contentWidth = Math.max(bitmapWidth, textWidth); // image and text shares one width
-        float locationX = 0, locationY; // horizontal offset from gravity, bitmap top
+        float locationX = getBounds().left, locationY; // horizontal offset from gravity, bitmap top
         // LEFT/START puts the content column at the left edge, and RIGHT/END puts it at
         // bounds.right. Any other gravity centers it across the full bounds width.
         switch (gravity) {
@@ -85,7 +85,7 @@ public class SwipeIndicatorDrawable extends Drawable {
         // The bitmap height plus one text size is centered as one block.
         locationY = MathUtils.offsetToCenter(height, bitmapHeight + textSize);
 
-        canvas.drawBitmap(bitmap, MathUtils.offsetToCenter(width, bitmapWidth) + locationX, locationY, null);
+        canvas.drawBitmap(bitmap, MathUtils.offsetToCenter(width, bitmapWidth) + locationX, getBounds().top + locationY, null);
         // The text baseline sits as far above the bottom as the bitmap top sits below the top,
         // which mirrors the vertical margins.
         canvas.drawText(text, MathUtils.offsetToCenter(width, textWidth) + locationX, getBounds().bottom - locationY, paint);
