@@ -125,13 +125,13 @@ constructor() : MiningManager {
     }
 
     override fun getStorage(): Maybe<StoragePowerWrapper> {
-        val cachedSingle = get().getMiningStorage().toSingle()
+        val cachedSingle = get().getMiningStorage()
         val realSingle = MiningApi.getStorage()
                 .flatMap(get()::addOrUpdateStorage)
         // The cached and remote results run together, and the first one that has shared space
         // wins. firstElement then cancels the other, so the remote fetch and its local save can be
         // cut short. If neither passes the filter, the Maybe completes empty.
-        return Single.merge(cachedSingle, realSingle)
+        return Maybe.merge(cachedSingle, realSingle.toMaybe())
                 .filter { hasSharedSpace(it) }
                 .firstElement()
                 .map { StoragePowerWrapper(it) }
