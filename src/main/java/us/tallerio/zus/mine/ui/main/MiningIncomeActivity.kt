@@ -258,6 +258,7 @@ class MiningIncomeActivity : ZusActivity(), IMiningIncomeView, MiningClaimedSucc
         // The adapter data is emptied before the refresh from 0, so the reloaded history does not
         // append to the old rows.
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
         mPresenter.refreshIncomeHistory(0L)
     }
 
