@@ -26,10 +26,11 @@ class WithdrawalPresenter @Inject constructor(view: IWithdrawalView) : BasePrese
         // Bound until DESTROY rather than STOP, so the info result is still delivered if the
         // screen is stopped but not destroyed.
         mMiningManager.getWithdrawalInfo(currencyType)
+                .timeout(15, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .timeout(15, TimeUnit.SECONDS).subscribe(object : CancellableObserver<WithdrawalInfoModel>() {
+                .subscribe(object : CancellableObserver<WithdrawalInfoModel>() {
                     override fun configureHandlers(handler: ApiExceptionHandler) {
                         super.configureHandlers(handler)
                         // Only USER_NOT_VERIFIED is redirected to the view; every other error
