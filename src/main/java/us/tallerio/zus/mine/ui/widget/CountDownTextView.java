@@ -3,6 +3,7 @@ package us.tallerio.zus.mine.ui.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -35,13 +36,15 @@ public class CountDownTextView extends AppCompatTextView {
     private String finishedText;
 
     private CountDownTicker countDownTicker;
+    private long endTime;
+    private long tickInterval;
 
     public CountDownTextView(Context context) {
         this(context, null);
     }
 
     public CountDownTextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public CountDownTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -66,6 +69,8 @@ public class CountDownTextView extends AppCompatTextView {
         // A call while a ticker exists is ignored, even with different times, so call
         // stopCountDown first to restart.
         if (countDownTicker == null) {
+            endTime = SystemClock.elapsedRealtime() + futureMillis;
+            tickInterval = tickMillis;
             countDownTicker = new CountDownTicker(futureMillis, tickMillis);
             countDownTicker.start();
             // The view is clickable only while counting. onFinish and stopCountDown clear it.
@@ -83,6 +88,24 @@ public class CountDownTextView extends AppCompatTextView {
         if (!TextUtils.isEmpty(setStr))
             setText(setStr);
         setClickable(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTicker != null) {
+            countDownTicker.cancel();
+            countDownTicker = new CountDownTicker(Math.max(0L, endTime - SystemClock.elapsedRealtime()), tickInterval);
+            countDownTicker.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTicker != null) {
+            countDownTicker.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     class CountDownTicker extends CountDownTimer {
