@@ -40,7 +40,11 @@ class VerificationItem @JvmOverloads constructor(
         ViewGroup.LayoutParams.MATCH_PARENT,
         DisplayUtils.dp2px(56f))
     LayoutInflater.from(context).inflate(R.layout.item_verification, this)
-    // Registered for the object's lifetime from construction; unregistration happens on detach.
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Registered while attached; unregistration happens on detach.
     EventBus.getDefault().register(this)
   }
 
