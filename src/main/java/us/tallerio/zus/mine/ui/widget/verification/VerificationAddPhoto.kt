@@ -65,9 +65,9 @@ class VerificationAddPhoto @JvmOverloads constructor(context: Context, attrs: At
         mTvTips = view.findViewById(R.id.tv_tips)
         mImgPhoto = view.findViewById(R.id.img_photo)
         mTvSample = view.findViewById(R.id.tv_sample)
-        // Assignment replaces every other paint flag with underline alone.
+        // Underline is added to the existing paint flags.
         mTvSample?.paint?.let {
-            it.flags = Paint.UNDERLINE_TEXT_FLAG
+            it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         addVerifyView(view)
