@@ -33,7 +33,7 @@ public abstract class VerificationLayout<Value, Result> extends FrameLayout impl
 
     private boolean swapOnVerify;
     /**
-     * A value of -1 means the attribute was not given. Icon handling below checks this before
+     * For iconResId, a value of -1 means the attribute was not given. Icon handling below checks this before
      * touching mImgIcon.
      */
     private int iconResId = -1;
@@ -67,11 +67,13 @@ public abstract class VerificationLayout<Value, Result> extends FrameLayout impl
         // colour, 3 icon. With null attrs, every read falls back to its default.
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.VerificationLayout);
         String title;
+        boolean hasTitleColor;
         try {
             title = t.getString(0);
             swapOnVerify = t.getBoolean(1, false);
             iconResId = t.getResourceId(3, -1);
             titleColor = t.getColor(2, -1);
+            hasTitleColor = t.hasValue(2);
         } finally {
             // Recycling in finally returns the array even if a read throws.
             t.recycle();
@@ -82,7 +84,7 @@ public abstract class VerificationLayout<Value, Result> extends FrameLayout impl
             mImgIcon.setImageResource(iconResId);
             mImgIcon.setVisibility(VISIBLE);
         }
-        if (titleColor != -1) {
+        if (hasTitleColor) {
             mTvTitle.setTextColor(titleColor);
         }
 
