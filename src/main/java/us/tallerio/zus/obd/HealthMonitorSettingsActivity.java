@@ -320,7 +320,12 @@ public class HealthMonitorSettingsActivity extends BaseActivity {
                         if (editText != null) {
                             // The price is stored for this vehicle right away and does not wait
                             // for Save.
-                            Float newPrice = Float.valueOf(editText.getText().toString());
+                            Float newPrice;
+                            try {
+                                newPrice = Float.valueOf(editText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             obdRepository.setGasPrice(vehicle.getId(), newPrice);
                             refreshGasPrice();
                         }
