@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function4
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import us.tallerio.zus.app.domain.device.ObdDevice
@@ -54,6 +55,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
      */
     private val mCachedModels = EvictingQueue.create<ChartModel>(2 * 60)
     private val mCacheModelSubject = BehaviorSubject.create<ChartModel>()
+    private val mCacheResetSubject = PublishSubject.create<Unit>()
     private var latestModel: ChartModel? = null
 
     private fun toEzzySaving(ezzySavingDO: DrivingScoreRecord): EzzySavingTracker {
@@ -153,7 +155,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
             Function4<Rpm, PressureValue, Load, CoolantTemp, ChartModel> { rpm, boost, load, coolant ->
                 combineModel(rpm, boost, load, coolant)
             })
-            .compose(mDisposableController.bind())
+            .compose(mOBDConnectStateController.bind())
             .subscribe(object : CancellableObserver<ChartModel>() {
                 override fun onNext(result: ChartModel) {
                     // Only the newest combination is kept. The timer below republishes it at a
@@ -163,7 +165,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
             })
 
         Observable.interval(1, TimeUnit.SECONDS)
-            .compose(mDisposableController.bind())
+            .compose(mOBDConnectStateController.bind())
             .subscribe(object : CancellableObserver<Long>() {
                 override fun onNext(result: Long) {
                     // Nothing is published until the first combined model exists.
@@ -180,10 +182,12 @@ class ObdVehicleMonitorImpl @Inject constructor(
         // The queue is guarded because it is cleared here while samples are added from the
         // emitting thread.
         synchronized(mCachedModels) { mCachedModels.clear() }
+        mCacheResetSubject.onNext(Unit)
 
         // The subject replays its latest model, so the cache gets an entry immediately on
         // subscribe.
         sampledData()
+            .takeUntil(mCacheResetSubject)
             .compose(mOBDConnectStateController.bind())
             .subscribe(object : CancellableObserver<ChartModel>() {
                 override fun onNext(result: ChartModel) {
@@ -197,7 +201,7 @@ class ObdVehicleMonitorImpl @Inject constructor(
             .onErrorReturnItem(DrivingScoreRecord.NULL)
             .map { c -> toEzzySaving(c) }
 
-    override fun getCachedModels(): Iterable<ChartModel> = mCachedModels
+    override fun getCachedModels(): Iterable<ChartModel> = synchronized(mCachedModels) { mCachedModels.toList() }
 
     override fun getEzzySavingComputer(): EzzySavingComputer {
         return mEzzySaverDataHandler.ezzySavingComputer
