@@ -3,6 +3,8 @@ package us.tallerio.zus.obd.data
 import io.reactivex.schedulers.Schedulers
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import obd.config.ObdSettings
@@ -164,7 +166,7 @@ class ObdSetupTracker private constructor() {
                 try {
                     val value = list.average()
 
-                    val decimalFormat = DecimalFormat("0.##")
+                    val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                     // FLOOR keeps at most two decimals without rounding up. For example, [12.25,
                     // 12.5] averages 12.375, which becomes 12.37.
                     decimalFormat.roundingMode = RoundingMode.FLOOR
