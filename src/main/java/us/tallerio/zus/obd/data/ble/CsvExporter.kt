@@ -66,9 +66,12 @@ object CsvExporter {
     private fun writeRows(printer: CSVPrinter, fileWriter: BufferedWriter, headers: List<DataRecording>, data: DataRecordingFile, userConfig: VehicleConfigImpl?) {
 
         // The list is sorted by time, so when a pid repeats within one second, firstOrNull picks
-        // the earliest sample. A null list returns before any row is written or flushed.
+        // the earliest sample. A null list closes the printer and returns before any row is written.
         val list = data.list?.sortedWith(TimeComparator())
-        list ?: return
+        if (list == null) {
+            printer.close()
+            return
+        }
 
         // Writes one row per whole second, both ends included: a start of 10 500 ms and an end of
         // 12 999 ms give seconds 10, 11 and 12, so three rows.
@@ -99,10 +102,12 @@ object CsvExporter {
         }
 
         // Each step is tried separately so that a failure in one does not skip the others.
+        // A flush failure is rethrown once the other steps have run.
+        var flushError: IOException? = null
         try {
             fileWriter.flush()
         } catch (e: IOException) {
-            e.printStackTrace()
+            flushError = e
         }
 
         try {
@@ -116,16 +121,19 @@ object CsvExporter {
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        flushError?.let { throw it }
 
     }
 
     fun printCsv(name: String, data: DataRecordingFile, userConfigBO: VehicleConfigImpl?): Observable<String>
             = Observable.create<String> { emitter: ObservableEmitter<String> ->
+        var openedStream: FileOutputStream? = null
         try {
             val headers = buildHeaders(data)
             val file = getCsvFile(name)
             // FileOutputStream truncates an existing file of the same name.
             val fileOutputStream = FileOutputStream(file)
+            openedStream = fileOutputStream
             val outputStreamWriter = OutputStreamWriter(fileOutputStream, "UTF-8")
             val fileWriter = BufferedWriter(outputStreamWriter)
 
@@ -157,6 +165,11 @@ object CsvExporter {
                 emitter.onComplete()
             }
         } catch (e: Exception) {
+            try {
+                openedStream?.close()
+            } catch (closeError: IOException) {
+                closeError.printStackTrace()
+            }
             if (emitter.isDisposed.not()) {
                 emitter.onError(e)
                 emitter.onComplete()
