@@ -477,6 +477,7 @@ abstract class ObdDataManager(private val vehicleId: String?) : ObdCommandSource
         ZusLogger.obd("stop")
         disposeDeviceDataSubscription()
         disposeInitSubscription()
+        disposeEngineStartSubscription()
         //电压校验重置
         getVoltageProvider().setVoltage(-1)
     }
