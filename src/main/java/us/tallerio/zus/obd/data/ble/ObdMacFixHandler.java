@@ -134,8 +134,13 @@ public class ObdMacFixHandler {
 
     private void connectBle(String macToFix) {
 
-        // Connects using the upper-cased MAC and replaces any earlier connection held here.
-        bleConnection = BleFactory.INSTANCE.newNBle(macToFix.toUpperCase(), null);
+        // Connects using the upper-cased MAC after dropping any earlier connection and timer held here.
+        RxLocator.dispose(macTimerDisposable);
+        if (bleConnection != null) {
+            bleConnection.disconnect();
+        }
+        final BleCommunicator connection = BleFactory.INSTANCE.newNBle(macToFix.toUpperCase(), null);
+        bleConnection = connection;
 
         bleConnection.addBluetoothCallback(new EmptyBleCallback() {
             @Override
@@ -148,6 +153,9 @@ public class ObdMacFixHandler {
             @Override
             public void onDisconnected(String mac) {
                 super.onDisconnected(mac);
+                if (connection == bleConnection) {
+                    RxLocator.dispose(macTimerDisposable);
+                }
             }
 
             @Override
