@@ -101,6 +101,6 @@ public class ScheduledObdCommand implements Comparable<ScheduledObdCommand> {
     @Override
     public int compareTo(@NonNull ScheduledObdCommand other) {
         // Earlier sendTime sorts first.
-        return (int) (this.getSendTime() - other.getSendTime());
+        return Long.compare(this.getSendTime(), other.getSendTime());
     }
 }
