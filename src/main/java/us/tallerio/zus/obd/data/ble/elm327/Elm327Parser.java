@@ -75,7 +75,7 @@ public class Elm327Parser {
 		} else if (data.matches("^43[0-9a-zA-Z]43.*")) {
 			dataStr = data.replaceAll("^43", "");
 		} else {
-			dataStr = data.replaceAll("^43|43|[\r\n]", "");
+			dataStr = data.replaceAll("(?m)^43|[\r\n]", "");
 		}
 		for (int i = startIndex; i < dataStr.length(); i += 4) {
 

@@ -3,11 +3,14 @@ package us.tallerio.zus.obd.data.ble.elm327;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import dtc.DtcParser;
+import java.util.Arrays;
 import org.junit.Test;
+import us.tallerio.zus.obd.data.ble.ObdDataManager;
 import us.tallerio.zus.obd.data.ble.elm327.parser.AtrvParser;
 import us.tallerio.zus.obd.data.ble.elm327.parser.VinResponseParser;
 
-/** The OBD adapter's answers: gauge values from PID responses, battery voltage and the VIN. */
+/** The OBD adapter's answers: gauge values from PID responses, battery voltage, trouble codes and the VIN. */
 public class ObdResponseRulesTest {
 
     @Test
@@ -27,6 +30,17 @@ public class ObdResponseRulesTest {
         assertNull(AtrvParser.INSTANCE.parseATRV("12.4V"));
         assertEquals(12.4f, ObdValueParser.INSTANCE.parseRV("ATRV12.4V"), 0.001f);
         assertNull(ObdValueParser.INSTANCE.parseRV("ATRV12V"));
+    }
+
+    @Test
+    public void troubleCodeHoldingFortyThreeIsRead() {
+        // An ISO 9141 (protocol 3) answer to mode 03 carrying P0143 and P0133.
+        ObdDataManager.Companion.setEcuProtocolCode("3");
+        try {
+            assertEquals(Arrays.asList("P0143", "P0133"), DtcParser.INSTANCE.parseDTC("43 01 43 01 33 00 00\r"));
+        } finally {
+            ObdDataManager.Companion.setEcuProtocolCode("");
+        }
     }
 
     @Test
