@@ -200,7 +200,7 @@ class ObdCommandObservable(
                                 obdObserver?.onError(e)
                             }
                             e.printStackTrace()
-                            completeAndDispose()
+                            dispose()
                         }
                     }, { throwable ->
                         if (!isDisposed) {
@@ -208,7 +208,7 @@ class ObdCommandObservable(
                         }
                         ZusLogger.obd("ObdDataProcessor 异常=${throwable.message}")
                         throwable.printStackTrace()
-                        completeAndDispose()
+                        dispose()
                     })
         }
     }
