@@ -314,7 +314,7 @@ class ObdInitObservable constructor(
                 if (!isDisposed) {
                     obdObserver?.run { onError(e) }
                 }
-                destroy()
+                dispose()
             }
         }
 
@@ -403,7 +403,7 @@ class ObdInitObservable constructor(
                                 }
                             ZusLogger.obd("初始化模块 异常：${it.message}")
                             it.printStackTrace()
-                            destroy()
+                            dispose()
                         }
                     )
             )
