@@ -326,9 +326,9 @@ internal class ObdPidCommands {
     @CommandTypesWithUnit(types = arrayOf(TypeWithUnit(type = CommandType.A, unit = DashboardUnit.PERCENT)))
     internal class AbsoluteLoadCommand(override val pid: String, override val command: String) : CommandParser() {
         override fun getResult(type: CommandType?): Float {
-            // 0.039215688 is about 100/2550, so 2550 gives 100 and 65535 gives about 2570. Nothing
+            // The factor is 100/255, so 255 gives 100 and 65535 gives 25700. Nothing
             // here clamps the result at 100.
-            return (256 * ObdValueParser.A(command) + ObdValueParser.B(command)) * 0.039215688f
+            return (256 * ObdValueParser.A(command) + ObdValueParser.B(command)) * (100f / 255f)
         }
     }
 
