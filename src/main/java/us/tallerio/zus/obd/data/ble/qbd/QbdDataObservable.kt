@@ -88,14 +88,14 @@ internal class QbdDataObservable(private val obdSender: ObdCommandSource, privat
                 scheduleNextCommand()
             } catch (e: Exception) {
                 if (!isDisposed) observer?.onError(e)
-                complete()
+                dispose()
                 e.printStackTrace()
             }
         }
 
         private fun handleError(e: Throwable) {
             if (!isDisposed) observer?.onError(e)
-            complete()
+            dispose()
             ZusLogger.obd("QbdDataProcessor 异常=${e.message}")
             e.printStackTrace()
         }
