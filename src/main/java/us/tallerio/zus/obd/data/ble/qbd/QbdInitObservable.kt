@@ -59,7 +59,7 @@ internal class QbdInitObservable(private val obdSender: ObdCommandSource, privat
                 scheduleNextCommand()
             } catch (e: Exception) {
                 if (!isDisposed) observer?.onError(e)
-                complete()
+                dispose()
             }
         }
 
@@ -67,7 +67,7 @@ internal class QbdInitObservable(private val obdSender: ObdCommandSource, privat
             if (!isDisposed) observer?.onError(e)
             e.printStackTrace()
             ZusLogger.obd("QbdInitObservable 异常：${e.message}")
-            complete()
+            dispose()
         }
 
         private fun complete() {
