@@ -139,7 +139,7 @@ constructor(private val vehicle: Vehicle) : ObdConnectionListener {
         mergedObd.sample(1, TimeUnit.SECONDS)
                 .doOnNext(this::updateComputer)
                 .doOnSubscribe(this::startComputer)
-                .doOnDispose(ezzySavingComputer::stop)
+                .doFinally(ezzySavingComputer::stop)
                 .subscribe(object : CancellableObserver<Pair<Speed, Rpm>>() {
                     override fun onNext(value: Pair<Speed, Rpm>) {
                         // This runs after the doOnNext update, so the tracker reflects this pair.
