@@ -28,6 +28,7 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
 
     @Inject lateinit var mCurrentVehicleProvider: CurrentVehicleProvider
     private var obdDevice: ObdV2Device? = null
+    private var terminalListener: ObdConnectionListener? = null
     private var saverManager: ObdVehicleMonitor? = null
     private var autoMonitor: Boolean = false
     private val terminalLog = StringBuffer()
@@ -62,7 +63,7 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
         }
         obdDevice = obd
         // Only raw text replies are logged. The other callbacks are left empty.
-        obd.setDataListener(object : ObdConnectionListener {
+        terminalListener = object : ObdConnectionListener {
             override fun onDataReceive(obdCommand: ObdCommand) {
             }
 
@@ -75,7 +76,8 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
 
             override fun onDisConnected() {
             }
-        })
+        }
+        obd.setDataListener(terminalListener)
         // Send is enabled only while the device reports a connection.
         obd.behaviorConnectChanged().compose(bindToLifecycle())
             .subscribe(object : CancellableObserver<Boolean>() {
@@ -134,10 +136,20 @@ class ObdDebugTerminalActivity : ZusActivity(R.layout.activity_obd_debug_termina
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onResume() {
+        super.onResume()
+        saverManager?.setMonitorState(autoMonitor)
+    }
+
     override fun onPause() {
         super.onPause()
         // Runs even when the menu toggle left monitoring off.
         saverManager?.setMonitorState(true)
+    }
+
+    override fun onDestroy() {
+        terminalListener?.let { obdDevice?.removeDataListener(it) }
+        super.onDestroy()
     }
 
     /**

@@ -127,6 +127,10 @@ class ObdV2Device(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(de
         }
     }
 
+    fun removeDataListener(dataListener: ObdConnectionListener) {
+        dataListeners.remove(dataListener)
+    }
+
     fun sendCommand(cmd: String) {
         val bleClient = ble
         if (bleClient != null && bleClient.isConnected()) {
