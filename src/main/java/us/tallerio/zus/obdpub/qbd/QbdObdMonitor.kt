@@ -298,10 +298,12 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
     }
 
     fun queryFaultCode(): Observable<Array<String>> {
-        // The command is sent before the caller subscribes. If no reply arrives within 10 s, or on
-        // any error, a one-element fallback array is emitted instead of an error.
+        // The command is sent before the caller subscribes. The stream ends with the first reply.
+        // If no reply arrives within 10 s, or on any error, a one-element fallback array is
+        // emitted instead of an error.
         requestFaultCodes()
         return faultCodeMonitor.hide()
+                .take(1)
                 .timeout(10, TimeUnit.SECONDS)
                 .onErrorReturnItem(arrayOf(""))
     }
