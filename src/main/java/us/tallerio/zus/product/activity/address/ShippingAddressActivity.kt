@@ -87,6 +87,7 @@ class ShippingAddressActivity : ZusActivity(R.layout.activity_shipping_address),
             findViewById<RightEditableItemView>(R.id.item_zip_code).valueChanges(),
             findViewById<RightEditableItemView>(R.id.item_phone).valueChanges()))
             .debounce(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .map { !hasEmptyFields() }
             .distinctUntilChanged()
             .compose<Boolean>(bindToDestroy<Boolean>())
