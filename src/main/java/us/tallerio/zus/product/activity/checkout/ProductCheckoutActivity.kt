@@ -120,6 +120,7 @@ class ProductCheckoutActivity : ZusActivity(R.layout.activity_product_checkout),
                 emailObservable, firstObservable, lastObservable, addressObservable,
                 cityObservable, countryObservable, stateObservable, zipObservable, phoneObservable
         )).debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { isFormIncomplete().not() }
                 .distinctUntilChanged()
                 .compose(bindToDestroy())
