@@ -285,6 +285,7 @@ class ProductCheckoutPresenter @Inject constructor(view: ProductCheckoutContract
     private fun loadBalance(): Single<Double> {
         // On failure the stored balance keeps its previous value and the view is not updated.
         return BucksService.bucks()
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { applyBalance(it) }
                 .onErrorReturnItem(0.0)
 
