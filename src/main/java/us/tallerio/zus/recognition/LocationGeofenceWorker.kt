@@ -28,9 +28,13 @@ class LocationGeofenceWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     override fun doWork(): Result {
-        ZusLogger.zus("LocationGeofenceWorker doWork")
-        KeepAliveManager.ga("geofence_worker")
         wakeLock.acquire()
+        try {
+            ZusLogger.zus("LocationGeofenceWorker doWork")
+            KeepAliveManager.ga("geofence_worker")
+        } finally {
+            wakeLock.release()
+        }
         return Result.success()
     }
 
