@@ -75,6 +75,8 @@ object AddressGeocoder {
                 ZusLogger.debug("reverseAddress", "addresses=$addresses")
                 if (!it.isDisposed && addresses != null)
                     it.onSuccess(addresses)
+                else if (!it.isDisposed)
+                    it.onError(IOException("Geocoder returned no addresses"))
             }.doOnError {
                 ZusLogger.mileage("reverseAddress  doOnError:${it.message}")
                 it.printStackTrace()
