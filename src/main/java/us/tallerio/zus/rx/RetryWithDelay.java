@@ -24,6 +24,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
 
     @Override
     public Observable<?> apply(Observable<? extends Throwable> observable) {
+        retryCount = 0;
         return observable
                 .flatMap(this::retry);
     }
