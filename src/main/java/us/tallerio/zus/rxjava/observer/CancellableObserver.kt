@@ -45,6 +45,7 @@ open class CancellableObserver<T : Any> : BaseErrorHandler(), Observer<T>, Singl
 
     override fun onSubscribe(s: Subscription) {
         subscription = s
+        s.request(Long.MAX_VALUE)
     }
 
     override fun onError(e: Throwable) {
