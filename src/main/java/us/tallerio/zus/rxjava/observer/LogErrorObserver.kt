@@ -25,10 +25,10 @@ class LogErrorObserver<T> : Observer<T>, MaybeObserver<T>, SingleObserver<T>,
     }
 
     /**
-     * No request() is made here, so a Flowable delivers no items, only its terminal signal.
+     * Unbounded demand is requested here, so a Flowable runs through to its terminal signal.
      */
     override fun onSubscribe(s: Subscription?) {
-        /* empty */
+        s?.request(Long.MAX_VALUE)
     }
 
     override fun onSuccess(t: T) {
