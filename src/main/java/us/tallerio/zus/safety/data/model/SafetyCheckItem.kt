@@ -34,8 +34,11 @@ class SafetyCheckItem private constructor(raw: SafetyCheckItemRaw?) : ListItem {
      */
     private var needSaveCheckItems: List<String>? = null
 
+    @GsonSkip
+    private var mDeviceTypeOverride: DeviceType? = null
+
     val deviceType: DeviceType
-        get() = checkItemRaw?.mDeviceType ?: DeviceType.OBD
+        get() = mDeviceTypeOverride ?: checkItemRaw?.mDeviceType ?: DeviceType.OBD
 
     @get:DrawableRes
     val iconRes: Int
@@ -94,10 +97,7 @@ class SafetyCheckItem private constructor(raw: SafetyCheckItemRaw?) : ListItem {
     }
 
     override fun hashCode(): Int {
-        return listOf(dataTime,
-                checkItemRaw,
-                scanStatus,
-                checkDeviceResult)
+        return listOf(checkItemRaw)
                 .fold(0, { result, next -> result * 31 + (next?.hashCode() ?: 0) })
     }
 
@@ -139,8 +139,8 @@ class SafetyCheckItem private constructor(raw: SafetyCheckItemRaw?) : ListItem {
                                     && (!isHistory || it.isHistory == isHistory)
                         }
                         .map {
-                            it.mDeviceType = deviceType
                             SafetyCheckItem(it).apply {
+                                this.mDeviceTypeOverride = deviceType
                                 this.dataTime = if (dataTime != 0L) dataTime else System.currentTimeMillis()
                             }
                         }
