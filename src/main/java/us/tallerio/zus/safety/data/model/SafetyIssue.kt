@@ -164,9 +164,9 @@ class SafetyIssue(val issueDO: SafetyIssueDO?) : Comparable<SafetyIssue>, Serial
             if (issueDO == null) {
                 return null
             }
-            // Type -12 is built with only the high reading set, and every other voltage issue
-            // shows the low reading.
-            val value = if (type == -12) {
+            // Types -12 and -14 are built with only the high reading set, and every other voltage
+            // issue shows the low reading.
+            val value = if (type == -12 || type == -14) {
                 issueDO.voltageHighValue
             } else {
                 issueDO.voltageLowValue
@@ -217,7 +217,7 @@ class SafetyIssue(val issueDO: SafetyIssueDO?) : Comparable<SafetyIssue>, Serial
 
         other as SafetyIssue
 
-        return true
+        return issueDO == other.issueDO
     }
 
     override fun hashCode(): Int {
