@@ -9,7 +9,7 @@ import java.util.Collections
 @Keep
 class SafetyScanResult: Cloneable {
     /**
-     * Both lists are wrapped so single adds and removes are synchronized; loops over them
+     * Both lists are wrapped so single adds and removes are synchronized; most loops over them
      * elsewhere in this class hold no lock.
      */
     private val mIssueList: MutableList<SafetyIssue> = Collections.synchronizedList(ArrayList<SafetyIssue>())
@@ -86,9 +86,11 @@ class SafetyScanResult: Cloneable {
     val errorIssueCount: Int
         get() {
             var count = 0
-            for (safetyIssue in issueList) {
-                if (safetyIssue.isErrorType()) {
-                    count++
+            synchronized(mIssueList) {
+                for (safetyIssue in issueList) {
+                    if (safetyIssue.isErrorType()) {
+                        count++
+                    }
                 }
             }
             return count
@@ -102,9 +104,11 @@ class SafetyScanResult: Cloneable {
         }
 
     fun hasError(): Boolean {
-        for (safetyIssue in issueList) {
-            if (safetyIssue.isErrorType()) {
-                return true
+        synchronized(mIssueList) {
+            for (safetyIssue in issueList) {
+                if (safetyIssue.isErrorType()) {
+                    return true
+                }
             }
         }
         return false
