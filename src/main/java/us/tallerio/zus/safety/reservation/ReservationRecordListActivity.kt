@@ -120,6 +120,7 @@ class ReservationRecordListActivity : BaseActivity(), EasyRefreshLayout.EasyEven
                     }
                 })
                 .compose(RxSchedulers.async<List<ReservationRecordDO>>())
+                .doOnError { refreshLayout.loadMoreComplete() }
                 .compose(bindToDestroy())
                 .subscribe(object : SuccessSubscriber<List<ReservationRecordDO>>() {
                     override fun onSuccess(t: List<ReservationRecordDO>) {
