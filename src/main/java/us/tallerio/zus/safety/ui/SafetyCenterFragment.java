@@ -297,6 +297,7 @@ public class SafetyCenterFragment extends BaseFragment implements SCScanView.OnS
     }
 
     private void startScan() {
+        mBtnScan.setEnabled(false);
 
         // The result fades out over 500 ms. The scan view appears only when the fade ends.
         resultAnimator = ViewCompat.animate(mResultContainer)
