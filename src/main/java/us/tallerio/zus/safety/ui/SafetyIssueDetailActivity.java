@@ -387,6 +387,7 @@ public class SafetyIssueDetailActivity extends BaseActivity implements SafetyIss
     }
 
     private void confirmCloseMaintenance(String obdId, Dialog dialog) {
+        if (dtcBo == null) return;
         presenter.closeMaintenanceRemind(obdId, dtcBo.getMDTCDO().realmGet$id());
     }
 
@@ -399,6 +400,7 @@ public class SafetyIssueDetailActivity extends BaseActivity implements SafetyIss
     }
 
     private void confirmResetMileage(String obdId, Dialog dialog) {
+        if (dtcBo == null) return;
         presenter.resetMileage(obdId, dtcBo.getMDTCDO().realmGet$id());
     }
 
