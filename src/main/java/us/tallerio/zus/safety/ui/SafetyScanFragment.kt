@@ -250,7 +250,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
                 y,
                 allIssueCodeCounts
                     .subscribeOn(Schedulers.io())
-                    .doOnSuccess { scanResult.communityIssueCodesCount = -1 }
+                    .doOnSuccess { scanResult.communityIssueCodesCount = it }
                     .toObservable(),
                 BiFunction<List<ListItem>, Any, List<ListItem>> { list, _ -> list })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -369,8 +369,8 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
                 DialogFactory.createAttention(context)
                     .content(R.string.safety_first_scan_tips_and_disclaimer)
                     .onPositive { _, _ ->
-                        startScan2()
                         autoScan = false
+                        startScan2()
                     }
                     .show()
             }
@@ -393,12 +393,13 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
         } else {
             DialogFactory.createAttention(context)
                 .content(R.string.common_clear_code_tips)
+                .onPositive { _, _ -> if (isObdMonitorConnected()) clearDtcCodes() }
                 .show()
         }
     }
 
     private fun clearDtcCodes() {
-        ModuleEvent("safety_dtc_clear_click")
+        ModuleEvent("safety_dtc_clear_click").log()
         val vehicle = this.vehicle ?: return
         vehicle.apply {
             if (hasOBDPubDevice()) {

@@ -1,5 +1,6 @@
 package us.tallerio.zus.safety.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dtc.DtcApi;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +55,19 @@ public class SafetyScanCenterActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         assertTrue(list.getAdapter().getItemCount() >= saved.getCheckItemList().size());
         assertFalse(SafetyScanFragment.Companion.isScanning());
+    }
+
+    @Test
+    public void keepsTheCommunityCodeCountItFetched() throws Exception {
+        Robolectric.buildActivity(SafetyScanCenterActivity.class).setup();
+        SafetyRepository store = new SafetyRepository();
+        SafetyScanResult saved = null;
+        for (int i = 0; i < 1200 && saved == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            saved = store.getLastSafetyScanResult(vehicleId).blockingGet();
+        }
+        assertNotNull(saved);
+        assertEquals(DtcApi.INSTANCE.getIssueCodeCounts("").blockingGet().longValue(), saved.getCommunityIssueCodesCount());
     }
 }
