@@ -2,6 +2,7 @@ package us.tallerio.zus.safety.ui.activity.issuedetail
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import app.dtc.DtcApi
@@ -334,7 +335,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
     override fun searchOnGoogle(context: Context) {
         // Only saved issues can be searched. Search results do nothing here.
         if (issue is SafetyIssue) {
-            UrlOpener.openUrl(context, GOOGLE_SEARCH_URL + (issue as SafetyIssue).title)
+            UrlOpener.openUrl(context, GOOGLE_SEARCH_URL + Uri.encode("${(issue as SafetyIssue).title}"))
         }
     }
 
