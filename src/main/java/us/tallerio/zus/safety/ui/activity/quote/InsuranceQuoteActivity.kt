@@ -106,7 +106,7 @@ class InsuranceQuoteActivity : ZusActivity(R.layout.activity_insurance_quote) {
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .content(R.string.can_you_tell_us_the_reason)
-                .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 // the input is read when the positive button is pressed
                 .input(R.string.optional, 0) { _: MaterialDialog, _: CharSequence? -> }
                 .inputRange(0, 200)
