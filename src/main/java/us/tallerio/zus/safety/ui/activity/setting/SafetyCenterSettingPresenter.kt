@@ -140,7 +140,7 @@ class SafetyCenterSettingPresenter @Inject constructor(view: SafetyCenterSetting
 
     private fun onAutoSubmitStatusSaved(isChecked: Boolean, succeed: Boolean) {
         val newStatus = if (isChecked) 1 else 0
-        updateAutoSubmitStatus(newStatus)
+        if (succeed) updateAutoSubmitStatus(newStatus)
     }
 
     private fun updateAutoSubmitStatus(autoSubmitStatus: Int) {
