@@ -18,7 +18,7 @@ class InsuranceQuoteAdapter(dataList: List<InsuranceQuoteBean>) :
         // Long.
         helper.setText(R.id.dsntv_quote_amount,item?.monthPrice)
                 .setText(R.id.tv_quote_company,item?.insuranceCompany)
-                .setText(R.id.tv_quote_dec,item?.description + item?.quoteTime?.let { TimeUtils.commonFormat(it.toLong()) })
+                .setText(R.id.tv_quote_dec,(item?.description ?: "") + (item?.quoteTime?.let { TimeUtils.commonFormat(it.toLong()) } ?: ""))
                 .addOnClickListener(R.id.btn_quote_ignore)
                 .addOnClickListener(R.id.btn_quote_continue)
     }
