@@ -96,6 +96,8 @@ class SafetyCheckItemViewHolder(parent: ViewGroup, recycledViewPool: RecyclerVie
                         // Rows are recycled, so the bind-device line must be hidden again outside
                         // IGNORE.
                         tvTitleSafetyCheckBindDevice.visibility = View.GONE
+                        vStatusScanFail.setOnClickListener(null)
+                        vStatusScanFail.visibility = View.GONE
                         // The text is the prefix followed by either the last-30-days label or the
                         // formatted dataTime.
                         tvDescSafetyCheckItem.text = if (it.isCheckLast30DaysData) {
