@@ -66,6 +66,8 @@ class IssueDetailRepairShopCardView @JvmOverloads constructor(
                     it.visibility = GONE
                 }
             }
+        } else {
+            findViewById<SkinCompatButton>(R.id.btn_more).visibility = GONE
         }
 
         adapter.setMyLatLng(myLatLng)
