@@ -46,6 +46,7 @@ class SafetyCheckInfoView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private var scanText: String? = null
     private var scanStep = 0
+    private var titlePending = false
 
     init {
         setBackgroundResource(R.color.card_background)
@@ -53,7 +54,7 @@ class SafetyCheckInfoView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun resumeFromPause() {
-        resumeAnimation()
+        if (titlePending) titleRunnable.run() else resumeAnimation()
     }
 
     private fun resumeAnimation() {
@@ -101,6 +102,7 @@ class SafetyCheckInfoView @JvmOverloads constructor(context: Context, attrs: Att
     private inner class ScanTitleRunnable : Runnable {
         lateinit var title: String
         override fun run() {
+            titlePending = false
             setScanning(title)
         }
     }
@@ -163,6 +165,7 @@ class SafetyCheckInfoView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun dispose() {
         removeCallbacks(titleRunnable)
+        titlePending = false
         scanning = false
         scanText = null
         scanDisposable?.dispose()
@@ -305,6 +308,7 @@ class SafetyCheckInfoView @JvmOverloads constructor(context: Context, attrs: Att
         scanAnimation?.let {
             it.unscheduleSelf(it)
             titleRunnable.title = title
+            titlePending = true
             postDelayed(titleRunnable, 400)
         } ?: setScanning(title)
     }
