@@ -78,6 +78,9 @@ public class SafetyCheckItemView extends LinearLayout {
         if (checkItem == null) {
             return;
         }
+        if (mTvTitle == null) {
+            ButterKnife.inject(this);
+        }
 
         mTvTitle.setText(checkItem.getTitle());
         mIvIcon.setImageResource(checkItem.getIconRes());
@@ -90,8 +93,8 @@ public class SafetyCheckItemView extends LinearLayout {
 
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this, the bound fields are null. init runs only from the constructors, so they are
-        // not bound again.
+        // After this, the bound fields are null. init runs only from the constructors, so
+        // updateView binds them again when it next needs them.
         ButterKnife.reset(this);
     }
 }
