@@ -278,6 +278,7 @@ public class SCScanView extends FrameLayout {
                 animator.removeAllListeners();
             }
         }
+        runningAnimators.clear();
         mIvCar.clearAnimation();
 
         // Returns every view to the pre-start state: car hidden, all steps transparent, enabled
@@ -305,14 +306,25 @@ public class SCScanView extends FrameLayout {
         mStepItemBcamBg.setEnabled(true);
         mStepItemBcamBg.setActivated(false);
 
+        mStepItemObdBg.setScaleX(1f);
+        mStepItemObdBg.setScaleY(1f);
+        mStepItemZusBg.setScaleX(1f);
+        mStepItemZusBg.setScaleY(1f);
+        mStepItemTpmsBg.setScaleX(1f);
+        mStepItemTpmsBg.setScaleY(1f);
+        mStepItemBcamBg.setScaleX(1f);
+        mStepItemBcamBg.setScaleY(1f);
+
         scanItemAdapter.clearItems();
         deviceGroups.clear();
+        running = false;
 
         itemIndex = 0;
         groupIndex = 0;
     }
 
     private void finishScan() {
+        running = false;
         mIvCar.clearAnimation();
         if (scanListener != null) {
             scanListener.onScanFinish();
