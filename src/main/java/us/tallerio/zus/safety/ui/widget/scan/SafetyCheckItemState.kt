@@ -19,9 +19,9 @@ class SafetyCheckItemState(checkItem: SafetyCheckItemRaw) {
     val subtitle get() = if (position in checkItems.indices) checkItems[position] else if (position < 0) "" else "${checkItems.size} items checked"
 
     // true: return to next. otherwise, no more to next.
-    fun next(): Boolean = if (position <= checkItems.size) {
-        // For 3 items this keeps returning true until position reaches 4, so the total stays shown
-        // for two steps before false.
+    fun next(): Boolean = if (position < checkItems.size) {
+        // For 3 items this keeps returning true until position reaches 3, so the total is shown
+        // for one step before false.
         ++position
         true
     } else false
