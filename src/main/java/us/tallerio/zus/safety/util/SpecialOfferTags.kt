@@ -64,11 +64,11 @@ object SpecialOfferTags {
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
 
             // draw icon
-            paint.flags.or(Paint.ANTI_ALIAS_FLAG)
+            paint.flags = paint.flags or Paint.ANTI_ALIAS_FLAG
             canvas.drawBitmap(icon, x + offset + cornerRadius, (top + bottom - icon.height).shr(1).toFloat(), null)
 
             // draw text
-            paint.flags.or(Paint.LINEAR_TEXT_FLAG)
+            paint.flags = paint.flags or Paint.LINEAR_TEXT_FLAG
             paint.textSize = fontSize
             paint.color = textColor
             // Baseline puts the glyph box in the middle of the line, shifted down by the font
