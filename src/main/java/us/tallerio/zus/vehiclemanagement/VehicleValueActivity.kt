@@ -132,11 +132,11 @@ class VehicleValueActivity : BaseActivity() {
             showUnidentifiedError()
             return
         }
-        if (TextUtils.isEmpty(findViewById<EditText>(R.id.valueMileage).text.toString())) {
+        if (findViewById<EditText>(R.id.valueMileage).text.toString().toLongOrNull() == null) {
             showUnidentifiedError()
             return
         }
-        if (TextUtils.isEmpty(findViewById<EditText>(R.id.valueZip).text.toString())) {
+        if (findViewById<EditText>(R.id.valueZip).text.toString().toLongOrNull() == null) {
             showUnidentifiedError()
             return
         }
