@@ -101,6 +101,7 @@ class ScoreRingView @JvmOverloads constructor(context: Context, attrs: Attribute
       animator.removeAllUpdateListeners()
       animator.removeAllListeners()
       animator.cancel()
+      animator.addUpdateListener(this)
     }
   }
 
