@@ -214,7 +214,6 @@ class CommonTrendChartViewGroup : ConstraintLayout {
         val trendDataSet = createTrendDataSet(trendEntries, false)
 
         val lineData = LineData(voltageDataSet, trendDataSet).apply {
-            setDrawValues(true)
             isHighlightEnabled = false
         }
 
