@@ -21,7 +21,7 @@ class TireWarningNotifier @Inject constructor() : TireWarningPresenter {
     @Inject lateinit var trumpet: NoticePlayer
 
     private val timeFormat: SimpleDateFormat by lazy {
-        DateFormatCache.getSimpleDataFormat("HH:mm aa")
+        DateFormatCache.getSimpleDataFormat("hh:mm aa")
     }
 
     /**
