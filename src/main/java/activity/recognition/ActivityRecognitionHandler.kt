@@ -1,6 +1,7 @@
 package activity.recognition
 
 import android.content.Intent
+import android.os.SystemClock
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionEvent
@@ -13,7 +14,7 @@ object ActivityRecognitionHandler {
 
     /**
      * Turns one sampled recognition result into an in-vehicle transition event stamped with
-     * System.currentTimeMillis.
+     * SystemClock.elapsedRealtimeNanos.
      */
     fun onResult(intent: Intent) {
         val result = ActivityRecognitionResult.extractResult(intent) ?: return
@@ -32,6 +33,6 @@ object ActivityRecognitionHandler {
                 "可信度=${activity.confidence} \nv=$vehicleId")
 
         //车
-        ActivityRecognitionManager.instance.event(vehicleId, ActivityTransitionEvent(DetectedActivity.IN_VEHICLE, transitionType, System.currentTimeMillis()))
+        ActivityRecognitionManager.instance.event(vehicleId, ActivityTransitionEvent(DetectedActivity.IN_VEHICLE, transitionType, SystemClock.elapsedRealtimeNanos()))
     }
 }
