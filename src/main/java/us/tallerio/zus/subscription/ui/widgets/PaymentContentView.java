@@ -183,9 +183,8 @@ public class PaymentContentView extends FrameLayout {
 
         void bind(PaymentItem item) {
             labelTv.setText(item.labelRes);
-            // Strikes through the original text. setFlags replaces the paint's existing flags
-            // rather than adding to them.
-            originalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strikes through the original text, keeping the paint's other flags.
+            originalTv.setPaintFlags(originalTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             originalTv.setText(item.originalRes);
             descTv.setText(item.descRes);
         }
