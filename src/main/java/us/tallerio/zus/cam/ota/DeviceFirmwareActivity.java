@@ -174,7 +174,7 @@ public class DeviceFirmwareActivity extends BaseActivity implements DeviceFirmwa
     private void initViews() {
         setTitle(titleRes);
 
-        tvDeleteDevice.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvDeleteDevice.getPaint().setFlags(tvDeleteDevice.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         String id = device.getIdentifier();
         // A non-empty identifier must have at least 12 characters, and only its first 12 are

@@ -63,8 +63,8 @@ class ObdProInfoActivity : BaseActivity() {
     private fun setupViews() {
         findViewById<TextView>(R.id.tvImei).text = device.identifier
         val deleteDevice = findViewById<TextView>(R.id.tvDeleteDevice)
-        // Assigning replaces every existing paint flag, leaving only the underline flag.
-        deleteDevice.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing paint flags.
+        deleteDevice.paint.flags = deleteDevice.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         findViewById<TextView>(R.id.tvDeleteDevice).setOnClickListener(DeleteClickListener(this))
         findViewById<Button>(R.id.btnContactUs).setOnClickListener { openContactUs() }
     }

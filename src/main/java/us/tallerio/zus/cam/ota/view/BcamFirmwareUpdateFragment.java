@@ -71,7 +71,7 @@ public class BcamFirmwareUpdateFragment extends BaseFragment implements Firmware
         presenter.attach(this);
         showStepOne();
 
-        mTvContactUs.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvContactUs.getPaint().setFlags(mTvContactUs.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ViewClicks.clicks(mTvContactUs, this::openSupportRequest);
         ViewClicks.clicks(mBtnSend, this::startSendFirmware);
     }

@@ -79,7 +79,7 @@ class MiningSelectionActivity : ZusActivity(), IMiningView, MiningSelectionAdapt
         showTopDivider(false)
         setTitle(R.string.mining_selection_title)
         val close = findViewById<TextView>(R.id.tv_close)
-        close.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        close.getPaint().setFlags(close.getPaint().getFlags() or Paint.UNDERLINE_TEXT_FLAG)
         firstStartMining = getIntent().getBooleanExtra(FIRST_START_EXTRA, false)
         val vehiclesRecyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         vehiclesRecyclerView.setLayoutManager(LinearLayoutManager(this))
