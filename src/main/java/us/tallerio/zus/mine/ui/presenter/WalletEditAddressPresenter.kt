@@ -22,10 +22,10 @@ class WalletEditAddressPresenter @Inject constructor(
         // This shares editWalletNameOrAddress with the name editor. It is bound to destroy, so the
         // request survives onStop, unlike adding a wallet.
         mMiningManager.editWalletNameOrAddress(map, id)
+                .timeout(15, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindToDestroy())
-                .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<WalletBO>() {
                     override fun configureHandlers(handler: ApiExceptionHandler) {
                         super.configureHandlers(handler)

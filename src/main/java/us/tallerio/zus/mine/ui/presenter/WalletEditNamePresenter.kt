@@ -18,10 +18,10 @@ class WalletEditNamePresenter @Inject constructor(view: IWalletEditNameView) : B
         // Same call as the address edit, but with no WALLET_ADDRESS_ALREADY_BOUND case, so that
         // code gets only the default handling.
         mMiningManager.editWalletNameOrAddress(map, id)
+                .timeout(15, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindToDestroy())
-                .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<WalletBO>() {
                     override fun onNext(result: WalletBO) {
                         mView?.editWalletNameSuccess(result)

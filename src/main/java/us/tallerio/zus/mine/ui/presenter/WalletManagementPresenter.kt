@@ -19,10 +19,10 @@ class WalletManagementPresenter @Inject constructor(private val walletManagement
         // Kept until the activity is destroyed, so a list requested before onStop still arrives.
         // Otherwise it fails after 15 seconds.
         mMiningManager.getWalletList()
+                .timeout(15, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<WalletList>() {
                     override fun onNext(result: WalletList) {
                         // Uses the constructor-held view, not mView.

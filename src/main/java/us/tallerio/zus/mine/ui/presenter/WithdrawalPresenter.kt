@@ -47,9 +47,9 @@ class WithdrawalPresenter @Inject constructor(view: IWithdrawalView) : BasePrese
     override fun withdrawal(walletId: String, map: HashMap<String, String>) {
         // Bound until STOP, so if the screen stops before the response arrives, withdrawalSuccess
         // is never called for that request.
-        mMiningManager.withdrawal(walletId, map).compose(RxFactory.async())
+        mMiningManager.withdrawal(walletId, map).timeout(15, TimeUnit.SECONDS).compose(RxFactory.async())
                 .compose(RxFactory.waiting()).compose(bindUntilEvent(ActivityEvent.STOP))
-                .timeout(15, TimeUnit.SECONDS).subscribe(object : CancellableObserver<WithdrawalDetailModel>() {
+                .subscribe(object : CancellableObserver<WithdrawalDetailModel>() {
                     override fun onNext(result: WithdrawalDetailModel) {
                         view?.withdrawalSuccess(result)
                     }

@@ -168,10 +168,10 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
     private fun locateAndCreateParking() {
         // Waits at most 10 seconds and takes only the first location.
         RxLocator.locate()
+                .timeout(10, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindToDestroy())
-                .timeout(10, TimeUnit.SECONDS)
                 .firstOrError()
                 .subscribe(object : CancellableObserver<Location>() {
                     override fun onNext(location: Location) {

@@ -129,9 +129,9 @@ class SafetyCenterSettingPresenter @Inject constructor(view: SafetyCenterSetting
      * The switch is sent as 1 or 0, the same encoding toAutoSubmitEnabled reads back.
      */
     override fun putKeepMyRateAlwaysTheCheapestSwitch(isChecked: Boolean): Single<Boolean> = InsuranceApi.putAutoSubmitStatus(if (isChecked) 1 else 0)
+            .timeout(10, TimeUnit.SECONDS)
             .compose(RxFactory.async())
             .compose(bindToDestroy())
-            .timeout(10, TimeUnit.SECONDS)
             .doOnSuccess {
                 // The local config is updated only when the call succeeds, never on error or
                 // timeout, so it only changes after the server has answered.
