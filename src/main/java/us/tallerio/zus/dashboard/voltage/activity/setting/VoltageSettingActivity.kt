@@ -24,10 +24,11 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
     lateinit var presenter: VoltageSettingContract.Presenter
 
     /**
-     * Holds the month and year shown in the label; it starts at the current date, so the picker
-     * opens there when nothing is stored.
+     * Holds the month and year shown in the label; it starts at the current month, so the picker
+     * opens there when nothing is stored. The day is the 1st, which every month has, so setting a
+     * shorter month does not roll into the next.
      */
-    private val calendar = Calendar.getInstance()
+    private val calendar = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
 
     override fun getLayoutResId(): Int =
         R.layout.activity_voltage_setting
@@ -129,7 +130,7 @@ class VoltageSettingActivity : ZusActivity(), VoltageSettingContract.View {
             val saveYear = it.lastReplacingBattery
             val saveMonth = it.lastReplacingBatteryMonth
             // A year of 0 or less means no replacement date is stored; the label keeps its layout
-            // text and the calendar stays at the current date.
+            // text and the calendar stays at the current month.
             if (saveYear > 0) {
                 calendar.set(Calendar.YEAR, saveYear)
                 //calendar months are zero based, so a stored month is shifted down by one
