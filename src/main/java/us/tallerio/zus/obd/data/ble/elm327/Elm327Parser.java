@@ -187,7 +187,7 @@ public class Elm327Parser {
 			startIndex = 4;
 			actualData = data.replaceAll(".:", "");
 		} else {
-			actualData = data.replaceAll("^43|43|[\r\n]", "");
+			actualData = data.replaceAll("(?m)^43|[\r\n]", "");
 		}
 
 		for (int i = startIndex; i < actualData.length(); i += 4) {
