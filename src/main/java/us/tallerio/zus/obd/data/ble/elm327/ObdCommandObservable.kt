@@ -53,14 +53,6 @@ class ObdCommandObservable(
          * fourth refill, and after that one goes into every fourth refill.
          */
         private var cycleCounter = 5
-        /**
-         * onComplete fires only before the first dispose, and dispose itself runs at most once.
-         */
-        private fun completeAndDispose() {
-            if (!isDisposed) obdObserver?.onComplete()
-            dispose()
-        }
-
         private fun loadDefaultCommands() {
             defaultCommands.clear()
             defaultCommands.addAll(ObdCommandLists.default())

@@ -100,13 +100,6 @@ internal class QbdDataObservable(private val obdSender: ObdCommandSource, privat
             e.printStackTrace()
         }
 
-        private fun complete() {
-            if (!isDisposed) {
-                observer?.onComplete()
-            }
-            dispose()
-        }
-
         /**
          * 严格的先进先出：先将高优先级的指令入队，并在一次执行中，按照先进先出的顺序逐个发送指令。
          **/
