@@ -56,7 +56,7 @@ class SkinPaletteItemView @JvmOverloads constructor(
             generateData.name = resources.getResourceEntryName(colorResId)
             // toHexString of the ARGB int drops the first two characters, e.g. 0xFF112233 becomes
             // "ff112233", then "112233".
-            generateData.value = Integer.toHexString(SkinUtils.getColor(colorResId)).substring(2)
+            generateData.value = Integer.toHexString(SkinUtils.getColor(colorResId)).padStart(8, '0').substring(2)
         } else {
             generateData.name = state.colorName
             val d = state.colorDefault
