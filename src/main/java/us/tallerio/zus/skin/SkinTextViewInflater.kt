@@ -11,10 +11,10 @@ import skin.support.app.SkinLayoutInflater
  */
 class SkinTextViewInflater : SkinLayoutInflater {
 
-    override fun createView(context: Context, name: String?, attrs: AttributeSet): View {
+    override fun createView(context: Context, name: String?, attrs: AttributeSet): View? {
         return when (name) {
             "TextView" -> TextView(context, attrs)
             else -> null
-        }!!
+        }
     }
 }
