@@ -23,7 +23,7 @@ class SubscriptionDao : DbKeyHelper() {
     }
 
     fun addDOSync(subscriptionDO: Subscription2) {
-        RealmFacade.insertOrUpdate(subscriptionDO)
+        RealmFacade.insertOrUpdate(subscriptionDO).subscribe(LogErrorObserver())
     }
 
     fun clear(): Observable<Boolean> {
