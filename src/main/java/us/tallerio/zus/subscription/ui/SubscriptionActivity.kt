@@ -153,6 +153,11 @@ class SubscriptionActivity : ZusActivity(R.layout.activity_subscription) {
             } else {
                 findViewById<RightTextItemView>(R.id.txt_plan).setTitle(R.string.plan)
                 findViewById<RightTextItemView>(R.id.txt_plan).content = mSubscriptionData.mileageSubscription?.subscriptionDesc
+                gone(
+                        findViewById<Space>(R.id.space_1),
+                        findViewById<RightArrowItemView>(R.id.btn_code),
+                        findViewById<TextView>(R.id.txt_notice_restore)
+                )
                 show(
                         findViewById<Space>(R.id.space_2),
                         findViewById<RightArrowItemView>(R.id.btn_manage),
