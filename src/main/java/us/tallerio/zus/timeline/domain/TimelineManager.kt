@@ -143,7 +143,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
     private val cardEntities = arrayListOf<TLEntity>()
 
     /**
-     * Grows by one page per query and is passed to queriedSubject as the same instance each time.
+     * Grows by one page per query; a copy of it is passed to queriedSubject after each page.
      * It is emptied only by resetState.
      */
     private val queriedEntities = arrayListOf<TLEntity>()
@@ -297,6 +297,10 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
 
     private fun subscribeQuery(isInit: Boolean, queryRange: WeekQueryRange) {
         queryTimelinePage(isInit, queryRange)
+                .doFinally {
+                    isLoadingMore = false
+                    isRefreshing = false
+                }
                 .subscribe(object : CancellableObserver<List<TLEntity>>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
@@ -316,8 +320,8 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
         // A page arriving ends load-more, even if it came from a refresh.
         isLoadingMore = false
         queriedEntities.addAll(list)
-        // The same growing list is emitted each time; the merge step copies it into its own list.
-        queriedSubject.onNext(queriedEntities)
+        // A snapshot of the growing list is emitted each time; the merge step copies it into its own list.
+        queriedSubject.onNext(ArrayList(queriedEntities))
     }
 
     private fun observeDisplayState() {
@@ -410,6 +414,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
                 galneDex.parkingAlarmChanges().distinctUntilChanged(),
                 BiFunction<LastParking, GalneDexAlarm, TLParkingHeaderEntity> { parking, parkingAlarm -> toParkingHeader(parking, parkingAlarm) }
         ).compose(RxFactory.async())
+                .takeUntil(stopSubject)
                 .subscribe(object : CancellableObserver<TLParkingHeaderEntity>() {
                     override fun onNext(result: TLParkingHeaderEntity) {
                         parkingHeaderSubject.onNext(result)
@@ -588,7 +593,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
     private fun stopVehicleSession() {
         vehicle.vehicleConfigManager.tpmsConfigManager.removeSettingChangedListener(tpmsListener)
 
-        // Ends the two streams that use takeUntil(stopSubject).
+        // Ends the streams that use takeUntil(stopSubject).
         stopSubject.onNext(RxVoid.INSTANCE)
         queryDisposable?.dispose()
     }
