@@ -97,6 +97,8 @@ public class TLCustomPointView extends View implements SkinCompatSupportable {
         for (int i = 0; i < positions.length; i++) {
             if (i < values.length) {
                 positions[i] = (1.0f - (float) (values[i] / maxValue)) * factor;
+            } else {
+                positions[i] = factor;
             }
         }
 
@@ -188,16 +190,22 @@ public class TLCustomPointView extends View implements SkinCompatSupportable {
             labelHeight = (int) Math.ceil(f.descent - f.ascent);
         }
 
-        // Empty data, or data with no value above zero, returns without invalidate(). drawDots
+        // Empty data, or data with no value above zero, returns early after invalidate(). drawDots
         // draws nothing for either.
-        if (fitnessValues == null || fitnessValues.length == 0) return;
+        if (fitnessValues == null || fitnessValues.length == 0) {
+            invalidate();
+            return;
+        }
 
         maxValue = 0;
         for (double value : fitnessValues) {
             if (value > maxValue) maxValue = value;
         }
 
-        if (maxValue == 0) return;
+        if (maxValue == 0) {
+            invalidate();
+            return;
+        }
 
         invalidate();
     }
