@@ -28,7 +28,7 @@ class TLDrivingScoreWeeklyHolder(parent: ViewGroup) : TLViewHolder<TLDrivingScor
 
         // Track the day with the highest score and the day with the lowest non-zero score.
         item.scorePerDay.forEachIndexed { index, score ->
-            if (score >= maxDayScore) {
+            if (score > 0 && score >= maxDayScore) {
                 maxDayScore = score
                 maxDayIndex = index
             }
