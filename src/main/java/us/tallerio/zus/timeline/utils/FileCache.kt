@@ -23,11 +23,11 @@ object FileCache {
         }
         try {
 
-            val fileInputStream = FileInputStream(file)
-            val inputStream = ObjectInputStream(fileInputStream)
-            val t = inputStream.readObject() as T
-            inputStream.close()
-            fileInputStream.close()
+            val t = FileInputStream(file).use { fileInputStream ->
+                ObjectInputStream(fileInputStream).use { inputStream ->
+                    inputStream.readObject() as T
+                }
+            }
             return t
 
         } catch (throwable: Throwable) {
@@ -47,11 +47,11 @@ object FileCache {
 
             // FileOutputStream truncates an existing file, so saving under the same key replaces
             // the earlier entry.
-            val st = FileOutputStream(file)
-            val fos = ObjectOutputStream(st)
-            fos.writeObject(data)
-            fos.close()
-            st.close()
+            FileOutputStream(file).use { st ->
+                ObjectOutputStream(st).use { fos ->
+                    fos.writeObject(data)
+                }
+            }
 
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
