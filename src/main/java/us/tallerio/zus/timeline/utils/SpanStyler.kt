@@ -166,19 +166,19 @@ object SpanStyler {
                     var htmlHref = ""
                     while (matcher.find()) {
                         if (lastReadIndex >= 0 && matcher.start() >= 0 && matcher.start() <= html.length) {
-                            val subString = html.substring(lastReadIndex, matcher.start())
+                            val subString = TextUtils.htmlEncode(html.substring(lastReadIndex, matcher.start()))
                             htmlHref += subString
                         }
                         var url = matcher.group()
-                        if (!url.startsWith("http") && !url.startsWith("https")) {
+                        if (!url.startsWith("http", true) && !url.startsWith("https", true)) {
                             url = "http://" + url
                         }
                         // The matched URL is used as both the href and the visible text.
-                        htmlHref += "<a href=\"" + url + "\">" + url + "</a>"
+                        htmlHref += "<a href=\"" + TextUtils.htmlEncode(url) + "\">" + TextUtils.htmlEncode(url) + "</a>"
                         lastReadIndex = matcher.end()
                     }
                     if (lastReadIndex >= 0) {
-                        val subString = html.substring(lastReadIndex)
+                        val subString = TextUtils.htmlEncode(html.substring(lastReadIndex))
                         htmlHref += subString
                     }
                     result += htmlHref
