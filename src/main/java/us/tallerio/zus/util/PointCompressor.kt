@@ -41,7 +41,7 @@ object PointCompressor {
         val endPoint = list.last()
 
         for (e in list) {
-            val d = perpendicularDistance(startPoint, endPoint, e)
+            val d = perpendicularDistance(e, startPoint, endPoint)
             if (d > dmax) {
                 maxIndex = index
                 dmax = d
