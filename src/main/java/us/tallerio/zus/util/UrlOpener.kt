@@ -1,5 +1,6 @@
 package us.tallerio.zus.util
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -112,7 +113,11 @@ object UrlOpener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Needed when context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link, so nothing is opened.
+            }
         }
     }
 }
