@@ -116,6 +116,7 @@ class DeviceListAdapter : BaseRecyclerAdapter<DeviceInfo>() {
 
                 val infoIconDrawable = SkinUtils.getDrawable(context, R.drawable.icon_information)
                 containerView?.findViewById<ImageView>(R.id.device_left_icon_dot)!!.setImageDrawable(infoIconDrawable)
+                containerView?.findViewById<ImageView>(R.id.device_right_icon)!!.visibility = View.VISIBLE
             } else {
                 containerView?.findViewById<TextView>(R.id.device_title)!!.text = item.deviceName
                 containerView?.findViewById<TextView>(R.id.device_title)!!.setTextColor(SkinUtils.getColor(context, R.color.unactivated_text_or_icon))
