@@ -144,7 +144,7 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
 
     private fun initMileageField() {
         // A stored mileage of 0 is treated as unset and the field stays empty.
-        if (maintenanceInfo?.lastMaintenanceInUnit != 0L) {
+        if ((maintenanceInfo?.lastMaintenanceInUnit ?: 0L) != 0L) {
             val text: EditText = findViewById(R.id.etLastMaintenanceMileage)
             text.setText(maintenanceInfo?.lastMaintenanceInUnit.toString())
         }
