@@ -207,7 +207,7 @@ class VehicleEditActivity : ZusActivity(R.layout.activity_vehicle_edit) {
         // currentUser is filled only here, and initDeviceRv first runs from onStart. Code that
         // reads it earlier in onCreate sees null.
         mUserManager.currentUser
-                .compose(bindToDestroy())
+                .compose(bindToLifecycle())
                 .subscribe(object : CancellableObserver<UserProfile>() {
                     override fun onNext(userProfile: UserProfile) {
                         currentUser = userProfile
@@ -222,7 +222,7 @@ class VehicleEditActivity : ZusActivity(R.layout.activity_vehicle_edit) {
         }
         findViewById<RecyclerView>(R.id.rvDevices).setLayoutManager(layoutManager)
         findViewById<RecyclerView>(R.id.rvDevices).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.rvDevices).addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+        if (findViewById<RecyclerView>(R.id.rvDevices).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.rvDevices).addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .color(SkinUtils.getColor(this, R.color.line))
                 .size(DisplayUtils.dp2px(0.5f))
                 .marginResId(R.dimen.middle, R.dimen.dp_0)
@@ -437,8 +437,8 @@ class VehicleEditActivity : ZusActivity(R.layout.activity_vehicle_edit) {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start. It reattaches the currentUser subscription and adds another divider
-        // decoration each time.
+        // Runs on every start. It reattaches the currentUser subscription, which ends at the
+        // matching stop; the divider decoration is added only once.
         updateFreeObdSection()
 
         // The section's top padding depends on whether the free OBD offer is visible: 24dp above
