@@ -159,6 +159,25 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
 
     private var currentVehicle: Vehicle? = null
     private var vehicleBO: VehicleDOWrapper? = null
+    /**
+     * Copy of the loaded field values, kept apart from vehicleBO so that save does not change it.
+     */
+    private var loadedBO: VehicleDOWrapper? = null
+
+    private fun snapshotOf(bo: VehicleDOWrapper): VehicleDOWrapper {
+        val copy = VehicleDOWrapper()
+        copy.nickName = bo.nickName
+        copy.vin = bo.vin
+        copy.year = bo.year
+        copy.make = bo.make
+        copy.model = bo.model
+        copy.odometerCurrentInUnit = bo.odometerCurrentInUnit
+        copy.trim = bo.trim
+        copy.primaryUse = bo.primaryUse
+        copy.ownershipStatus = bo.ownershipStatus
+        copy.ownershipLength = bo.ownershipLength
+        return copy
+    }
 
     // Set when the presenter moved focus itself, so that the next focus event skips reloading
     private var ignoreYearFocus: Boolean = false
@@ -614,6 +633,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
         bindClickListeners()
         // Must run after the fields are filled: textChanges emits the current text at once, and
         // that becomes the first comparison.
+        loadedBO = vehicleBO?.let { snapshotOf(it) }
         bindFormValidation()
     }
 
@@ -659,7 +679,7 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
     }
 
     /**
-     * True when an avatar was picked or any field differs from vehicleBO. Null fields compare as
+     * True when an avatar was picked or any field differs from the loaded values. Null fields compare as
      * "", and a null year or odometer compares as 0. For example, a saved model of null and an
      * empty model field count as unchanged.
      */
@@ -668,16 +688,16 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
             return true
         }
 
-        val same = (vehicleBO?.nickName ?: "") == name &&
-                (vehicleBO?.vin ?: "") == vin &&
-                isSameYear(vehicleBO?.year, year) &&
-                (vehicleBO?.make ?: "") == make &&
-                (vehicleBO?.model ?: "") == model &&
-                isSameOdometer(vehicleBO?.odometerCurrentInUnit, odometer) &&
-                (vehicleBO?.trim ?: "") == trim &&
-                (vehicleBO?.primaryUse ?: "") == primaryUse &&
-                (vehicleBO?.ownershipStatus ?: "") == ownershipStatus &&
-                (vehicleBO?.ownershipLength ?: "") == ownershipLength
+        val same = (loadedBO?.nickName ?: "") == name &&
+                (loadedBO?.vin ?: "") == vin &&
+                isSameYear(loadedBO?.year, year) &&
+                (loadedBO?.make ?: "") == make &&
+                (loadedBO?.model ?: "") == model &&
+                isSameOdometer(loadedBO?.odometerCurrentInUnit, odometer) &&
+                (loadedBO?.trim ?: "") == trim &&
+                (loadedBO?.primaryUse ?: "") == primaryUse &&
+                (loadedBO?.ownershipStatus ?: "") == ownershipStatus &&
+                (loadedBO?.ownershipLength ?: "") == ownershipLength
         return !same
     }
 
