@@ -236,6 +236,7 @@ class VehicleValueActivity : BaseActivity() {
                         emitter.onSuccess(response.body!!.string())
                     }
                 } else {
+                    response.close()
                     if (!emitter.isDisposed) {
                         emitter.onError(Exception("request error ${response.code}"))
                     }
