@@ -105,7 +105,7 @@ class VehicleInfoEditPresenter @Inject constructor(view: VehicleInfoEditContract
                     .subscribe(object : CancellableObserver<VehicleMakeBean>() {
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            mView?.initModelData(models)
+                            mView?.initModelData(null)
                         }
 
                         override fun onNext(result: VehicleMakeBean) {
@@ -124,10 +124,11 @@ class VehicleInfoEditPresenter @Inject constructor(view: VehicleInfoEditContract
 
 
     override fun getVehicleMakeDataForTrim(year: String, make: String, model: String) {
-        // A cache hit leaves trimVins as it was, so getVehicleMakeDataForVin searches the last
-        // fetched list.
+        // A cache hit makes the stored list current, so getVehicleMakeDataForVin searches the
+        // list for this selection.
         if (trimVinsByYearMakeModel.containsKey(year + make + model)) {
-            mView?.initTrimData(trimVinsByYearMakeModel[year + make + model])
+            trimVins = trimVinsByYearMakeModel[year + make + model]
+            mView?.initTrimData(trimVins)
         } else {
 
             VehicleApi
