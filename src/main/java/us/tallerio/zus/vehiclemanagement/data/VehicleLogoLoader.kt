@@ -28,10 +28,11 @@ class VehicleLogoLoader(private val context: Context) : Single<List<Bitmap>>() {
             // A null listing yields an empty list rather than an error.
             if (listFiles != null) {
                 for (name in listFiles) {
-                    val `is`: InputStream = assets.open("vehicle_logos/$name")
-                    val b: Bitmap = BitmapFactory.decodeStream(`is`)
-                    bitmapList.add(b)
-                    `is`.close()
+                    assets.open("vehicle_logos/$name").use { `is`: InputStream ->
+                        val b: Bitmap = BitmapFactory.decodeStream(`is`)
+                            ?: throw IOException("Cannot decode vehicle_logos/$name")
+                        bitmapList.add(b)
+                    }
                 }
             }
 
