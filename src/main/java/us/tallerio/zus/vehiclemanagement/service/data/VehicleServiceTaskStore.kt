@@ -60,8 +60,8 @@ class VehicleServiceTaskStore @Inject constructor(
 
     fun insertServiceTask(task: VehicleServiceTaskDO, isUpdate: Boolean = false): Single<VehicleServiceTaskDO> {
         return task.apply {
-            // A fresh id from createId(vehicleId) is assigned on every call, including updates.
-            id = createId(vehicleId)
+            // A fresh id from createId(vehicleId) is assigned to new tasks; updates keep their id.
+            if (!isUpdate) id = createId(vehicleId)
             updated = isUpdate
         }.let { RealmFacade.instance.insertOrUpdate(it) }
     }
