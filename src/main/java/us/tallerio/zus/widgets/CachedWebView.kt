@@ -313,7 +313,23 @@ class CachedWebView : WebView {
                 sb.append(",")
             }
         }
-        evaluateJavascript("javascript:$methodName('$sb')", null)
+        evaluateJavascript("javascript:$methodName('${escapeJsString(sb.toString())}')", null)
+    }
+
+    private fun escapeJsString(s: String): String {
+        val out = StringBuilder(s.length)
+        for (c in s) {
+            when (c) {
+                '\\' -> out.append("\\\\")
+                '\'' -> out.append("\\'")
+                '\n' -> out.append("\\n")
+                '\r' -> out.append("\\r")
+                '\u2028' -> out.append("\\u2028")
+                '\u2029' -> out.append("\\u2029")
+                else -> out.append(c)
+            }
+        }
+        return out.toString()
     }
 
     fun init() {
