@@ -109,11 +109,13 @@ public class CheckRadioGroup extends RadioGroup {
         if (id != View.NO_ID && id == checkedId)
             return; // prevent id to be set again
 
+        suppressCallbacks = true;
         if (checkedId != View.NO_ID)
             setButtonChecked(checkedId, false);
 
         if (id != View.NO_ID)
             setButtonChecked(id, true);
+        suppressCallbacks = false;
 
         setCheckedId(id);
     }
