@@ -21,7 +21,9 @@ import us.tallerio.zus.R
  */
 class CommonInfoEditView : SkinCompatRelativeLayout {
 
-    constructor(context: Context?) : super(context) {}
+    constructor(context: Context?) : super(context) {
+        initAttributes(context, null)
+    }
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initAttributes(context, attrs)
     }
@@ -51,7 +53,7 @@ class CommonInfoEditView : SkinCompatRelativeLayout {
             // Defaults to Int.MAX_VALUE, which leaves the length effectively unlimited.
             maxLength = it.getInteger(5, 2147483647)
             // The hint attribute is written as real text when no value is set (see setRightText).
-            setRightText(textRightHint)
+            setRightText(rightText)
             setLeftText(textLeft)
             setRightEditTextMaxLength(maxLength!!)
             typeArray.recycle()
