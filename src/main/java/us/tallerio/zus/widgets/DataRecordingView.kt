@@ -32,7 +32,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Idle, recording and remaining-time states all live in this one view. A recording ends on a
- * second click, on a StartFlag stop event or after 1800 timer ticks.
+ * second click, on a StartFlag stop event, when the view leaves the window or after 1800 timer
+ * ticks.
  */
 class DataRecordingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SkinCompatLinearLayout(context, attrs, defStyleAttr) {
 
@@ -176,6 +177,7 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusManager.unregister(this)
+        timerDisposable?.apply { if (!isDisposed) dispose() }
     }
 
     /**
@@ -186,7 +188,7 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
     fun onEventMainThread(event: StartFlag?) {
         if (event != null) {
             if (event.start) {
-                startRecording()
+                if (!isRecording) startRecording()
             } else {
                 stopRecording()
             }
