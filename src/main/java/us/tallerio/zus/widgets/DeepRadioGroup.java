@@ -101,6 +101,7 @@ public class DeepRadioGroup
             return;
         }
 
+        ignoreCheckChange = true;
         if (checkedId != -1) {
             setButtonChecked(checkedId, false);
         }
@@ -108,6 +109,7 @@ public class DeepRadioGroup
         if (viewId != -1) {
             setButtonChecked(viewId, true);
         }
+        ignoreCheckChange = false;
 
         setCheckedId(viewId);
     }
