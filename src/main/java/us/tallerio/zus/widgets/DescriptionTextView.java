@@ -82,7 +82,7 @@ public class DescriptionTextView extends TextView {
             ForegroundColorSpan span = new ForegroundColorSpan(o == i ? SkinUtils.getColor(R.color.normal_text_or_icon) : getCurrentTextColor());
             int start = text.length();
             text.append(descriptions[o].getDescText());
-            int end = text.length() - 1;
+            int end = text.length();
             text.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         setText(text);
