@@ -81,8 +81,8 @@ class DotLoadingView : View {
     }
 
     fun startAnimation() {
-        // Starts when the view is visible or when the animators have not started yet.
-        if (visibility == View.VISIBLE || !isAnimating()) {
+        // Starts only when the animators have not started yet.
+        if (!isAnimating()) {
             animators?.forEach {
                 val listener = listeners[it]
                 if (listener != null) {
