@@ -21,7 +21,7 @@ class DrawerItemView @JvmOverloads constructor(
 
     private var title: String? = null
     @DrawableRes
-    private var iconResId: Int = 0
+    private var iconResId: Int = -1
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_drawer_setting, this)
