@@ -55,6 +55,22 @@ public class EmptySupportRecyclerView extends RecyclerView {
 
     private View emptyView;
 
+    /** The adapter the observer is currently registered with, or null. */
+    private Adapter observedAdapter;
+
+    private void observeAdapter(Adapter adapter) {
+        if (this.observedAdapter == adapter) {
+            return;
+        }
+        if (this.observedAdapter != null) {
+            this.observedAdapter.unregisterAdapterDataObserver(this.adapterDataObserver);
+        }
+        this.observedAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(this.adapterDataObserver);
+        }
+    }
+
     public EmptySupportRecyclerView(Context context) {
         super(context);
     }
@@ -68,13 +84,21 @@ public class EmptySupportRecyclerView extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        this.observeAdapter(this.getAdapter());
+        this.adapterDataObserver.onChanged();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
         if (this.getAdapter() != null) {
-            // The observer is unregistered on detach and is registered again only by a later
-            // setAdapter call.
-            this.getAdapter().unregisterAdapterDataObserver(this.adapterDataObserver);
+            // The observer is unregistered on detach and is registered again on the next attach
+            // or setAdapter call.
+            this.observeAdapter(null);
         }
     }
 
@@ -82,10 +106,8 @@ public class EmptySupportRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
 
-        if (adapter != null) {
-            //Monitor adapter data change
-            adapter.registerAdapterDataObserver(this.adapterDataObserver);
-        }
+        //Monitor adapter data change
+        this.observeAdapter(adapter);
 
         //Let Adapter update the UI to show corresponding state of the view
         this.adapterDataObserver.onChanged();
