@@ -61,6 +61,7 @@ class HorizontalLineDividerDecoration(
       for (i in 0 until childCount) {
         val child = parent.getChildAt(i)
         val position = parent.getChildAdapterPosition(child)
+        if (position == RecyclerView.NO_POSITION) continue
 
         // The last-item check comes first, so position + 1 stays inside the adapter.
         if (position == adapter.itemCount - 1
