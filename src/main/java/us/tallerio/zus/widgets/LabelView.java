@@ -99,6 +99,9 @@ public class LabelView extends AppCompatTextView {
         // calls setText again.
         super.setText(text, type);
         this.text = text;
+        if (text == null) {
+            text = "";
+        }
 
         // Prefix and suffix wrap the text first, then the header goes on its own line above and
         // the footer on its own line below. Prefix "$", text "5", suffix "/mo", header "Price" and
