@@ -108,11 +108,13 @@ public class RangeSeekBar extends AppCompatSeekBar {
     }
 
     public void setRangeMax(int rangeMax) {
+        this.rangeProgress = getRangeProgress();
         this.rangeMax = rangeMax;
         applyRange();
     }
 
     public void setRangeMin(int rangeMin) {
+        this.rangeProgress = getRangeProgress();
         this.rangeMin = rangeMin;
         applyRange();
     }
