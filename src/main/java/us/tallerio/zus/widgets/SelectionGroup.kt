@@ -32,6 +32,7 @@ class SelectionGroup @JvmOverloads constructor(
         // The in-layout variants skip a layout request per child. One requestLayout runs at the
         // end.
         removeAllViewsInLayout()
+        selectedIndex = -1
         if (views.isNotEmpty()) {
             views.forEach { view ->
                 addViewInLayout(view, -1, view.layoutParams)
@@ -53,7 +54,9 @@ class SelectionGroup @JvmOverloads constructor(
     fun getSelectedItemIndex(): List<Int> = if (selectedIndex >= 0) listOf(selectedIndex) else emptyList()
 
     fun setSelection(index: Int) {
+        getChildAt(selectedIndex)?.isSelected = false
         selectedIndex = index
+        getChildAt(index)?.isSelected = true
     }
 
 }
