@@ -84,6 +84,7 @@ class MonthYearPickerDialog(private val context: Context,
         // Month names come from the locale's date format, one per Calendar.MONTH index from 0 to
         // 11.
         val months = Array(12) { i ->
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.MONTH] = i
             sdf.format(calendar.time)
         }
