@@ -67,6 +67,7 @@ class MonthYearPickerView : SkinCompatTextView, View.OnClickListener {
         this.selectedYear = year
         this.selectedMonth = month
 
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month
         text = sdf.format(calendar.time)
