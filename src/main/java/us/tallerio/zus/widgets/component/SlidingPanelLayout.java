@@ -157,8 +157,11 @@ public class SlidingPanelLayout extends FrameLayout {
 
         // The footer fills from the content bottom to the layout bottom. For example, 1000 - 700 =
         // 300.
-        footerView.getLayoutParams().height = getHeight() - contentView.getBottom();
-        footerView.requestLayout();
+        int footerHeight = getHeight() - contentView.getBottom();
+        if (footerView.getLayoutParams().height != footerHeight) {
+            footerView.getLayoutParams().height = footerHeight;
+            footerView.requestLayout();
+        }
         footerView.layout(footerView.getLeft(), contentView.getBottom(), footerView.getRight(), contentView.getBottom() + footerView.getHeight());
 
         int headerHeight = headerView.getHeight();
