@@ -101,6 +101,7 @@ class CustomTabLayout : ConstraintLayout {
     fun addTabs(tabs: Array<Tab>, selectedTab: Tab? = null, selectedPosition: Int? = null): CustomTabLayout {
         // This also removes the indicator, which is added back below.
         removeAllViews()
+        tabSet.clear()
 
         val views = tabs.mapIndexed { position, tab ->
             TextView(context).also {
