@@ -96,7 +96,7 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public int getWidth() {
