@@ -135,6 +135,8 @@ class ZusLoadingIndicatorView @JvmOverloads constructor(context: Context, attrs:
     private fun cancelPending() {
         removeCallbacks(hideRunnable)
         removeCallbacks(showRunnable)
+        hideScheduled = false
+        showScheduled = false
     }
 
     /**
@@ -232,6 +234,7 @@ class ZusLoadingIndicatorView @JvmOverloads constructor(context: Context, attrs:
     fun hide() {
         this.hideRequested = true
         removeCallbacks(this.showRunnable)
+        this.showScheduled = false
         val systemTime = System.currentTimeMillis()
         val diff = systemTime - this.startTime
         // If startTime is -1, the view was never made visible. The pending show was already
@@ -367,6 +370,7 @@ class ZusLoadingIndicatorView @JvmOverloads constructor(context: Context, attrs:
         this.startTime = -1
         this.hideRequested = false
         removeCallbacks(this.hideRunnable)
+        this.hideScheduled = false
         if (!this.showScheduled) {
             postDelayed(this.showRunnable, SHOW_DELAY_MS.toLong())
             this.showScheduled = true
