@@ -53,7 +53,7 @@ class RightEditableItemView @JvmOverloads constructor(
             // 0 means no length limit; setMaxLength only acts on positive values.
             val maxLength = array.getInt(0, 0)
             val unit = array.getString(6)
-            val unitColor = array.getColor(5, SkinUtils.getColor(context, R.color.description_text))
+            val unitColor = array.getColor(7, SkinUtils.getColor(context, R.color.description_text))
 
             array.recycle()
 
