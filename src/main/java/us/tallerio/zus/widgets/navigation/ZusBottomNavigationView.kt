@@ -110,7 +110,7 @@ class ZusBottomNavigationView @JvmOverloads constructor(
         // start lottie animation of default item
         if (selectedPosition == -1) {
             selectedItem.startBottomLottie()
-            selectedPosition = viewPager!!.currentItem
+            selectedPosition = viewPager?.currentItem ?: items.indexOf(selectedItem)
         }
 
         if (selectedItem.isSelected) {
