@@ -51,6 +51,7 @@ class NotificationCheckView @JvmOverloads constructor(
     init {
         layoutManager = LinearLayoutManager(context)
         adapter = getNotificationAdapter()
+        getNotificationAdapter().setNewData(pendingTypes)
 
         getNotificationAdapter().onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             val checkTYpe = adapter.data[position] as NotificationCheckType

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -42,6 +45,7 @@ import us.tallerio.zus.galnedex.data.GalneDexService;
 import us.tallerio.zus.timeline.ui.event.TLManualParkingGuideEvent;
 import us.tallerio.zus.timeline.ui.widget.TLLoggingMileageHolder;
 import us.tallerio.zus.vehiclemanagement.service.record.details.VehicleServiceRecordDetailsActivity;
+import us.tallerio.zus.widgets.notification.NotificationCheckView;
 
 /**
  * The timeline tab of the main screen for a user just signed up with a first vehicle: its feed,
@@ -151,6 +155,22 @@ public class TimelineFragmentTest {
         });
         assertEquals(40.7411, stored[0].lat, 1e-6);
         assertEquals(-73.9897, stored[0].lng, 1e-6);
+    }
+
+    @Test
+    public void bluetoothTurnedOffShowsItsRowInAPermissionNoticeThatHadNone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setState(BluetoothAdapter.STATE_ON);
+        // The feed's permission notice resumes with every permission granted and Bluetooth on: no rows.
+        NotificationCheckView notice = new NotificationCheckView(controller.get());
+        notice.loadFromFragment(controller.get());
+        notice.updateBluetoothState(BluetoothAdapter.STATE_OFF);
+        notice.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        notice.layout(0, 0, 1080, notice.getMeasuredHeight());
+        assertEquals(1, notice.getChildCount());
     }
 
     /** Opens the dialog as the bucks task card does (the main screen's guide intent), clicks. */
