@@ -21,6 +21,14 @@ class PinnedHeaderItemDecoration private constructor(
     private var divider: Drawable? = null
     private var pinned: RecyclerView.ViewHolder? = null
     private var pinnedPosition = RecyclerView.NO_POSITION
+    private var observed: RecyclerView.Adapter<*>? = null
+    private val observer = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { pinnedPosition = RecyclerView.NO_POSITION }
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
+    }
 
     private fun divider(parent: RecyclerView): Drawable? {
         if (!dividerEnabled || dividerId == 0) return null
@@ -65,6 +73,12 @@ class PinnedHeaderItemDecoration private constructor(
     }
 
     private fun headerView(parent: RecyclerView, adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, position: Int): View {
+        if (observed !== adapter) {
+            observed?.unregisterAdapterDataObserver(observer)
+            adapter.registerAdapterDataObserver(observer)
+            observed = adapter
+            pinnedPosition = RecyclerView.NO_POSITION
+        }
         val holder = pinned ?: adapter.createViewHolder(parent, headerType).also { pinned = it }
         if (pinnedPosition != position) {
             adapter.bindViewHolder(holder, position)
