@@ -34,12 +34,13 @@ class DashboardWaiting @JvmOverloads constructor(context: Context, attrs: Attrib
         waitingDevices.remove(type)?.dispose()
         if (!connected) {
             if (waitingDevices.isEmpty()) dismiss()
+            else binding.contentTextView.text = resources.getString(R.string.receiving_data_from, waitingDevices.keys.first().name)
             return
         }
         // The first value of the stream ends the wait for this device.
         waitingDevices[type] = data?.take(1)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ onDataArrived(type) }, { })
+            ?.subscribe({ onDataArrived(type) }, { onDataArrived(type) })
         binding.contentTextView.text = resources.getString(R.string.receiving_data_from, type.name)
         visibility = View.VISIBLE
         binding.dotLoadingView.startAnimation()
