@@ -95,6 +95,8 @@ public class TLCustomChartView extends View implements SkinCompatSupportable {
     for (int i = 0; i < values.length; i++) {
       if (i < tripPerHour.length) {
         values[i] = (float) (tripPerHour[i] / maxValue) * h;
+      } else {
+        values[i] = 0;
       }
     }
 
@@ -242,16 +244,22 @@ public class TLCustomChartView extends View implements SkinCompatSupportable {
       labelHeight = (int) Math.ceil(f.descent - f.ascent);
     }
 
-    // Empty data, or data with no value above zero, returns without invalidate(). drawBars draws
-    // no bars for either.
-    if (tripPerHour == null || tripPerHour.length == 0) return;
+    // Empty data, or data with no value above zero, returns early after invalidate(). drawBars
+    // draws no bars for either.
+    if (tripPerHour == null || tripPerHour.length == 0) {
+      invalidate();
+      return;
+    }
 
     maxValue = 0;
     for (double value : tripPerHour) {
       if (value > maxValue) maxValue = value;
     }
 
-    if (maxValue == 0) return;
+    if (maxValue == 0) {
+      invalidate();
+      return;
+    }
 
     invalidate();
   }
