@@ -192,7 +192,7 @@ object SpanStyler {
                             url = "http://" + url
                         }
                     }
-                    result += "<a href=\"" + url + "\">" + span.text + "</a>"
+                    result += "<a href=\"" + TextUtils.htmlEncode(url) + "\">" + TextUtils.htmlEncode(span.text) + "</a>"
                 }
             }
         }
