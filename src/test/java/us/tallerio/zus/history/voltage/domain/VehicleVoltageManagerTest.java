@@ -19,6 +19,7 @@ import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.data.SyncHistoryPrefs;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.history.voltage.realtime.data.VoltageRealtimeRepositoryImpl;
 import us.tallerio.zus.history.voltage.realtime.data.VoltageRealtimeService;
 import voltage.VoltageBO;
 import voltage.VoltageRealTimeDO;
@@ -62,5 +63,13 @@ public class VehicleVoltageManagerTest {
         VoltageRealTimeDO last = await(history.getLastVoltageHistory(now - 3_600_000, now).test());
         assertEquals(12.6f, last.voltage, 0.001f);
         assertEquals(now - 60_000, last.timestamp);
+    }
+
+    @Test
+    public void todaysMaxVoltageIsReadBack() throws Exception {
+        Vehicle vehicle = Start.signIn();
+        VoltageRealtimeRepositoryImpl repo = new VoltageRealtimeRepositoryImpl();
+        assertTrue(await(repo.recordMaxVoltage(vehicle.getId(), 13.1f).test()));
+        assertEquals(13.1f, await(repo.getMaxVoltage(vehicle.getId()).test()).getVoltage(), 0.001f);
     }
 }
