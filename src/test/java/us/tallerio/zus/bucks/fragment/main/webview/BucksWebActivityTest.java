@@ -45,6 +45,15 @@ public class BucksWebActivityTest {
     }
 
     @Test
+    public void aBrowserLinkOnADeviceWithoutABrowserLeavesThePageOpen() {
+        BucksWebActivity page = open("https://bucks.example/v3.1/tasks");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        page.onJsCall(Uri.parse("zus://openbrowser?url=https%3A%2F%2Fbucks.example%2Fhelp"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
     public void fullScreenPagesUnknownLinksAndAPageWithoutUrl() {
         BucksWebActivity page = open("https://bucks.example/v3.1/tasks");
         page.onJsCall(Uri.parse("zus://openfullscreen?url=https%3A%2F%2Fbucks.example%2Fv3.1%2Foffer"));
