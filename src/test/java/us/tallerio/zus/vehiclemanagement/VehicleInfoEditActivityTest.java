@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import us.tallerio.db.model.VehicleDO;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
@@ -66,5 +67,22 @@ public class VehicleInfoEditActivityTest {
             found |= "Weekend".equals(vehicle.nickname) && vehicle.year == 2020 && "MX-5".equals(vehicle.model);
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void editsLeftUnsavedByTheUnnamedPromptStillCountAsChanges() throws Exception {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), VehicleInfoEditActivity.class).putExtra("mode", "edit");
+        Activity screen = Robolectric.buildActivity(VehicleInfoEditActivity.class, edit).setup().get();
+        EditText name = screen.findViewById(R.id.itemNickname).findViewById(R.id.rightEditTextView);
+        for (int i = 0; i < 250 && name.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        name.setText("Unnamed 2");
+        type(screen, R.id.makeAutoCompleteTextView, "Mazda");
+        screen.findViewById(R.id.btnSaveVehicleInfo).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        type(screen, R.id.makeAutoCompleteTextView, "Mazda");
+        assertTrue(screen.findViewById(R.id.btnSaveVehicleInfo).isEnabled());
     }
 }
