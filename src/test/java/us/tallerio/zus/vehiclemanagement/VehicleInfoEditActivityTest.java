@@ -21,6 +21,7 @@ import us.tallerio.db.model.VehicleDO;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.data.VehicleApi;
+import us.tallerio.zus.vehiclemanagement.contract.VehicleInfoEditPresenter;
 
 /** Adding a vehicle: the typed name, year, make and model reach the backend and the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +85,27 @@ public class VehicleInfoEditActivityTest {
         ShadowDialog.getLatestDialog().cancel();
         type(screen, R.id.makeAutoCompleteTextView, "Mazda");
         assertTrue(screen.findViewById(R.id.btnSaveVehicleInfo).isEnabled());
+    }
+
+    private static void awaitVin(VehicleInfoEditPresenter presenter, String trim, String vin) throws InterruptedException {
+        for (int i = 0; i < 250 && !vin.equals(presenter.getVehicleMakeDataForVin(trim)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(vin, presenter.getVehicleMakeDataForVin(trim));
+    }
+
+    @Test
+    public void aTrimOfAModelPickedAgainFillsThatModelsVin() throws Exception {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), VehicleInfoEditActivity.class).putExtra("mode", "add");
+        VehicleInfoEditActivity screen = Robolectric.buildActivity(VehicleInfoEditActivity.class, add).setup().get();
+        VehicleInfoEditPresenter presenter = screen.getPresenter();
+        presenter.getVehicleMakeDataForTrim("2018", "Honda", "Civic");
+        awaitVin(presenter, "EX", "2HGFC2F7");
+        presenter.getVehicleMakeDataForTrim("2018", "Toyota", "Camry");
+        awaitVin(presenter, "LE", "4T1B11HK");
+        presenter.getVehicleMakeDataForTrim("2018", "Honda", "Civic");
+        type(screen, R.id.et_trim, "EX");
+        assertEquals("2HGFC2F7", ((EditText) screen.findViewById(R.id.etVin)).getText().toString());
     }
 }
