@@ -3,18 +3,23 @@ package us.tallerio.zus.dashboard.recording;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.ViewGroup;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import recording.data.DataRecordingFile;
 import us.tallerio.db.RealmFacade;
 import us.tallerio.zus.R;
+import us.tallerio.zus.app.tool.PreferenceHelper;
 import us.tallerio.zus.obd.data.ble.CsvExporter;
+import us.tallerio.zus.widgets.DataRecordingView;
 
 /**
  * Data recording: the dashboard's samples between start and stop are stored as one recording,
@@ -61,5 +66,19 @@ public class DashboardDataRecordManagerTest {
         assertTrue(lines.size() >= 3);
         assertEquals("50", lines.get(1).split(",")[1]);
         assertEquals("62", lines.get(lines.size() - 1).split(",")[1]);
+    }
+
+    @Test
+    public void recordingStartedOnTheDashboardIsStoredWhenTheScreenCloses() throws Exception {
+        int before = stored(0).size();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        DataRecordingView view = new DataRecordingView(screen);
+        screen.setContentView(view);
+        // The attention dialog was seen before.
+        new PreferenceHelper("DataRecordingView").putBoolean("start_recoarding", false);
+        view.onClick("vehicle", true);
+        Thread.sleep(2100);
+        ((ViewGroup) view.getParent()).removeView(view);
+        assertEquals(before + 1, stored(before + 1).size());
     }
 }
