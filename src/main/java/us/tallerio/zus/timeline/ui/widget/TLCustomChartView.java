@@ -244,21 +244,13 @@ public class TLCustomChartView extends View implements SkinCompatSupportable {
       labelHeight = (int) Math.ceil(f.descent - f.ascent);
     }
 
-    // Empty data, or data with no value above zero, returns early after invalidate(). drawBars
-    // draws no bars for either.
-    if (tripPerHour == null || tripPerHour.length == 0) {
-      invalidate();
-      return;
-    }
-
-    maxValue = 0;
-    for (double value : tripPerHour) {
-      if (value > maxValue) maxValue = value;
-    }
-
-    if (maxValue == 0) {
-      invalidate();
-      return;
+    // Every call redraws. Empty data keeps the old maxValue; drawBars draws no bars for it, nor
+    // for data with no value above zero.
+    if (tripPerHour != null && tripPerHour.length > 0) {
+      maxValue = 0;
+      for (double value : tripPerHour) {
+        if (value > maxValue) maxValue = value;
+      }
     }
 
     invalidate();

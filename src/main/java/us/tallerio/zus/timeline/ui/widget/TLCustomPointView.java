@@ -190,21 +190,13 @@ public class TLCustomPointView extends View implements SkinCompatSupportable {
             labelHeight = (int) Math.ceil(f.descent - f.ascent);
         }
 
-        // Empty data, or data with no value above zero, returns early after invalidate(). drawDots
-        // draws nothing for either.
-        if (fitnessValues == null || fitnessValues.length == 0) {
-            invalidate();
-            return;
-        }
-
-        maxValue = 0;
-        for (double value : fitnessValues) {
-            if (value > maxValue) maxValue = value;
-        }
-
-        if (maxValue == 0) {
-            invalidate();
-            return;
+        // Every call redraws. Empty data keeps the old maxValue; drawDots draws nothing for it, nor
+        // for data with no value above zero.
+        if (fitnessValues != null && fitnessValues.length > 0) {
+            maxValue = 0;
+            for (double value : fitnessValues) {
+                if (value > maxValue) maxValue = value;
+            }
         }
 
         invalidate();
