@@ -12,7 +12,6 @@ import us.tallerio.zus.R
 import us.tallerio.zus.base.ZusFragment
 import us.tallerio.zus.dashboard.pro.ui.presenter.PresenterLifecycle
 import us.tallerio.zus.dashboard.pro.ui.view.IEzzySaverView
-import us.tallerio.zus.dashboard.pro.widget.EzzySaverView
 import us.tallerio.zus.di.component.ZusComponent
 import us.tallerio.zus.obd.data.model.EzzySavingTracker
 
@@ -57,11 +56,8 @@ class EzzySaverFragment : ZusFragment(R.layout.fragment_ezzy_saver), Subscribabl
         isLandscape = activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
-    /**
-     * The layout's ezzySaverView is cast to EzzySaverView for every update.
-     */
     override fun refreshData(ezzySaving: EzzySavingTracker) {
-        (ezzySaverView as EzzySaverView).refreshData(ezzySaving)
+        ezzySaverView.refreshData(ezzySaving)
     }
 
     override fun startSubscribe() {
@@ -73,6 +69,6 @@ class EzzySaverFragment : ZusFragment(R.layout.fragment_ezzy_saver), Subscribabl
     }
 
     override fun updateOBDConnectionState(connectState: Boolean) {
-        (ezzySaverView as EzzySaverView).updateOBDConnectionState(connectState)
+        ezzySaverView.updateOBDConnectionState(connectState)
     }
 }

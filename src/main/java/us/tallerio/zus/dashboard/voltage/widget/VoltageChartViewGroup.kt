@@ -88,7 +88,7 @@ class VoltageChartViewGroup @JvmOverloads constructor(context: Context, attrs: A
         chart.let {
             // Data is null on the first call and after showNoData.
             if (it.data != null) {
-                (it.data as LineData).clearValues()
+                it.data.clearValues()
             }
 
             val voltageDataSet = createVoltageDataSet(voltages, stateWarning)

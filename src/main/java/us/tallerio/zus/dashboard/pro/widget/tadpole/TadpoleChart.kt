@@ -67,7 +67,7 @@ class TadpoleChart @JvmOverloads constructor(
     }
 
     private fun refreshChart() {
-        (data as LineData).notifyDataChanged()
+        data.notifyDataChanged()
         notifyDataSetChanged()
         setVisibleXRangeMaximum(visibleCount.toFloat())
         invalidate()

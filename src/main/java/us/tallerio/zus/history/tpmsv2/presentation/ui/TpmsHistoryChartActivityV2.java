@@ -174,14 +174,14 @@ public class TpmsHistoryChartActivityV2 extends TpmsHistoryActivityV2 {
 
         // dataset
         if (mLineChart.getData() != null &&
-                ((LineData) mLineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet pressureDataSet = (LineDataSet) ((LineData) mLineChart.getData()).getDataSetByLabel("pressure", true);
+                mLineChart.getData().getDataSetCount() > 0) {
+            LineDataSet pressureDataSet = (LineDataSet) mLineChart.getData().getDataSetByLabel("pressure", true);
             pressureDataSet.setValues(pressureEntries);
 
 
-            LineDataSet temperatureDataSet = (LineDataSet) ((LineData) mLineChart.getData()).getDataSetByLabel("temperature", true);
+            LineDataSet temperatureDataSet = (LineDataSet) mLineChart.getData().getDataSetByLabel("temperature", true);
             temperatureDataSet.setValues(temperatureEntries);
-            ((LineData) mLineChart.getData()).notifyDataChanged();
+            mLineChart.getData().notifyDataChanged();
 
         } else {
 

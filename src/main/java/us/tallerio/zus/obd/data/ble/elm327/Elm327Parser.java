@@ -153,7 +153,7 @@ public class Elm327Parser {
 		for (int i = startIndex; i < actualData.length(); i += 4) {
 			byte fourDigit = toHighNibbleByte(actualData.charAt(i));
 
-			String fullDtcCode = "" + (char) DTC_PREFIX_CHARS[(fourDigit & 0xC0) >> 6];
+			String fullDtcCode = "" + DTC_PREFIX_CHARS[(fourDigit & 0xC0) >> 6];
 
 			fullDtcCode += HEX_CHARS[(fourDigit & 0x30) >> 4];
 
@@ -193,7 +193,7 @@ public class Elm327Parser {
 		for (int i = startIndex; i < actualData.length(); i += 4) {
 			byte fourDigit = toHighNibbleByte(actualData.charAt(i));
 
-			String fullDtcCode = "" + (char) DTC_PREFIX_CHARS[(fourDigit & 0xC0) >> 6];
+			String fullDtcCode = "" + DTC_PREFIX_CHARS[(fourDigit & 0xC0) >> 6];
 
 			fullDtcCode += HEX_CHARS[(fourDigit & 0x30) >> 4];
 
@@ -218,7 +218,7 @@ public class Elm327Parser {
 		if (TextUtils.isEmpty(data) || data.length() < 4)
 			return "";
 		byte fourDigit = toHighNibbleByte(data.charAt(0));
-		String result = "" + (char) DTC_PREFIX_CHARS[(fourDigit & 0xC0) >> 6];//P,C,B,U
+		String result = "" + DTC_PREFIX_CHARS[(fourDigit & 0xC0) >> 6];//P,C,B,U
 		result += Elm327Parser.HEX_CHARS[(fourDigit & 0x30) >> 4];//0,1,2,...9,A,B,C,D,E,F
 		String dtc = result + data.substring(1, 4);
 		if (dtc.equals("P0000")) dtc = "";

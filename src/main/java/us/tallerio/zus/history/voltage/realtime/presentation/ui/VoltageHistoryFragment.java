@@ -418,7 +418,7 @@ public class VoltageHistoryFragment extends BaseFragment implements VoltageHisto
         // The old values are cleared before the new LineData replaces them. notifyDataSetChanged
         // runs after the axis range is set, so the new limits apply on this redraw.
         if (mLineChart.getData() != null) {
-            ((LineData) mLineChart.getData()).clearValues();
+            mLineChart.getData().clearValues();
         }
 
         LineDataSet voltageDataSet = createVoltageDataSet(voltages, hasWarning);
@@ -439,7 +439,7 @@ public class VoltageHistoryFragment extends BaseFragment implements VoltageHisto
 
     private void showCombinedChart(List<Entry> voltages, List<Entry> trends, float max, float min, long dateFrom, long dateTo, boolean hasWarning, boolean trendWarning) {
         if (mLineChart.getData() != null) {
-            ((LineData) mLineChart.getData()).clearValues();
+            mLineChart.getData().clearValues();
         }
 
         LineDataSet voltageDataSet = createVoltageDataSet(voltages, hasWarning);

@@ -13,7 +13,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -123,7 +122,7 @@ public class TpmsBarChart extends BarChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            IDataSet set = ((BarData) mData).getDataSetByIndex(highlight.getDataSetIndex());
+            IDataSet set = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
             Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
