@@ -171,8 +171,7 @@ public class DashboardContainerFragment extends BaseFragment {
         // onSettingClick uses this navigator, so it must exist before the toolbar setting view is
         // added in onViewCreated.
         vehicleNavigator = new AppNavigator(getActivity());
-        View view = inflater.inflate(R.layout.fragment_dashboard_container, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_dashboard_container, container, false);
     }
 
 

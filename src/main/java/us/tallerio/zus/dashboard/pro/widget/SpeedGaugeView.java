@@ -91,13 +91,11 @@ public class SpeedGaugeView extends View implements ValueAnimator.AnimatorUpdate
         }
 
         private PointF edgePointC(float angle) {
-            PointF b = new PointF();
-            return b;
+            return new PointF();
         }
 
         private PointF edgePointD(float angle) {
-            PointF d = new PointF();
-            return d;
+            return new PointF();
         }
 
         // Intersection of the edge through pointA (slope speedLimit) with the ray from pointF at the given angle

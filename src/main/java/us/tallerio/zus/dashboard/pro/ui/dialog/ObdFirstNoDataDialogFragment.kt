@@ -43,8 +43,7 @@ class ObdFirstNoDataDialogFragment : ZusDialogFragment() {
     }
 
     private fun buildDialog(vehicleId: String?): Dialog {
-        val dialog = mVehicleManager.getVehicle(vehicleId)
-        val vehicle = dialog?.vehicleBO
+        val vehicle = mVehicleManager.getVehicle(vehicleId)?.vehicleBO
         // Info counts as incomplete when year is not positive, or make or model is null or empty.
         // A missing vehicle counts as complete.
         val hasUnknownOrNoVehicleInfo = vehicle?.run {

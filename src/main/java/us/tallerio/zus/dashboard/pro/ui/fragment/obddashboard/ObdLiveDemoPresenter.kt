@@ -75,8 +75,7 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
             return;
         }
         customItems = data
-        val v = mView
-        v?.setNewData(data)
+        mView?.setNewData(data)
         // The stream is subscribed only while isStart is true.
         if (isStart) {
             refreshData(data)

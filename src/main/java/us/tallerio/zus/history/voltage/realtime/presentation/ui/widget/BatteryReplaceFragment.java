@@ -92,8 +92,7 @@ public class BatteryReplaceFragment extends AlerterCenter.AlertFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_pick_date, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_pick_date, container, false);
     }
 
     @Override

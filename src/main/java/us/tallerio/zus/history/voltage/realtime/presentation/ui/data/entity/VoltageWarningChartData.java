@@ -22,8 +22,7 @@ public class VoltageWarningChartData extends VoltageChartData {
         // The string is resolved at call time through the application context, so it follows the
         // current locale.
         Resources resources = ZusApplication.Companion.getContext().getResources();
-        String template = resources.getString(R.string.voltage_state_warning_push, voltage);
-        return template;
+        return resources.getString(R.string.voltage_state_warning_push, voltage);
     }
 
     @Override
