@@ -124,13 +124,13 @@ class CustomDashboardAdapter(
 
     override fun convertPayloads(helper: Holder, item: CustomDashboardItemBean?, payloads: MutableList<Any>) {
         item?.let {
-            // payload 12 refreshes the current value, 13 the max value
+            // PAYLOAD_VALUE refreshes the current value, PAYLOAD_MAX_VALUE the max value
             payloads.forEach {
                 // Every payload must be an Int, since any other type fails this cast. Other Int
                 // values are ignored.
                 when (it as Int) {
-                    12 -> helper.setValueText(item)
-                    13 -> helper.setMaxValueText(item)
+                    CustomDashboardItemBean.PAYLOAD_VALUE -> helper.setValueText(item)
+                    CustomDashboardItemBean.PAYLOAD_MAX_VALUE -> helper.setMaxValueText(item)
                 }
             }
         }
@@ -257,7 +257,7 @@ class CustomDashboardAdapter(
 
     /**
      * This is not an inner class, so it cannot see connection state. It keeps the empty
-     * updateActivated and setMaxValueText, so payload 13 has no effect here.
+     * updateActivated and setMaxValueText, so PAYLOAD_MAX_VALUE has no effect here.
      */
     class ClassicRacingHolder(parent: ViewGroup) : Holder(parent, R.layout.item_customboard_card_classic_racing) {
 
