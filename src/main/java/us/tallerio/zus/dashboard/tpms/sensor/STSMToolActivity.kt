@@ -145,7 +145,7 @@ class STSMToolActivity : ZusActivity(R.layout.activity_stsm_tool), STSMToolContr
                 .itemsCallback { dialog, itemView, position, _ ->
                     when (position) {
                         // The menu holds a single entry, so position 0 is the only choice.
-                        0 -> bindSensor2(index)
+                        0 -> bindSensor(index)
                     }
                 }
                 .negativeText(R.string.cancel)
@@ -183,7 +183,7 @@ class STSMToolActivity : ZusActivity(R.layout.activity_stsm_tool), STSMToolContr
     }
 
 
-    private fun bindSensor2(index: Int) {
+    private fun bindSensor(index: Int) {
         presenter.bindSensor(index)
     }
 

@@ -402,8 +402,8 @@ class TpmsHistoryRepository2 : DbKeyHelper() {
                 .findFirst()
 
         tpmsRTDO?.let { tpmsRTDO ->
-            val obj = it.copyFromRealm(tpmsRTDO)
-            obj?.let {
+            val detachedRTDO = it.copyFromRealm(tpmsRTDO)
+            detachedRTDO?.let {
                 TpmsBO.getLastTpmsBO(it).run {
                     SingleTireDO(tireIndex, pressure, temperature, isLeak, isLowBattery, isLost, timestamp)
                 }
@@ -455,7 +455,7 @@ class TpmsHistoryRepository2 : DbKeyHelper() {
      */
     private fun emptyTireDO(tireIndex: Int) = SingleTireDO(tireIndex, 0f, 0f, false, false, false, 0L)
 
-    private fun toTireBO(obj: TpmsRTCacheDO) = TireData.toTireBO(obj)
+    private fun toTireBO(cacheDO: TpmsRTCacheDO) = TireData.toTireBO(cacheDO)
 
     private fun toTpmsAccurateInfo(tpmsTrendDOs: List<TireTrend>) = TpmsAccurateInfo.createTpmsRTDO(tpmsTrendDOs)
 

@@ -115,7 +115,7 @@ public class ObdMacFixHandler {
      * Notifications are turned on before the first write, otherwise the OK reply would never reach
      * onNotify.
      */
-    private ObservableSource<Long> enableNotificationAndTick(Long aLong) throws Exception{
+    private ObservableSource<Long> enableNotificationAndTick(Long tick) throws Exception{
 
         if (bleConnection != null) {
             Observable<byte[]> observable = bleConnection.notification(

@@ -267,7 +267,7 @@ class CustomizableDashboardPresenter @Inject constructor(view: ICustomizableDash
         // Only vehicles with a customizable dashboard follow the OBD monitor's connection changes;
         // all others get a single false.
         Observable.just(vehicle.hasCustomizableDashboard())
-                .flatMap { aBoolean -> obdConnectionSource(vehicle, aBoolean) }
+                .flatMap { hasCustomizableDashboard -> obdConnectionSource(vehicle, hasCustomizableDashboard) }
                 .compose(mDisposableConnection.bind())
                 .compose(RxFactory.async())
                 .subscribe(object : CancellableObserver<Boolean>() {
@@ -278,8 +278,8 @@ class CustomizableDashboardPresenter @Inject constructor(view: ICustomizableDash
                 })
     }
 
-    private fun obdConnectionSource(vehicle: Vehicle, aBoolean: Boolean): Observable<Boolean>? {
-        return if (aBoolean) {
+    private fun obdConnectionSource(vehicle: Vehicle, hasCustomizableDashboard: Boolean): Observable<Boolean>? {
+        return if (hasCustomizableDashboard) {
             vehicle.generalObdMonitor?.behaviorConnectChanged()
         } else {
             Observable.just(false)

@@ -62,8 +62,8 @@ class TpmsFrameManager @Inject constructor() : DeviceListener {
         frameDOSource
                 .throttleLast(1, TimeUnit.SECONDS)
                 // frames count as equal unless a tire has changed
-                .distinctUntilChanged { tireFrameDO, tireFrameDO2 ->
-                    !TireStatusUtils.isTireFrameChanged(tireFrameDO, tireFrameDO2)
+                .distinctUntilChanged { previous, current ->
+                    !TireStatusUtils.isTireFrameChanged(previous, current)
                 }
                 .filter {
                     // Filtering after the distinct check means an unavailable frame can still

@@ -280,15 +280,15 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
     }
 
     private fun combineCarState(
-            t1: Boolean,
-            t2: Boolean,
-            t3: Boolean,
-            t4: Boolean,
-            t5: Boolean,
-            t6: Boolean): Pair<Boolean, Boolean> {
-        // t5 is the tire OK flag, so it is deliberately left out of the connection OR.
-        val isCarConnected = t1 || t2 || t3 || t4 || t6
-        return Pair<Boolean, Boolean>(isCarConnected, t5)
+            voltageConnected: Boolean,
+            tpmsConnected: Boolean,
+            bcamConnected: Boolean,
+            obdConnected: Boolean,
+            tireOk: Boolean,
+            dcamConnected: Boolean): Pair<Boolean, Boolean> {
+        // tireOk is the tire OK flag, so it is deliberately left out of the connection OR.
+        val isCarConnected = voltageConnected || tpmsConnected || bcamConnected || obdConnected || dcamConnected
+        return Pair<Boolean, Boolean>(isCarConnected, tireOk)
     }
 
     private fun startVehicleWarnings(vehicle: Vehicle) {
@@ -508,8 +508,8 @@ class ProDashboardPresenterImpl @Inject constructor(view: ProDashboardContract.V
                 })
     }
 
-    private fun createTireInfoResult(t1: List<TireInfoItem>, t2: Boolean, t3: Boolean): Triple2<List<TireInfoItem>, Boolean, Boolean> {
-        return Triple2.create<List<TireInfoItem>, Boolean, Boolean>(t1, t2, t3)
+    private fun createTireInfoResult(tireInfoItems: List<TireInfoItem>, tpmsConnected: Boolean, tpmsAvailable: Boolean): Triple2<List<TireInfoItem>, Boolean, Boolean> {
+        return Triple2.create<List<TireInfoItem>, Boolean, Boolean>(tireInfoItems, tpmsConnected, tpmsAvailable)
     }
 
     private fun updateTireFrame(tireFrameDO: TireFrameDO): List<TireInfoItem> {

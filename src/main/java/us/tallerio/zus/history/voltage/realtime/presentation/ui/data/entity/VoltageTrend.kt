@@ -41,22 +41,22 @@ class VoltageTrend(voltageRealTimeInfo: VoltageRealTimeInfo) : VoltageChartData(
     endVoltage = roundToOneDecimal(endVoltage)
   }
 
-  private fun buildTrends(floats: List<Float>, compressSize: Int) {
-    val regression = LinearRegression.calculate(floats)
+  private fun buildTrends(voltages: List<Float>, compressSize: Int) {
+    val regression = LinearRegression.calculate(voltages)
     val start = regression.first
     val slope = regression.second
 
     startVoltage = start
     // Past compressSize samples the fitted line is thinned by PointCompressor. Otherwise there is
     // one entry per sample.
-    if (floats.size > compressSize) {
-      trends.addAll(PointCompressor.compressEntry(floats.mapIndexedTo(ArrayList(floats.size)) { index, _ ->
+    if (voltages.size > compressSize) {
+      trends.addAll(PointCompressor.compressEntry(voltages.mapIndexedTo(ArrayList(voltages.size)) { index, _ ->
         Entry(index.toFloat(), start + slope * index).apply {
           data = false
         }
       }))
     } else {
-      floats.indices.forEach outer@{ index ->
+      voltages.indices.forEach outer@{ index ->
         trends.add(Entry(index.toFloat(), start + slope * index).apply {
           data = false
         })
@@ -65,7 +65,7 @@ class VoltageTrend(voltageRealTimeInfo: VoltageRealTimeInfo) : VoltageChartData(
 
     // endVoltage is the fitted value at the last index. E.g. start 12.6, slope -0.01 and 31
     // samples give 12.3, and a ratio of -0.3 / 12.6 ≈ -0.0238.
-    endVoltage = startVoltage + slope * (floats.size - 1)
+    endVoltage = startVoltage + slope * (voltages.size - 1)
     // A start of zero gives an infinite or NaN ratio here, not an exception.
     changeRatio = (endVoltage - startVoltage) / startVoltage
   }
