@@ -218,8 +218,8 @@ public class VoltageChartRenderer extends LineChartRenderer {
                 float screenLeftPadding = Utils.convertDpToPixel(12f);
                 // screenRightPadding is the x pixel of the last pair, the last transformed point,
                 // not a width. With no positions it falls back to 0.
-                int index2 = positions.length > 1 ? positions.length - 2 : 0;
-                float screenRightPadding = (positions.length > index2) ? positions[index2] : 0f;
+                int lastXIndex = positions.length > 1 ? positions.length - 2 : 0;
+                float screenRightPadding = (positions.length > lastXIndex) ? positions[lastXIndex] : 0f;
 
                 for (int j = 0; j < positions.length; j += 2) {
 

@@ -64,22 +64,22 @@ class TpmsHistoryFragment : ZusFragment(R.layout.fragment_tpms_history), TpmsHis
         // AccuTemp and Original, each over 24 hours and 30 days. With no host arguments, the
         // children get none.
         arguments?.also {
-            val bundle = Bundle(it)
-            bundle.putSerializable("mode", MethodType.AccuTemp)
-            bundle.putSerializable("data_type", DataType.TYPE_24_HOURS)
-            accurateTempFragment24Hours.arguments = bundle
-            val bundle2 = Bundle(it)
-            bundle2.putSerializable("mode", MethodType.AccuTemp)
-            bundle2.putSerializable("data_type", DataType.TYPE_30_DAYS)
-            accurateTempFragment30Days.arguments = bundle2
-            val bundle3 = Bundle(it)
-            bundle3.putSerializable("mode", MethodType.Original)
-            bundle3.putSerializable("data_type", DataType.TYPE_24_HOURS)
-            generalFragment24Hours.arguments = bundle3
-            val bundle4 = Bundle(it)
-            bundle4.putSerializable("mode", MethodType.Original)
-            bundle4.putSerializable("data_type", DataType.TYPE_30_DAYS)
-            generalFragment30Days.arguments = bundle4
+            val accurateTemp24HoursArgs = Bundle(it)
+            accurateTemp24HoursArgs.putSerializable("mode", MethodType.AccuTemp)
+            accurateTemp24HoursArgs.putSerializable("data_type", DataType.TYPE_24_HOURS)
+            accurateTempFragment24Hours.arguments = accurateTemp24HoursArgs
+            val accurateTemp30DaysArgs = Bundle(it)
+            accurateTemp30DaysArgs.putSerializable("mode", MethodType.AccuTemp)
+            accurateTemp30DaysArgs.putSerializable("data_type", DataType.TYPE_30_DAYS)
+            accurateTempFragment30Days.arguments = accurateTemp30DaysArgs
+            val general24HoursArgs = Bundle(it)
+            general24HoursArgs.putSerializable("mode", MethodType.Original)
+            general24HoursArgs.putSerializable("data_type", DataType.TYPE_24_HOURS)
+            generalFragment24Hours.arguments = general24HoursArgs
+            val general30DaysArgs = Bundle(it)
+            general30DaysArgs.putSerializable("mode", MethodType.Original)
+            general30DaysArgs.putSerializable("data_type", DataType.TYPE_30_DAYS)
+            generalFragment30Days.arguments = general30DaysArgs
         }
 
         // Index 0 to 3 picks the FL, FR, RR and RL icons. Any other index yields resource 0.

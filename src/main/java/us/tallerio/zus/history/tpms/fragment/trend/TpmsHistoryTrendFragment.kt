@@ -425,11 +425,11 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
             val numValues = PressureUtils.formatWithPressureUnit(result.pressureMax, presenter.getPressureUnit()).split(".")
             // A null warning pair or entry is passed through as null to pick the colour.
             val highWarning = result.pressureWarningPair?.first?.hasWarning()
-            val pressureUnder = WarningColors.getWarningColor(highWarning)
+            val maxPressureColor = WarningColors.getWarningColor(highWarning)
             val span = SpannableStringBuilder()
-            SpanStyler.appendWithSpan(numValues[0], span, ForegroundColorSpan(pressureUnder), AbsoluteSizeSpan(numberSize, false))
+            SpanStyler.appendWithSpan(numValues[0], span, ForegroundColorSpan(maxPressureColor), AbsoluteSizeSpan(numberSize, false))
             if (numValues.size > 1) {
-                SpanStyler.appendWithSpan(".${numValues[1]}", span, ForegroundColorSpan(pressureUnder), AbsoluteSizeSpan(decimalSize, false))
+                SpanStyler.appendWithSpan(".${numValues[1]}", span, ForegroundColorSpan(maxPressureColor), AbsoluteSizeSpan(decimalSize, false))
             }
             SpanStyler.appendWithSpan(
                 "${presenter.getPressureUnit()} ~ ",
@@ -440,10 +440,10 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
 
             val values = PressureUtils.formatWithPressureUnit(result.pressureMin, presenter.getPressureUnit()).split(".")
             val lowWarning = result.pressureWarningPair?.second?.hasWarning()
-            val pressureUnder2 = WarningColors.getWarningColor(lowWarning)
-            SpanStyler.appendWithSpan(values[0], span, ForegroundColorSpan(pressureUnder2), AbsoluteSizeSpan(numberSize, false))
+            val minPressureColor = WarningColors.getWarningColor(lowWarning)
+            SpanStyler.appendWithSpan(values[0], span, ForegroundColorSpan(minPressureColor), AbsoluteSizeSpan(numberSize, false))
             if (values.size > 1) {
-                SpanStyler.appendWithSpan(".${values[1]}", span, ForegroundColorSpan(pressureUnder2), AbsoluteSizeSpan(decimalSize, false))
+                SpanStyler.appendWithSpan(".${values[1]}", span, ForegroundColorSpan(minPressureColor), AbsoluteSizeSpan(decimalSize, false))
             }
             SpanStyler.appendWithSpan(
                 presenter.getPressureUnit(),

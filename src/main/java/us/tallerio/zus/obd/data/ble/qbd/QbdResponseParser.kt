@@ -58,12 +58,12 @@ class QbdResponseParser(private val listener: ObdResultListener?) : Consumer<Obd
                 listener?.onParseDTCData(pids)
             }
             QBDCMD.VIN -> {
-                val extractVin = extractVin(trim)
-                listener?.onParseVinCodeData(extractVin)
+                val vin = extractVin(trim)
+                listener?.onParseVinCodeData(vin)
             }
             else -> {
-                val createParser = createParser(trim)
-                listener?.onParseNormalData(createParser)
+                val commandParser = createParser(trim)
+                listener?.onParseNormalData(commandParser)
             }
         }
     }

@@ -156,9 +156,9 @@ public abstract class TpmsHistoryInfoLayout extends LinearLayoutCompat {
   private AbsoluteSizeSpan getSizeSpan(int size) {
     // Font size in sp is 36 for size 3 or less and 5 smaller for each step above that, never below
     // 12. For example, size 4 gives 31, and size 8 gives 11, which is clamped to 12.
-    int v = 36 - (size - 3) * 5;
-    int size1 = Math.min(36, Math.max(12, v));
-    return new AbsoluteSizeSpan(size1, true);
+    int unclampedSize = 36 - (size - 3) * 5;
+    int clampedSize = Math.min(36, Math.max(12, unclampedSize));
+    return new AbsoluteSizeSpan(clampedSize, true);
   }
 
   protected void setRangeText(@NonNull CharSequence startText, @NonNull String startUnit,
