@@ -383,7 +383,6 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
             // Only the magnitude is shown; the sign decides the increased/dropped wording below.
             val drawInt = pressurePercent?.absoluteValue?.roundToInt()
 
-            val str = result.pressurePercent
             val span = SpannableStringBuilder()
             // A null percent shows "--" and is coloured as if it were 0, so it never gets the
             // warning colour. A magnitude of 15 or more gets the warning colour, e.g. -17.6 rounds
@@ -398,8 +397,8 @@ class TpmsHistoryTrendFragment : ZusFragment(R.layout.fragment_tpms_history_tren
             // A null or zero percent omits the increased/dropped word, e.g. "% at 25" plus the
             // unit. The temperature shown is tempPercent rounded.
             val drawStr = "% ${
-            if (str != null && str != 0f) {
-                "${if (str > 0) getString(R.string.increased) else getString(R.string.dropped)} "
+            if (pressurePercent != null && pressurePercent != 0f) {
+                "${if (pressurePercent > 0) getString(R.string.increased) else getString(R.string.dropped)} "
             } else {
                 ""
             }
