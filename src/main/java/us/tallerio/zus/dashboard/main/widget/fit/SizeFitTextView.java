@@ -35,7 +35,7 @@ public class SizeFitTextView extends AppCompatTextView {
     }
 
     // 重新设置字符串尺寸，以适合设置的宽度
-    private void fitText(String str, int viewWidth) {
+    private void fitText(String text, int viewWidth) {
         // The width is 0 before layout, so this also returns before init has created textPaint. No
         // size is changed.
         if (viewWidth <= 0) {
@@ -57,7 +57,7 @@ public class SizeFitTextView extends AppCompatTextView {
         // first size that fits, or at 10 even if the text is still too wide.
         while (newTextSize > this.minTextSize) {
             // 测量文本的宽度，如果大于设置的值，文字尺寸就减1
-            if (textPaint.measureText(str) <= viewWidth) {
+            if (textPaint.measureText(text) <= viewWidth) {
                 break;
             }
             newTextSize -= 1;

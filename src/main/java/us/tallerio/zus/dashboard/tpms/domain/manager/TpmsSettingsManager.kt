@@ -462,15 +462,15 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
     private fun isPressureChanged(configKey: ConfigKey): Boolean {
         // compare if float values are different
         val current = mSettings[configKey] as Float
-        val x = mCachedSettings[configKey] as Float
-        return abs(current - x) > 0.9
+        val cached = mCachedSettings[configKey] as Float
+        return abs(current - cached) > 0.9
     }
 
     private fun isTempChanged(configKey: ConfigKey): Boolean {
         val current = mSettings[configKey] as Float
-        val x = mCachedSettings[configKey] as Float
+        val cached = mCachedSettings[configKey] as Float
 
-        return abs(current - x) > 0.1
+        return abs(current - cached) > 0.1
     }
 
     /**
@@ -721,8 +721,8 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
     }
 
     private fun getStringSetting(key: ConfigKey, def: String): String {
-        val o = mSettings[key]
-        return if (o == null) def else o as String
+        val stored = mSettings[key]
+        return if (stored == null) def else stored as String
     }
 
     /**
@@ -731,12 +731,12 @@ class TpmsSettingsManager @Inject constructor() : TpmsSettings {
      */
     private fun getSettingValue(key: ConfigKey, def: Float): Float {
         var value = def
-        val o = mSettings[key]
-        if (o != null) {
-            if (o is Int) {
-                value = o.toFloat()
+        val stored = mSettings[key]
+        if (stored != null) {
+            if (stored is Int) {
+                value = stored.toFloat()
             } else {
-                value = o as Float
+                value = stored as Float
             }
         }
         return value

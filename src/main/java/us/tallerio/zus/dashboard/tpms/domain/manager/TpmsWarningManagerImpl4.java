@@ -247,7 +247,7 @@ public class TpmsWarningManagerImpl4 implements RefreshableTpmsSettings, TpmsSet
     }
 
     @Override
-    public void onVehicleAdd(@NonNull Vehicle vehicle, boolean b) {
+    public void onVehicleAdd(@NonNull Vehicle vehicle, boolean fromRestore) {
         this.vehicle = vehicle;
         // Each distinct device count re-runs setupTpms until the vehicle is removed.
         vehicle.getDeviceManager().deviceCountChanges()
@@ -255,7 +255,7 @@ public class TpmsWarningManagerImpl4 implements RefreshableTpmsSettings, TpmsSet
                 .takeUntil(vehicleRemoveSubject)
                 .subscribe(new CancellableObserver<Integer>() {
                     @Override
-                    public void onNext(@NonNull Integer integer) {
+                    public void onNext(@NonNull Integer deviceCount) {
                         setupTpms();
                     }
                 });

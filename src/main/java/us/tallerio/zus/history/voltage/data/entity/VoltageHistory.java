@@ -26,8 +26,8 @@ public class VoltageHistory implements Comparable<VoltageHistory> {
         voltageHistoryDO = new db.VoltageHistory();
     }
 
-    public VoltageHistory(db.VoltageHistory obj) {
-        voltageHistoryDO = obj;
+    public VoltageHistory(db.VoltageHistory historyDO) {
+        voltageHistoryDO = historyDO;
     }
 
     public VoltageHistory(VoltageRecordDate date) {

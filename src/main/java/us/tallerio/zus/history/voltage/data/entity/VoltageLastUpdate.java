@@ -17,8 +17,8 @@ public class VoltageLastUpdate {
         voltageLastUpdateDO = new VoltageLastUpdateTime();
     }
 
-    public VoltageLastUpdate(VoltageLastUpdateTime obj) {
-        voltageLastUpdateDO = obj;
+    public VoltageLastUpdate(VoltageLastUpdateTime lastUpdateTime) {
+        voltageLastUpdateDO = lastUpdateTime;
     }
 
     public static VoltageLastUpdate createEmpty(String vehicleId) {

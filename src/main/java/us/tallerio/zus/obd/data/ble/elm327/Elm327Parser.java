@@ -45,8 +45,8 @@ public class Elm327Parser {
 		final StringBuilder output = new StringBuilder();
 
 		for (int i = 0; i < hexStr.length() - 1; i += 2) {
-			final String str = hexStr.substring(i, i + 2);
-			output.append((char) Integer.parseInt(str, 16));
+			final String hexPair = hexStr.substring(i, i + 2);
+			output.append((char) Integer.parseInt(hexPair, 16));
 		}
 		return output.toString();
 	}

@@ -12,7 +12,7 @@ object PidUtils {
         return replaceBlank(pid1) == replaceBlank(pid2)
     }
 
-    fun replaceBlank(str: String): String {
-        return if (str.contains(" ")) str.replace(" ", "") else str
+    fun replaceBlank(text: String): String {
+        return if (text.contains(" ")) text.replace(" ", "") else text
     }
 }

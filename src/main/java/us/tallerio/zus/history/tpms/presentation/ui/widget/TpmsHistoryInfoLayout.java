@@ -267,17 +267,17 @@ public abstract class TpmsHistoryInfoLayout extends LinearLayoutCompat {
 
   public CharSequence getAccurateTextWithIcon(@StringRes int stringResId, int startIndex,
       @DrawableRes int icon) {
-    String str = getResString(stringResId);
+    String text = getResString(stringResId);
     // Only strings that start with the AccurateTemp{icon} marker get the icon; all others are
     // returned unchanged.
-    if (!str.startsWith("AccurateTemp{icon}")) {
-      return str;
+    if (!text.startsWith("AccurateTemp{icon}")) {
+      return text;
     }
 
     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), icon);
     AccurateIconSpan iconSpan = new AccurateIconSpan(getContext(), bitmap);
 
-    SpannableString spannableString = new SpannableString(str);
+    SpannableString spannableString = new SpannableString(text);
     // The icon covers 6 characters from startIndex, the length of "{icon}". The default startIndex
     // of 12 is the length of "AccurateTemp", so the icon lands on the marker.
     spannableString.setSpan(iconSpan, startIndex, startIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -31,8 +31,8 @@ class ObdResponseParser(private val onResult: ObdResultListener?) : Consumer<Obd
         try {
             var i = 0
             while (i < hexStr.length - 1) {
-                val str = hexStr.substring(i, i + 2)
-                output.append(Integer.parseInt(str, 16).toChar())
+                val hexPair = hexStr.substring(i, i + 2)
+                output.append(Integer.parseInt(hexPair, 16).toChar())
                 i += 2
             }
             return output.toString()

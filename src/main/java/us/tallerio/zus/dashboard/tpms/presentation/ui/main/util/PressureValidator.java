@@ -4,9 +4,9 @@ import us.tallerio.util.NumberUtils;
 
 public final class PressureValidator {
 
-    public final static boolean checkInputPressure(String str) {
+    public final static boolean checkInputPressure(String input) {
         // A result of Float.MAX_VALUE is rejected before the range check.
-        float value = NumberUtils.toFloat(str);
+        float value = NumberUtils.toFloat(input);
         return value != Float.MAX_VALUE && checkInputPressure(value);
     }
 

@@ -75,12 +75,12 @@ public class SettingTitleValueItem extends RelativeLayout {
         ButterKnife.inject(this);
     }
 
-    public void setTitleText(String str) {
-        tvTitle.setText(str);
+    public void setTitleText(String text) {
+        tvTitle.setText(text);
     }
 
-    public void setValueText(String str) {
-        tvValue.setText(str);
+    public void setValueText(String text) {
+        tvValue.setText(text);
     }
 
     /**

@@ -123,9 +123,9 @@ public class VoltageInfoLayout extends LinearLayoutCompat {
         mTvInfo.setTextColor(getInfoColor(showWarning));
     }
 
-    private void appendStyled(String str, CharacterStyle... styles) {
+    private void appendStyled(String text, CharacterStyle... styles) {
         int start = builder.length();
-        builder.append(str);
+        builder.append(text);
         int end = builder.length();
         for (CharacterStyle style : styles) {
             // Spans cover only the text just appended. Exclusive ends keep later appends from
