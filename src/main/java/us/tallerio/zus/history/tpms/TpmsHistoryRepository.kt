@@ -299,8 +299,8 @@ internal class TpmsHistoryRepository @Inject constructor(private val mVehicle: V
         // Each seeded index is passed to createTpmsRTDO, even with no entities. Null results are
         // filtered out in groupByDays.
         for ((key, value) in listHashMap) {
-            val createTpmsRTDO = TpmsRTDO.createTpmsRTDO(value, key)
-            resultHashMap.put(key, createTpmsRTDO)
+            val tpmsRTDO = TpmsRTDO.createTpmsRTDO(value, key)
+            resultHashMap.put(key, tpmsRTDO)
         }
 
         return resultHashMap

@@ -142,8 +142,8 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
         mphMonitor.onNext(mph)
     }
 
-    private fun emitRpm(rmpValue: Int) {
-        val rpm = RPM(VehicleIntLimitDO(mVehicleId, rmpValue))
+    private fun emitRpm(rpmValue: Int) {
+        val rpm = RPM(VehicleIntLimitDO(mVehicleId, rpmValue))
         rpmMonitor.onNext(rpm)
     }
 
@@ -153,9 +153,9 @@ class QbdObdMonitor(val mVehicleId: String?) : ObdDataSource {
     }
 
     private fun handleDtcResponse(data: String) {
-        val dicCountMatch = ObdPatterns.DTC.matcher(data)
-        if (dicCountMatch.find()) {
-            val s = dicCountMatch.group(1)
+        val dtcCountMatch = ObdPatterns.DTC.matcher(data)
+        if (dtcCountMatch.find()) {
+            val s = dtcCountMatch.group(1)
             // No count group means zero codes, and no individual codes are read.
             val dtcCount = if (s == null) 0 else Integer.valueOf(s)
 

@@ -340,8 +340,8 @@ class ProDashboardContainerFragment : ZusFragment(R.layout.fragment_pro_dashboar
     fun setFragmentTitle(position: Int? = null) {
         // With no position given, the pager's current page is used. A missing title clears the
         // text instead of leaving the old one.
-        val getPosition = position ?: requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem
-        adapter.getTitle(getPosition)?.let { requireView().findViewById<TextView>(R.id.tv_name).setText(it) }
+        val pagePosition = position ?: requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem
+        adapter.getTitle(pagePosition)?.let { requireView().findViewById<TextView>(R.id.tv_name).setText(it) }
             ?: requireView().findViewById<TextView>(R.id.tv_name).setText(null)
     }
 

@@ -131,8 +131,8 @@ class ObdCommandObservable(
 
         private fun sendNextCommand() {
             takeNextCommand()?.let { command ->
-                val delay: Long = System.currentTimeMillis() - lastSendTime
-                val howLongToWait: Long = sendIntervalMs - delay
+                val elapsed: Long = System.currentTimeMillis() - lastSendTime
+                val howLongToWait: Long = sendIntervalMs - elapsed
                 if (howLongToWait > 0) Thread.sleep(howLongToWait)
                 // Checked again after the sleep because dispose may have shut the executor down
                 // meanwhile.

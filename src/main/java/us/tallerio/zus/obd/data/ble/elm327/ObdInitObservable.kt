@@ -94,10 +94,10 @@ class ObdInitObservable constructor(
         private var rvTimeoutCounts = 0
 
         @Synchronized
-        private fun calculateVoltageThreshold(parseRV: Float?) {
+        private fun calculateVoltageThreshold(voltage: Float?) {
             val list = voltageList
-            if (parseRV == null || list == null) return
-            if (list.size < 3) list.add(parseRV)
+            if (voltage == null || list == null) return
+            if (list.size < 3) list.add(voltage)
             // Only the first three readings are collected. Nulling the list makes the hand-off
             // happen once per subscription, and reset() clears nothing after that.
             if (list.size == 3) {
@@ -128,10 +128,10 @@ class ObdInitObservable constructor(
                     ObdPidCommands.ReadVoltageCommand("RV", result)
                 ) {}
                 //电压解析
-                val parseRV = ObdValueParser.parseRV(result)
+                val voltage = ObdValueParser.parseRV(result)
                 val obdVoltageThreshold = ObdSettings.obdVoltageThreshold
-                if (parseRV != null && parseRV >= obdVoltageThreshold) {
-                    ObdDeviceManager.getInstance().firstCheckVoltageSucceed(parseRV)
+                if (voltage != null && voltage >= obdVoltageThreshold) {
+                    ObdDeviceManager.getInstance().firstCheckVoltageSucceed(voltage)
                     val commands = getAtSetCommands()
                     onVoltagePass()
                     commands
@@ -140,13 +140,13 @@ class ObdInitObservable constructor(
                     // reading reaches the threshold or the chain is disposed.
                     ObdDeviceManager.getInstance().voltageSucceedTime = null
                     //电压阈值动态更新
-                    calculateVoltageThreshold(parseRV)
+                    calculateVoltageThreshold(voltage)
                     //继续读取电压
                     val commands = getVoltageCommands()
-                    if (parseRV == null) {
+                    if (voltage == null) {
                         onVoltageNaN()
                     } else {
-                        onVoltageNoPass(parseRV, obdVoltageThreshold)
+                        onVoltageNoPass(voltage, obdVoltageThreshold)
                     }
                     commands
                 }

@@ -177,8 +177,8 @@ internal class QbdDataObservable(private val obdSender: ObdCommandSource, privat
                 val cmd = that.commandQueue.take()
                 // Example: last send at 1000 ms and now 1100 ms gives 250 - 100 = 150 ms of sleep.
                 // With pidTimestamp 0 the gap is huge and nothing is slept.
-                val exe = System.currentTimeMillis() - that.pidTimestamp
-                (that.pidIntervalMs - exe)
+                val elapsed = System.currentTimeMillis() - that.pidTimestamp
+                (that.pidIntervalMs - elapsed)
                     .let {
                         if (it > 0)
                             Thread.sleep(it)

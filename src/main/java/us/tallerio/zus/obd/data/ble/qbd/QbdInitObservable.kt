@@ -114,8 +114,8 @@ internal class QbdInitObservable(private val obdSender: ObdCommandSource, privat
         private fun sendNextCommand(that: QbdInitProcessor) {
             if (!that.commandQueue.isEmpty()) {
                 val cmd = that.commandQueue.take()
-                val exe = System.currentTimeMillis() - that.pidTimestamp
-                (that.pidIntervalMs - exe)
+                val elapsed = System.currentTimeMillis() - that.pidTimestamp
+                (that.pidIntervalMs - elapsed)
                     .let {
                         if (it > 0)
                             Thread.sleep(it)

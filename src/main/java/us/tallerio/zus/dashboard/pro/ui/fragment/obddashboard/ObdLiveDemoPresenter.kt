@@ -168,12 +168,12 @@ class ObdLiveDemoPresenter @Inject constructor(view: ObdDashboardContract.View) 
             // Recordings with pid charger_voltage feed the item with pid RV.
             val newPid = if (PidUtils.pidEquals("charger_voltage", recording.pid)) "RV" else recording.pid
             // A recording with no matching item is ignored. Only the first match is updated.
-            val findItem = itemDataList.firstOrNull { data -> PidUtils.pidEquals(data.pid, newPid) }
+            val matchingItem = itemDataList.firstOrNull { data -> PidUtils.pidEquals(data.pid, newPid) }
 
-            findItem?.value = recording.value
+            matchingItem?.value = recording.value
             // This keeps a running maximum, with a null value counted as 0. For example, a max of
             // 3.2 and a recording of 2.5 leave the max at 3.2 and set the value to 2.5.
-            findItem?.maxValue = kotlin.math.max(recording.value ?: 0f, findItem?.maxValue ?: 0f)
+            matchingItem?.maxValue = kotlin.math.max(recording.value ?: 0f, matchingItem?.maxValue ?: 0f)
         }
         return itemDataList
     }
