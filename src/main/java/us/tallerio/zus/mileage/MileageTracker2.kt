@@ -128,11 +128,11 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
         } else if (location != null) {
             ZusLogger.mileage("saveTrip：使用最后断开点=" + location.time + "  " + location.latitude + "  " + location.longitude)
         }
-        val cc = LocationChecker.get()
-        val f = cc.checkLocationPermission()
-        val bb = cc.checkBgLocationPermission()
-        val aa = cc.checkLocationEnable(ZusApplication.context)
-        ZusLogger.mileage("LocationEnable=" + aa + " f=" + f + "  bb=" + bb)
+        val locationChecker = LocationChecker.get()
+        val hasLocationPermission = locationChecker.checkLocationPermission()
+        val hasBgLocationPermission = locationChecker.checkBgLocationPermission()
+        val isLocationEnabled = locationChecker.checkLocationEnable(ZusApplication.context)
+        ZusLogger.mileage("LocationEnable=" + isLocationEnabled + " f=" + hasLocationPermission + "  bb=" + hasBgLocationPermission)
 
         val tripStart = startLocation
         // A trip with no start fix, no end fix or under 100 m is dropped. Only a parking spot is
@@ -141,7 +141,7 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
             if (tripCreatorType == "Activity" && isActivity) {
                 ZusLogger.mileage("结束无效的身体活动行程")
             } else {
-                logAbandonReason(f, bb, tripCreatorType)
+                logAbandonReason(hasLocationPermission, hasBgLocationPermission, tripCreatorType)
             }
 
             // endTime is still set here because the reset comes after this call.
@@ -200,15 +200,15 @@ class MileageTracker2 @Inject constructor(private val vehicle: Vehicle,
                 })
     }
 
-    private fun logAbandonReason(locationEnable: Boolean, bgLocationEnable: Boolean, tripCreatorType: String) {
+    private fun logAbandonReason(hasLocationPermission: Boolean, hasBgLocationPermission: Boolean, tripCreatorType: String) {
         val durationMillis = (endTime ?: 0L) - (startTime ?: 0L)
         val location = lastLocation
         // 1: both permissions, 2: foreground only, 3: background only, 0: none
-        val locationState = if (locationEnable && bgLocationEnable) {
+        val locationState = if (hasLocationPermission && hasBgLocationPermission) {
             1
-        } else if (locationEnable && !bgLocationEnable) {
+        } else if (hasLocationPermission && !hasBgLocationPermission) {
             2
-        } else if (!locationEnable && bgLocationEnable) {
+        } else if (!hasLocationPermission && hasBgLocationPermission) {
             3
         } else {
             0
