@@ -112,13 +112,13 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
     }
 
     fun isChange(): Boolean {
-        val str1 = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
-        val str2 = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
+        val consumptionText = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
+        val priceText = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
         // A blank field or a lone dot cannot be parsed, so it counts as no change.
-        if (str1.isEmpty() ||
-                str2.isEmpty() ||
-                str1 == "." ||
-                str2 == ".") {
+        if (consumptionText.isEmpty() ||
+                priceText.isEmpty() ||
+                consumptionText == "." ||
+                priceText == ".") {
             return false
         }
         val fuelConsumption = vehicleBO?.fuelConsumption
@@ -137,19 +137,19 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
                 // Both sides are rounded to one decimal before comparing, so a value that survives
                 // the trip through mpg still matches. For example, 23.5 mpg gives 10.0 L/100km,
                 // which equals a stored 10.0.
-                val d = str1.toDouble()
-                val e = roundToOneDecimal(fuelConsumption)
+                val enteredMpg = consumptionText.toDouble()
+                val storedConsumption = roundToOneDecimal(fuelConsumption)
 
-                val t = UnitConverter.mpgToLitre100Km2(d)
-                val l = UnitConverter.galToLitrePrice2(str2.toDouble())
-                val p = roundToOneDecimal(fuelPrice)
+                val enteredConsumption = UnitConverter.mpgToLitre100Km2(enteredMpg)
+                val enteredPrice = UnitConverter.galToLitrePrice2(priceText.toDouble())
+                val storedPrice = roundToOneDecimal(fuelPrice)
 
-                if (e == t && p == l) {
+                if (storedConsumption == enteredConsumption && storedPrice == enteredPrice) {
                     return false
                 }
             }
             FuelUnit.L -> {
-                if (fuelConsumption == str1.toDouble() && fuelPrice == str2.toDouble()) {
+                if (fuelConsumption == consumptionText.toDouble() && fuelPrice == priceText.toDouble()) {
                     return false
                 }
             }
@@ -170,10 +170,10 @@ class CostsSettingsActivity : ZusActivity(R.layout.activity_costs_settings) {
 
     fun saveToStore() {
 
-        val str1 = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
-        val str2 = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
-        val fuelPrice = str2.toDoubleOrNull() ?: return
-        val fuelConsumption = str1.toDoubleOrNull() ?: return
+        val consumptionText = findViewById<NumberEditText>(R.id.edt_fuel_consumption_value).text.toString()
+        val priceText = findViewById<NumberEditText>(R.id.edt_fuel_price_value).text.toString()
+        val fuelPrice = priceText.toDoubleOrNull() ?: return
+        val fuelConsumption = consumptionText.toDoubleOrNull() ?: return
 
         // The 0 to 100 bound applies to the number as typed, in whichever unit is shown.
         if (fuelConsumption > 100 || fuelConsumption < 0) {
