@@ -324,7 +324,7 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
             setSelection(options.indexOfFirst { it == defaultItem }, true)
 
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Picking a vehicle moves the trip right away. Positions outside the list, a
                     // missing trip or a vehicle without an id are ignored.
                     result.getOrNull(position)?.let { vehicle ->
@@ -336,7 +336,7 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
@@ -930,12 +930,12 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
             context: DriveDetailsActivity,
             fromName: CharSequence,
             toName: CharSequence,
-            s3: CharSequence,
-            s4: CharSequence,
-            s5: CharSequence,
-            s6: CharSequence,
-            s7: CharSequence,
-            s8: CharSequence,
+            distanceValue: CharSequence,
+            startValue: CharSequence,
+            endValue: CharSequence,
+            purposeValue: CharSequence,
+            parkingValue: CharSequence,
+            tollsValue: CharSequence,
             notesValue: CharSequence
         ): Boolean {
             // Until renderTripDetail has produced tripModel, the form never counts as savable.
