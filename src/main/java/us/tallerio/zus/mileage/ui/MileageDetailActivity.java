@@ -268,7 +268,7 @@ public class MileageDetailActivity extends BaseActivity implements MileageDetail
 
     private void showAddPurposeDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_add_new_purpose, null, false);
-        EditText editText = (EditText) view.findViewById(R.id.et_purpose_name);
+        EditText editText = view.findViewById(R.id.et_purpose_name);
 
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.mileage_add_purpose)

@@ -542,10 +542,10 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
         objects.forEach {
             when (it) {
                 is TLMileageWeeklyEntity -> if (!it.isNull) {
-                    list.add(it as TLEntity)
+                    list.add(it)
                 }
                 is TLDrivingRewardsWeeklyEntity -> if (it.isEffective) {
-                    list.add(it as TLEntity)
+                    list.add(it)
                 }
                 is Collection<*> -> list.addAll(it as Collection<TLEntity>)
             }

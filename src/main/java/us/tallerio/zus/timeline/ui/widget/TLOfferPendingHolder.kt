@@ -8,7 +8,6 @@ import us.tallerio.zus.product.activity.checkout.ProductCheckoutActivity
 import us.tallerio.zus.timeline.data.entity.TLOfferPendingEntity
 import us.tallerio.zus.timeline.ui.adapter.TLViewHolder
 import us.tallerio.zus.util.GsonHolder
-import us.tallerio.zus.widgets.WidgetOfferProduct
 import android.view.ViewGroup
 
 class TLOfferPendingHolder(parent: ViewGroup) : TLViewHolder<TLOfferPendingEntity>(parent, R.layout.tl_widget_offer_pending), View.OnClickListener {
@@ -30,7 +29,7 @@ class TLOfferPendingHolder(parent: ViewGroup) : TLViewHolder<TLOfferPendingEntit
                 ?.let {
                     item.product.availableRegion = GsonHolder.gson.fromJson(it, StringListTypeToken().type)
                 }
-        (mWidgetOfferProduct as WidgetOfferProduct).update(item.product)
+        mWidgetOfferProduct.update(item.product)
         mWidgetOfferProduct.goneArrow()
     }
 
