@@ -23,12 +23,11 @@ object FileCache {
         }
         try {
 
-            val t = FileInputStream(file).use { fileInputStream ->
+            return FileInputStream(file).use { fileInputStream ->
                 ObjectInputStream(fileInputStream).use { inputStream ->
                     inputStream.readObject() as T
                 }
             }
-            return t
 
         } catch (throwable: Throwable) {
             throwable.printStackTrace()

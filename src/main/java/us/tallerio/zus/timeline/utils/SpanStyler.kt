@@ -130,8 +130,7 @@ object SpanStyler {
                 val end = spannable.getSpanEnd(span)
                 if (start >= 0 && end >= 0) {
                     if (start <= plainText.length) {
-                        val str = plainText.substring(lastReadIndex, start)
-                        plainTextList.add(str)
+                        plainTextList.add(plainText.substring(lastReadIndex, start))
                     }
                     if (end <= plainText.length) {
                         val spannableContent = plainText.substring(start, end)
@@ -143,8 +142,7 @@ object SpanStyler {
             }
             // Adds the text after the last anchor, or the whole text when there are no anchors.
             if(lastReadIndex >= 0) {
-                val str = plainText.substring(lastReadIndex, plainText.length)
-                plainTextList.add(str)
+                plainTextList.add(plainText.substring(lastReadIndex, plainText.length))
             }
         }else{
             plainTextList.add(plainText)
