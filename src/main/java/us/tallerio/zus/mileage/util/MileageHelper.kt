@@ -203,33 +203,33 @@ class MileageHelper private constructor() {
         if (start > end) return ""
 
         val (h, m) = splitDuration(start, end)
-        val str: SpannableString
+        val durationText: SpannableString
 
         if (h > 0) {
-            str = SpannableString("$h$hourLabel$m$minLabel")
+            durationText = SpannableString("$h$hourLabel$m$minLabel")
             TextSpanHelper.spanMainExtraText(
-                str, 0, h.toString(), hourLabel,
+                durationText, 0, h.toString(), hourLabel,
                 resolveSkinStyle(R.style.MileageItemExtra),
                 resolveSkinStyle(R.style.MileageItemExtra)
             ).let {
                 // The first call returns the offset where the minutes part begins, and the second
                 // call uses it.
                 TextSpanHelper.spanMainExtraText(
-                    str, it, m.toString(), minLabel,
+                    durationText, it, m.toString(), minLabel,
                     resolveSkinStyle(R.style.MileageItemBodySmall),
                     resolveSkinStyle(R.style.MileageItemExtra)
                 )
             }
         } else {
-            str = SpannableString("$m$minLabel")
+            durationText = SpannableString("$m$minLabel")
             TextSpanHelper.spanMainExtraText(
-                str, 0, m.toString(), minLabel,
+                durationText, 0, m.toString(), minLabel,
                 resolveSkinStyle(R.style.MileageItemBody),
                 resolveSkinStyle(R.style.MileageItemExtra)
             )
         }
 
-        return str
+        return durationText
     }
 
     @JvmOverloads
