@@ -360,14 +360,14 @@ class MileageLocalRepository : DbKeyHelper() {
     }
 
     fun getWorkHoursList(vehicleId: String?): List<WorkHoursEntity> {
-        val str = prefs.obtainString(joinKey(KEY_AUTO_CLASSIFY_WORK_HOURS, vehicleId), "")
+        val json = prefs.obtainString(joinKey(KEY_AUTO_CLASSIFY_WORK_HOURS, vehicleId), "")
         // A missing or empty value falls back to the default work-hours list. Nothing is written
         // back in that case.
-        return if (str.isNullOrEmpty()) {
+        return if (json.isNullOrEmpty()) {
             WorkHoursEntity.FACTORY.createDefaultList()
         } else {
             val type = object : TypeToken<List<WorkHoursEntity>>() {}.type
-            GsonHolder.gson.fromJson<List<WorkHoursEntity>>(str, type)
+            GsonHolder.gson.fromJson<List<WorkHoursEntity>>(json, type)
         }
     }
 

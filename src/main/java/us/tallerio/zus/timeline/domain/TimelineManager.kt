@@ -1211,7 +1211,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
 
         private fun pairDevices(t1: TLDeviceEntity, t2: TLDeviceEntity) = listOf(t1, t2)
 
-        private fun isSameParking(lastParking: LastParking, lastParking2: LastParking) = lastParking == lastParking2
+        private fun isSameParking(previous: LastParking, current: LastParking) = previous == current
 
         private fun toPremiumEntity(it: SubscriptionState) = TLPremiumExpirationHeaderEntity(it)
 

@@ -46,9 +46,9 @@ object FileCache {
 
             // FileOutputStream truncates an existing file, so saving under the same key replaces
             // the earlier entry.
-            FileOutputStream(file).use { st ->
-                ObjectOutputStream(st).use { fos ->
-                    fos.writeObject(data)
+            FileOutputStream(file).use { fileOutputStream ->
+                ObjectOutputStream(fileOutputStream).use { outputStream ->
+                    outputStream.writeObject(data)
                 }
             }
 

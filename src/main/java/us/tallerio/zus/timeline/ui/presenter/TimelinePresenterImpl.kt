@@ -133,9 +133,9 @@ constructor(view: ITimelineView) : BasePresenter<ITimelineView>(view), TimelineP
     }
 
     override fun loadMoreTimeline() {
-        val el = timelineManager ?: return
-        if (el.couldLoadMore()) {
-            el.loadMoreTimeline()
+        val manager = timelineManager ?: return
+        if (manager.couldLoadMore()) {
+            manager.loadMoreTimeline()
         } else {
             // Lets the view end its loading state when nothing more can be loaded.
             mView?.loadMoreComplete()
