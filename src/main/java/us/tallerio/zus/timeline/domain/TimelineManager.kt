@@ -347,20 +347,20 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
     }
 
     private fun combineState(
-            tlBluetoothEntity: TLPermissionNoticeEntity,
-            tlDeviceEntity: List<TLDeviceEntity>,
+            permissionNoticeEntity: TLPermissionNoticeEntity,
+            deviceEntities: List<TLDeviceEntity>,
             tlLoggingMileageEntity: TLLoggingMileageEntity,
             tlParkingEntity: TLParkingHeaderEntity,
             tlPremiumEntity: TLPremiumExpirationHeaderEntity
     ): Boolean {
         // Always returns true; the real work is the side effect on statusEntities.
-        updateStatusEntities(tlBluetoothEntity, tlDeviceEntity, tlLoggingMileageEntity, tlParkingEntity, tlPremiumEntity)
+        updateStatusEntities(permissionNoticeEntity, deviceEntities, tlLoggingMileageEntity, tlParkingEntity, tlPremiumEntity)
         return true
     }
 
     @Synchronized
     private fun updateStatusEntities(
-            mPermissionNoticeEntity: TLPermissionNoticeEntity,
+            permissionNoticeEntity: TLPermissionNoticeEntity,
             list: List<TLDeviceEntity>,
             tlLoggingMileageEntity: TLLoggingMileageEntity,
             tlParkingEntity: TLParkingHeaderEntity,
@@ -373,7 +373,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
         if (tlLoggingMileageEntity.isLogging) {
             statusEntities.add(tlLoggingMileageEntity)
         }
-        statusEntities.add(mPermissionNoticeEntity)
+        statusEntities.add(permissionNoticeEntity)
         list.forEach {
             if (!it.isNull) {
                 statusEntities.add(it)
