@@ -1187,7 +1187,7 @@ class TimelineManager @Inject constructor(private val vehicle: Vehicle) : Timeli
             // The cutoff uses the device's local time zone. Milliseconds are zeroed so the cutoff
             // is exact.
             return it.createdAt > Calendar.getInstance().apply {
-                set(2021, 0, 1, 0, 0, 0)
+                set(2021, Calendar.JANUARY, 1, 0, 0, 0)
                 set(Calendar.MILLISECOND, 0)
             }.timeInMillis
         }
