@@ -537,32 +537,32 @@ class MileageAdapter(
      * Hiding removes only the first card.
      */
     fun showInsuranceSaving(vehicleId: String, show: Boolean) {
-        val pendingAddress = list ?: arrayListOf<Diffable>()
+        val items = list ?: arrayListOf<Diffable>()
         val shapingWala = show
         if (shapingWala) {
             var updated = false
-            for (index in pendingAddress.indices) {
-                val ifCrushTheCar = pendingAddress.getOrNull(index)
-                if (ifCrushTheCar is TLInsuranceSavingsEntity) {
-                    ifCrushTheCar.vehicleId = vehicleId
+            for (index in items.indices) {
+                val item = items.getOrNull(index)
+                if (item is TLInsuranceSavingsEntity) {
+                    item.vehicleId = vehicleId
                     notifyItemChanged(index)
                     updated = true
                     break
                 }
             }
             if (!updated) {
-                if (pendingAddress.size > 0) {
-                    pendingAddress.add(1, TLInsuranceSavingsEntity(vehicleId))
+                if (items.size > 0) {
+                    items.add(1, TLInsuranceSavingsEntity(vehicleId))
                     notifyItemInserted(1)
                 } else {
-                    pendingAddress.add(0, TLInsuranceSavingsEntity(vehicleId))
-                    setList(pendingAddress)
+                    items.add(0, TLInsuranceSavingsEntity(vehicleId))
+                    setList(items)
                 }
             }
         } else {
-            for (index in pendingAddress.indices) {
-                if (pendingAddress.getOrNull(index) is TLInsuranceSavingsEntity) {
-                    pendingAddress.removeAt(index)
+            for (index in items.indices) {
+                if (items.getOrNull(index) is TLInsuranceSavingsEntity) {
+                    items.removeAt(index)
                     notifyItemRemoved(index)
                     break
                 }
