@@ -538,8 +538,7 @@ class MileageAdapter(
      */
     fun showInsuranceSaving(vehicleId: String, show: Boolean) {
         val items = list ?: arrayListOf<Diffable>()
-        val shapingWala = show
-        if (shapingWala) {
+        if (show) {
             var updated = false
             for (index in items.indices) {
                 val item = items.getOrNull(index)
