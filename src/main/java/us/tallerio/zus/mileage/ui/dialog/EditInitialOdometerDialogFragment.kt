@@ -163,10 +163,10 @@ class EditInitialOdometerDialogFragment : ZusDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Null parent because the AlertDialog hosts the view.
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_odometer, null)
-        val ownoerUnit = view.findViewById<TextView>(R.id.tv_odometer_unit)
+        val odometerUnit = view.findViewById<TextView>(R.id.tv_odometer_unit)
         odometerInput = view.findViewById(R.id.edt_set_odometer)
         remindCheckBox = view.findViewById(R.id.cb_remind)
-        ownoerUnit.text = MileageHelper.getInstance().unitInTimeline()
+        odometerUnit.text = MileageHelper.getInstance().unitInTimeline()
         val message = getString(R.string.initial_odometer_dialog_message, year)
         val dialog = AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.edit_inital_odometer))

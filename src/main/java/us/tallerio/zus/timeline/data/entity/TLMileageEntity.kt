@@ -48,38 +48,38 @@ class TLMileageEntity(endTime: Long) : TLMileageDailyEntity(endTime) {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(tripEndTime - tripStartTime).toInt()
         // Distance per minute. A trip under one minute divides by 1, so its whole distance becomes
         // the per-minute rate.
-        val dis = distance / (if (minutes == 0) 1 else minutes)
+        val distancePerMinute = distance / (if (minutes == 0) 1 else minutes)
         //跨过了00:00
         if (tripStartTime < zeroMillis && tripEndTime > nightMillis) {
             // The trip covers the whole day, so every hour gets 60 minutes of distance: 60 over
             // 120 minutes gives 0.5 per minute, so 30 per hour.
-            for (i in tripPerHour.indices) tripPerHour[i] += dis * 60
-            appendTrip(dis * 60 * 24)
+            for (i in tripPerHour.indices) tripPerHour[i] += distancePerMinute * 60
+            appendTrip(distancePerMinute * 60 * 24)
             return
         }
         //一天之内
         if (zeroMillis < tripStartTime && tripEndTime < nightMillis) {
             appendTrip(distance)
-            disPerHour(distance, tripStartTime, tripEndTime, dis)
+            disPerHour(distance, tripStartTime, tripEndTime, distancePerMinute)
             return
         }
         //tripStartTime在0点到24点，tripEndTime在24点以后
         if (tripStartTime < nightMillis && zeroMillis + 1L <= tripStartTime) {
             // The trip starts on this day and ends after it, so only the minutes up to the day's
             // end count toward distance.
-            appendTrip(TimeUnit.MILLISECONDS.toMinutes(nightMillis - tripStartTime) * dis)
-            disPerHour(distance, tripStartTime, tripEndTime, dis)
+            appendTrip(TimeUnit.MILLISECONDS.toMinutes(nightMillis - tripStartTime) * distancePerMinute)
+            disPerHour(distance, tripStartTime, tripEndTime, distancePerMinute)
             return
         }
         //tripStartTime在0点以前，tripEndTime在0点到24点
         if (tripEndTime < nightMillis && zeroMillis + 1L <= tripEndTime) {
             // The trip started before this day, so only the minutes after the day start count.
-            appendTrip(TimeUnit.MILLISECONDS.toMinutes(tripEndTime - zeroMillis) * dis)
-            disPerHour(distance, tripStartTime, tripEndTime, dis)
+            appendTrip(TimeUnit.MILLISECONDS.toMinutes(tripEndTime - zeroMillis) * distancePerMinute)
+            disPerHour(distance, tripStartTime, tripEndTime, distancePerMinute)
             return
         }
         // This case adds no distance, but hours that overlap the trip still get filled.
-        disPerHour(distance, tripStartTime, tripEndTime, dis)
+        disPerHour(distance, tripStartTime, tripEndTime, distancePerMinute)
     }
 
 
@@ -87,7 +87,7 @@ class TLMileageEntity(endTime: Long) : TLMileageDailyEntity(endTime) {
      * Example: a trip from 08:30 to 10:15 of 21 units runs 105 minutes at 0.2 per minute. Hour 8
      * gets 6, hour 9 gets 12, hour 10 gets 3, and the total is 21.
      */
-    private fun disPerHour(distance: Double, tripStartTime: Long, tripEndTime: Long, dis: Double) {
+    private fun disPerHour(distance: Double, tripStartTime: Long, tripEndTime: Long, distancePerMinute: Double) {
         for (i in tripPerHour.indices) {
             //i点
             val leftMillis = zeroMillis + TimeUnit.HOURS.toMillis(i.toLong())
@@ -103,12 +103,12 @@ class TLMileageEntity(endTime: Long) : TLMileageDailyEntity(endTime) {
                     return
                 }
                 //i点到i+1点整个小时都在行程内
-                leftMillis > tripStartTime && rightMillis < tripEndTime -> tripPerHour[i] += dis * 60
+                leftMillis > tripStartTime && rightMillis < tripEndTime -> tripPerHour[i] += distancePerMinute * 60
                 //tripStartTime在i和i+1之间
-                leftMillis < tripStartTime -> tripPerHour[i] += TimeUnit.MILLISECONDS.toMinutes(rightMillis - tripStartTime) * dis
+                leftMillis < tripStartTime -> tripPerHour[i] += TimeUnit.MILLISECONDS.toMinutes(rightMillis - tripStartTime) * distancePerMinute
                 //tripEndTime在i和i+1之间
                 leftMillis > tripStartTime -> {
-                    tripPerHour[i] += TimeUnit.MILLISECONDS.toMinutes(tripEndTime - leftMillis) * dis
+                    tripPerHour[i] += TimeUnit.MILLISECONDS.toMinutes(tripEndTime - leftMillis) * distancePerMinute
                     // The trip ends in this hour, so no later hour can overlap it.
                     return
                 }

@@ -824,13 +824,13 @@ class DriveDetailsActivity : ZusActivity(), IMileageDetailView {
     private fun bindDistance(trip: MileageTrip) {
         distanceMeters = trip.distance
 
-        val distanceUint = NumberFormatUtils.formatMileage(
+        val distanceText = NumberFormatUtils.formatMileage(
             MileageHelper.instance.distanceIntInUnit(
                 trip.distance
             )
         )
         // A formatted string that does not parse leaves the baseline at 0.0.
-        displayedDistance = distanceUint.toDoubleOrNull() ?: 0.0
+        displayedDistance = distanceText.toDoubleOrNull() ?: 0.0
 
         findViewById<NumberEditText>(R.id.etDistance).run {
             // This writes the rounded unit value, so the field and displayedDistance agree and
