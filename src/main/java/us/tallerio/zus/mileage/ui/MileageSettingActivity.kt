@@ -69,7 +69,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
      */
     private fun toggleMileage(enable: Boolean) {
         if (enable) {
-            enableMileage2()
+            enableMileage()
             // This runs right after the enable request starts and does not wait for its result.
             HomePermissionChecker().checkHomePermissions(this)
         } else {
@@ -85,7 +85,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
                         dialog.dismiss()
                         // The switch was held on above, so cancelling the dialog leaves both the
                         // switch and the setting unchanged.
-                        disableMileage2()
+                        disableMileage()
                     }
                     .show()
         }
@@ -300,7 +300,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
     /**
      * The layout and the mileage list refresh only after the enable request delivers a result.
      */
-    private fun enableMileage2() {
+    private fun enableMileage() {
         mIUserManager.userConfigManager.enableMileage()
                 .compose(RxFactory.async<VehicleConfigImpl>())
                 .compose(bindToLifecycle())
@@ -328,7 +328,7 @@ class MileageSettingActivity : ZusActivity(R.layout.activity_mileage_setting) {
         }
     }
 
-    private fun disableMileage2() {
+    private fun disableMileage() {
         mIUserManager.userConfigManager.disableMileage()
                 .compose(RxFactory.async<VehicleConfigImpl>())
                 .compose(bindToLifecycle())

@@ -21,11 +21,11 @@ class AlarmRepository @Inject constructor() : AlarmDataSource {
      * The checked flag is set only after the TPMS check completes. If the check fails, the flag
      * stays unset and the next query retries.
      */
-    private fun checkAllAlarms(): Completable = checkTpms2().doOnComplete { markAlarmChecked() }
+    private fun checkAllAlarms(): Completable = checkTpms().doOnComplete { markAlarmChecked() }
 
     private fun markAlarmChecked() = timelineStore.setCheckedAlarm(getVehicleId())
 
-    private fun checkTpms2(): Completable {
+    private fun checkTpms(): Completable {
         // With no bound vehicle or no general TPMS, this completes at once, so the vehicle is
         // still marked checked.
         vehicle?.takeIf { it.deviceManager?.hasGeneralTpms() == true }
