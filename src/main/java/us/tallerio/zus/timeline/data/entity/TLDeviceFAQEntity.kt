@@ -8,7 +8,7 @@ import us.tallerio.zus.app.domain.device.DeviceType
  */
 class TLDeviceFAQEntity(private val tlDeviceFAQDo: TLDeviceFAQDo) : TLEntity(tlDeviceFAQDo.createTime) {
 
-    val deviceTyp: DeviceType
+    val deviceType: DeviceType
         get() = DeviceType.parse(tlDeviceFAQDo.deviceType)
 
     override val entityType: TLEntityType

@@ -28,7 +28,7 @@ class TLDeviceFAQlHolder(parent: ViewGroup) : TLViewHolder<TLDeviceFAQEntity>(pa
         // the section id changes.
         var titleResId = R.string.tl_faq_obd
         // Help section opened on click for each device family
-        when (item.deviceTyp) {
+        when (item.deviceType) {
             DeviceType.ZUS, DeviceType.LCC -> {
                 faqSectionId = 360009846892L
                 titleResId = R.string.tl_faq_charger
