@@ -216,14 +216,14 @@ public class MileageDetailActivity extends BaseActivity implements MileageDetail
      */
     private void onBusinessChecked(View v, boolean checked) {
         if (checked) {
-            this.purposeType = 1;
+            this.purposeType = PurposeAdapter.PurposeType.TYPE_BUSINESS;
             updatePurposeType();
         }
     }
 
     private void onPersonalChecked(View v, boolean checked) {
         if (checked) {
-            purposeType = 2;
+            purposeType = PurposeAdapter.PurposeType.TYPE_PERSONAL;
             updatePurposeType();
         }
     }
@@ -310,15 +310,15 @@ public class MileageDetailActivity extends BaseActivity implements MileageDetail
      */
     private void updatePurposeType() {
         switch (purposeType) {
-            case 0:
+            case PurposeAdapter.PurposeType.TYPE_ALL:
                 mPtvForBusiness.setEnabled(true);
                 mPtvForPersonal.setEnabled(true);
                 break;
-            case 1:
+            case PurposeAdapter.PurposeType.TYPE_BUSINESS:
                 mPtvForPersonal.setChecked(false);
                 mLlBaseInfo.setBackgroundColor(ContextCompat.getColor(this, R.color.blue_bottom_mileage));
                 break;
-            case 2:
+            case PurposeAdapter.PurposeType.TYPE_PERSONAL:
                 mPtvForBusiness.setChecked(false);
                 mLlBaseInfo.setBackgroundColor(ContextCompat.getColor(this, R.color.green_bottom_mileage));
                 break;

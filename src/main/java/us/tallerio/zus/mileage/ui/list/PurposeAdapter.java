@@ -166,7 +166,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<PurposeAdapter.PurposeV
         public void bind(MileagePurpose item) {
             purpose = item;
             // tag style: 1 for business, 2 for personal
-            mPurposeTagView.setType(purposeType == PurposeType.TYPE_BUSINESS ? 1 : 2);
+            mPurposeTagView.setType(purposeType == PurposeType.TYPE_BUSINESS ? PurposeTagViewGroup.TagType.TYPE_BLUE : PurposeTagViewGroup.TagType.TYPE_GREEN);
             mPurposeTagView.setIconRes(purpose.iconRes);
             mPurposeTagView.setTagName(item.label());
             // The checked state is set from checkedPurpose on every bind, so a view recycled from
