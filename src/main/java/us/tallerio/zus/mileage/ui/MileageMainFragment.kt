@@ -50,6 +50,7 @@ import us.tallerio.zus.mileage.ui.event.RefreshMileageListEvent
 import us.tallerio.zus.mileage.ui.event.UpdateTripListEvent
 import us.tallerio.zus.mileage.ui.event.ViewMileageGuideEvent
 import us.tallerio.zus.mileage.ui.list.MileageAdapter
+import us.tallerio.zus.mileage.ui.list.MileageItem
 import us.tallerio.zus.mileage.ui.list.PurposePickerFragment
 import us.tallerio.zus.mileage.ui.presenter.MileageListPresenter
 import us.tallerio.zus.mileage.ui.view.IMileageMainView
@@ -488,7 +489,7 @@ class MileageMainFragment : ZusFragment(R.layout.fragment_mileage), IMileageMain
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEventMainThread(event: ViewMileageGuideEvent?) {
     // Only guide events of type 1009 enable mileage.
-    if (event?.type == 1009) {
+    if (event?.type == MileageItem.TYPE_AUTOMATIC_LOGGING_ENABLE) {
       subscribeMileageEnabled()
     }
   }

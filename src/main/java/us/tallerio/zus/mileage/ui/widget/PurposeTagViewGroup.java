@@ -90,7 +90,7 @@ public class PurposeTagViewGroup extends FrameLayout implements Checkable {
         if (checked) {
             // Only type 1 (TYPE_BLUE) is blue. Every other value, including the default 0, is
             // green.
-            bgResId = type == 1 ? R.drawable.bg_purpose_tag_round_blue : R.drawable.bg_purpose_tag_round_green;
+            bgResId = type == TagType.TYPE_BLUE ? R.drawable.bg_purpose_tag_round_blue : R.drawable.bg_purpose_tag_round_green;
         } else {
             bgResId = R.drawable.bg_purpose_tag_round_gray;
         }
