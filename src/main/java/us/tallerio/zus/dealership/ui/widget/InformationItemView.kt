@@ -30,13 +30,12 @@ class InformationItemView @JvmOverloads constructor(
 
         setBackgroundResource(R.color.bg_withdrawal_item)
 
-        // Indices must match the attribute order of this styleable: 0 hint, 1 editable (default
-        // true), 2 show scan (default false), 3 title.
+        // Editable defaults to true, show scan to false.
         val array = context.obtainStyledAttributes(attrs, R.styleable.InformationItemView)
-        val title = array.getString(3)
-        val hint = array.getString(0)
-        val isShowScan = array.getBoolean(2, false)
-        val isEditable = array.getBoolean(1, true)
+        val title = array.getString(R.styleable.InformationItemView_infoTitle)
+        val hint = array.getString(R.styleable.InformationItemView_infoHint)
+        val isShowScan = array.getBoolean(R.styleable.InformationItemView_infoShowScan, false)
+        val isEditable = array.getBoolean(R.styleable.InformationItemView_infoEditable, true)
         array.recycle()
 
         tvTitle.text = title

@@ -37,18 +37,16 @@ class CustomInputView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_input_view, this, true)
 
-        // The indices are positions in the CustomInputView styleable array and must follow its
-        // attribute order. Defaults: scan icon visible, editable, zero padding, and colours
-        // button_normal and red.
+        // Defaults: scan icon visible, editable, zero padding, and colours button_normal and red.
         context.obtainStyledAttributes(attrs, R.styleable.CustomInputView).apply {
-            val title = getString(6)
-            val hint = getString(0)
-            val scanVisible = getBoolean(5, true)
-            val editable = getBoolean(1, true)
-            val startPadding = getDimension(4, 0F)
-            val endPadding = getDimension(3, 0F)
-            validColor = getColor(7, defaultColor)
-            invalidColor = getColor(2, errorColor)
+            val title = getString(R.styleable.CustomInputView_civTitle)
+            val hint = getString(R.styleable.CustomInputView_civHint)
+            val scanVisible = getBoolean(R.styleable.CustomInputView_civScanVisible, true)
+            val editable = getBoolean(R.styleable.CustomInputView_civEditable, true)
+            val startPadding = getDimension(R.styleable.CustomInputView_civStartPadding, 0F)
+            val endPadding = getDimension(R.styleable.CustomInputView_civEndPadding, 0F)
+            validColor = getColor(R.styleable.CustomInputView_civValidColor, defaultColor)
+            invalidColor = getColor(R.styleable.CustomInputView_civInvalidColor, errorColor)
 
             if (!TextUtils.isEmpty(title)) {
                 findViewById<TextView>(R.id.tvTitle).text = title

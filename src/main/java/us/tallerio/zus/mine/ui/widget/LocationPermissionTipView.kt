@@ -62,13 +62,12 @@ class LocationPermissionTipView @JvmOverloads constructor(
     if (attrs != null) {
       val a = context.obtainStyledAttributes(attrs, R.styleable.LocationPermissionTipView)
 
-      // Styleable indices are used directly. -1 marks an unset icon, which falls back to
-      // ic_no_location.
-      val leftIcon = a.getResourceId(2, -1)
+      // -1 marks an unset icon, which falls back to ic_no_location.
+      val leftIcon = a.getResourceId(R.styleable.LocationPermissionTipView_lptLeftIcon, -1)
       ivLeftIcon.setImageDrawable(SkinUtils.getDrawable(context, if (leftIcon == -1) R.drawable.ic_no_location else leftIcon, R.color.normal_text_or_icon))
-      textContent.text = a.getString(0)
-      noPermissionTrip = a.getString(3)
-      gpsOffTrip = a.getString(5)
+      textContent.text = a.getString(R.styleable.LocationPermissionTipView_lptContent)
+      noPermissionTrip = a.getString(R.styleable.LocationPermissionTipView_lptNoPermissionTip)
+      gpsOffTrip = a.getString(R.styleable.LocationPermissionTipView_lptGpsOffTip)
       a.recycle()
     }
     setOnClickListener(null)

@@ -19,13 +19,12 @@ class WalletInfoItemView @JvmOverloads constructor(
   private var divider: View? = null
 
   init {
-    // Indices: 0 arrow, 1 top divider, 2 divider left margin, 4 title. All are read before
-    // recycle.
+    // All are read before recycle.
     context.obtainStyledAttributes(attrs, R.styleable.WalletInfoItemView).also {
-      val showTopDivider = it.getBoolean(1, true)
-      val rightArrowVisibility = it.getBoolean(0, true)
-      val dividerLeftMargin = it.getDimension(2, 0f)
-      val title = it.getString(4)
+      val showTopDivider = it.getBoolean(R.styleable.WalletInfoItemView_walletShowTopDivider, true)
+      val rightArrowVisibility = it.getBoolean(R.styleable.WalletInfoItemView_walletRightArrowVisible, true)
+      val dividerLeftMargin = it.getDimension(R.styleable.WalletInfoItemView_walletDividerLeftMargin, 0f)
+      val title = it.getString(R.styleable.WalletInfoItemView_walletTitle)
       it.recycle()
       LayoutInflater.from(context).inflate(R.layout.item_view_wallet_information, this, true)
       if (showTopDivider) {

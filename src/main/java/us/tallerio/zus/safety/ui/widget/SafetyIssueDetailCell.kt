@@ -27,19 +27,18 @@ class SafetyIssueDetailCell @JvmOverloads constructor(
         // the layout defaults.
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.SafetyIssueDetailCell)
-            // Styleable indices as used here: 0 is content, 1 is icon, 2 is title. An unset icon
-            // gives 0.
-            array.getResourceId(1, 0).apply {
+            // An unset icon gives 0.
+            array.getResourceId(R.styleable.SafetyIssueDetailCell_sidcIcon, 0).apply {
                 with(findViewById<ImageView>(R.id.img_icon)) {
                     setImageResource(this@apply)
                     setColorFilter(SkinUtils.getColor(context, R.color.normal_text_or_icon))
                 }
             }
-            array.getText(2).apply {
+            array.getText(R.styleable.SafetyIssueDetailCell_sidcTitle).apply {
                 findViewById<TextView>(R.id.txt_title).text = this@apply
             }
             // Passing false keeps the cell visible even when the XML content is empty.
-            setContent(array.getText(0), false)
+            setContent(array.getText(R.styleable.SafetyIssueDetailCell_sidcContent), false)
             array.recycle()
         }
     }

@@ -35,12 +35,11 @@ class StarsView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarsView)
-            // Indices: 0 spacing, 1 empty star, 2 full star, 3 initial stars
-            val fullStar = (typedArray.getDrawable(2) as BitmapDrawable?)?.bitmap
+            val fullStar = (typedArray.getDrawable(R.styleable.StarsView_starFull) as BitmapDrawable?)?.bitmap
             val emptyStar = (SkinUtils.getDrawable(context,
-                    typedArray.getResourceId(1, R.drawable.icon_star_empty)) as BitmapDrawable?)?.bitmap
-            starSpacing = typedArray.getDimensionPixelSize(0, 0)
-            starsValue = typedArray.getFloat(3, 0F)
+                    typedArray.getResourceId(R.styleable.StarsView_starEmpty, R.drawable.icon_star_empty)) as BitmapDrawable?)?.bitmap
+            starSpacing = typedArray.getDimensionPixelSize(R.styleable.StarsView_starSpacing, 0)
+            starsValue = typedArray.getFloat(R.styleable.StarsView_starValue, 0F)
             typedArray.recycle()
             fullStarBitmap = fullStar
             emptyStarBitmap = emptyStar

@@ -124,17 +124,15 @@ public abstract class BaseVerificationView<Value, Result> extends FrameLayout im
         String title = "";
         int titleColor = -1;
 
-        // Indexes are positions in the styleable array: 0 title, 1 titleMode, 2 titleColor, 3
-        // icon. Reordering the attributes breaks this.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VerificationView);
 
         try {
-            title = array.getString(0);
-            titleMode = array.getBoolean(1, false);
-            iconResId = array.getResourceId(3, -1);
+            title = array.getString(R.styleable.VerificationView_vvTitle);
+            titleMode = array.getBoolean(R.styleable.VerificationView_vvTitleMode, false);
+            iconResId = array.getResourceId(R.styleable.VerificationView_vvIcon, -1);
             // -1 marks an unset colour, and it equals opaque white (0xFFFFFFFF), so an explicit
             // white title colour is ignored.
-            titleColor = array.getColor(2, -1);
+            titleColor = array.getColor(R.styleable.VerificationView_vvTitleColor, -1);
         } finally {
             array.recycle();
         }
