@@ -378,7 +378,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
     }
 
     private fun openRepairShop(type: Int) {
-        if (type == 1003) {
+        if (type == SafetyCheckAdapter.REPAIR_SHOP_TYPE) {
             startActivity(Intent(activity, RepairShopSearchActivity::class.java))
         }
     }
