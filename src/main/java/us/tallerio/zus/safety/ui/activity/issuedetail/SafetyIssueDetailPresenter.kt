@@ -185,7 +185,7 @@ class SafetyIssueDetailPresenter @Inject constructor(
         if (i is SafetyIssue) {
             issue = i
             mView?.onSetIssue(i.title, "${mView?.getContext()?.getString(R.string.code)}: ${i.obdPidCode}; ${TimeUtils.DateFormatter.getSafetyIssueDateString(i.time)}")
-            val issueDO = (i as SafetyIssue).issueDO
+            val issueDO = i.issueDO
             device = mVehicleManager.getVehicle(issueDO?.vehicleId)
         } else if (i is CodeSearchResult) {
             issue = i
