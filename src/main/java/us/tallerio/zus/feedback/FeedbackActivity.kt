@@ -67,14 +67,13 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
                 while (i < toolbarChildCount) {
                     val view = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.baseToolbar).getChildAt(i)
                     if (view is ActionMenuView) {
-                        val viewGroup = view
-                        val count = viewGroup.childCount
+                        val count = view.childCount
                         if (count > 0) {
                             var j = 0
                             while (j < count) {
                                 // Assumes every child of the toolbar's ActionMenuView is an
                                 // ActionMenuItemView.
-                                val itemView2 = viewGroup.getChildAt(j) as ActionMenuItemView
+                                val itemView2 = view.getChildAt(j) as ActionMenuItemView
                                 if (itemView2.id == R.id.email_feedback_send) {
                                     itemView2.setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
                                 }
@@ -125,11 +124,10 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         try {
-            val activity = this
             // The tint runs in a posted task 100 ms after this callback returns, so it can find
             // the toolbar's menu item views. Exceptions thrown inside that task are not caught by
             // this try.
-            findViewById<TextView>(R.id.text_view_rating_main_content).postDelayed({ tintSendMenuItem(activity) }, 100)
+            findViewById<TextView>(R.id.text_view_rating_main_content).postDelayed({ tintSendMenuItem(this) }, 100)
         } catch (e: Exception) {
             e.printStackTrace()
         }

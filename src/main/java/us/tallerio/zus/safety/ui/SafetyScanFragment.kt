@@ -201,7 +201,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
             container.beginDelayedTransition
             scan_view.startScan()
 
-            val f = checkDeviceConnection()
+            val x = checkDeviceConnection()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .doOnNext { result ->
@@ -213,7 +213,6 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
                     }
                 }
                 .toList()
-            val x = f
                 .delay(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToDestroy())

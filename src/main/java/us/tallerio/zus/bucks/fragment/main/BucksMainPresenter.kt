@@ -322,8 +322,7 @@ class BucksMainPresenter @Inject constructor(view: BucksMainContract.View) :
     }
 
     private fun loadOffers() {
-        val service = ProductService
-        service.list()
+        ProductService.list()
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<List<ProductResultDO>>() {
