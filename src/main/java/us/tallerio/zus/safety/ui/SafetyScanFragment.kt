@@ -117,7 +117,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
     private fun scheduleAutoScan() {
         Looper.myQueue().addIdleHandler {
             if (autoScan) {
-                GlobalScope.launch(Dispatchers.Main) { startScan2() }
+                GlobalScope.launch(Dispatchers.Main) { requestScan() }
             }
             // Returning false unregisters the idle handler, so each bindVehicle schedules at most
             // one auto-scan.
@@ -201,7 +201,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
             container.beginDelayedTransition
             scan_view.startScan()
 
-            val x = checkDeviceConnection()
+            val scannedItems = checkDeviceConnection()
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .doOnNext { result ->
@@ -226,7 +226,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
                 .compose(bindToDestroy())
 
             // Spaces the emitted items so that each one is shown at least usableTime after the previous one
-            val y = x.concatMap { n: ListItem ->
+            val shownItems = scannedItems.concatMap { n: ListItem ->
                 val currentTime = System.currentTimeMillis()
                 if (currentTime < nextTime) {
                     Observable.just(n).delay(nextTime - currentTime, TimeUnit.MILLISECONDS)
@@ -246,7 +246,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
             // finishScan waits for both. If either one errors, finishScan is skipped, but
             // doFinally still re-enables touch.
             Observable.combineLatest(
-                y,
+                shownItems,
                 allIssueCodeCounts
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { scanResult.communityIssueCodesCount = it }
@@ -266,7 +266,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
         }
     }
 
-    private fun startScan2() {
+    private fun requestScan() {
         activity?.apply {
             if (!isFinishing && !isDestroyed) {
                 ModuleEvent("safety_scan_click").log()
@@ -369,7 +369,7 @@ class SafetyScanFragment : ZusFragment(R.layout.fragment_safety_center), OnItemC
                     .content(R.string.safety_first_scan_tips_and_disclaimer)
                     .onPositive { _, _ ->
                         autoScan = false
-                        startScan2()
+                        requestScan()
                     }
                     .show()
             }
