@@ -73,9 +73,9 @@ class FeedbackActivity : ZusActivity(R.layout.layout_email_feedback) {
                             while (j < count) {
                                 // Assumes every child of the toolbar's ActionMenuView is an
                                 // ActionMenuItemView.
-                                val itemView2 = view.getChildAt(j) as ActionMenuItemView
-                                if (itemView2.id == R.id.email_feedback_send) {
-                                    itemView2.setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
+                                val menuItemView = view.getChildAt(j) as ActionMenuItemView
+                                if (menuItemView.id == R.id.email_feedback_send) {
+                                    menuItemView.setTextColor(SkinUtils.getColor(R.color.normal_text_or_icon))
                                 }
                                 j++
                             }

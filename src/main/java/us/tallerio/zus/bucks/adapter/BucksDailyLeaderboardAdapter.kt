@@ -37,14 +37,14 @@ class BucksDailyLeaderboardAdapter : BaseRecyclerAdapter<ListItem>() {
      * lone title. Every title uses the same last-month text.
      */
     fun setData(list: List<BucksRewardMonthRankResult>) {
-        val list1 = ArrayList<ListItem>()
+        val items = ArrayList<ListItem>()
         list.forEach {
             if (it.bucksClaimList != null) {
-                list1.add(TitleEntity(ResourceUtils.getString(R.string.last_month_leaderboard)))
-                list1.addAll(it.bucksClaimList!!)
+                items.add(TitleEntity(ResourceUtils.getString(R.string.last_month_leaderboard)))
+                items.addAll(it.bucksClaimList!!)
             }
         }
-        setList(list1)
+        setList(items)
     }
 
     private class RankViewHolder(parent: ViewGroup) : BaseRecyclerHolder<BucksRewardMonthRankResult.PointMonthRank>(parent, R.layout.item_bucks_daily_leaderboard) {

@@ -109,10 +109,10 @@ constructor() : MiningManager {
                 .doOnSuccess { saveMiningRewardIfNeeded(to, it) }
     }
 
-    private fun saveMiningRewardIfNeeded(l: Long, rewardDOS: List<MiningRewardDO>) {
+    private fun saveMiningRewardIfNeeded(to: Long, rewardDOS: List<MiningRewardDO>) {
         if (SyncTag.MINING_TRADING_HISTORY.needSync()) {
             // Copied because fetchMiningReward sorts the list it receives.
-            fetchMiningReward(rewardDOS.toMutableList(), TimeUtils.isToday(l))
+            fetchMiningReward(rewardDOS.toMutableList(), TimeUtils.isToday(to))
         }
     }
 

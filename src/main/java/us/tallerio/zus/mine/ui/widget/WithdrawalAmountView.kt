@@ -87,8 +87,8 @@ class WithdrawalAmountView @JvmOverloads constructor(context: Context, attrs: At
         if (balance.contains(".")) {
             val list = balance.split(".")
             if (TextUtils.isDigitsOnly(list[0])) {
-                val long = list[0].toLongOrNull() ?: 0L
-                if (long > 0L) {
+                val integerPart = list[0].toLongOrNull() ?: 0L
+                if (integerPart > 0L) {
                     balance = list[0]
                 }
             }

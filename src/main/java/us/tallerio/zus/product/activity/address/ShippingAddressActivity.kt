@@ -142,13 +142,13 @@ class ShippingAddressActivity : ZusActivity(R.layout.activity_shipping_address),
     private fun setStateSuggestions(list: List<NameCodePair>?) {
         if (list != null) {
             val adapter = ArrayAdapter(this, R.layout.simple_dropdown_item_vehicle, list)
-            val tkView = findViewById<AutoCompleteEditText>(R.id.item_state)
-            tkView.setAdapter(adapter)
+            val stateView = findViewById<AutoCompleteEditText>(R.id.item_state)
+            stateView.setAdapter(adapter)
             // A threshold of 1 starts filtering after one typed character.
-            tkView.threshold = 1
+            stateView.threshold = 1
             // Touching the field opens the full list. Returning false lets the field still handle
             // the touch normally.
-            tkView.setOnTouchListener { _, _ ->
+            stateView.setOnTouchListener { _, _ ->
                 val field = findViewById<AutoCompleteEditText>(R.id.item_state)
                 if (!field.isPopupShowing) {
                     field.showDropDown()

@@ -91,8 +91,8 @@ class SafetyCheckInfoView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * The interval tick is ignored. The zip only paces the values from the array.
      */
-    private fun toStepValue(i: Int, l: Long): Int {
-        return i
+    private fun toStepValue(value: Int, tick: Long): Int {
+        return value
     }
 
     /**

@@ -29,7 +29,7 @@ class MyOffersListPresenter @Inject constructor(view: MyOffersListContract.View)
      * A cached location is reused. A locate runs only when none is saved yet or the saved one is
      * NaN.
      */
-    private val location2: Single<LatLng>
+    private val currentLocation: Single<LatLng>
         get() = if (lastLocation == null || lastLocation!!.isNaN) {
             RxLocator.locateOrLast().observeOn(Schedulers.io()).doOnSuccess { this.saveLocation(it) }
         } else Single.just(lastLocation!!)
@@ -41,7 +41,7 @@ class MyOffersListPresenter @Inject constructor(view: MyOffersListContract.View)
     private fun fetchMyOffers(vehicleId: String, pageNum: Int): Single<Pair<LatLng, MyOfferListResult>> {
         // The request runs on io, results arrive on the main thread, and the chain is disposed
         // when the view is destroyed.
-        return location2.flatMap { latLng -> requestOffers(vehicleId, pageNum, latLng) }
+        return currentLocation.flatMap { latLng -> requestOffers(vehicleId, pageNum, latLng) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToDestroy<Pair<LatLng, MyOfferListResult>>())
