@@ -6,7 +6,7 @@ import us.tallerio.zus.R
 /**
  * Withdrawal status with its server type, display text and color.
  */
-enum class WithdrawalStatus(var type: String, @StringRes var str: Int, var color: Int) {
+enum class WithdrawalStatus(var type: String, @StringRes var textRes: Int, var color: Int) {
     /**
      * type must equal the status string from the server. The created text is a format string that
      * takes the remaining time, and color holds a color resource id.

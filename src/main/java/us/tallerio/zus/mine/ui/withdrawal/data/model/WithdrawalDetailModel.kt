@@ -22,9 +22,9 @@ class WithdrawalDetailModel(private val withdrawalDetailDO: WithdrawalRecord) {
                 // createdAt is subtracted. Example: ttl 3600 with 20 minutes elapsed leaves
                 // 2,400,000 ms, shown as 40 mins.
                 val remainder = withdrawalDetailDO.ttl.times(1000) - (System.currentTimeMillis() - withdrawalDetailDO.createdAt)
-                String.format(ResourceUtils.getString(status.str), formatDuration(remainder))
+                String.format(ResourceUtils.getString(status.textRes), formatDuration(remainder))
             }
-            else -> ResourceUtils.getString(status.str)
+            else -> ResourceUtils.getString(status.textRes)
         }
     }
 
