@@ -412,7 +412,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
 
         // Runs on every onStart. On API 28 and above, location permission is obtained before the
         // connection checks.
-        if (Build.VERSION.SDK_INT >= 28) requestLocationPermission(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) requestLocationPermission(false);
         else checkWifiAndStart();
     }
 

@@ -140,7 +140,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         cameraView.setGuideLineConfig(mPresenter.guideLineConfig)
         // On API 28 and up the presenter starts only after fine location is granted. Below that it
         // starts at once, with no permission request.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             requestLocationPermission(false)
         } else {
             startPresenter()

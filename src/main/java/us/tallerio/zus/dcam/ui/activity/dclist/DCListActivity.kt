@@ -155,17 +155,17 @@ class DCListActivity : ZusActivity(R.layout.activity_dc_video_list), DCListContr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10086) {
+        if (requestCode == DCPlayBackActivity.REQUEST_CODE_PLAYBACK) {
             // The list may have changed since playback started, so the saved position is
             // range-checked before use.
             if (selectedPosition >= 0 && selectedPosition < adapter.itemCount) {
                 when (resultCode) {
-                    210000 -> {
+                    DCPlayBackActivity.RESULT_DOWNLOAD -> {
                         // A result without an intent gives null here, and startDownload then does
                         // nothing. An intent without the extra gives 0.
                         startDownload(data?.getLongExtra("total_time", 0L))
                     }
-                    220001 -> {
+                    DCPlayBackActivity.RESULT_DELETED -> {
                         removeDownloadedItem(selectedPosition)
                     }
                 }
