@@ -38,8 +38,7 @@ public class DCFileDeduplicator implements SingleTransformer<List<DCFileBO>, Lis
 
         List<DCFileBO> fList = new ArrayList<>();
         for (String key : (Set<String>) dcFileBOMap.keySet()) {
-            DCFileBO f = dcFileBOMap.get(key);
-            fList.add(f);
+            fList.add(dcFileBOMap.get(key));
         }
 
         return fList;

@@ -146,8 +146,7 @@ class ZusSensorService : Service(), SensorEventListener {
             // Logs at most once every 180000 ms. Because lastLogTime starts at 0, the first
             // complete pair logs right away.
             if (System.currentTimeMillis() - lastLogTime > 3 * 60 * 1000) {
-                val s = Arrays.toString(degrees)
-                ZusLogger.sensor("sen-sd: $s")
+                ZusLogger.sensor("sen-sd: ${Arrays.toString(degrees)}")
                 lastLogTime = System.currentTimeMillis()
             }
             hasAccelerometer = false

@@ -182,8 +182,7 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
     public void start() {
         ensureAnimators();
 
-        boolean ensurance = animators == null;
-        if (ensurance)
+        if (animators == null)
             return;
         // Returning while running keeps listeners from being attached a second time.
         if (isAnyStarted())

@@ -161,9 +161,7 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
                                             connectDisposable = disposable
                                         }
                                         .flatMap<Boolean> {
-                                            val view1 = view
-
-                                            view1?.showWifiConnecting()
+                                            view?.showWifiConnecting()
                                             // Uses the device's Wi-Fi name, which is null when no
                                             // device resolves.
                                             WifiChecker.connectTo(wifiName, wifiPassword)
@@ -173,8 +171,7 @@ class BackupCameraCalibratePresenter @Inject constructor(view: BackupCameraCalib
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .map { isCamMatched ->
                                             if (!isCamMatched) {
-                                                val view1 = view
-                                                view1?.showWifiDisable()
+                                                view?.showWifiDisable()
                                             }
 
                                             // This is the original triple, so the filter below

@@ -41,8 +41,7 @@ public class GuidelineTipDialog  extends BaseBottomDialog {
     public View onCreateView(LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.dialog_guideline_tip, container, false);
-        return v;
+        return inflater.inflate(R.layout.dialog_guideline_tip, container, false);
     }
 
     @Override
