@@ -7,7 +7,6 @@ import io.reactivex.SingleTransformer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 import us.tallerio.zus.dcam.data.DCFileBO;
 
@@ -37,7 +36,7 @@ public class DCFileDeduplicator implements SingleTransformer<List<DCFileBO>, Lis
         }
 
         List<DCFileBO> fList = new ArrayList<>();
-        for (String key : (Set<String>) dcFileBOMap.keySet()) {
+        for (String key : dcFileBOMap.keySet()) {
             fList.add(dcFileBOMap.get(key));
         }
 

@@ -13,7 +13,6 @@ import java.util.Map;
 
 import okio.BufferedSource;
 import okio.Okio;
-import okio.Source;
 
 /**
  * Feeds ExoPlayer from one plain TCP connection. Instances come only from TcpDataSourceFactory,
@@ -62,7 +61,7 @@ class TcpDataSource implements DataSource {
         // The null checks let close run after a failed open or with no open at all. The buffered
         // source is closed before the socket.
         if (source != null) {
-            ((Source) source).close();
+            source.close();
         }
 
         if (socket != null) {
