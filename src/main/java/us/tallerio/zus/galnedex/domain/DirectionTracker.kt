@@ -23,14 +23,14 @@ constructor() : GalneDexStateSwitcher {
     // findSector.
     private var sector = -1
 
-    var tangent: Float = 0.toFloat()
+    var tangent: Float = 0f
         private set
 
-    private var distanceMeters: Float = 0.toFloat()
+    private var distanceMeters: Float = 0f
 
     private var tangentSector = 9
 
-    private var rotationDegree: Float = 0.toFloat()
+    private var rotationDegree: Float = 0f
 
     private val smoother = HeadingSnapper()
 
@@ -264,7 +264,7 @@ constructor() : GalneDexStateSwitcher {
     private fun findSector(rawDegree: Float): Int {
         // Sectors are 18 degrees wide and centered on multiples of 18. Example: 100 gives
         // floor(109/18) = 6, so 108.
-        val calSector = Math.floor(((rawDegree + 9).toDouble() / 18.0f).toDouble()).toInt()
+        val calSector = Math.floor((rawDegree + 9).toDouble() / 18.0f).toInt()
         val normalDegree = (calSector * 18) % 360
 
         // Steps 18 degrees at a time from the previous sector, in the direction of the new degree.

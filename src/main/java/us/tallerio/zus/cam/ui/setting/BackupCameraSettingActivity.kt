@@ -96,7 +96,7 @@ class BackupCameraSettingActivity : ZusActivity(R.layout.activity_backup_camera_
         // share() lets the buffer and its debounce boundary observe one click source, so every tap
         // counts toward both the group and the pause that closes it.
         clicks
-            .buffer(clicks.debounce((300).toLong(), TimeUnit.MILLISECONDS))
+            .buffer(clicks.debounce(300L, TimeUnit.MILLISECONDS))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraBlockToggleObserver())
     }

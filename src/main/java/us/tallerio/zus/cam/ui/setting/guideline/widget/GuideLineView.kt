@@ -343,8 +343,8 @@ class GuideLineView : View {
 
     open inner class Ball {
         var radius: Float = defaultBallRadius
-        var centerX: Float = 0.toFloat()
-        var centerY: Float = 0.toFloat()
+        var centerX: Float = 0f
+        var centerY: Float = 0f
         /**
          * Each ball's own movement bounds. View-level bounds are reached through
          * this@GuideLineView.
