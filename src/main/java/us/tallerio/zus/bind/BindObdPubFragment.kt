@@ -38,17 +38,17 @@ import java.util.concurrent.TimeUnit
  */
 open class BindObdPubFragment : BaseBindFragment() {
 
-    private var scanner2: BluetoothDeviceFinder? = null
+    private var deviceFinder: BluetoothDeviceFinder? = null
 
     private fun scanAndBind(deviceType: DeviceType) {
         // The scanner is created only in onActivityCreated when a vehicle and activity exist.
         // Without it, or without a vehicle id, the press does nothing.
-        val currentScanner2 = this.scanner2 ?: return
+        val currentFinder = this.deviceFinder ?: return
         val vh = vehicle ?: return
         val vId = currentVehicleId ?: return
 
         LoadingManager.show()
-        currentScanner2
+        currentFinder
                 .scan(deviceType.deviceScanName.toMutableList())
                 .observeOn(Schedulers.io())
                 .flatMap {
@@ -210,8 +210,8 @@ open class BindObdPubFragment : BaseBindFragment() {
         super.onActivityCreated(savedInstanceState)
         vehicle ?: return
         val context = activity?.baseContext ?: return
-        this.scanner2 = BluetoothDeviceFinder(context)
-        scanner2?.setDeviceAlreadyExistChecker(object : BluetoothDeviceFinder.DeviceExistChecker {
+        this.deviceFinder = BluetoothDeviceFinder(context)
+        deviceFinder?.setDeviceAlreadyExistChecker(object : BluetoothDeviceFinder.DeviceExistChecker {
             // A scanned device counts as existing when any listed vehicle already holds its MAC,
             // escaped the same way it is saved.
             override fun checkDeviceExist(scanRecord: ScannedDevice): Boolean {

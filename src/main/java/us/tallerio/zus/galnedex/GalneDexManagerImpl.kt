@@ -308,7 +308,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
     // notifications.
     override fun removeAlarm() {
         mAlarmController.dispose()
-        resetAlarm2()
+        resetAlarm()
         taskManager.removeTask(tenMinsTaskKey())
         taskManager.removeTask(nowTaskKey())
     }
@@ -440,7 +440,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
                 .subscribe(object : CancellableObserver<GalneDexAlarm>() {
                     override fun onNext(result: GalneDexAlarm) {
                         if (result.isExpired) {
-                            resetAlarm2()
+                            resetAlarm()
                         } else {
                             notifyAlarmChanged()
                             if (!taskManager.containsTask(nowTaskKey())) {
@@ -506,7 +506,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
         emitState()
     }
 
-    private fun resetAlarm2() {
+    private fun resetAlarm() {
         // A null result from resetAlarm means nothing is emitted. On completion listeners get an
         // empty alarm for this vehicle.
         mGalneDexDao.resetAlarm()?.subscribe(object : CancellableObserver<Any>() {

@@ -198,7 +198,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
         initDisplay();
         setupViews();
 
-        trackLocation2();
+        trackLocation();
     }
 
     private void initDisplay() {
@@ -278,7 +278,7 @@ public class BackupCameraActivity extends BaseActivity implements OrientationCal
         return RotationSettings.autoRotateOn(getBaseContext()) || shouldObserve[0];
     }
 
-    private void trackLocation2() {
+    private void trackLocation() {
         // Only for isAFans. Takes the first fix only and ends with the activity.
         if (!ZusApplication.isAFans()) return;
         RxLocator.INSTANCE.locate().

@@ -297,7 +297,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         super.onStart()
     }
 
-    private fun enterFullScreen2() {
+    private fun enterFullScreen() {
         toolbarFullScreenBtn.setImageResource(R.drawable.icon_fullscreen_close)
         toolbarFullScreenBtn.isSelected = true
 
@@ -320,7 +320,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         toolbarCloseBtn.show()
     }
 
-    private fun exitFullScreen2() {
+    private fun exitFullScreen() {
         toolbarFullScreenBtn.setImageResource(R.drawable.icon_fullscreen_open)
         toolbarFullScreenBtn.isSelected = false
 
@@ -345,7 +345,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         if (isFullScreenMode()) {
             return
         }
-        enterFullScreen2()
+        enterFullScreen()
     }
 
     private fun exitFullScreenIfNeeded() {
@@ -353,7 +353,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         if (isNormalMode()) {
             return
         }
-        exitFullScreen2()
+        exitFullScreen()
     }
 
     override fun showSize(width: Int, height: Int) {
@@ -566,7 +566,7 @@ class DCPlayBackActivity : ZusActivity(R.layout.activity_dc_play_back), IDCPlayB
         // Any pending auto-hide is cancelled so it cannot fire across a mode change.
         dc_container.removeCallbacks(hideControlsTask)
 
-        // The button's selected state is the mode flag here; enterFullScreen2 and exitFullScreen2
+        // The button's selected state is the mode flag here; enterFullScreen and exitFullScreen
         // keep it in step.
         if (toolbarFullScreenBtn.isSelected) {
             //Exit full screen

@@ -9,7 +9,7 @@ import us.tallerio.zus.api.common.RequestFactory
 object GalneDexService {
 
     // Marks a parking returned by the server as synced and mirrors its server id into the local id.
-    private val idCompletion2: SingleTransformer<LastParkingDO, LastParkingDO>
+    private val idCompletion: SingleTransformer<LastParkingDO, LastParkingDO>
         get() = SingleTransformer { single ->
             single
                     .doOnSuccess { parkingDO ->
@@ -31,7 +31,7 @@ object GalneDexService {
                 .addParams("accuracy", parkingDO.accuracy)
                 .addParams("image", parkingDO.image)
                 .call(LastParkingDO::class.java)
-                .compose(idCompletion2)
+                .compose(idCompletion)
     }
 
     /**
@@ -49,7 +49,7 @@ object GalneDexService {
                 .addParams("reportType", lastParking.reportType)
                 .addParams("deviceId", lastParking.deviceId ?: "")
                 .call(LastParkingDO::class.java)
-                .compose(idCompletion2)
+                .compose(idCompletion)
     }
 
     fun getLastParking(vehicleId: String?): Single<LastParkingDO> {
@@ -57,7 +57,7 @@ object GalneDexService {
                 .url("https://api.parking-app.example/api/v2/parking/latest/{vehicleId}")
                 .addPathParams("vehicleId", vehicleId)
                 .call(LastParkingDO::class.java)
-                .compose(idCompletion2)
+                .compose(idCompletion)
     }
 
     /**
@@ -69,6 +69,6 @@ object GalneDexService {
                 .addParams("id", parkingId)
                 .addParams("image", data)
                 .call(LastParkingDO::class.java)
-                .compose(idCompletion2)
+                .compose(idCompletion)
     }
 }

@@ -140,7 +140,7 @@ class NotificationCheckView @JvmOverloads constructor(
         }
     }
 
-    private fun checkActivityPermission2(): Boolean {
+    private fun checkActivityPermission(): Boolean {
         if (ActivityPermissionChecker.get().returnActivityPermission().isNotEmpty()) {
             val hasPermission = ActivityPermissionChecker.get().checkActivityPermission()
             if (!hasPermission) {
@@ -192,7 +192,7 @@ class NotificationCheckView @JvmOverloads constructor(
         checkLocationPermission()
         checkBluetoothPermission()
         checkBluetoothState()
-        checkActivityPermission2()
+        checkActivityPermission()
         checkNotificationEnabled()
 
         // Rows are put into enum declaration order whatever order the checks ran in.

@@ -136,7 +136,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         super.onStart()
 
         ScreenUtils.keepScreenOn(this)
-        initDisplayView2()
+        initDisplayView()
         cameraView.setGuideLineConfig(mPresenter.guideLineConfig)
         // On API 28 and up the presenter starts only after fine location is granted. Below that it
         // starts at once, with no permission request.
@@ -249,7 +249,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         cameraView.showSuccess()
         // If the user was in full screen when the link dropped, reconnecting restores full screen.
         if (cameraController.isModeFullScreen()) {
-            enterFullScreen3()
+            enterFullScreen()
         }
     }
 
@@ -259,7 +259,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         if (mPresenter.isCameraConnected) return
 
         rootView.beginDelayedTransition
-        hideGuideLine2()
+        hideGuideLine()
         showCarrierTipIfNeeded()
         gone(tvWifi, ivFullScreen, ivNightVision)
         cameraView.showCameraConnecting()
@@ -319,7 +319,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
     override fun showWifiPreConnecting() {
         rootView.beginDelayedTransition
-        hideGuideLine2()
+        hideGuideLine()
         showCarrierTipIfNeeded()
         gone(tvWifi, ivFullScreen, ivNightVision)
         cameraView.showPreConnecting()
@@ -329,7 +329,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
      * The orientation is switched first. Then the controller resizes the view and the toolbar is
      * hidden.
      */
-    private fun enterFullScreen3() {
+    private fun enterFullScreen() {
         ScreenUtils.setOrientationLandscape(this)
         ivFullScreen.isSelected = true
         ivExitFullScreen.show()
@@ -337,7 +337,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         setFullScreenWithoutToolbar(true)
     }
 
-    private fun exitFullScreen3() {
+    private fun exitFullScreen() {
         ScreenUtils.setOrientationPortrait(this)
         ivFullScreen.isSelected = false
         ivExitFullScreen.gone()
@@ -345,7 +345,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         setFullScreenWithoutToolbar(false)
     }
 
-    private fun hideGuideLine2() {
+    private fun hideGuideLine() {
         cameraView.hideGuideLine()
     }
 
@@ -353,7 +353,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         tvCarrierTip.gone()
     }
 
-    private fun initDisplayView2() {
+    private fun initDisplayView() {
         mPresenter.initDisplayView(cameraView.findViewById(R.id.videoView))
     }
 
@@ -362,7 +362,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
     private fun resetPreviewState() {
         rootView.beginDelayedTransition
         hideConnecting()
-        hideGuideLine2()
+        hideGuideLine()
         showCarrierTipIfNeeded()
         gone(ivFullScreen, ivNightVision)
     }
@@ -502,9 +502,9 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
         ViewClicks.clicks(ivFullScreen) {
             // 全屏 或退 出全屏
             if (ivFullScreen.isSelected) {
-                exitFullScreen3()
+                exitFullScreen()
             } else {
-                enterFullScreen3()
+                enterFullScreen()
             }
         }
 
@@ -528,7 +528,7 @@ class BackupCameraActivity : ZusActivity(R.layout.activity_backup_camera), Backu
 
         ViewClicks.clicks(tvCarrierTip) { showCarrierDialog() }
 
-        ViewClicks.clicks(ivExitFullScreen){ exitFullScreen3()}
+        ViewClicks.clicks(ivExitFullScreen){ exitFullScreen()}
     }
 
     private fun initView() {

@@ -68,7 +68,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
         showCarrierWarning()
     }
 
-    private fun hideGuideLine3() {
+    private fun hideGuideLine() {
         bcam_view.hideGuideLine()
     }
 
@@ -99,7 +99,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
     private fun resetViewState() {
         rootView.beginDelayedTransition
         hideConnecting()
-        hideGuideLine3()
+        hideGuideLine()
         showCarrierHint()
         general_bottom_button.gone()
     }
@@ -236,7 +236,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
 
     override fun showWifiConnecting() {
         rootView.beginDelayedTransition
-        hideGuideLine3()
+        hideGuideLine()
         showCarrierHint()
         general_bottom_button.gone()
         bcam_view.showConnecting(mPresenter.wifiName)
@@ -254,7 +254,7 @@ class BackupCameraCalibrateActivity : ZusActivity(R.layout.activity_guideline_ca
     }
 
     override fun showWifiPreConnecting() {
-        hideGuideLine3()
+        hideGuideLine()
         showCarrierHint()
         bcam_view.showPreConnecting()
     }
