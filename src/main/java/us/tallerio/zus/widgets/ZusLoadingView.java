@@ -145,9 +145,9 @@ public class ZusLoadingView extends View implements ValueAnimator.AnimatorUpdate
             final float start = 0 + i * 0.1f;
             final float end = start + 0.5f;
             float windowProgress = windowProgress(start, end, progress);
-            float get = interpolator.getInterpolation(windowProgress);
+            float interpolated = interpolator.getInterpolation(windowProgress);
             // Scales the 0..1 curve to the 0..255 alpha range.
-            dotAlphas[i] = (int) (get * 255);
+            dotAlphas[i] = (int) (interpolated * 255);
         }
     }
 

@@ -271,16 +271,16 @@ constructor() : GalneDexStateSwitcher {
         // It keeps the nearest sector whose widened range still holds the degree, and falls back
         // after 20 steps.
         if (previousSector >= 0) {
-            var s = 18
+            var step = 18
 
             if (!isAtDegree(previousSector.toFloat(), rawDegree)) {
-                s = -s
+                step = -step
             }
 
             var i = 0
             while (true) {
-                if (isWithinSector(rawDegree, ((previousSector + i * s + 360) % 360).toFloat())) {
-                    return (previousSector + i * s + 360) % 360
+                if (isWithinSector(rawDegree, ((previousSector + i * step + 360) % 360).toFloat())) {
+                    return (previousSector + i * step + 360) % 360
                 }
                 i++
                 if (i > 19) {

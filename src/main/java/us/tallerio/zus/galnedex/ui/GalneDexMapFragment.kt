@@ -95,9 +95,9 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
         }
 
         // Frame both markers only when they are reasonably close to each other
-        val py = peopleMarker?.position
-        val cy = carMarker?.position
-        if (py != null && cy != null) {
+        val peoplePosition = peopleMarker?.position
+        val carPosition = carMarker?.position
+        if (peoplePosition != null && carPosition != null) {
             val people = peopleLocation
             val car = carLocation
             val distance = if (people != null && car != null) {
@@ -107,16 +107,16 @@ class GalneDexMapFragment : ZusFragment(R.layout.fragment_car_finder_map), MapLo
             // that only the car. If either Location is missing the distance is 0, so only the
             // person is framed.
             when {
-                distance <= 100f -> animateCameraBounds(py)
-                distance <= 30000f -> animateCameraBounds(py, cy)
-                else -> animateCameraBounds(cy)
+                distance <= 100f -> animateCameraBounds(peoplePosition)
+                distance <= 30000f -> animateCameraBounds(peoplePosition, carPosition)
+                else -> animateCameraBounds(carPosition)
             }
 
-        } else if (cy != null) {
-            animateCameraBounds(cy)
+        } else if (carPosition != null) {
+            animateCameraBounds(carPosition)
 
-        } else if (py != null) {
-            animateCameraBounds(py)
+        } else if (peoplePosition != null) {
+            animateCameraBounds(peoplePosition)
         }
     }
 

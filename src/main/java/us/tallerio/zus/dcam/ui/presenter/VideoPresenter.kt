@@ -214,11 +214,11 @@ class VideoPresenter @Inject constructor(view: IDCPlayBackView, mCamManager: DCa
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        val temp = Surface(surface)
-        this.surface = temp
+        val newSurface = Surface(surface)
+        this.surface = newSurface
         // On the first surface the state is still IDLE, so playback starts as soon as the view can
         // show it.
-        if (isPlayable()) startPlay(temp)
+        if (isPlayable()) startPlay(newSurface)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
