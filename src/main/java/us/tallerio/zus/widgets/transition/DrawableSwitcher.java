@@ -9,9 +9,9 @@ public interface DrawableSwitcher {
 
     void resetTransitionDrawable(@DrawableRes int from, @DrawableRes int to);
 
-    void resetTransitionDrawableSkin(@DrawableRes int from, int fromS, @DrawableRes int to, int toS);
+    void resetTransitionDrawableSkin(@DrawableRes int from, int fromSkinId, @DrawableRes int to, int toSkinId);
 
     void setDrawableID(@DrawableRes int drawableID);
 
-    void setDrawableIDSkin(@DrawableRes int drawableID, int s);
+    void setDrawableIDSkin(@DrawableRes int drawableID, int skinId);
 }

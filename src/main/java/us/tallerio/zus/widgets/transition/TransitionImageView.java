@@ -138,23 +138,23 @@ public class TransitionImageView extends AppCompatImageView implements DrawableS
     }
 
     /**
-     * Rebuilds both layers without a fade: five in layer 0, shown now, and initDrawable in layer
-     * 1. currentResId records five.
+     * Rebuilds both layers without a fade: from in layer 0, shown now, and to in layer
+     * 1. currentResId records from.
      */
     @Override
-    public void resetTransitionDrawable(@DrawableRes int five, @DrawableRes int initDrawable) {
-        currentResId = five;
-        initTransitionDrawable(ContextCompat.getDrawable(getContext(), five), ContextCompat.getDrawable(getContext(), initDrawable));
+    public void resetTransitionDrawable(@DrawableRes int from, @DrawableRes int to) {
+        currentResId = from;
+        initTransitionDrawable(ContextCompat.getDrawable(getContext(), from), ContextCompat.getDrawable(getContext(), to));
     }
 
     /**
-     * Like resetTransitionDrawable. A kV or k1V of 0 loads that drawable unskinned.
+     * Like resetTransitionDrawable. A fromSkinId or toSkinId of 0 loads that drawable unskinned.
      */
     @Override
-    public void resetTransitionDrawableSkin(@DrawableRes int five, int kV, @DrawableRes int sL, int k1V) {
-        currentResId = five;
-        initTransitionDrawable(kV != 0 ? SkinUtils.getDrawable(getContext(), five, kV) : ContextCompat.getDrawable(getContext(), five),
-                k1V != 0 ? SkinUtils.getDrawable(getContext(), sL, k1V) : ContextCompat.getDrawable(getContext(), sL));
+    public void resetTransitionDrawableSkin(@DrawableRes int from, int fromSkinId, @DrawableRes int to, int toSkinId) {
+        currentResId = from;
+        initTransitionDrawable(fromSkinId != 0 ? SkinUtils.getDrawable(getContext(), from, fromSkinId) : ContextCompat.getDrawable(getContext(), from),
+                toSkinId != 0 ? SkinUtils.getDrawable(getContext(), to, toSkinId) : ContextCompat.getDrawable(getContext(), to));
     }
 
     /**
