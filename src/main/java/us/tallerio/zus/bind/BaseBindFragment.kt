@@ -227,19 +227,19 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
 
     protected fun bindScannedDevice(deviceType: DeviceType, scanRecord: BleDeviceScanner.ScanResult2) {
         // Needs both a vehicle id and a resolved vehicle; otherwise it returns without binding.
-        val vehicleIdNotNUll = currentVehicleId ?: return
-        val device = vehicle ?: return
+        val vehicleId = currentVehicleId ?: return
+        val targetVehicle = vehicle ?: return
         mac = scanRecord.address
 
 
         // Stores the MAC combined with the device address and vehicle id, whereas bindScanRecord
         // stores the raw scanned MAC.
-        val macAddress = MacAddressUtils.escapeMacWithDeviceInfo(scanRecord.address, "", scanRecord.name, vehicleIdNotNUll)
-        device.deviceManager.addToStore(deviceType, vehicleIdNotNUll, macAddress, scanRecord.name)
+        val macAddress = MacAddressUtils.escapeMacWithDeviceInfo(scanRecord.address, "", scanRecord.name, vehicleId)
+        targetVehicle.deviceManager.addToStore(deviceType, vehicleId, macAddress, scanRecord.name)
             .map { dev ->
                 deviceId = dev.id
                 // The bound vehicle becomes the current vehicle before the connection wait starts.
-                mVehicleManager.switchToVehicle(vehicleIdNotNUll)
+                mVehicleManager.switchToVehicle(vehicleId)
                 dev
             }
             .flatMap {
@@ -248,7 +248,7 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
                return@flatMap this.awaitConnection(it)
                     .singleOrError()
             }
-            .doOnSuccess { mCommonDao.saveTLDeviceFaqDo(TLDeviceFAQDo.create(deviceType.type, vehicleIdNotNUll)) }
+            .doOnSuccess { mCommonDao.saveTLDeviceFaqDo(TLDeviceFAQDo.create(deviceType.type, vehicleId)) }
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<Boolean>() {
@@ -300,20 +300,20 @@ abstract class BaseBindFragment : ZusFragment(R.layout.fragment_base_bind) {
     }
 
     fun bindScanRecord(deviceType: DeviceType, scanRecord: BleDeviceScanner.ScanResult2) {
-        val vehicleIdNotNUll = currentVehicleId ?: return
-        val device = vehicle ?: return
+        val vehicleId = currentVehicleId ?: return
+        val targetVehicle = vehicle ?: return
         mac = scanRecord.address
-        device.deviceManager.addToStore(deviceType, vehicleIdNotNUll, scanRecord.address, scanRecord.name)
+        targetVehicle.deviceManager.addToStore(deviceType, vehicleId, scanRecord.address, scanRecord.name)
             .map { dev ->
                 deviceId = dev.id
-                mVehicleManager.switchToVehicle(vehicleIdNotNUll)
+                mVehicleManager.switchToVehicle(vehicleId)
                 dev
             }
             .flatMap {
                 return@flatMap this.awaitConnection(it)
                     .singleOrError()
             }
-            .doOnSuccess { mCommonDao.saveTLDeviceFaqDo(TLDeviceFAQDo.create(deviceType.type, vehicleIdNotNUll)) }
+            .doOnSuccess { mCommonDao.saveTLDeviceFaqDo(TLDeviceFAQDo.create(deviceType.type, vehicleId)) }
             .compose(RxFactory.async())
             .compose(bindToDestroy())
             .subscribe(object : CancellableObserver<Boolean>() {

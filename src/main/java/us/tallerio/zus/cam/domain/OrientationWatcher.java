@@ -28,9 +28,9 @@ public class OrientationWatcher extends OrientationEventListener {
         orientationSubject = BehaviorSubject.create();
         // Seeds the subject from the hosting activity so subscribers get a value at once. With no
         // activity, nothing is emitted until the sensor reports.
-        final Activity res = ScreenUtils.INSTANCE.scanForActivity(context);
-        if (res != null) {
-            final int orientation = res.getResources().getConfiguration().orientation;
+        final Activity activity = ScreenUtils.INSTANCE.scanForActivity(context);
+        if (activity != null) {
+            final int orientation = activity.getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 dispatchOrientation(0);
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
