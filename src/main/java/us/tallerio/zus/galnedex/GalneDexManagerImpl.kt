@@ -345,7 +345,7 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
         this.carLocation = location
 
         // report type 3 is a manually placed parking
-        val singleIgnoreReportType = lastParkingDO.reportType == 3
+        val isManual = lastParkingDO.reportType == 3
         val single = mUserManager
                 .currentUser
                 .flatMap { user ->
@@ -357,13 +357,13 @@ constructor(private val mVehicle: Vehicle) : GalneDexManager, IVehicleStateManag
                 .compose(RxFactory.async())
 
         // Only manual saves go through RxFactory.waiting().
-        val finalSingle = if (singleIgnoreReportType) single.compose(RxFactory.waiting()) else single
+        val finalSingle = if (isManual) single.compose(RxFactory.waiting()) else single
 
         finalSingle.subscribe(object : CancellableObserver<LastParking>() {
             override fun onNext(result: LastParking) {
                 ZusLogger.mileage("创建停车定位成功")
                 // Manual saves never raise the parking-result notification.
-                if (!singleIgnoreReportType) {
+                if (!isManual) {
                     checkParkingNotification(location)
                 }
             }
