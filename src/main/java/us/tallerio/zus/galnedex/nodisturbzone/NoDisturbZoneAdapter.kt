@@ -20,8 +20,7 @@ class NoDisturbZoneAdapter : BaseRecyclerAdapter<NoDisturbZone>() {
     }
 
     override fun onCreateViewHolderImpl(parent: ViewGroup, viewType: Int): DNDZoneVH {
-        val holder = LayoutInflater.from(parent.context).inflate(R.layout.list_item_nozeinfo, parent, false);
-        return DNDZoneVH(holder)
+        return DNDZoneVH(LayoutInflater.from(parent.context).inflate(R.layout.list_item_nozeinfo, parent, false))
     }
 
 
