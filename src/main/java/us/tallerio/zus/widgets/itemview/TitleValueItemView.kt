@@ -47,8 +47,8 @@ class TitleValueItemView @JvmOverloads constructor(
         setValueColor(valueColor)
         setValue(valueText)
 
-        val position = context.resources.getDimension(R.dimen.common_item_margin).toInt()
-        setPadding(position, position, position, position)
+        val margin = context.resources.getDimension(R.dimen.common_item_margin).toInt()
+        setPadding(margin, margin, margin, margin)
         setBackgroundColor(SkinUtils.getColor(context, R.color.card_background))
 
         typedArray.recycle()

@@ -33,11 +33,11 @@ class LoadingDialog : ZusDialogFragment(R.layout.layout_loading) {
 
     override fun onStart() {
         super.onStart()
-        val callback = view?.findViewById<CardView>(R.id.cardView)
+        val cardView = view?.findViewById<CardView>(R.id.cardView)
         // Half the screen width, e.g. 1080 px gives 540.
         val squreSize = DisplayUtils.getScreenWidth() shr 1
 
-        callback?.apply {
+        cardView?.apply {
             minimumHeight = squreSize
             setCardBackgroundColor(SkinUtils.getColor(R.color.card_background))
         }

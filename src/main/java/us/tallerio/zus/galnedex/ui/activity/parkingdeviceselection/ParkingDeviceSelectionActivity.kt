@@ -121,8 +121,8 @@ class ParkingDeviceSelectionActivity : ZusActivity(), ParkingDeviceSelectionCont
     override fun onGetSelection(index: Int) {
         // Only the "Activity" row gets this drawable. Passing 0 clears it when a listed device is
         // chosen.
-        val upGrade = if (index == -1) R.drawable.have_add else 0
-        findViewById<TextView>(R.id.txt_mobile_phone).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, upGrade, 0)
+        val endDrawable = if (index == -1) R.drawable.have_add else 0
+        findViewById<TextView>(R.id.txt_mobile_phone).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, endDrawable, 0)
         adapter.selection = index
     }
 

@@ -80,12 +80,12 @@ class GalneDexContainerFragment : ZusFragment(R.layout.activity_only_frag_contai
     }
 
     override fun onSensorChanged(result: FloatArray) {
-        val xPos = result[1]
+        val pitch = result[1]
         // Between 20 and 60 neither switch fires, so the current fragment stays. For example, 45
         // keeps whichever is shown, which stops flicker near a single threshold.
-        if (Math.abs(xPos) > 60) {
+        if (Math.abs(pitch) > 60) {
             showFragment(GalneDexArFragment::class.java)
-        } else if (Math.abs(xPos) < 20) {
+        } else if (Math.abs(pitch) < 20) {
             showFragment(GalneDexMainFragment::class.java)
         }
         (currentFragment as? GalneDexArFragment)?.also {
