@@ -313,20 +313,19 @@ class DcFileListPresenter @Inject constructor(
                 // Here we'll use the column indexs that we found above.
                 val id = cursor.getLong(idColumn)
                 val dateAdded = cursor.getLong(dateAddedColumn)
-                // mediaType holds the relative path and mimeType holds the display name.
-                val mediaType = cursor.getString(pathColumn)
-                val mimeType = cursor.getString(nameColumn)
+                val relativePath = cursor.getString(pathColumn)
+                val displayName = cursor.getString(nameColumn)
 
                 val storeImage = MediaStoreBean(
                     id,
-                    mimeType,
+                    displayName,
                     Date(TimeUnit.SECONDS.toMillis(dateAdded)),
                     ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id),
-                    mediaType
+                    relativePath
                 )
                 storeImages += storeImage
                 // Only display names are returned; storeImages is used just for logging.
-                nameList += mimeType
+                nameList += displayName
                 Log.v(TAG, "Added image: $storeImage")
             }
         }
