@@ -61,10 +61,10 @@ class DataRecordingView @JvmOverloads constructor(context: Context, attrs: Attri
         if (durationMills >= 0) {
             // Rounds milliseconds up to whole seconds: 61500 ms becomes 62 s and prints as
             // 00:01:02. A negative duration prints 00:00:00, and hours are not wrapped at 24.
-            val ceil = Math.ceil(durationMills.toFloat() / 1000.0).toInt()
-            second = ceil % 60
-            minute = (ceil / 60) % 60
-            hour = ceil / 3600
+            val totalSeconds = Math.ceil(durationMills.toFloat() / 1000.0).toInt()
+            second = totalSeconds % 60
+            minute = (totalSeconds / 60) % 60
+            hour = totalSeconds / 3600
         }
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", hour, minute, second)
     }
