@@ -269,25 +269,25 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
     }
 
     /**
-     * Row-major 3x3 product m11·m2 into a new array; neither input is changed. Swapping the
+     * Row-major 3x3 product left·right into a new array; neither input is changed. Swapping the
      * arguments gives a different rotation.
      */
-    private float[] multiplyMatrices(float[] m11, float[] m2){
+    private float[] multiplyMatrices(float[] left, float[] right){
 
-        float[] m12 = new float[9];
-        m12[0] = m11[0]*m2[0]+m11[1]*m2[3]+m11[2]*m2[6];
-        m12[1] = m11[0]*m2[1]+m11[1]*m2[4]+m11[2]*m2[7];
-        m12[2] = m11[0]*m2[2]+m11[1]*m2[5]+m11[2]*m2[8];
+        float[] product = new float[9];
+        product[0] = left[0]*right[0]+left[1]*right[3]+left[2]*right[6];
+        product[1] = left[0]*right[1]+left[1]*right[4]+left[2]*right[7];
+        product[2] = left[0]*right[2]+left[1]*right[5]+left[2]*right[8];
 
-        m12[3] = m11[3]*m2[0]+m11[4]*m2[3]+m11[5]*m2[6];
-        m12[4] = m11[3]*m2[1]+m11[4]*m2[4]+m11[5]*m2[7];
-        m12[5] = m11[3]*m2[2]+m11[4]*m2[5]+m11[5]*m2[8];
+        product[3] = left[3]*right[0]+left[4]*right[3]+left[5]*right[6];
+        product[4] = left[3]*right[1]+left[4]*right[4]+left[5]*right[7];
+        product[5] = left[3]*right[2]+left[4]*right[5]+left[5]*right[8];
 
-        m12[6] = m11[6]*m2[0]+m11[7]*m2[3]+m11[8]*m2[6];
-        m12[7] = m11[6]*m2[1]+m11[7]*m2[4]+m11[8]*m2[7];
-        m12[8] = m11[6]*m2[2]+m11[7]*m2[5]+m11[8]*m2[8];
+        product[6] = left[6]*right[0]+left[7]*right[3]+left[8]*right[6];
+        product[7] = left[6]*right[1]+left[7]*right[4]+left[8]*right[7];
+        product[8] = left[6]*right[2]+left[7]*right[5]+left[8]*right[8];
 
-        return m12;
+        return product;
     }
 
     @Override
