@@ -267,7 +267,6 @@ public class DebugNoticeActivity extends ZusActivity implements AdapterView.OnIt
      */
     private List<String> buildItemLabels() {
         List<String> result = new ArrayList<>();
-        String[] ordinaryLabels = new String[noticeTypes.length];
 
         for (int i = 0; i < noticeTypes.length; i++) {
             result.add(noticeTypes[i].getDesc());

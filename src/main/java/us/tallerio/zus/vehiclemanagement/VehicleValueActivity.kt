@@ -279,7 +279,6 @@ class VehicleValueActivity : BaseActivity() {
 
     private fun loadLocalVin() : String {
         // Returns "" when nothing has been stored for this vehicle.
-        val vin = prefs.obtainString(localVinPrefix.plus(getVehicleId()), "")
-        return vin
+        return prefs.obtainString(localVinPrefix.plus(getVehicleId()), "")
     }
 }

@@ -72,8 +72,7 @@ class AccountActivity : ZusActivity(R.layout.activity_account) {
     }
 
     private fun initView() {
-        val string = getString(R.string.get_a_free_device)
-        val spannable = SpannableString(string)
+        val spannable = SpannableString(getString(R.string.get_a_free_device))
         // The link covers the whole string, from 0 to its length.
         spannable.setSpan(URLSpan("https://r.company.example/r/get_it_for_free"), 0, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.btn_no_zus).text = spannable

@@ -204,9 +204,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
         z[6] = 0;
         z[7] = 0;
         z[8] = 1;
-        float[] zxy = multiplyMatrices(z, multiplyMatrices(x, y));
-
-        return zxy;
+        return multiplyMatrices(z, multiplyMatrices(x, y));
     }
 
     /**
