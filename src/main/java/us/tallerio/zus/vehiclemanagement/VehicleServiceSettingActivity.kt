@@ -41,7 +41,7 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
     private var distanceUnit: String? = null
     private var vehicleConfig: VehicleConfigWrapper? = null
     private var lastServiceDate: String? = null
-    private var serviceDistance: Double = 0.toDouble()
+    private var serviceDistance: Double = 0.0
     private var isMine: Boolean = false
     private val distanceOptions = ArrayList<String>()
 

@@ -76,7 +76,7 @@ class VehicleValueActivity : BaseActivity() {
          * FLAG_ACTIVITY_NEW_TASK is required. The passed record prefills every field.
          */
         fun start(carvanaInfoDO: CarvanaInfoDO) {
-            val context = ZusApplication.getInstance() as Context
+            val context = ZusApplication.getInstance()
             val intent = Intent(context, VehicleValueActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra(carvanaInfoExtraKey, carvanaInfoDO)
@@ -183,7 +183,7 @@ class VehicleValueActivity : BaseActivity() {
             // For example "2015 Make Model".
             val carInfo = "$year $make $model"
 
-            val context = activity as Context
+            val context = activity
             VehicleWorthActivity.start(context, vehicleValue, carInfo, bookingUrl)
 
             // The form fields are read again here to build the stored record.

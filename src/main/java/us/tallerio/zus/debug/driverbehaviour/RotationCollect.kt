@@ -136,7 +136,7 @@ data class RotationCollect(var list: MutableList<RotationBean> = mutableListOf()
                 // The differences cancel out, leaving 0.85 * (it[99] - it[0]), which is older
                 // minus newer. Example: 50 - 10 gives 34, which is above 30.
                 for (i in 1 until it.size) {
-                    sum += (it[i].toFloat() - it[i - 1].toFloat()) * 0.85f
+                    sum += (it[i] - it[i - 1]) * 0.85f
                 }
                 sum
             } > 30
