@@ -58,7 +58,7 @@ class DetectedActivitiesLogActivity : ZusActivity(R.layout.activity_debug_detect
     }
 
     private fun onSnackbarClick(view: View) {
-        TSnackbar.make(window.decorView, "testtessttesttesttesttesttest", 0)
+        TSnackbar.make(window.decorView, "testtessttesttesttesttesttest", TSnackbar.LENGTH_LONG)
                 .setAction("go", this::onSnackbarActionClick)
                 .setCallback(object : TSnackbar.Callback() {
                     override fun onDismissed(snackbar: TSnackbar?, event: Int) {

@@ -886,7 +886,7 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
             if(anyOverChanged){
                 // Stored only when a threshold was crossed. commit() writes synchronously on the
                 // Timer thread.
-                SharedPreferences g = getSharedPreferences(prefsName, 0);
+                SharedPreferences g = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = g.edit();
                 editor.putInt("overPitch",finalOverPitch);
                 editor.putInt("overYaw",finalOverYaw);
