@@ -23,7 +23,7 @@ class DividerSkinHelper(private val view: LinearLayout) : SkinCompatHelper() {
                 R.styleable.SkinDividerHelper, defStyleAttr, 0)
         try {
             // divider drawable resource
-            dividerResId = a.getResourceId(0, -1)
+            dividerResId = a.getResourceId(R.styleable.SkinDividerHelper_android_divider, -1)
             dividerResId = checkResourceId(dividerResId)
         } finally {
             a.recycle()

@@ -47,13 +47,13 @@ class ImageViewSkinHelper(private val view: ImageView) : SkinCompatHelper() {
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val a = view.context.obtainStyledAttributes(attrs, R.styleable.ImageViewSkin, defStyleAttr, 0)
         try {
-            imageResId = checkResourceId(a.getResourceId(0, 0))
-            // When index 0 yields 0 or -1, the helper falls back to attribute index 2.
+            imageResId = checkResourceId(a.getResourceId(R.styleable.ImageViewSkin_android_src, 0))
+            // When android:src yields 0 or -1, the helper falls back to srcCompat.
             if (imageResId == 0 || imageResId == -1) {
-                imageResId = a.getResourceId(2, 0)
+                imageResId = a.getResourceId(R.styleable.ImageViewSkin_srcCompat, 0)
             }
-            tintResId = checkResourceId(a.getResourceId(1, 0))
-            hasTint = a.getBoolean(3, false)
+            tintResId = checkResourceId(a.getResourceId(R.styleable.ImageViewSkin_android_tint, 0))
+            hasTint = a.getBoolean(R.styleable.ImageViewSkin_skinHasTint, false)
         } finally {
             a.recycle()
         }

@@ -24,7 +24,7 @@ class RecyclerViewSkinHelper(private val view: RecyclerView) : SkinCompatHelper(
         val a = view.context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewSkin, defStyleAttr, 0)
         try {
             // An absent attribute gives -1, which applySkin skips.
-            var id = a.getResourceId(0, -1)
+            var id = a.getResourceId(R.styleable.RecyclerViewSkin_android_background, -1)
             id = checkResourceId(id)
             backgroundResId = id
         } finally {

@@ -59,8 +59,7 @@ public class SkinInflater implements SkinLayoutInflater, SkinWrapper {
         int themeId;
         // Only app:theme is read here, not android:theme.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.View, 0, 0);
-        // index of the app:theme attribute
-        themeId = a.getResourceId(4, 0);
+        themeId = a.getResourceId(R.styleable.View_theme, 0);
         if (themeId != 0) {
             Slog.i(TAG, "app:theme is now deprecated. Please move to using android:theme instead.");
         }

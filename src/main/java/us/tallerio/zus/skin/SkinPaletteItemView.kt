@@ -39,11 +39,10 @@ class SkinPaletteItemView @JvmOverloads constructor(
         setPadding(padding, padding, padding, padding)
 
         if (attrs != null) {
-            // Index 0 holds the color resource and index 1 holds the title.
             val array = context.obtainStyledAttributes(attrs, R.styleable.SkinPaletteItemView)
-            val title = array.getString(1) // title
+            val title = array.getString(R.styleable.SkinPaletteItemView_paletteTitle)
             title?.let { findViewById<SkinCompatTextView>(R.id.tv_skin_title).text = it }
-            generateData = createGenerateData(array.getResourceId(0, 0)) // color
+            generateData = createGenerateData(array.getResourceId(R.styleable.SkinPaletteItemView_paletteColor, 0))
             findViewById<SkinCompatEditText>(R.id.et_skin_color).setText(generateData.color)
             array.recycle()
         }

@@ -66,32 +66,34 @@ class TextViewSkinHelper(private val view: TextView) : SkinCompatHelper() {
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val a = view.context.obtainStyledAttributes(attrs, R.styleable.TextViewSkin, defStyleAttr, 0)
         try {
-            // Index 5 sets the left drawable. Index 3 is read only if left is still 0 afterwards.
-            if (a.hasValue(5)) {
-                leftDrawableResId = checkResourceId(a.getResourceId(5, -1))
+            // skinDrawableStart sets the left drawable. skinDrawableLeft is read only if left is still 0
+            // afterwards.
+            if (a.hasValue(R.styleable.TextViewSkin_skinDrawableStart)) {
+                leftDrawableResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableStart, -1))
             }
             if (leftDrawableResId == 0) {
-                if (a.hasValue(3)) {
-                    leftDrawableResId = checkResourceId(a.getResourceId(3, -1))
+                if (a.hasValue(R.styleable.TextViewSkin_skinDrawableLeft)) {
+                    leftDrawableResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableLeft, -1))
                 }
             }
-            if (a.hasValue(6)) {
-                topDrawableResId = checkResourceId(a.getResourceId(6, -1))
+            if (a.hasValue(R.styleable.TextViewSkin_skinDrawableTop)) {
+                topDrawableResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableTop, -1))
             }
-            if (a.hasValue(1)) {
-                bottomDrawableResId = checkResourceId(a.getResourceId(1, -1))
+            if (a.hasValue(R.styleable.TextViewSkin_skinDrawableBottom)) {
+                bottomDrawableResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableBottom, -1))
             }
-            if (a.hasValue(2)) {
-                rightDrawableResId = checkResourceId(a.getResourceId(2, -1))
+            if (a.hasValue(R.styleable.TextViewSkin_skinDrawableRight)) {
+                rightDrawableResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableRight, -1))
             }
-            // Right works the same way: index 2 first, and index 4 only while right is still 0.
+            // Right works the same way: skinDrawableRight first, and skinDrawableEnd only while right is
+            // still 0.
             if (rightDrawableResId == 0) {
-                if (a.hasValue(4)) {
-                    rightDrawableResId = checkResourceId(a.getResourceId(4, -1))
+                if (a.hasValue(R.styleable.TextViewSkin_skinDrawableEnd)) {
+                    rightDrawableResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableEnd, -1))
                 }
             }
-            if (a.hasValue(0)) {
-                tintColorResId = checkResourceId(a.getResourceId(0, -1))
+            if (a.hasValue(R.styleable.TextViewSkin_skinDrawableTint)) {
+                tintColorResId = checkResourceId(a.getResourceId(R.styleable.TextViewSkin_skinDrawableTint, -1))
             }
         } finally {
             a.recycle()
