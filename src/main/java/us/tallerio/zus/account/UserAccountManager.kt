@@ -252,7 +252,7 @@ class UserAccountManager @Inject constructor() : AccountService {
         return Single.zip(list, { true }).doOnError(Throwable::printStackTrace)
     }
 
-    private fun onUserSynced(manager: UserAccountManager, b: Boolean) {
+    private fun onUserSynced(manager: UserAccountManager, synced: Boolean) {
         SyncTag.USER_CONFIG.update()
         // The synced user may carry a different priority, so the cache is dropped here too.
         trackingPriority = INVALID_PRIORITY
@@ -265,51 +265,51 @@ class UserAccountManager @Inject constructor() : AccountService {
         private const val LATEST_USER_EMAIL_KEY = "SP_KEY_LATEST_USER_EMAIL"
         private const val INVALID_PRIORITY = -1
 
-        private fun updateBucksRedirectUrl(manager: UserAccountManager, s: String) {
+        private fun updateBucksRedirectUrl(manager: UserAccountManager, url: String) {
             manager.mUserDao.currentUser
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMap { applyBucksRedirectUrl(s, manager, it) }
+                    .flatMap { applyBucksRedirectUrl(url, manager, it) }
                     .subscribe(LogErrorObserver())
         }
 
-        private fun applyBucksRedirectUrl(s: String, manager: UserAccountManager, it: UserProfile): SingleSource<UserProfile> {
-            val userDo = it.userDo
+        private fun applyBucksRedirectUrl(url: String, manager: UserAccountManager, user: UserProfile): SingleSource<UserProfile> {
+            val userDo = user.userDo
             // Writes only when a user record exists and the URL actually differs, which avoids a
             // redundant update.
-            return if (userDo != null && s != userDo.bucksRedirectUrl) {
-                userDo.bucksRedirectUrl = s
+            return if (userDo != null && url != userDo.bucksRedirectUrl) {
+                userDo.bucksRedirectUrl = url
                 manager.mUserDao.updateUserDO(userDo)
             } else {
-                Single.just(it)
+                Single.just(user)
             }
         }
 
         private fun cacheTrackingPriority(manager: UserAccountManager, user: UserProfile): Int {
-            val integer = user.userTrackingPriority
-            manager.trackingPriority = integer
-            return integer
+            val priority = user.userTrackingPriority
+            manager.trackingPriority = priority
+            return priority
         }
 
-        private fun emitLatestUserEmail(manager: UserAccountManager, it: MaybeEmitter<String>) {
+        private fun emitLatestUserEmail(manager: UserAccountManager, emitter: MaybeEmitter<String>) {
             val email = manager.sp.obtainString(LATEST_USER_EMAIL_KEY, "")
             // An empty stored value counts as no email, so the Maybe completes without a value.
             if (email.isNotEmpty()) {
-                it.onSuccess(email)
+                emitter.onSuccess(email)
             } else {
-                it.onComplete()
+                emitter.onComplete()
             }
         }
 
-        private fun loadCommonConfig(manager: UserAccountManager, it: UserProfile): SingleSource<CommonConfigJavaDO> {
-            return manager.mCommonDao.getCommonConfigFromSP(it.id)
+        private fun loadCommonConfig(manager: UserAccountManager, user: UserProfile): SingleSource<CommonConfigJavaDO> {
+            return manager.mCommonDao.getCommonConfigFromSP(user.id)
         }
 
         private fun putAutoSubmitStatus(manager: UserAccountManager, state: Int, user: UserProfile): SingleSource<CommonConfigJavaDO> {
             return manager.mCommonDao.putCommonConfigAutoSubmitStatusFromSP(user.id, state)
         }
 
-        private fun fallbackToUserDetail(manager: UserAccountManager, it: Throwable): SingleSource<UserProfile> {
+        private fun fallbackToUserDetail(manager: UserAccountManager, error: Throwable): SingleSource<UserProfile> {
             return manager.mUserDao.userDetail
         }
 
@@ -319,8 +319,8 @@ class UserAccountManager @Inject constructor() : AccountService {
             return user
         }
 
-        private fun syncJavaCommonConfig(manager: UserAccountManager, it: UserProfile): SingleSource<CommonConfigJavaDO> {
-            return manager.mCommonDao.syncCommonConfigOfJava(it.id)
+        private fun syncJavaCommonConfig(manager: UserAccountManager, user: UserProfile): SingleSource<CommonConfigJavaDO> {
+            return manager.mCommonDao.syncCommonConfigOfJava(user.id)
         }
     }
 
