@@ -221,15 +221,15 @@ class UserAccountManager @Inject constructor() : AccountService {
         for (listener in userInitListeners) {
             listener.userInitFinish(user)
         }
-        // postInstallation2 below reads the latest user id back through getLatestUserId, so this
+        // postInstallation below reads the latest user id back through getLatestUserId, so this
         // write has to come before it.
         sp.putString(LATEST_USER_ID_KEY, user.id)
         ApiConfig.parseUserId = user.id
 
         ZendeskHelper.bindUserEmail(user)
 
-        postInstallation2()
-        syncCommonMetadata2()
+        postInstallation()
+        syncCommonMetadata()
         loggingStatusSource.onNext(true)
 
         // Forget the cached priority so the next query reads it from the user who just logged in.
@@ -324,13 +324,13 @@ class UserAccountManager @Inject constructor() : AccountService {
         }
     }
 
-    private fun syncCommonMetadata2() {
+    private fun syncCommonMetadata() {
         mCommonDao.syncCommonMetadata(AppConfig2.getCountryCode())
                 .subscribeOn(Schedulers.io())
                 .subscribe(LogErrorObserver())
     }
 
-    private fun postInstallation2() {
+    private fun postInstallation() {
         mCommonDao.postInstallation(InstallationManager.create(latestUserId).installationDO)
     }
 }
