@@ -117,7 +117,7 @@ class FacebookLoginFragment : ZusFragment() {
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .subscribe(object : CancellableObserver<Boolean>() {
-                    override fun onNext(`object`: Boolean) {
+                    override fun onNext(result: Boolean) {
                         // New users go to the device question, everyone else to the main screen.
                         // The host activity finishes in both cases.
                         if (mUserManager.mUserDao.isNewUser()) {

@@ -73,8 +73,8 @@ class ForgotPasswordActivity : ZusActivity() {
         // The reset button stays enabled only while the email field is non-empty.
         ViewClicks.multiTextNotEmpty(findViewById<EmailAutoCompleteView>(R.id.edt_email))
                 .subscribe(object : CancellableObserver<Boolean>() {
-                    override fun onNext(`object`: Boolean) {
-                        findViewById<Button>(R.id.btn_submit).isEnabled = `object`
+                    override fun onNext(result: Boolean) {
+                        findViewById<Button>(R.id.btn_submit).isEnabled = result
                     }
                 })
 
@@ -103,7 +103,7 @@ class ForgotPasswordActivity : ZusActivity() {
                 .compose(RxFactory.waiting())
                 .compose(bindToLifecycle())
                 .subscribe(object : CancellableObserver<Boolean>() {
-                    override fun onNext(`object`: Boolean) {
+                    override fun onNext(result: Boolean) {
                         DialogFactory.createLight(this@ForgotPasswordActivity)
                                 .title(R.string.successful)
                                 .content(R.string.email_reset_sent)

@@ -28,10 +28,10 @@ class VehicleLogoLoader(private val context: Context) : Single<List<Bitmap>>() {
             // A null listing yields an empty list rather than an error.
             if (listFiles != null) {
                 for (name in listFiles) {
-                    assets.open("vehicle_logos/$name").use { `is`: InputStream ->
-                        val b: Bitmap = BitmapFactory.decodeStream(`is`)
+                    assets.open("vehicle_logos/$name").use { input: InputStream ->
+                        val bitmap: Bitmap = BitmapFactory.decodeStream(input)
                             ?: throw IOException("Cannot decode vehicle_logos/$name")
-                        bitmapList.add(b)
+                        bitmapList.add(bitmap)
                     }
                 }
             }
