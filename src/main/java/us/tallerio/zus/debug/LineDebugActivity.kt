@@ -63,8 +63,8 @@ class LineDebugActivity : ZusActivity(R.layout.activity_line_debug) {
 
         val chart = findViewById<LineChart>(R.id.chart1)
         styleChart(chart)
-        val chart7 = findViewById<LineChart>(R.id.chart2)
-        styleChart(chart7)
+        val compressedChart = findViewById<LineChart>(R.id.chart2)
+        styleChart(compressedChart)
 
         // getSeekFraction divides progress by 10000, so the range 0..1000 maps to dMax 0..0.1. The
         // starting value 5 gives 0.0005, the same dMax loadSampleData passes.

@@ -95,7 +95,7 @@ class StorageDebugActivity : ZusVBActivity() {
         realm.insertOrUpdate(mutableList)
     }
 
-    private fun createSampleRecord(idd: String): GpsRecord {
+    private fun createSampleRecord(id: String): GpsRecord {
         val record = GpsRecord()
         // Every field except id and time is the same fixed value, so sample rows differ only by id
         // and timestamp.
@@ -110,7 +110,7 @@ class StorageDebugActivity : ZusVBActivity() {
         record.brg = 3423.1233f
         record.acc = 3423.1233f
         record.uploaded = true
-        record.id = idd
+        record.id = id
         return record
     }
 

@@ -109,8 +109,8 @@ class ActivityRecognitionManager @Inject constructor() {
         updatesSubscription = null
     }
 
-    fun connect(d: Vehicle?) {
-        if (d == null) return
+    fun connect(vehicle: Vehicle?) {
+        if (vehicle == null) return
 
         // Cancels any earlier connect that is still waiting out its delay, so a quick vehicle
         // switch cannot register a stale vehicle.
@@ -118,8 +118,8 @@ class ActivityRecognitionManager @Inject constructor() {
 
         // Updates are requested if automatic trips are enabled or the selected trip creator type
         // is "Activity". When both are false, the filter completes without a request.
-        Single.zip(d.vehicleConfigManager.tripAutomaticallyEnable(),
-                d.selectedTripCreator.map { tripCreator -> tripCreator.type == "Activity" },
+        Single.zip(vehicle.vehicleConfigManager.tripAutomaticallyEnable(),
+                vehicle.selectedTripCreator.map { tripCreator -> tripCreator.type == "Activity" },
                 BiFunction<Boolean, Boolean, Boolean> { enable, type -> enable || type })
                 .filter { it }
                 .map {
@@ -139,13 +139,13 @@ class ActivityRecognitionManager @Inject constructor() {
                     }
 
                     override fun onSuccess(success: Boolean) {
-                        ZusLogger.activity("request activity:" + d.id)
+                        ZusLogger.activity("request activity:" + vehicle.id)
 
                         // Skips a repeat request for a vehicle that is already registered.
                         // requestedVehicleId is set only on success, so a failed request is
                         // retried on the next connect.
-                        if (requestedVehicleId != d.id) {
-                            val vehicleId = d.id
+                        if (requestedVehicleId != vehicle.id) {
+                            val vehicleId = vehicle.id
                             requestTransitionUpdates(ZusApplication.context, vehicleId)
                                     .addOnSuccessListener {
                                         requestedVehicleId = vehicleId

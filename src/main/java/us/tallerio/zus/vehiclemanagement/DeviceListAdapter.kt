@@ -49,10 +49,10 @@ class DeviceListAdapter : BaseRecyclerAdapter<DeviceInfo>() {
             // The name is set first and the tips are appended after it. The name stays plain and
             // only the tips become a link.
             deviceName.text = "${bindItem.deviceName}".trimIndent()
-            val string = SpannableString(tips)
+            val tipsLink = SpannableString(tips)
             // The span covers the whole tips text, from 0 to tips.length. Tapping any part of it
             // opens the unsupported-device dialog.
-            string.setSpan(object : ClickableSpan() {
+            tipsLink.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     showUnsupportedReminder(widget.context)
                 }
@@ -65,7 +65,7 @@ class DeviceListAdapter : BaseRecyclerAdapter<DeviceInfo>() {
             }, 0, tips.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-            deviceName.append(string)
+            deviceName.append(tipsLink)
             // Without LinkMovementMethod the ClickableSpan gets no taps.
             deviceName.movementMethod = LinkMovementMethod.getInstance()
         }

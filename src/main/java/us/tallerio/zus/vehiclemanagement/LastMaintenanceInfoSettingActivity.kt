@@ -86,9 +86,9 @@ class LastMaintenanceInfoSettingActivity : ZusActivity(R.layout.activity_last_ma
         // A missing or empty id leaves vehicle and maintenanceInfo null, and the fields fall back
         // to defaults.
         intent?.extras?.let { bundle ->
-            val vehicle_id = bundle.getString(KEY_ID)
-            if (!vehicle_id.isNullOrEmpty()) {
-                vehicle = mVehicleManager.getVehicle(vehicle_id)
+            val vehicleId = bundle.getString(KEY_ID)
+            if (!vehicleId.isNullOrEmpty()) {
+                vehicle = mVehicleManager.getVehicle(vehicleId)
                 maintenanceInfo = vehicle?.vehicleBO
             }
         }

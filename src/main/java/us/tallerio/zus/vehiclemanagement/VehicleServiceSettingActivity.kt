@@ -51,15 +51,15 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
      */
     private fun formatServiceDate(inDate: String): String {
         val sdf = DateFormatCache.getSimpleDataFormat("yyyy-MM-dd")
-        val mCalendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         try {
-            mCalendar.time = sdf.parse(inDate)!!
+            calendar.time = sdf.parse(inDate)!!
         } catch (e: Throwable) {
             return ""
         }
 
-        val month = TimeUtils.getShotMonthName(mCalendar[Calendar.MONTH])
-        val year = mCalendar[Calendar.YEAR].toString()
+        val month = TimeUtils.getShotMonthName(calendar[Calendar.MONTH])
+        val year = calendar[Calendar.YEAR].toString()
 
         return ResourceUtils.getString(R.string.car_service_date_format, month, year)
     }
@@ -178,9 +178,9 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
 
     @SuppressLint("DefaultLocale")
     private fun showDatePicker() {
-        val e = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Opens on today's date.
-        val d = DatePickerDialog(
+        val dialog = DatePickerDialog(
             this,
             { datePicker, year, month, day ->
                 lastServiceDate = DateFormatter.formatDate2String(year, month, 1)
@@ -189,9 +189,9 @@ class VehicleServiceSettingActivity : ZusActivity(R.layout.activity_vehicle_serv
 
                 findViewById<TextView>(R.id.tv_dc_date)
                     .text = ResourceUtils.getString(R.string.car_service_date_format, monthS, year.toString())
-            }, e.get(Calendar.YEAR), e.get(Calendar.MONTH), e.get(Calendar.DATE)
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)
         )
-        d.show()
+        dialog.show()
     }
 
     private fun applyReminderState(reminderEnable: Boolean) {

@@ -73,12 +73,12 @@ data class LinearVector3DCollect(
 
                 // After removal, list.size + 1 is the window size, so the average swaps the
                 // dropped sample for the new one without a rescan.
-                var obj = list.removeAt(list.size - 1)
+                var dropped = list.removeAt(list.size - 1)
 
                 // update Average
-                aveX = (aveX * (list.size + 1) - obj.x + vector.x) / (list.size + 1)
-                aveY = (aveY * (list.size + 1) - obj.y + vector.y) / (list.size + 1)
-                aveZ = (aveZ * (list.size + 1) - obj.z + vector.z) / (list.size + 1)
+                aveX = (aveX * (list.size + 1) - dropped.x + vector.x) / (list.size + 1)
+                aveY = (aveY * (list.size + 1) - dropped.y + vector.y) / (list.size + 1)
+                aveZ = (aveZ * (list.size + 1) - dropped.z + vector.z) / (list.size + 1)
                 // append new
                 list.add(0, vector)
 

@@ -84,7 +84,7 @@ public class RealmBrowser {
         ZusLogger.INSTANCE.myLog("getTableData="+tableName+"   size="+count+"Path="+dynamicRealm.getPath());
         List<Map<String, Object>> dataList = new ArrayList<>();
         for(int i = 0; i < count; ++i) {
-            DynamicRealmObject obj = dynamicRealmObjects.get(i);
+            DynamicRealmObject row = dynamicRealmObjects.get(i);
             Map<String, Object> rowData = new HashMap<>();
             for(int fieldIndex = 0; fieldIndex < fieldCount; ++fieldIndex) {
                 FieldInfo field = fields.get(fieldIndex);
@@ -93,25 +93,25 @@ public class RealmBrowser {
 
                 switch (field.type) {
                     case INTEGER:
-                        value = obj.getLong(fieldName);
+                        value = row.getLong(fieldName);
                         break;
                     case BOOLEAN:
-                        value = obj.getBoolean(fieldName);
+                        value = row.getBoolean(fieldName);
                         break;
                     case FLOAT:
-                        value = obj.getFloat(fieldName);
+                        value = row.getFloat(fieldName);
                         break;
                     case DOUBLE:
-                        value = obj.getDouble(fieldName);
+                        value = row.getDouble(fieldName);
                         break;
                     case DATE:
-                        value = obj.getDate(fieldName);
+                        value = row.getDate(fieldName);
                         break;
                     case STRING:
-                        value = obj.getString(fieldName);
+                        value = row.getString(fieldName);
                         break;
                     case OBJECT:
-                        value = obj.getObject(fieldName);
+                        value = row.getObject(fieldName);
                         break;
                 }
 

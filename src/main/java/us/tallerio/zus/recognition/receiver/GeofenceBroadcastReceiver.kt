@@ -38,7 +38,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     ZusLogger.activity("围栏事件错误：$errorCode:")
                 } else {
                     val transition = event.geofenceTransition
-                    val p = event.triggeringLocation!!
+                    val location = event.triggeringLocation!!
                     val type = transitionName(transition)
                     // Only enter, exit and dwell log the triggering geofence ids; other
                     // transitions log type and coordinates only.
@@ -51,9 +51,9 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                             ids[i] = triggeringGeofences[i].requestId
                         }
                         val idsStr = TextUtils.join(",", ids)
-                        ZusLogger.activity("围栏事件触发：" + "id--> " + idsStr + " 类型--> " + type + " 坐标-->(" + p.latitude + ',' + p.longitude + ')')
+                        ZusLogger.activity("围栏事件触发：" + "id--> " + idsStr + " 类型--> " + type + " 坐标-->(" + location.latitude + ',' + location.longitude + ')')
                     } else {
-                        ZusLogger.activity("未知围栏事件：" + " 类型--> " + type + " 坐标-->(" + p.latitude + ',' + p.longitude + ')')
+                        ZusLogger.activity("未知围栏事件：" + " 类型--> " + type + " 坐标-->(" + location.latitude + ',' + location.longitude + ')')
                     }
                 }
             }

@@ -44,9 +44,9 @@ class AddDeviceAdapter : RecyclerView.Adapter<AddDeviceAdapter.DeviceItemViewHol
     class DeviceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindData(bindItem: DeviceInfo) {
             // Icons are always tinted with the unactivated colour, whatever the device.
-            val tittleColor = SkinUtils.getColor(itemView.context, R.color.unactivated_text_or_icon)
+            val iconColor = SkinUtils.getColor(itemView.context, R.color.unactivated_text_or_icon)
             itemView.ivIcon.setImageResource(bindItem.deviceIconRes)
-            itemView.ivIcon.setColorFilter(tittleColor)
+            itemView.ivIcon.setColorFilter(iconColor)
             itemView.tvDeviceName.text = bindItem.deviceName
         }
     }
