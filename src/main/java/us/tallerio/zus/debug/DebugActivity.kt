@@ -245,10 +245,10 @@ class DebugActivity : ZusActivity(R.layout.activity_debug) {
                 })
     }
 
-    private fun onTrackerPrioritySwitch(isGranted: Boolean) {
+    private fun onTrackerPrioritySwitch(enabled: Boolean) {
         // Turning the override off restores the user-priority title and clears the flag; the
         // stored debug number is kept.
-        if (!isGranted) {
+        if (!enabled) {
             findViewById<SwitchItemView>(R.id.tracker_priority_switch).setTitle(java.lang.String.format("User Tracker Priority [%d]", mUserManager.userTrackingPriority.blockingGet()))
             mPreferenceRepo.isTrackerPriorityEnable = false
             return

@@ -114,8 +114,8 @@ public class DebugPreferenceRepo {
     preferences.putBoolean(BCAM_DEBUG_KEY, showBCamDebugInfo);
   }
 
-  public void setShowChartLabels(boolean remote) {
-    preferences.putBoolean(CHART_LABELS_KEY, remote);
+  public void setShowChartLabels(boolean showChartLabels) {
+    preferences.putBoolean(CHART_LABELS_KEY, showChartLabels);
   }
 
   public void setShowRacingDashboard(boolean showRacingDashboard) {

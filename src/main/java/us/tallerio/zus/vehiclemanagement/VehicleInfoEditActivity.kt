@@ -284,18 +284,18 @@ class VehicleInfoEditActivity : ZusActivity(R.layout.activity_vehicle_info_edit)
     /**
      * Null and unparsable text both count as 0, so an unset year and an empty field compare equal.
      */
-    private fun isSameYear(integer: Int?, string: String): Boolean {
-        val old = integer ?: 0
-        val new = string.toIntOrNull() ?: 0
+    private fun isSameYear(storedYear: Int?, typedYear: String): Boolean {
+        val old = storedYear ?: 0
+        val new = typedYear.toIntOrNull() ?: 0
         return old == new
     }
 
     /**
      * Same rule for the odometer: null, empty or non-numeric text all count as 0.
      */
-    private fun isSameOdometer(double: Long?, string: String): Boolean {
-        val old = double ?: 0L
-        val new = string.toLongOrNull() ?: 0L
+    private fun isSameOdometer(storedOdometer: Long?, typedOdometer: String): Boolean {
+        val old = storedOdometer ?: 0L
+        val new = typedOdometer.toLongOrNull() ?: 0L
         return old == new
     }
 

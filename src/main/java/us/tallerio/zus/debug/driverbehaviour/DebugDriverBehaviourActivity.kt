@@ -83,7 +83,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         // count starts at 1 and wraps back to 1, so these divisions never divide by zero. Each
         // score is a weighted over-threshold count per counted tick.
         val accelerationScore = finalOverPitch / count.toDouble()
-        val allocationScore = finalOverYaw / count.toDouble()
+        val turnScore = finalOverYaw / count.toDouble()
 
         var score1 = 0
         var score2 = 0
@@ -103,7 +103,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
                 }
             }
 
-            score2 = if (allocationScore < 0.01) {
+            score2 = if (turnScore < 0.01) {
                 if (yAccChange) {
                     8
                 } else {
@@ -139,7 +139,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         val scoreResult = """
                       评分:
                       Acce-> $accelerationScore
-                      Turn-> $allocationScore
+                      Turn-> $turnScore
                       分-> A->$score1 T->$score2
                 """.trimIndent()
         findViewById<TextView>(R.id.tvScore).text = scoreResult
@@ -321,17 +321,17 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
      * same order SensorManager.getOrientation fills. The result is Z · (X · Y) as row-major 3×3
      * arrays.
      */
-    private fun buildRotationMatrix(adjustedPitch: FloatArray): FloatArray {
+    private fun buildRotationMatrix(orientationAngles: FloatArray): FloatArray {
         val xRotation = FloatArray(9)
         val yRotation = FloatArray(9)
         val zRotation = FloatArray(9)
 
-        val sinX = sin(adjustedPitch[1].toDouble()).toFloat()
-        val cosX = cos(adjustedPitch[1].toDouble()).toFloat()
-        val sinY = sin(adjustedPitch[2].toDouble()).toFloat()
-        val cosY = cos(adjustedPitch[2].toDouble()).toFloat()
-        val sinZ = sin(adjustedPitch[0].toDouble()).toFloat()
-        val cosZ = cos(adjustedPitch[0].toDouble()).toFloat()
+        val sinX = sin(orientationAngles[1].toDouble()).toFloat()
+        val cosX = cos(orientationAngles[1].toDouble()).toFloat()
+        val sinY = sin(orientationAngles[2].toDouble()).toFloat()
+        val cosY = cos(orientationAngles[2].toDouble()).toFloat()
+        val sinZ = sin(orientationAngles[0].toDouble()).toFloat()
+        val cosZ = cos(orientationAngles[0].toDouble()).toFloat()
 
         xRotation[0] = 1.0f
         xRotation[1] = 0.0f
@@ -743,29 +743,29 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
 
     @SuppressLint("SetTextI18n")
     private fun handleLinearAcc(sensorData: FloatArray) =
-            linearCollect.append(sensorData) { getdata, y ->
+            linearCollect.append(sensorData) { state, acceleration ->
                 Log.d("sensor", "RotationCollect-sum--- " + rotationCollect.sumAzimuth)
                 // Only a change of acceleration state is logged, so a sustained brake produces one
                 // entry.
-                if (accState == getdata) return@append
+                if (accState == state) return@append
 
-                accState = getdata
+                accState = state
                 // While the summed azimuth exceeds AZIMUTH_LIMIT (30), the car is treated as
                 // turning and braking events are not logged.
                 if (Math.abs(rotationCollect.sumAzimuth) > AZIMUTH_LIMIT){
                     // 转弯中
 
                 } else {
-                    when (getdata) {
+                    when (state) {
                         LinearVector3DCollect.AccEnum.ACC_Y -> logEvent("---刹车Y---")
                         LinearVector3DCollect.AccEnum.ACC_Y_BRAKES -> logEvent("---急刹车Y---")
                         LinearVector3DCollect.AccEnum.ACC_Y_SERIOUS -> logEvent("---急刹车Y---")
                         LinearVector3DCollect.AccEnum.ACC_X -> logEvent("---刹车X---")
                         LinearVector3DCollect.AccEnum.ACC_X_BRAKES -> logEvent("---急刹车X---")
                         LinearVector3DCollect.AccEnum.ACC_X_SERIOUS -> logEvent("---急刹车X---")
-                        LinearVector3DCollect.AccEnum.ACC_XY -> logEvent("---刹车---加速度：$y")
-                        LinearVector3DCollect.AccEnum.ACC_XY_BRAKES -> logEvent("---急刹车---加速度：$y")
-                        LinearVector3DCollect.AccEnum.ACC_XY_SERIOUS -> logEvent("---急刹车+1---加速度：$y")
+                        LinearVector3DCollect.AccEnum.ACC_XY -> logEvent("---刹车---加速度：$acceleration")
+                        LinearVector3DCollect.AccEnum.ACC_XY_BRAKES -> logEvent("---急刹车---加速度：$acceleration")
+                        LinearVector3DCollect.AccEnum.ACC_XY_SERIOUS -> logEvent("---急刹车+1---加速度：$acceleration")
                         else -> {}
                     }
                 }
@@ -816,10 +816,10 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
             // The first usable gyro sample seeds rotationMatrix with the accel/magnetometer
             // attitude, so integration starts from an absolute orientation instead of the
             // identity.
-            val deltaMatrix = buildRotationMatrix(prevOrientation)
+            val initialMatrix = buildRotationMatrix(prevOrientation)
             val initialOrientation = FloatArray(3)
-            SensorManager.getOrientation(deltaMatrix, initialOrientation)
-            rotationMatrix = multiplyMatrices(rotationMatrix, deltaMatrix)
+            SensorManager.getOrientation(initialMatrix, initialOrientation)
+            rotationMatrix = multiplyMatrices(rotationMatrix, initialMatrix)
             firstGyro = false
         }
 
@@ -957,7 +957,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
 
                     // At most one brake log every 2 s. A rise of one in the weighted count logs a
                     // brake, and a larger rise logs the "+1" form.
-                    if (System.currentTimeMillis() - checkBrakeTime > TWO_LONG * 1000L) {
+                    if (System.currentTimeMillis() - checkBrakeTime > BRAKE_LOG_INTERVAL_SECONDS * 1000L) {
                         if (finalBrakesCount - finalBrakes == 1) {
                             logEvent("B---急刹车---${xAccCalibrated * 0.3 + yAccCalibrated * 0.7}")
                         } else if (finalBrakesCount - finalBrakes > 1) {
@@ -1128,7 +1128,7 @@ class DebugDriverBehaviourActivity : ZusActivity(R.layout.activity_debug_dirver_
         const val ACCEL_1_5G = GRAVITY * 1.5f.toDouble()
         const val CHECK_INTERVAL_MS = 1200
         const val NANO_EPSILON = 1e-9f
-        const val TWO_LONG = 2L
+        const val BRAKE_LOG_INTERVAL_SECONDS = 2L
 
         fun start(context: Context) {
             context.startActivity(Intent(context,DebugDriverBehaviourActivity::class.java))

@@ -886,8 +886,8 @@ public class DebugOpenBehaviourActivity extends AppCompatActivity {
             if(anyOverChanged){
                 // Stored only when a threshold was crossed. commit() writes synchronously on the
                 // Timer thread.
-                SharedPreferences g = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = g.edit();
+                SharedPreferences prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("overPitch",finalOverPitch);
                 editor.putInt("overYaw",finalOverYaw);
                 editor.putInt("overX",overXCount);
