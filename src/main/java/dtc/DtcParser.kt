@@ -49,12 +49,12 @@ object DtcParser {
             var j = 0
             if (size > 0) {
                 do {
-                    val i2 = j + 1
+                    val next = j + 1
                     if (j != 0) {
                         sb.append(list[j].substring(5))
                     }
-                    j = i2
-                } while (i2 < size)
+                    j = next
+                } while (next < size)
             }
         }
         val raw = sb.toString()
@@ -86,14 +86,14 @@ object DtcParser {
         return cidList
     }
 
-    private fun substringSafe(str: String, f: Int, t: Int) : String? {
-        if (f > str.length) {
+    private fun substringSafe(text: String, start: Int, end: Int) : String? {
+        if (start > text.length) {
             return null
         }
-        if (t > str.length) {
-            return str.substring(f, str.length)
+        if (end > text.length) {
+            return text.substring(start, text.length)
         } else {
-            return str.substring(f, t)
+            return text.substring(start, end)
         }
     }
 }

@@ -82,7 +82,7 @@ class ImagePicker(
         // resultSubject is set before the permission check so onActivityResult can emit into it.
         val subject = SingleSubject.create<File>()
         resultSubject = subject
-        return checkPermission2(
+        return checkPermission(
             REQUEST_CAMERA,
             getReadPermission(),
             "android.permission.CAMERA"
@@ -123,7 +123,7 @@ class ImagePicker(
     fun albumGet(): Single<File> {
         val subject = SingleSubject.create<File>()
         resultSubject = subject
-        return checkPermission2(REQUEST_ALBUM, getReadPermission())
+        return checkPermission(REQUEST_ALBUM, getReadPermission())
             .flatMap {
                 // The gallery writes nothing here; this is only the destination the picked image
                 // is copied into.
@@ -276,7 +276,7 @@ class ImagePicker(
         outState?.putSerializable("jpgImg", captureFile)
     }
 
-    private fun checkPermission2(requestCode: Int, vararg permissions: String): Single<Boolean> {
+    private fun checkPermission(requestCode: Int, vararg permissions: String): Single<Boolean> {
         val subject = SingleSubject.create<Boolean>()
         permissionSubject = subject
 
@@ -319,7 +319,7 @@ class ImagePicker(
                 // onRequestPermissionsResult into this subject.
                 subject.doOnSubscribe { requestPermissionsFor(permissions, requestCode) }
             }
-        }.doOnSubscribe { addListeners2() }
+        }.doOnSubscribe { addListeners() }
     }
 
     /**
@@ -508,7 +508,7 @@ class ImagePicker(
         }
     }
 
-    private fun addListeners2() {
+    private fun addListeners() {
         view.addOnInstanceStateListener(this)
         view.addOnActivityResultListener(this)
         view.addOnRequestPermissionsResultListener(this)

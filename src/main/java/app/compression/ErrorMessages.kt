@@ -9,10 +9,10 @@ import us.tallerio.zus.api.common.exception.NetworkException
 object ErrorMessages {
 
     private fun getStringResourceId(stringId: String): Int {
-        return resources2.getIdentifier(stringId, "string", BaseApplication.getContext().packageName)
+        return resources.getIdentifier(stringId, "string", BaseApplication.getContext().packageName)
     }
 
-    private val resources2: Resources get() = BaseApplication.getContext().resources
+    private val resources: Resources get() = BaseApplication.getContext().resources
 
     fun getLocalizedMessage(errorCode: Int): String? {
         // For example, errorCode 404 looks up the string resource named error_msg_404.
@@ -22,7 +22,7 @@ object ErrorMessages {
         return if (id == 0) {
             null
         } else {
-            resources2.getString(id)
+            resources.getString(id)
         }
     }
 
@@ -35,7 +35,7 @@ object ErrorMessages {
         return if (id == 0) {
             e.message
         } else {
-            resources2.getString(id)
+            resources.getString(id)
         }
     }
 }

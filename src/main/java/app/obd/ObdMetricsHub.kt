@@ -66,8 +66,8 @@ class ObdMetricsHub(private val vehicleId: String?) {
         DashboardDataRecordManager.getInstance().setDefaultSpeedData(current, maxSpeed)
     }
 
-    private fun publishRpm(rmpValue: Float?) {
-        val current = rmpValue ?: 0F
+    private fun publishRpm(rpmValue: Float?) {
+        val current = rpmValue ?: 0F
         maxRpm = max(current, maxRpm)
         // Truncated toward zero, e.g. 2499.9 becomes 2499.
         val vehicleRpm = VehicleIntLimitDO(vehicleId, current.toInt(), maxRpm.toInt())

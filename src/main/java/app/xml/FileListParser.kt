@@ -27,13 +27,13 @@ class FileListParser : DefaultHandler() {
         val tag = currentTag ?: return
         val entry = currentEntry ?: return
         text.append(ch, start, length)
-        val str = text.toString()
+        val value = text.toString()
         when {
-            tag.equals("NAME", ignoreCase = true) -> entry.NAME = str
-            tag.equals("FPATH", ignoreCase = true) -> entry.FPATH = str
-            tag.equals("SIZE", ignoreCase = true) -> entry.SIZE = str
-            tag.equals("TIMECODE", ignoreCase = true) -> entry.TIMECODE = str
-            tag.equals("ATTR", ignoreCase = true) -> entry.ATTR = str
+            tag.equals("NAME", ignoreCase = true) -> entry.NAME = value
+            tag.equals("FPATH", ignoreCase = true) -> entry.FPATH = value
+            tag.equals("SIZE", ignoreCase = true) -> entry.SIZE = value
+            tag.equals("TIMECODE", ignoreCase = true) -> entry.TIMECODE = value
+            tag.equals("ATTR", ignoreCase = true) -> entry.ATTR = value
         }
     }
 
@@ -47,7 +47,7 @@ class FileListParser : DefaultHandler() {
             val time = currentEntry?.TIME
             // Entries without a TIME are dropped, so a malformed time excludes the whole file.
             if (!time.isNullOrBlank()) {
-                list?.let { currentEntry?.let { it1 -> it.add(it1) } }
+                list?.let { currentEntry?.let { entry -> it.add(entry) } }
             }
         }
         // Clearing the tag stops whitespace between elements from overwriting the last field.

@@ -119,11 +119,11 @@ object DashboardDataRepository {
 
                 // A missing or non-string name falls back to one looked up from pid, device and
                 // type.
-                val name1 = name as? String ?: DashboardDisplayHelper.getResNameByPidAndType(pid, device, type)
+                val resolvedName = name as? String ?: DashboardDisplayHelper.getResNameByPidAndType(pid, device, type)
 
                 // Entries whose name maps to no resource id (0) are dropped.
-                if (DashboardDisplayHelper.getNameResByName(name1) != 0) {
-                    list.add(CustomDashboardItemBean(pid, name1, unit, type, device, isEmptyView = isEmpty, dotColorRes = dotColorType))
+                if (DashboardDisplayHelper.getNameResByName(resolvedName) != 0) {
+                    list.add(CustomDashboardItemBean(pid, resolvedName, unit, type, device, isEmptyView = isEmpty, dotColorRes = dotColorType))
                 }
             }
         } catch (e: Exception) {
