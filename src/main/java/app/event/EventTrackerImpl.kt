@@ -18,12 +18,12 @@ class EventTrackerImpl @Inject constructor() : EventTracker {
         private const val APP_ACTIVE_KEY = "logged_app_active"
 
         /**
-         * The it argument is the user id. The vehicle id is null when there is no current vehicle.
-         * The event time is the wall clock at save.
+         * The vehicle id is null when there is no current vehicle. The event time is the wall clock
+         * at save.
          */
-        private fun saveUserEvent(eventName: String, tracker: EventTrackerImpl, it: String): CompletableSource {
+        private fun saveUserEvent(eventName: String, tracker: EventTrackerImpl, userId: String): CompletableSource {
             val vehicleId = tracker.mVehicleManager.currentVehicle()?.id
-            return EventDatabase.saveEvent(it, eventName, vehicleId, System.currentTimeMillis()).ignoreElement()
+            return EventDatabase.saveEvent(userId, eventName, vehicleId, System.currentTimeMillis()).ignoreElement()
         }
     }
 

@@ -21,10 +21,10 @@ object TripClassifierRouter {
 
     private fun classifyAfterSubscriptionCheck(trip: MileageTrip,
                                                mileageDao: MileageRepository,
-                                               it: SubscriptionState): SingleSource<MileageTrip> {
+                                               subscription: SubscriptionState): SingleSource<MileageTrip> {
         // Unsubscribed users get the trip back unchanged, whatever auto-classify type is stored.
-        val classifier = if (it.isMileageSubscribed) chooseClassifier(trip, mileageDao) else NoopTripClassifier(trip)
-        ZusLogger.mileage("分类行程:=${it.isMileageSubscribed} s=$classifier")
+        val classifier = if (subscription.isMileageSubscribed) chooseClassifier(trip, mileageDao) else NoopTripClassifier(trip)
+        ZusLogger.mileage("分类行程:=${subscription.isMileageSubscribed} s=$classifier")
         return classifier.classify()
     }
 

@@ -11,8 +11,8 @@ public class IncomeItem implements Comparable<IncomeItem> {
 
     private MiningHistoryDO income;
 
-    public IncomeItem(MiningHistoryDO obj) {
-        income = obj;
+    public IncomeItem(MiningHistoryDO income) {
+        this.income = income;
     }
 
     public boolean isNull() {

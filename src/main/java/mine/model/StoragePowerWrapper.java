@@ -13,8 +13,8 @@ public class StoragePowerWrapper {
 
     private float power;
 
-    public StoragePowerWrapper(StorageDO obj) {
-        this.storage = obj;
+    public StoragePowerWrapper(StorageDO storage) {
+        this.storage = storage;
     }
 
     public float getPower() {

@@ -81,8 +81,8 @@ object LiveDemoManager {
 
     fun registerPlayProgress(): Observable<LiveDemoProgress> = progressSubject.hide()
 
-    private fun onRecordsLoaded(it: List<DataRecording>) {
-        val head = it.firstOrNull()
+    private fun onRecordsLoaded(records: List<DataRecording>) {
+        val head = records.firstOrNull()
         // An empty batch emits neither progress nor data.
         if (head != null) {
             // Each timestamp is cut to whole seconds before subtracting. For example, start
@@ -93,13 +93,13 @@ object LiveDemoManager {
             // Progress goes out before the batch it describes; minProgress is always 0.
             progressSubject.onNext(LiveDemoProgress(progress = currentProgressMs.toInt(), minProgress = 0, maxProgress = progressEndMs.toInt()))
 
-            dataSubject.onNext(it)
+            dataSubject.onNext(records)
         }
     }
 
-    private fun onLoadError(it: Throwable) {
+    private fun onLoadError(error: Throwable) {
         Log.d("LIVE_DEMO", "ProDashboardLiveDemoManager:异常")
-        it.printStackTrace()
+        error.printStackTrace()
     }
 
     fun initLiveDemoTask(result: DataRecordingFile) {

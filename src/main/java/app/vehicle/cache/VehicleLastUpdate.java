@@ -13,8 +13,8 @@ public class VehicleLastUpdate {
         vehicleLastUpdateTimeDO = new VehicleLastUpdateTime();
     }
 
-    public VehicleLastUpdate(VehicleLastUpdateTime obj) {
-        vehicleLastUpdateTimeDO = obj;
+    public VehicleLastUpdate(VehicleLastUpdateTime vehicleLastUpdateTimeDO) {
+        this.vehicleLastUpdateTimeDO = vehicleLastUpdateTimeDO;
     }
 
     /**
