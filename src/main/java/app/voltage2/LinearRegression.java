@@ -12,23 +12,23 @@ public class LinearRegression {
      */
     public static Pair<Float, Float> calculate(List<Float> data) {
         int n = data.size();
-        double xSum = 0.0;
         double xxSum = 0.0;
+        double xSum = 0.0;
         double xySum = 0.0;
         double ySum = 0.0;
         for (int i = 0; i < n; i++) {
-            xSum += i * i;
-            xxSum += i;
+            xxSum += i * i;
+            xSum += i;
             xySum += i * data.get(i);
             ySum += data.get(i);
         }
 
         // Zero when there are fewer than two points, which makes both results NaN. Example [1, 3,
         // 5]: base 6, intercept 1, slope 2.
-        double base = xSum * n - xxSum * xxSum;
+        double base = xxSum * n - xSum * xSum;
 
-        Float intercept = (float) ((xSum * ySum - xxSum * xySum) / base);
-        Float slope = (float) ((n * xySum - xxSum * ySum) / base);
+        Float intercept = (float) ((xxSum * ySum - xSum * xySum) / base);
+        Float slope = (float) ((n * xySum - xSum * ySum) / base);
 
         return new Pair<>(intercept, slope);
     }
