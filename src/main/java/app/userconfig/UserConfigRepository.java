@@ -31,7 +31,7 @@ public interface UserConfigRepository extends UserSessionCallback {
 
     Single<VehicleConfigImpl> getUserConfigAsync();
 
-    void updateMiningEnable(boolean mMiningEnable);
+    void updateMiningEnable(boolean enable);
 
     /**
      * Stream of mileage-enabled flag changes; enableMileage() and disableMileage() are the
@@ -44,18 +44,18 @@ public interface UserConfigRepository extends UserSessionCallback {
     Single<VehicleConfigImpl> disableMileage();
 
     /**
-     * Unlike the other setters, these take a userId and report only a Boolean result, not the
-     * updated config.
+     * Unlike the other setters, these take a mileage report type and report only a Boolean result,
+     * not the updated config.
      */
-    Single<Boolean> enableEmailMileage(String userId);
+    Single<Boolean> enableEmailMileage(String type);
 
-    Single<Boolean> disableEmailMileage(String userId);
+    Single<Boolean> disableEmailMileage(String type);
 
     /**
      * Most setters emit the resulting VehicleConfigImpl, so callers can pick up the new state from
      * the result.
      */
-    Single<VehicleConfigImpl> setMileageCustomRate(String countryCode, double custombaseRate, double customRate);
+    Single<VehicleConfigImpl> setMileageCustomRate(String rateUnit, double personalRate, double businessRate);
 
     Single<VehicleConfigImpl> setMileageCountryCode(String countryCode);
 
