@@ -93,11 +93,11 @@ object ShareHelper {
             intent.putExtra(Intent.EXTRA_TEXT, content)
         }
 
-        val builder = Intent.createChooser(intent, title)
+        val chooser = Intent.createChooser(intent, title)
         // If no app resolves the send intent, this returns false without showing the chooser.
         if (!(intent.resolveActivity(activity.packageManager) != null)) return false
         try {
-            activity.startActivity(builder)
+            activity.startActivity(chooser)
         } catch (e: Throwable) {
             e.printStackTrace()
             return false
