@@ -107,7 +107,7 @@ class ImagePicker(
                             FileUriUtils.getFileUri(file)
                         )
                         intent.putExtra("noFaceDetection", true)
-                        if (android.os.Build.VERSION.SDK_INT >= 29) {
+                        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             intent.putExtra("orientation", 0)
                         }
                         startIntent(intent, REQUEST_CAMERA)
@@ -229,8 +229,7 @@ class ImagePicker(
         resultCode: Int,
         data: Intent?
     ) {
-        // Result code 0 is Activity.RESULT_CANCELED. Other non-OK codes and unknown request codes
-        // are ignored.
+        // Non-OK codes other than RESULT_CANCELED, and unknown request codes, are ignored.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CAMERA -> {
@@ -241,7 +240,7 @@ class ImagePicker(
                 else -> {
                 }
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             resultSubject?.onError(Exception("User cancelled"))
         }
     }
@@ -524,7 +523,7 @@ class ImagePicker(
         return when {
             // From API 33, READ_MEDIA_IMAGES covers image access that READ_EXTERNAL_STORAGE
             // covered before.
-            Build.VERSION.SDK_INT >= 33 -> Manifest.permission.READ_MEDIA_IMAGES
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_IMAGES
             else -> Manifest.permission.READ_EXTERNAL_STORAGE
         }
     }
