@@ -18,7 +18,7 @@ open class LocalUserConfig : RealmObject(), UserConfigAccessor {
          * same user. The new object is unmanaged until written to a Realm.
          */
         fun initFromService(userConfigDO: UserConfig): LocalUserConfig {
-            val config = LocalUserConfig().apply {
+            return LocalUserConfig().apply {
                 userId = userConfigDO.userId
                 mileageEnabled = userConfigDO.mileageEnabled
                 disturbFreeZoneEnabled = userConfigDO.disturbFreeZoneEnabled
@@ -26,7 +26,6 @@ open class LocalUserConfig : RealmObject(), UserConfigAccessor {
                 galneDexDistanceUnit = userConfigDO.galneDexDistanceUnit
                 miningEnabled = userConfigDO.miningEnabled
             }
-            return config
         }
     }
 

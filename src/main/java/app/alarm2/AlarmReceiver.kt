@@ -20,7 +20,6 @@ class AlarmReceiver : BroadcastReceiver() {
             return
         }
 
-        val runnable = task.handler
-        runnable.run()
+        task.handler.run()
     }
 }

@@ -97,11 +97,9 @@ class TireStatus(var tireIndex: Int) {
                 builder.append("/ ").append(ZusApplication.context.resources.getString(type.id)).append(" ")
             }
 
-            val str = builder.toString()
-
             // Each entry is written as "/ X ". Dropping the first character removes only the
             // leading slash, so "/ A / B " becomes " A / B ".
-            return str.substring(1, builder.length)
+            return builder.toString().substring(1, builder.length)
         }
 
     /**

@@ -64,9 +64,8 @@ class UserProfile(val userDo: User?) {
 
     val avatarUrl: String? get() {
         // A missing avatar and an avatar without a url both give "", never null.
-        val ufdo = userDo?.avatar ?: return ""
-        val url = ufdo.url ?: ""
-        return url
+        val avatar = userDo?.avatar ?: return ""
+        return avatar.url ?: ""
     }
 
     val bucksUrl: String? get() {

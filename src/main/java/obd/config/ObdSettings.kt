@@ -26,10 +26,8 @@ object ObdSettings {
             // With nothing cached, the stored preference is read, and 12.4 is returned if none was
             // saved.
             if (cached == null) {
-                val value = PreferenceHelper(ObdSettings::class.java.simpleName)
+                return PreferenceHelper(ObdSettings::class.java.simpleName)
                         .obtainFloat(thresholdKey, defaultVoltageThreshold)
-
-                return value
             }
 
             return cached
