@@ -172,7 +172,7 @@ class ImagePicker(
             val activity = view.getActivity() ?: return
 
             //授权路径访问权限
-            activity!!.grantUriPermission(
+            activity.grantUriPermission(
                 activity.packageName,
                 inPutUri,
                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
