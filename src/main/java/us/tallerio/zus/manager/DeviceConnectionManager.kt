@@ -24,7 +24,7 @@ object DeviceConnectionManager {
   private val behaviorSubjects: ConcurrentHashMap<String, BehaviorSubject<Pair<ConnectDeviceType, Boolean>>> = ConcurrentHashMap()
   private val connectedDevices: ConcurrentHashMap<String, HashSet<ConnectDeviceType>> = ConcurrentHashMap()
 
-  private fun extractBehaviorState(it: Pair<ConnectDeviceType, Boolean>): Boolean = it.second
+  private fun extractBehaviorState(typeAndState: Pair<ConnectDeviceType, Boolean>): Boolean = typeAndState.second
 
   private fun toConnectDeviceType(category: DeviceCategory): ConnectDeviceType? = when (category) {
     DeviceCategory.CHARGER -> ConnectDeviceType.ZUS
@@ -67,7 +67,7 @@ object DeviceConnectionManager {
     return result
   }
 
-  private fun extractPublishState(it: Pair<ConnectDeviceType, Boolean>): Boolean = it.second
+  private fun extractPublishState(typeAndState: Pair<ConnectDeviceType, Boolean>): Boolean = typeAndState.second
 
   /**
    * Each subscriber at once gets five pairs, the current state of every type, and then the later

@@ -30,8 +30,8 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
         } ?: Single.just(vehicleDO)
     }
 
-    private fun attachUploadedAvatar(vehicleDO: VehicleDO, it: UploadFileDO): SingleSource<VehicleDO> {
-        vehicleDO.avatar = it
+    private fun attachUploadedAvatar(vehicleDO: VehicleDO, uploadedFile: UploadFileDO): SingleSource<VehicleDO> {
+        vehicleDO.avatar = uploadedFile
         return Single.just(vehicleDO)
     }
 
@@ -46,10 +46,10 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
                 .flatMap(::addVehicleLocal)
     }
 
-    private fun addVehicleRemote(it: VehicleDO) = VehicleApi.add(it)
+    private fun addVehicleRemote(vehicleDO: VehicleDO) = VehicleApi.add(vehicleDO)
 
-    private fun addVehicleLocal(it: VehicleDO): SingleSource<VehicleDO> {
-        return vehicleStore.add(it)
+    private fun addVehicleLocal(vehicleDO: VehicleDO): SingleSource<VehicleDO> {
+        return vehicleStore.add(vehicleDO)
     }
 
     override fun clearAll(): Completable {
@@ -131,8 +131,8 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
         return VehicleApi.getUserVehicleDetail(vehicleId).flatMap(::cacheVehicleDetail)
     }
 
-    private fun cacheVehicleDetail(it: VehicleDO): SingleSource<VehicleDO> {
-        return vehicleStore.add(it)
+    private fun cacheVehicleDetail(vehicleDO: VehicleDO): SingleSource<VehicleDO> {
+        return vehicleStore.add(vehicleDO)
     }
 
     override fun getVinCodeFromObd(vehicleId: String): String {
@@ -151,7 +151,7 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
                 .andThen(Single.just(vehicleDO.id))
     }
 
-    private fun removeLocalAfterRemote(repository: VehicleRepository, vehicleDO: VehicleDO, it: kotlin.Boolean): CompletableSource {
+    private fun removeLocalAfterRemote(repository: VehicleRepository, vehicleDO: VehicleDO, removed: kotlin.Boolean): CompletableSource {
         return repository.vehicleStore.remove(vehicleDO.id)
     }
 
@@ -186,8 +186,8 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
         return VehicleApi.syncVehicleDetail(vehicleId).flatMap(::insertOrUpdateLocal)
     }
 
-    private fun insertOrUpdateLocal(it: VehicleDO): SingleSource<VehicleDO> {
-        return RealmFacade.insertOrUpdate(it)
+    private fun insertOrUpdateLocal(vehicleDO: VehicleDO): SingleSource<VehicleDO> {
+        return RealmFacade.insertOrUpdate(vehicleDO)
     }
 
     /**
@@ -200,11 +200,11 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
                 .flatMap(::cacheUpdatedVehicle)
     }
 
-    private fun updateRemote(it: VehicleDO): SingleSource<VehicleDO> {
-        return VehicleApi.update(it)
+    private fun updateRemote(vehicleDO: VehicleDO): SingleSource<VehicleDO> {
+        return VehicleApi.update(vehicleDO)
     }
 
-    private fun cacheUpdatedVehicle(it: VehicleDO): SingleSource<VehicleDO> {
-        return vehicleStore.add(it)
+    private fun cacheUpdatedVehicle(vehicleDO: VehicleDO): SingleSource<VehicleDO> {
+        return vehicleStore.add(vehicleDO)
     }
 }

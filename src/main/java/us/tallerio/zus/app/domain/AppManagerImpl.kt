@@ -92,7 +92,7 @@ constructor() : IAppManager {
                 .onErrorReturnItem(true)
 
     // Gives false only when a sync ran and returned an empty list; a skipped sync gives true.
-    private fun syncVehicleListIfNeeded(it: UserProfile): SingleSource<Boolean> {
+    private fun syncVehicleListIfNeeded(user: UserProfile): SingleSource<Boolean> {
         return if (SyncTag.VEHICLE_LIST.needSync()) {
             mSyncDao.syncVehicleList()
                     .doOnSuccess { this.saveVehicleList(it) }
@@ -148,9 +148,9 @@ constructor() : IAppManager {
                 .subscribe(LogErrorObserver())
     }
 
-    private fun syncIfLoggedIn(it: Boolean): SingleSource<Boolean> {
+    private fun syncIfLoggedIn(loggedIn: Boolean): SingleSource<Boolean> {
         // When not logged in this never emits, so sync() ends only through its 60-second timeout.
-        return if (it) syncSource2() else Single.never<Boolean>()
+        return if (loggedIn) syncSource2() else Single.never<Boolean>()
     }
 
     // The timestamp is written only after both the user and vehicle steps succeed.
@@ -159,7 +159,7 @@ constructor() : IAppManager {
                     .flatMap { chainVehicleSync(it) }
                     .doOnSuccess { this.recordSyncTimestamp(it) }
 
-    private fun chainVehicleSync(it: Boolean): SingleSource<Boolean> {
+    private fun chainVehicleSync(userSynced: Boolean): SingleSource<Boolean> {
         return syncVehicleSource
     }
 

@@ -83,8 +83,8 @@ class DtcCheckTask(private val vehicleId: String?, private val delayMillis: Long
                     }
                 }
                 .subscribe(object : CancellableObserver<List<DTCDO>>() {
-                    override fun onNext(it: List<DTCDO>) {
-                        for (dto in it) {
+                    override fun onNext(dtcList: List<DTCDO>) {
+                        for (dto in dtcList) {
                             // NULL entries in the response are skipped.
                             if (dto != DTCDO.NULL) {
                                 sendFaultAlarm(dto)

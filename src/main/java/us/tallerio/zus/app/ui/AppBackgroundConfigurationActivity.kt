@@ -20,7 +20,7 @@ class AppBackgroundConfigurationActivity : ZusActivity(R.layout.activity_app_bac
         }
     }
 
-    private fun onBackgroundHelpClick(it: View?) {
+    private fun onBackgroundHelpClick(view: View?) {
         val account = 360030854231L
         ZendeskHelper(this).openArticle(account)
     }

@@ -223,7 +223,7 @@ class VehicleConfigRepository @Inject constructor(private val mVehicle: Vehicle)
         } else Single.just(false)
     }
 
-    private fun clearGuideLineUploadFlag(it: VehicleConfigWrapper) {
+    private fun clearGuideLineUploadFlag(savedConfig: VehicleConfigWrapper) {
         BcamStatusStore.instance.setNeedUploadGuideLineConfig(mVehicle.id, false)
     }
 

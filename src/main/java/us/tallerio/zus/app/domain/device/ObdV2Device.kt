@@ -171,9 +171,9 @@ class ObdV2Device(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(de
                 })
     }
 
-    private fun syncDeviceTime(it: String) = syncTime()
+    private fun syncDeviceTime(firmwareVersion: String) = syncTime()
 
-    private fun fetchFirmwareVersion(it: String) = queryFirmwareVersion()
+    private fun fetchFirmwareVersion(hardwareVersion: String) = queryFirmwareVersion()
     private fun isOkResponse(response: Any) = "0" == response
 
 

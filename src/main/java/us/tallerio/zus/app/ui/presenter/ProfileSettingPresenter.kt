@@ -129,8 +129,8 @@ class ProfileSettingPresenter @Inject constructor(view: IProfileSettingView) :
 
     }
 
-    private fun logoutUser(it: Boolean) = mUserManager.logout()
-    private fun isMileageSubscribed(it: SubscriptionState) = it.isMileageSubscribed
-    private fun extractUserDo(it: UserProfile) = it.userDo
-    private fun updateUserInfo2(it: User) = mUserManager.updateUserInfo(it)
+    private fun logoutUser(deleted: Boolean) = mUserManager.logout()
+    private fun isMileageSubscribed(subscriptionState: SubscriptionState) = subscriptionState.isMileageSubscribed
+    private fun extractUserDo(userProfile: UserProfile) = userProfile.userDo
+    private fun updateUserInfo2(user: User) = mUserManager.updateUserInfo(user)
 }

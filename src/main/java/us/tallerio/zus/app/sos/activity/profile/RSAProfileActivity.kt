@@ -110,8 +110,8 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                 .compose(bindToDestroy())
                 .compose(RxFactory.async())
                 .subscribe(object : CancellableObserver<List<String>>() {
-                    override fun onNext(it: List<String>) {
-                        setupCompanySuggestions(it)
+                    override fun onNext(companies: List<String>) {
+                        setupCompanySuggestions(companies)
                     }
                 })
     }
@@ -386,8 +386,8 @@ class RSAProfileActivity : ZusActivity(R.layout.activity_rsa_profile), RSAProfil
                 }
                 .distinctUntilChanged()
                 .subscribe(object : CancellableObserver<Boolean>() {
-                    override fun onNext(it: Boolean) {
-                        findViewById<GeneralBottomButton>(R.id.btn_save).isEnabled = it
+                    override fun onNext(canSave: Boolean) {
+                        findViewById<GeneralBottomButton>(R.id.btn_save).isEnabled = canSave
                     }
                 })
     }

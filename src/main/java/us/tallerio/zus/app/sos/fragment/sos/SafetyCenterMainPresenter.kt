@@ -343,8 +343,8 @@ class SafetyCenterMainPresenter @Inject constructor(view: SafetyCenterMainContra
                 .compose(RxFactory.async())
                 .compose(bindToDestroy())
                 .map(object : Function<SafetyScanResult, SafetyScanResult> {
-                    override fun apply(it: SafetyScanResult): SafetyScanResult {
-                        return it.verifyData()
+                    override fun apply(scanResult: SafetyScanResult): SafetyScanResult {
+                        return scanResult.verifyData()
                     }
                 })
                 .subscribe(object : CancellableObserver<SafetyScanResult>() {

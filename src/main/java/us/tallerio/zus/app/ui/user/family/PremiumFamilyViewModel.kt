@@ -78,7 +78,7 @@ class PremiumFamilyViewModel : BaseViewModel() {
      * Takes the delete result only so it can serve as a flatMap function; the query does not
      * depend on it.
      */
-    private fun fetchPremiumFamily(it: Boolean) = PremiumFamilyService.queryPremiumFamily()
+    private fun fetchPremiumFamily(deleteResult: Boolean) = PremiumFamilyService.queryPremiumFamily()
 
     private fun subscribeFamily(single1: Single<PremiumFamilyDO>) {
         // Both requests run on io in parallel. The pair is emitted only if both succeed, and
