@@ -99,14 +99,14 @@ class VehicleRepository @Inject constructor() : VehicleDataSource {
         ZusLogger.obd("obd兼容数据上传异常：${throwable.message}")
     }
 
-    private fun onObdCommitted(obdCompatibleInfoDO: ObdCompatibleInfoDO, repository: VehicleRepository, z: kotlin.Boolean) {
-        ZusLogger.obd("obd兼容数据上传：$z")
+    private fun onObdCommitted(obdCompatibleInfoDO: ObdCompatibleInfoDO, repository: VehicleRepository, accepted: kotlin.Boolean) {
+        ZusLogger.obd("obd兼容数据上传：$accepted")
         // The state is saved only when the server returned true. A false answer leaves the stored
         // state as it was.
-        if (z) {
+        if (accepted) {
             // 2 = compatible, 1 = not compatible
-            val i = if (obdCompatibleInfoDO.isCompatible) 2 else 1
-            repository.setObdCompatibleStates(obdCompatibleInfoDO.vehicleId, i)
+            val state = if (obdCompatibleInfoDO.isCompatible) 2 else 1
+            repository.setObdCompatibleStates(obdCompatibleInfoDO.vehicleId, state)
         }
     }
 

@@ -142,7 +142,7 @@ constructor() : IAppManager {
         emitter.onSuccess(RxVoid.INSTANCE)
     }
 
-    private fun syncHistoryAfterSync(b1: Boolean) {
+    private fun syncHistoryAfterSync(syncResult: Boolean) {
         mHistoryManager.syncHistory()
                 .subscribeOn(Schedulers.io())
                 .subscribe(LogErrorObserver())
@@ -163,7 +163,7 @@ constructor() : IAppManager {
         return syncVehicleSource
     }
 
-    private fun recordSyncTimestamp(b1: Boolean?) {
+    private fun recordSyncTimestamp(syncResult: Boolean?) {
         mCommonDao.latestSyncTimestamp = System.currentTimeMillis()
     }
 
@@ -236,7 +236,7 @@ constructor() : IAppManager {
             syncStateSource.onNext(IAppManager.AppCreateState.SYNCING)
         }
 
-        private fun onSyncSucceeded(b1: Boolean) {
+        private fun onSyncSucceeded(syncResult: Boolean) {
             syncStateSource.onNext(IAppManager.AppCreateState.COMPLETE)
         }
 

@@ -46,11 +46,11 @@ class VehicleInfoProvider @Inject constructor(val vehicle: Vehicle) : VehicleDat
     private val refreshSignal: PublishSubject<RxVoid> = PublishSubject.create()
     private val vehicleLastUpdateDao = VehicleLastUpdateTimeDao()
 
-    private fun emitRefresh(integer: Int) {
+    private fun emitRefresh(deviceCount: Int) {
         refreshSignal.onNext(RxVoid)
     }
 
-    private fun buildVehicleInfoStream(deviceManager: DeviceManager, integer: Int): Observable<VehicleInfo> {
+    private fun buildVehicleInfoStream(deviceManager: DeviceManager, deviceCount: Int): Observable<VehicleInfo> {
         // Set by the voltage mapper on each reading and read by the combiner, so it names the
         // device behind the latest voltage.
         var voltageDevice: Device? = null

@@ -272,12 +272,12 @@ class VehicleStateManagerImpl
             ZusLogger.mileage("VehicleStateManagerImpl:deviceCountChanges integer=$count")
         }
 
-        private fun logReportPriorityDeviceChanged(s: String) {
-            ZusLogger.mileage("VehicleStateManagerImpl:attach-merge-deviceCountChanges s=$s")
+        private fun logReportPriorityDeviceChanged(deviceType: String) {
+            ZusLogger.mileage("VehicleStateManagerImpl:attach-merge-deviceCountChanges s=$deviceType")
         }
 
-        private fun logMileageEnableChanged(b: Boolean?) {
-            ZusLogger.mileage("VehicleStateManagerImpl:mileageEnableChanges s=$b")
+        private fun logMileageEnableChanged(enabled: Boolean?) {
+            ZusLogger.mileage("VehicleStateManagerImpl:mileageEnableChanges s=$enabled")
         }
 
         private fun logError(e: Throwable) {

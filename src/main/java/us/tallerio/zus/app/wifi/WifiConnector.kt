@@ -294,7 +294,7 @@ class WifiConnector {
     }
 
     fun getNetworkInfo(): String {
-        val str = StringBuilder()
+        val info = StringBuilder()
 
         //判断是否可以连接网络
         val runtime = Runtime.getRuntime()
@@ -303,7 +303,7 @@ class WifiConnector {
             // replies were received.
             val result = runtime.exec("ping -c 3 www.google.com").waitFor()
 
-            str.append("ping google.com Process:").append(result)
+            info.append("ping google.com Process:").append(result)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -311,17 +311,17 @@ class WifiConnector {
         //判断网络类型
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-            str.append("\nNetworkCapabilities: ").append(networkCapabilities)
+            info.append("\nNetworkCapabilities: ").append(networkCapabilities)
         }
 
         val networkInfo = connectivityManager.activeNetworkInfo
         if (networkInfo != null && networkInfo.isAvailable) {
-            str.append("\nCurrent Network type: ").append(networkInfo.type)
+            info.append("\nCurrent Network type: ").append(networkInfo.type)
             // 返回值为 int（例如：ConnectivityManager.TYPE_MOBILE;ConnectivityManager.TYPE_WIFI;ConnectivityManager.TYPE_WIMAX;ConnectivityManager.TYPE_ETHERNET;ConnectivityManager.TYPE_BLUETOOTH;）
             // getTypeName()： 返回值为 String 类型 （例如：WIFI;MOBILE;）
         }
 
-        return str.toString()
+        return info.toString()
     }
 
     val ipAddress: String

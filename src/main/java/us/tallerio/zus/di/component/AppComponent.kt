@@ -102,7 +102,7 @@ import us.tallerio.zus.cam.domain.CustomerSupportDialog
 )
 
 interface AppComponent {
-    fun inject(obj: ZusApplication)
+    fun inject(application: ZusApplication)
 
     // timeline
     fun inject(timelineDropdownBO: TLVoltageEntity)

@@ -5,7 +5,7 @@ package us.tallerio.zus.api.common.exception;
  */
 public abstract class HttpException extends Exception {
 
-    public HttpException(String s) {
-        super(s);
+    public HttpException(String message) {
+        super(message);
     }
 }

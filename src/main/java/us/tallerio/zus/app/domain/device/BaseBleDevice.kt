@@ -48,7 +48,7 @@ abstract class BaseBleDevice(mDeviceType: DeviceType, mDeviceDO: DeviceDO) : Abs
                 .subscribe(LogErrorObserver())
     }
 
-    private fun performBleRead(l: Long?) {
+    private fun performBleRead(tick: Long?) {
         if (!bluetooth.read(BleUuids.DEVICE_INFO_SERVICE, BleUuids.MANUFACTURER_NAME_CHARACTERISTIC)) {
             // This throw is what triggers the retry in onWifiConnected.
             throw IllegalStateException("ble maybe in use")

@@ -201,12 +201,12 @@ class ObdV2Device(deviceType: DeviceType, deviceDO: DeviceDO) : BaseBleDevice(de
                 .onErrorReturnItem("")
     }
 
-    private fun saveHardwareVersion(s: String) {
-        versionManager.saveHardware(s)
+    private fun saveHardwareVersion(hardwareVersion: String) {
+        versionManager.saveHardware(hardwareVersion)
     }
 
-    private fun saveWifiVersion2(s: String) {
-        versionManager.saveWifiVersion(s, null)
+    private fun saveWifiVersion2(firmwareVersion: String) {
+        versionManager.saveWifiVersion(firmwareVersion, null)
     }
 
     private class FaultCodeQueryObservable(private val bleCallback: ObdBleCallback?) : Observable<Array<String>>() {

@@ -235,8 +235,8 @@ class VehicleManagerImpl @Inject constructor() : VehicleManager {
             // The last vehicle is never removed. Because let is inline, this return leaves the
             // whole method, so the stored record is kept as well.
             if (listVehicle().size <= 1) {
-                val th = UnsupportedOperationException("not allow remove last vehicle")
-                ProcessUtils.runIfAppTeam { throw th }
+                val exception = UnsupportedOperationException("not allow remove last vehicle")
+                ProcessUtils.runIfAppTeam { throw exception }
                 return
             }
 

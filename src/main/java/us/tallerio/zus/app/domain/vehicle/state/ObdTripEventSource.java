@@ -209,7 +209,7 @@ public class ObdTripEventSource extends TripStateComputer {
                                             }
 
                                             @Override
-                                            public void onSuccess(Long integer) {
+                                            public void onSuccess(Long ticks) {
                                                 ZusLogger.INSTANCE.mileage("OBD 疑似停车倒计时结束 lastState=" + lastState);
                                                 // After 5 minutes, STOPPED is sent only if no other
                                                 // state has replaced MAY_STOP. lastState itself is

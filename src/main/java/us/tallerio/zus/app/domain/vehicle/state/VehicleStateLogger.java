@@ -7,7 +7,7 @@ public class VehicleStateLogger {
     /**
      * Logs at debug level through Timber, with every line prefixed by "VehicleState ".
      */
-    public static void log(String str) {
-        Timber.d(String.format("VehicleState %s", str));
+    public static void log(String message) {
+        Timber.d(String.format("VehicleState %s", message));
     }
 }

@@ -80,11 +80,11 @@ class PremiumFamilyViewModel : BaseViewModel() {
      */
     private fun fetchPremiumFamily(deleteResult: Boolean) = PremiumFamilyService.queryPremiumFamily()
 
-    private fun subscribeFamily(single1: Single<PremiumFamilyDO>) {
+    private fun subscribeFamily(familyRequest: Single<PremiumFamilyDO>) {
         // Both requests run on io in parallel. The pair is emitted only if both succeed, and
         // either failure ends in onError.
         Single.zip(
-                single1.subscribeOn(Schedulers.io()),
+                familyRequest.subscribeOn(Schedulers.io()),
                 querySubscriptionState(),
                 BiFunction(::pairFamilyState))
                 .observeOn(AndroidSchedulers.mainThread())
