@@ -33,8 +33,7 @@ class AppNavigator(private val context: Context?) {
 
     fun openBatteryMonitor() {
         val context = this.context ?: return
-        val i = Intent(context, VoltageHistoryActivity::class.java)
-        ContextCompat.startActivity(context, i, null)
+        ContextCompat.startActivity(context, Intent(context, VoltageHistoryActivity::class.java), null)
     }
 
     fun openVehicleManagementActivityForAdd() {

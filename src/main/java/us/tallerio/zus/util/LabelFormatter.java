@@ -16,8 +16,7 @@ public class LabelFormatter {
      * "day", "days", 3 gives "3 days", and 0 gives "0 day".
      */
     public static String convert(String labelOrigin, String labelPlural, int count) {
-        LabelFormatter fmt = new LabelFormatter(labelOrigin, labelPlural, count);
-        return fmt.toString();
+        return new LabelFormatter(labelOrigin, labelPlural, count).toString();
     }
 
     @Override

@@ -244,8 +244,7 @@ class PushMessageHandler(private val mContext: Context, private val mExtras: Map
 
     private fun showMaintenancePush(message: String?, type: String?, actionType: String?, url: String?,
                                     img: String?, title: String?, contentText: String?, pushId: String?) {
-        val extra = contentText
-        val content = if (TextUtils.isEmpty(message)) extra else message
+        val content = if (TextUtils.isEmpty(message)) contentText else message
         // The bean keeps the original message, not the fallback content.
         val maintenancePushBean = PushMaintenanceBean(type, actionType, url, img, title, message, pushId)
         val maintenance = Maintenance(url, img, content, title, pushId)

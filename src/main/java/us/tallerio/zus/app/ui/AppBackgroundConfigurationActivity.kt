@@ -21,7 +21,6 @@ class AppBackgroundConfigurationActivity : ZusActivity(R.layout.activity_app_bac
     }
 
     private fun onBackgroundHelpClick(view: View?) {
-        val account = 360030854231L
-        ZendeskHelper(this).openArticle(account)
+        ZendeskHelper(this).openArticle(360030854231L)
     }
 }

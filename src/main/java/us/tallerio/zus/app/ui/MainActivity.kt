@@ -587,8 +587,7 @@ class MainActivity : ZusActivity(R.layout.activity_main_with_timeline) {
 
         @JvmStatic
         fun makeRestartIntent(context: Context): Intent {
-            val intent = Intent(context, MainActivity::class.java)
-            return intent
+            return Intent(context, MainActivity::class.java)
         }
 
         @JvmStatic
