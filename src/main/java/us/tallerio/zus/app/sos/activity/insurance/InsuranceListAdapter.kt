@@ -251,7 +251,7 @@ class InsuranceListAdapter(val list: List<ListItem>) : RecyclerView.Adapter<Recy
         }
 
         private fun onClick(v: View) {
-            ZendeskHelper((itemView as InsuranceSavingsEnterView).context)
+            ZendeskHelper(itemView.context)
                 .openArticle(360038033391L)
         }
     }
