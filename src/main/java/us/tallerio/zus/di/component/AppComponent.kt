@@ -105,21 +105,21 @@ interface AppComponent {
     fun inject(application: ZusApplication)
 
     // timeline
-    fun inject(timelineDropdownBO: TLVoltageEntity)
+    fun inject(voltageEntity: TLVoltageEntity)
 
-    fun inject(cardRecommendBO: TimelineTipsRepository)
+    fun inject(tipsRepository: TimelineTipsRepository)
 
-    fun inject(rateUsBO: RateUsView)
+    fun inject(rateUsView: RateUsView)
 
-    fun inject(timelineRentalHolderBO: TLLoggingMileageHolder)
+    fun inject(loggingMileageHolder: TLLoggingMileageHolder)
 
-    fun inject(timelineMiningView: TLMiningHolder)
+    fun inject(miningHolder: TLMiningHolder)
 
-    fun inject(timelineMiningRewardView: TLMiningRewardHolder)
+    fun inject(miningRewardHolder: TLMiningRewardHolder)
 
-    fun inject(timelineRateUsView: TLRateUsHolder)
+    fun inject(rateUsHolder: TLRateUsHolder)
 
-    fun inject(timelineRepairShopView: TLRepairShopServiceHolder)
+    fun inject(repairShopServiceHolder: TLRepairShopServiceHolder)
 
     /**
      * Each getter exports its type to dependent components. Removing one breaks any dependent
@@ -154,29 +154,29 @@ interface AppComponent {
 
     fun inject(installation: InstallationManager)
 
-    fun inject(pushDevice: ZusFirebaseMessagingService)
+    fun inject(messagingService: ZusFirebaseMessagingService)
 
-    fun inject(zusPushJob: PushMessageHandler)
+    fun inject(pushMessageHandler: PushMessageHandler)
 
     fun inject(noticeHandler: NoticeHandler)
 
-    fun inject(strategyContext: NoticeExecutor)
+    fun inject(noticeExecutor: NoticeExecutor)
 
     fun inject(tpmsDevice: TpmsDevice)
 
     fun inject(baseDevice: AbstractDevice2)
 
-    fun inject(checkObdJob: DtcCheckTask)
+    fun inject(dtcCheckTask: DtcCheckTask)
 
-    fun inject(obdBindFunnelEventHelper: ObdSetupTracker)
+    fun inject(obdSetupTracker: ObdSetupTracker)
 
-    fun inject(voltageHelper: VoltageMonitor)
+    fun inject(voltageMonitor: VoltageMonitor)
 
-    fun inject(obdDashboardLiveDemoPresenter: ObdLiveDemoPresenter)
+    fun inject(obdLiveDemoPresenter: ObdLiveDemoPresenter)
 
-    fun inject(obdDashboardViewModel: ObdDashboardPresenter)
+    fun inject(obdDashboardPresenter: ObdDashboardPresenter)
 
-    fun inject(proDashboardRecordingPresenter: ProDashboardPresenter)
+    fun inject(proDashboardPresenter: ProDashboardPresenter)
 
     /**
      * TpmsSettings and RefreshableTpmsSettings are separate keys bound to different classes, so
@@ -184,25 +184,25 @@ interface AppComponent {
      */
     fun getITpmsConfigManager(): TpmsSettings
 
-    fun inject(proDashboardViewModel: ProDashboardPresenterImpl)
+    fun inject(proDashboardPresenterImpl: ProDashboardPresenterImpl)
 
-    fun inject(eventTask: EventSyncer)
+    fun inject(eventSyncer: EventSyncer)
 
-    fun inject(reminderManager: ReminderScheduler)
+    fun inject(reminderScheduler: ReminderScheduler)
 
     fun inject(premiumFamilyViewModel: PremiumFamilyViewModel)
 
-    fun inject(voltageItemManager: VoltageItem)
+    fun inject(voltageItem: VoltageItem)
 
-    fun inject(baseVoltageHistoryManager: VoltageChartData)
+    fun inject(voltageChartData: VoltageChartData)
 
-    fun inject(voicePlayManager: DevicePromptPlayer)
+    fun inject(devicePromptPlayer: DevicePromptPlayer)
 
     fun inject(purposeRepo: PurposeRepositoryImpl)
 
     fun inject(dataUploadTask: DataUploadTask)
 
-    fun inject(tripOfflineUploader: OfflineTripMerger)
+    fun inject(offlineTripMerger: OfflineTripMerger)
 
     fun inject(autoClassifyDataSource: AutoClassifyDataSourceImpl)
 
@@ -214,13 +214,13 @@ interface AppComponent {
 
     fun getITpmsWarningManager4(): RefreshableTpmsSettings
 
-    fun inject(dcPlayBackFilePresenterImpl: VideoPresenter)
+    fun inject(videoPresenter: VideoPresenter)
 
     fun getIVoltageRealTimeDao(): VoltageRealtimeRepository
 
-    fun inject(obdAllDataManager: ObdDataManager)
+    fun inject(obdDataManager: ObdDataManager)
 
-    fun inject(qbdDataHandler: QbdObdMonitor)
+    fun inject(qbdObdMonitor: QbdObdMonitor)
 
     fun inject(voltageSafetyBO: VoltageSafetyBO)
 
@@ -228,11 +228,11 @@ interface AppComponent {
 
     fun inject(activityRecognitionManager: ActivityRecognitionManager)
 
-    fun inject(bluetoothChecker: BleStateManager)
+    fun inject(bleStateManager: BleStateManager)
 
     fun inject(alertFragment: AlerterCenter.AlertFragment)
 
-    fun inject(supportUtil: CustomerSupportDialog)
+    fun inject(customerSupportDialog: CustomerSupportDialog)
 
     fun inject(dashboardDataConfigurationListAdapter: DashboardDataConfigurationListAdapter)
 
@@ -262,7 +262,7 @@ interface AppComponent {
 
     fun getISosDataManager(): RsaApi
 
-    fun inject(appConfigSyncTask: AppConfigSync)
+    fun inject(appConfigSync: AppConfigSync)
 
     fun getISafetyDao(): SafetyScanStore
 
