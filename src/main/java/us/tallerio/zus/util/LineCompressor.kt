@@ -46,25 +46,24 @@ object LineCompressor {
     }
 
     /**
-     * Here x0 and x1 are the first point's x and y; y0 and y1 are the second point's x and y.
      * Points sharing an axis skip pow and sqrt.
      */
     private fun distance(point1: Entry, point2: Entry): Float {
-        val x0 = point1.x
-        val x1 = point1.y
-        val y0 = point2.x
-        val y1 = point2.y
+        val x1 = point1.x
+        val y1 = point1.y
+        val x2 = point2.x
+        val y2 = point2.y
 
-        if (x0 == y0 && x1 == y1) return 0f
-        if (x0 == y0) {
-            return abs(x1 - y1)
+        if (x1 == x2 && y1 == y2) return 0f
+        if (x1 == x2) {
+            return abs(y1 - y2)
         }
-        if (x1 == y1) {
-            return abs(x0 - y0)
+        if (y1 == y2) {
+            return abs(x1 - x2)
         }
 
-        val deltaX = (x0 - y0).toDouble().pow(2.0).toFloat()
-        val deltaY = (x1 - y1).toDouble().pow(2.0).toFloat()
+        val deltaX = (x1 - x2).toDouble().pow(2.0).toFloat()
+        val deltaY = (y1 - y2).toDouble().pow(2.0).toFloat()
         return sqrt(deltaX + deltaY)
     }
 
