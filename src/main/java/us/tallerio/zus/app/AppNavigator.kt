@@ -50,9 +50,9 @@ class AppNavigator(private val context: Context?) {
         val context = this.context ?: return
         val uIntent = Intent(context, FamilyShareNewActivity::class.java)
 
-        val b = Bundle()
-        b.putString("vehicle_id", vehicleId)
-        uIntent.putExtras(b)
+        val extras = Bundle()
+        extras.putString("vehicle_id", vehicleId)
+        uIntent.putExtras(extras)
 
         startActivityIntent(uIntent)
     }

@@ -197,20 +197,20 @@ class VehicleStateManagerImpl
     private fun processEvent(result: VehicleStateEvent) {
         // STOP_ALL takes the current trip type so it passes acceptsEvent and ends the active trip;
         // with no trip it keeps its own type.
-        val e = if (result == VehicleStateEvent.STOP_ALL) VehicleStateEvent(currentType ?: result.type, result.state) else result
+        val event = if (result == VehicleStateEvent.STOP_ALL) VehicleStateEvent(currentType ?: result.type, result.state) else result
 
         // While a trip type is current, events of any other type are dropped.
-        if (acceptsEvent(e).not()) {
+        if (acceptsEvent(event).not()) {
             return
         }
         // ENGINE_START claims the type, STOPPING and STOPPED release it, and MAY_STOP keeps it.
-        updateCurrentType(e)
-        ZusLogger.mileage("e:$e s=$currentType")
-        listeners.forEach { notifyListener(it, e) }
+        updateCurrentType(event)
+        ZusLogger.mileage("e:$event s=$currentType")
+        listeners.forEach { notifyListener(it, event) }
         // Every accepted event is published and remembered, including states with no listener
         // callback.
-        loggingMileageSubject.onNext(e)
-        currentState = e
+        loggingMileageSubject.onNext(event)
+        currentState = event
     }
 
     private fun updateCurrentType(event: VehicleStateEvent) {

@@ -70,12 +70,12 @@ class ZusFirebaseMessagingService : FirebaseMessagingService() {
         if (action.isNotBlank()) {
             val bundle = Bundle()
             bundle.putString("com.zus.Data", pushData.toString())
-            val i = Intent()
-            i.putExtras(bundle)
-            i.action = action
+            val intent = Intent()
+            intent.putExtras(bundle)
+            intent.action = action
             // 此处加上设置package，使得其它包拿不到intent，避免了广播安全隐患
-            i.`package` = packageName
-            sendBroadcast(i)
+            intent.`package` = packageName
+            sendBroadcast(intent)
         }
         // This runs whether or not an action was broadcast.
         showAlertNotification(pushData)

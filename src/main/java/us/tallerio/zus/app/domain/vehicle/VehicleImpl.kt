@@ -102,9 +102,9 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
 
     private val defaultTripCreator: TripCreator
         get() {
-            val j = getPriorityDevice(DevicePriority.TRIP)
+            val priorityDevice = getPriorityDevice(DevicePriority.TRIP)
             // With no priority device this is an activity creator with a null device.
-            return TripCreator(j?.deviceType?.type ?: "Activity", j)
+            return TripCreator(priorityDevice?.deviceType?.type ?: "Activity", priorityDevice)
         }
 
     private fun getPriorityDevice(priorityType: DevicePriority): Device? {
@@ -138,20 +138,20 @@ class VehicleImpl(vehicleDO: VehicleDO) : Vehicle {
                         if (selectReportPriorityDevice.equals("Activity")) {
                             TripCreator.activity()
                         } else {
-                            var j: Device? = null
+                            var selectedDevice: Device? = null
                             for (device in allDeviceList) {
                                 if (selectReportPriorityDevice == device.deviceType.type) {
-                                    j = device
+                                    selectedDevice = device
                                 }
                             }
 
-                            if (j == null) {
+                            if (selectedDevice == null) {
                                 val priorityDevice = getPriorityDevice(DevicePriority.TRIP)
                                 if (priorityDevice != null) {
                                     return@map TripCreator(priorityDevice.deviceType.type, priorityDevice)
                                 }
                             }
-                            j?.let { device ->
+                            selectedDevice?.let { device ->
                                 TripCreator(selectReportPriorityDevice, device)
                             } ?: TripCreator.activity()
                         }
