@@ -60,8 +60,8 @@ open class ImageActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
                             -1))
 
                     // A blank string is never loaded, so the spinner overlay stays in place.
-                    if (c is String && !(c as String).isBlank()) {
-                        Glide.with(this).load(c as String).addListener(object :
+                    if (c is String && !c.isBlank()) {
+                        Glide.with(this).load(c).addListener(object :
                                 RequestListener<Drawable> {
                             override fun onLoadFailed(e: GlideException?, model: Any?,
                                                       target: Target<Drawable>?,

@@ -54,12 +54,12 @@ class PreferenceProxy(private val targetClass: Class<*>, name: String, id: Strin
                     val args1 = args?.first()
                     // Null or other types are not written, but the call still returns Unit.
                     when (args1) {
-                        is String -> putString(serializedName, args1 as String?)
-                        is Int -> putInt(serializedName, args1!!)
-                        is Long -> putLong(serializedName, args1!!)
-                        is Boolean -> putBoolean(serializedName, args1!!)
-                        is Float -> putFloat(serializedName, args1!!)
-                        is Double -> putFloat(serializedName, (args1 as Double?)!!.toFloat())
+                        is String -> putString(serializedName, args1)
+                        is Int -> putInt(serializedName, args1)
+                        is Long -> putLong(serializedName, args1)
+                        is Boolean -> putBoolean(serializedName, args1)
+                        is Float -> putFloat(serializedName, args1)
+                        is Double -> putFloat(serializedName, args1.toFloat())
                     }
                 }.apply()
                 return Unit
