@@ -6,8 +6,7 @@ object TimeUtils {
    * Compared in seconds
    */
   fun secondsFromTimeToNow(time: Long): Long {
-    val secondsAgo = secondsFromTimeToTime(System.currentTimeMillis(), time)
-    return secondsAgo
+    return secondsFromTimeToTime(System.currentTimeMillis(), time)
   }
 
   /**
@@ -16,7 +15,6 @@ object TimeUtils {
   fun secondsFromTimeToTime(timeStart: Long, timeEnd: Long): Long {
     // Absolute difference rounded up to whole seconds: 1000 ms gives 1, 1001 ms gives 2, 0 gives
     // 0. Argument order does not matter.
-    val secondsAgo = (Math.abs(timeStart - timeEnd) + 999) / 1000
-    return secondsAgo
+    return (Math.abs(timeStart - timeEnd) + 999) / 1000
   }
 }

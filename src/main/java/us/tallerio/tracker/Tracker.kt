@@ -45,10 +45,9 @@ object Tracker {
   }
 
   private fun sendToFirebase(event: TrackingEvent) {
-    val analytics = sFirebaseAnalytics
     // A null name returns before logging. log() still runs its coroutine and fills parameters, but
     // nothing is sent.
-    analytics.logEvent(event.evtName ?: return, event.parameters)
+    sFirebaseAnalytics.logEvent(event.evtName ?: return, event.parameters)
   }
 
   /**

@@ -51,7 +51,6 @@ abstract class BaseWebViewActivity @JvmOverloads constructor(@LayoutRes layoutRe
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
         // Runs before the clients are installed and before setTitle below, so a subclass can set
         // the custom title from the intent here.
         initExtraParams(intent)

@@ -38,10 +38,9 @@ object VideoDownloader {
     fun download(savePath: String?, filePath: String?, fileName: String, vehicleId: String?): Observable<Pair<Long, Long>> {
         // Work runs on the io scheduler; each item is (bytes copied so far, total from
         // Content-Length). filePath is the source URL here.
-        val observable: Observable<Pair<Long, Long>> = Observable.create { emitter: ObservableEmitter<Pair<Long, Long>> ->
+        return Observable.create { emitter: ObservableEmitter<Pair<Long, Long>> ->
             downloadToFile(filePath, savePath, vehicleId, fileName, emitter)
         }.subscribeOn(Schedulers.io())
-        return observable
     }
 
     /**

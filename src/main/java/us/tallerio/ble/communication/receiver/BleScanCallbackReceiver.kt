@@ -17,10 +17,9 @@ import us.tallerio.ble.communication.service.BleCallbackService
 class BleScanCallbackReceiver: BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val sdkVersion = Build.VERSION.SDK_INT
         // Scan results delivered through a PendingIntent exist from API 26, so older versions do
         // nothing here.
-        if (sdkVersion >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val callbackType = intent?.extras?.get(BluetoothLeScanner.EXTRA_CALLBACK_TYPE)
             // Only ALL_MATCHES deliveries are handled; first-match and match-lost ones are
             // ignored.
