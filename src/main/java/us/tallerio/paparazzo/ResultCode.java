@@ -1,18 +1,19 @@
 package us.tallerio.paparazzo;
 
+import android.app.Activity;
+
 public enum ResultCode {
 
     RESULT_OK, RESULT_CANCELED, RESULT_DENIED_PERMISSION, RESULT_DENIED_PERMISSION_NEVER_ASK;
 
     /**
-     * -1 and 0 match Android's Activity.RESULT_OK and RESULT_CANCELED. Any unlisted code counts as
-     * cancelled.
+     * Any unlisted code counts as cancelled.
      */
     public static ResultCode transform(int resultCode) {
         switch (resultCode) {
-            case -1:
+            case Activity.RESULT_OK:
                 return RESULT_OK;
-            case 0:
+            case Activity.RESULT_CANCELED:
                 return RESULT_CANCELED;
             case 2:
                 return RESULT_DENIED_PERMISSION;

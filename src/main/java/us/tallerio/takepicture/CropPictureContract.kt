@@ -38,7 +38,7 @@ class CropPictureContract : ActivityResultContract<Pair<Uri, String>, File?>() {
 
         cropIntent.setDataAndType(data, "image/*")
         // From API 24 the intent also carries read and write grants for its data URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             cropIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }

@@ -30,7 +30,7 @@ open class ImageActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
      */
     private val imageView: TouchImageView by lazy(LazyThreadSafetyMode.NONE) {
         TouchImageView(this).also {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 it.transitionName = intent.getStringExtra("transitionName")
             }
             it.setTouchable(false)
@@ -55,9 +55,9 @@ open class ImageActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
                             FrameLayout.LayoutParams(size, size, Gravity.CENTER))
                     b.setOnClickListener(this)
                     b.setOnLongClickListener(this)
-                    // -1 is MATCH_PARENT in both directions, so the overlay covers the whole root.
-                    rootView.addView(b, FrameLayout.LayoutParams(-1,
-                            -1))
+                    // The overlay covers the whole root.
+                    rootView.addView(b, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT))
 
                     // A blank string is never loaded, so the spinner overlay stays in place.
                     if (c is String && !c.isBlank()) {

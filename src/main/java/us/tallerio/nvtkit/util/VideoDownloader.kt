@@ -60,7 +60,7 @@ object VideoDownloader {
             val input: InputStream = BufferedInputStream(FirebasePerfUrlConnection.openStream(uri), 8192)
 
             // Below Android 11 the video is written straight to the given path
-            if (android.os.Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 Thread.currentThread().getName()
                 val output: OutputStream = FileOutputStream(savePath)
                 try {

@@ -28,7 +28,7 @@ class BleScanManager private constructor() {
         stopScan()
         if (bluetoothAdapter.isEnabled) {
             // PendingIntent scanning needs API 26. Without location permission nothing is scanned.
-            if (Build.VERSION.SDK_INT >= 26 && LocationUtils.checkPermission(BaseApplication.context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && LocationUtils.checkPermission(BaseApplication.context)) {
                 val set = TallerioBleManager.bleManagerMap.entries
                 if (set.isEmpty()) {
                     return
@@ -73,7 +73,7 @@ class BleScanManager private constructor() {
         }
     }
 
-    fun scanEnable() = if (Build.VERSION.SDK_INT >= 26) {
+    fun scanEnable() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         LocationUtils.isLocationEnabled(BaseApplication.context) && LocationUtils.checkPermission(BaseApplication.context)
     } else {
         // Below API 26 scanning is reported unavailable, matching scanUnconnected.
@@ -96,7 +96,7 @@ class BleScanManager private constructor() {
     @Synchronized
     fun stopScan() {
         if (bluetoothAdapter.isEnabled) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val intent = pendingIntent
                 if (intent != null) {
                     try {
