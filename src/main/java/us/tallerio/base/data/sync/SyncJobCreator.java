@@ -10,7 +10,7 @@ public class SyncJobCreator implements JobCreator {
     @Override
     public Job create(@NonNull String tag) {
         switch (tag) {
-            case "sync_banner_job":
+            case SyncBannerJob.TAG:
                 return new SyncBannerJob();
             case SyncDataJob.JOB_TAG:
                 return new SyncDataJob();

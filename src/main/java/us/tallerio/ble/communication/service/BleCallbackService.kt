@@ -134,12 +134,12 @@ class BleCallbackService : Service() {
                 // Runs expedited and falls back to normal work once the expedited quota is used
                 // up.
                 val bleCallbackWorker = OneTimeWorkRequest.Builder(BleCallbackWorker::class.java)
-                    .addTag("TAG_BLE_CALLBACK_WORKER")
+                    .addTag(BleCallbackWorker.TAG)
                     .setInputData(inputData)
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .build()
 
-                workManager.cancelAllWorkByTag("TAG_BLE_CALLBACK_WORKER")
+                workManager.cancelAllWorkByTag(BleCallbackWorker.TAG)
                 workManager.enqueue(bleCallbackWorker)
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -164,7 +164,7 @@ class BleCallbackService : Service() {
         fun stop(context: Context) {
             // On S and later start only enqueues work, so only that work is cancelled.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                workManager.cancelAllWorkByTag("TAG_BLE_CALLBACK_WORKER")
+                workManager.cancelAllWorkByTag(BleCallbackWorker.TAG)
             } else {
                 context.stopService(Intent(context, BleCallbackService::class.java))
             }
