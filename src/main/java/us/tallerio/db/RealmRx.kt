@@ -128,8 +128,8 @@ object RealmRx {
                     val sb = StringBuilder("\nCrash at -> ")
                     sb.append(fieldName).append(" : ").append(value).append("\n")
                     sb.append("All query params -> \n")
-                    for ((fieldName1, value1) in equals.conditions) {
-                        sb.append(fieldName1).append(" : ").append(value1).append("\n")
+                    for ((conditionField, conditionValue) in equals.conditions) {
+                        sb.append(conditionField).append(" : ").append(conditionValue).append("\n")
                     }
                     throw IllegalArgumentException(sb.toString().trim { it <= ' ' })
                 }

@@ -46,11 +46,11 @@ class RmRunnable<T> private constructor(private val operation: RealmOperation<T>
         /**
          * Joins name:value for each declared field. Returns "" if any field can't be read.
          */
-        private fun dumpFields(`object`: Any): String {
+        private fun dumpFields(instance: Any): String {
             try {
                 val sb = StringBuilder()
-                for (field in `object`.javaClass.declaredFields) {
-                    val fieldValue = field.get(`object`)
+                for (field in instance.javaClass.declaredFields) {
+                    val fieldValue = field.get(instance)
                     sb.append(field.name).append(":").append(fieldValue?.toString() ?: "null")
                 }
                 return sb.toString()

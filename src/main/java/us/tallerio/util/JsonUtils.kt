@@ -43,12 +43,12 @@ object JsonUtils {
     }
 
     @JvmStatic
-    fun formatJsonStr(`object`: Any): String {
+    fun formatJsonStr(value: Any): String {
         // A String is taken as JSON already and is not serialized again.
-        val json = if (`object` is String) {
-            `object`
+        val json = if (value is String) {
+            value
         } else {
-            gson.toJson(`object`)
+            gson.toJson(value)
         }
         return formatJson(json)
     }

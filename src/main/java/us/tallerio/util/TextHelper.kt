@@ -26,11 +26,11 @@ object TextHelper {
             // xx=yy&xx=zz
             var i = 0
             while (i < len) {
-                var sab = params.indexOf('&', i)
-                if (sab == -1) {
-                    sab = params.length
+                var ampersand = params.indexOf('&', i)
+                if (ampersand == -1) {
+                    ampersand = params.length
                 }
-                val param = params.substring(i, sab)
+                val param = params.substring(i, ampersand)
                 var eq = param.indexOf('=')
                 if (eq == -1) {
                     // A single pair without '=' throws away every pair already parsed: "a=1&b"
@@ -41,9 +41,9 @@ object TextHelper {
                 // keeps its last value.
                 val key = param.substring(0, eq)
                 eq++
-                val `val` = param.substring(eq, param.length)
-                paramsMap[key] = `val`
-                if (sab == params.length) {
+                val value = param.substring(eq, param.length)
+                paramsMap[key] = value
+                if (ampersand == params.length) {
                     break
                 }
                 // Skips the pair and its '&'. With "a=1&b=2", i goes 0 to 4.

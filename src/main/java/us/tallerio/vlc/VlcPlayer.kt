@@ -125,8 +125,8 @@ class VlcPlayer private constructor(private var textureView: TextureView, privat
         // instance with the current options.
         releasePlayer()
         initPlayer()
-        val home = Uri.parse(url)
-        val media = Media(libVlc, home)
+        val uri = Uri.parse(url)
+        val media = Media(libVlc, uri)
         player?.media = media
         // Only this local reference is released. The player keeps the media it was given.
         media.release()

@@ -50,13 +50,13 @@ open class ImageActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
                     // A String source gets a full-screen overlay with a 30 dp spinner. Tapping it
                     // closes the activity, and a long press is consumed.
                     val size = DisplayUtils.dp2px(30f)
-                    val b = FrameLayout(this)
-                    b.addView(ProgressBar(this),
+                    val overlay = FrameLayout(this)
+                    overlay.addView(ProgressBar(this),
                             FrameLayout.LayoutParams(size, size, Gravity.CENTER))
-                    b.setOnClickListener(this)
-                    b.setOnLongClickListener(this)
+                    overlay.setOnClickListener(this)
+                    overlay.setOnLongClickListener(this)
                     // The overlay covers the whole root.
-                    rootView.addView(b, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    rootView.addView(overlay, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.MATCH_PARENT))
 
                     // A blank string is never loaded, so the spinner overlay stays in place.
@@ -77,7 +77,7 @@ open class ImageActivity : BaseActivity(), View.OnClickListener, View.OnLongClic
                                 // that are being torn down.
                                 if (!isFinishing) {
                                     imageView.setTouchable(true)
-                                    rootView.removeView(b)
+                                    rootView.removeView(overlay)
                                     image = c
                                 }
                                 // Returning false lets Glide still deliver the drawable into

@@ -51,15 +51,15 @@ class PreferenceProxy(private val targetClass: Class<*>, name: String, id: Strin
             val serializedName = serializedName(method)
             if (serializedName != null && serializedName.isNotBlank()) {
                 prefs.edit().apply {
-                    val args1 = args?.first()
+                    val value = args?.first()
                     // Null or other types are not written, but the call still returns Unit.
-                    when (args1) {
-                        is String -> putString(serializedName, args1)
-                        is Int -> putInt(serializedName, args1)
-                        is Long -> putLong(serializedName, args1)
-                        is Boolean -> putBoolean(serializedName, args1)
-                        is Float -> putFloat(serializedName, args1)
-                        is Double -> putFloat(serializedName, args1.toFloat())
+                    when (value) {
+                        is String -> putString(serializedName, value)
+                        is Int -> putInt(serializedName, value)
+                        is Long -> putLong(serializedName, value)
+                        is Boolean -> putBoolean(serializedName, value)
+                        is Float -> putFloat(serializedName, value)
+                        is Double -> putFloat(serializedName, value.toFloat())
                     }
                 }.apply()
                 return Unit

@@ -104,13 +104,13 @@ object VideoDownloader {
             contentValues.put(MediaStore.Video.Media.IS_PENDING, 1)
             contentValues.put(MediaStore.Video.Media.OWNER_PACKAGE_NAME, context.packageName)
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/Zus/dc/")
-            val uri1: Uri = resolver.insert(contentUri, contentValues) ?: run {
+            val mediaUri: Uri = resolver.insert(contentUri, contentValues) ?: run {
                 input.close()
                 throw RuntimeException("MediaStore insert failed")
             }
 
             // Open the file
-            val descriptor: ParcelFileDescriptor? = resolver.openFileDescriptor(uri1, "w", null)
+            val descriptor: ParcelFileDescriptor? = resolver.openFileDescriptor(mediaUri, "w", null)
             descriptor.use {
                 // Write the video to the opened output stream
                 println("thread: " + Thread.currentThread().getName())
@@ -136,10 +136,10 @@ object VideoDownloader {
                     contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
                 }
                 if (cancelled) {
-                    resolver.delete(uri1, null, null)
+                    resolver.delete(mediaUri, null, null)
                     throw RuntimeException("Canceled by user")
                 } else {
-                    resolver.update(uri1, contentValues, null, null)
+                    resolver.update(mediaUri, contentValues, null, null)
                     if (!emitter.isDisposed) {
                         emitter.onComplete()
                     }

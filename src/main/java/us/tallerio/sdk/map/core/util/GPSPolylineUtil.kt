@@ -15,9 +15,9 @@ object GPSPolylineUtil {
         val result: MutableList<List<LatLng>> = mutableListOf()
         var itemList: MutableList<LatLng> = mutableListOf()
         var prevColor: SpeedColor? = null
-        val iiterator = list.iterator()
-        while (iiterator.hasNext()) {
-            val item = iiterator.next()
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            val item = iterator.next()
             val color = SpeedColor.get(item.spd)
             itemList.add(item)
 
