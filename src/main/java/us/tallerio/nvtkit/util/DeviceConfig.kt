@@ -10,8 +10,8 @@ object DeviceConfig {
     var DEVICE_PORT: Int = 3333
     var Photo_url = "http://[0:0:0:0:0:ffff:c0a8:1fe]:8192"
 
-    var VIDOE_WIDTH: Int = 1080
-    var VIDOE_HEIGHT: Int = 648
+    var VIDEO_WIDTH: Int = 1080
+    var VIDEO_HEIGHT: Int = 648
 
     /**
      * partWord is a regex, and find() matches it anywhere in the string. Null or blank input on

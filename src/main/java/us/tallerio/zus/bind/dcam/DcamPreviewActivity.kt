@@ -47,7 +47,7 @@ class DcamPreviewActivity : ZusActivity(R.layout.activity_dcam_preview) {
             // Each time playback starts, the view is resized to the camera's aspect ratio and the
             // spinner shows until buffering reports 100.
             override fun onPlaying() {
-                setSize(DeviceConfig.VIDOE_WIDTH, DeviceConfig.VIDOE_HEIGHT)
+                setSize(DeviceConfig.VIDEO_WIDTH, DeviceConfig.VIDEO_HEIGHT)
                 findViewById<ContentLoadingProgressBar>(R.id.pb_preview).show()
             }
 

@@ -61,7 +61,7 @@ class DcamVCActivity : ZusActivity() {
             }
 
             override fun onPlaying() {
-                setSize(DeviceConfig.VIDOE_WIDTH, DeviceConfig.VIDOE_HEIGHT)
+                setSize(DeviceConfig.VIDEO_WIDTH, DeviceConfig.VIDEO_HEIGHT)
             }
 
             override fun onEndReached() {
