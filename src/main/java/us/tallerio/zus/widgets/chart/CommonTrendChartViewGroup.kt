@@ -207,7 +207,7 @@ class CommonTrendChartViewGroup : ConstraintLayout {
 
         // clearValues all lines from the chart
         if (chartVoltage.data != null)
-            (chartVoltage.data as LineData).clearValues()
+            chartVoltage.data.clearValues()
 
         val trendEntries = trendChartEntries(list)
         val voltageDataSet = createValueDataSet(voltageEntries, false)
