@@ -1,6 +1,7 @@
 package us.tallerio.zus.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -66,5 +69,18 @@ public class DebugActivityTest {
         assertEquals(5, settings.getTrackerPriorityNumber());
         assertEquals("Debug Tracker Priority [5]", ((TextView) screen.findViewById(R.id.tracker_priority_switch)
                 .findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theRealmServerServesTablesWithoutOpeningThemToOtherSites() throws Exception {
+        DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        screen.findViewById(R.id.btn_start_server).performClick();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:3421/table/list").openConnection();
+            assertEquals(200, connection.getResponseCode());
+            assertNull(connection.getHeaderField("Access-Control-Allow-Origin"));
+        } finally {
+            screen.findViewById(R.id.btn_start_server).performClick();
+        }
     }
 }

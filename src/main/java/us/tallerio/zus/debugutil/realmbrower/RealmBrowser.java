@@ -164,7 +164,6 @@ public class RealmBrowser {
         private Response newJsonResponse(String json) {
             Response response = newFixedLengthResponse(json);
             response.addHeader("Content-Type", "application/json; charset=utf-8");
-            response.addHeader("Access-Control-Allow-Origin", "*");
             return response;
         }
 
