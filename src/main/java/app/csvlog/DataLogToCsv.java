@@ -99,16 +99,21 @@ public class DataLogToCsv {
             if (itemBeans != null) {
                 data.add(TimeUtils.getDateToString(time));
                 for (String valueName : valueNames) {
+                    // One cell per header: an item missing from the snapshot leaves its cell empty,
+                    // and an item listed twice gives its first reading.
+                    Object value = "";
                     for (CustomDashboardItemBean customDashboardItemBean : itemBeans) {
                         if (valueName.equals(customDashboardItemBean.getName())) {
                             // A reading without a value is written as 0 rather than an empty cell.
                             if (customDashboardItemBean.getValueWithUnit() == null) {
-                                data.add(0);
+                                value = 0;
                             } else {
-                                data.add(customDashboardItemBean.getValueWithUnit());
+                                value = customDashboardItemBean.getValueWithUnit();
                             }
+                            break;
                         }
                     }
+                    data.add(value);
                 }
                 writeRecord(csvPrinter, data.toArray());
             }
