@@ -65,13 +65,16 @@ class EventSyncer : SyncTask {
             appTimezone = TimeZone.getDefault().id
             appLanguage = ZusApplication.getOriginLocale().language
         }
-        // A failed request errors the chain, so nothing is deleted and the events are retried on a
-        // later sync.
+        // A failed request, or a false result from the server, errors the chain, so nothing is
+        // deleted and the events are retried on a later sync.
         return EventApi.event(payload).map { keepEvents(list, it) }
     }
 
-    // The upload result is not checked; the list is passed on for deletion
+    // Only an upload the server reports as successful passes the list on for deletion
     private fun keepEvents(list: List<VehicleEvent>, success: Boolean): List<VehicleEvent> {
+        if (!success) {
+            throw IllegalStateException("The server did not accept the events")
+        }
         return list
     }
 
