@@ -79,8 +79,8 @@ public enum AppStateWatcher implements Application.ActivityLifecycleCallbacks {
             Log.d(TAG, "appForeground true");
             for (StateCallback callback : callbacks) {
                 callback.onEnterForeground();
-                Tracker.logEvent(new ActionTracker("app_enter_foreground"));
             }
+            Tracker.logEvent(new ActionTracker("app_enter_foreground"));
         }
     }
 
@@ -102,8 +102,8 @@ public enum AppStateWatcher implements Application.ActivityLifecycleCallbacks {
             Log.d(TAG, "appForeground false");
             for (StateCallback callback : callbacks) {
                 callback.onEnterBackground();
-                Tracker.logEvent(new ActionTracker("app_enter_background"));
             }
+            Tracker.logEvent(new ActionTracker("app_enter_background"));
         }
     }
 
