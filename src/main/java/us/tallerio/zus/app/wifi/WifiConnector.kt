@@ -230,7 +230,10 @@ class WifiConnector {
 
         val netId = findNetworkId(wifiManager, ssid)
         disconnectNetwork(wifiManager, netId)
-        enableLastNetwork(wifiManager, currentSSID)
+        // Right after the disconnect the connection info may still name the freed network, which
+        // must not be enabled again.
+        val lastSSID = currentSSID
+        if (!isMatchSSID(ssid, lastSSID)) enableLastNetwork(wifiManager, lastSSID)
         removeNetworkId(ssid)
     }
 

@@ -1,6 +1,7 @@
 package us.tallerio.zus.bind.dcam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -149,6 +151,25 @@ public class DcamSetupTest {
         Start.waitFor(() -> phone.listDO(vehicle.getId()).blockingGet().isEmpty());
 
         assertTrue(phone.listDO(vehicle.getId()).blockingGet().isEmpty());
+    }
+
+    /** Freeing the dash cam's Wi-Fi while the phone is still on it leaves that network disabled. */
+    @Test
+    public void freeingTheDashCamsWifiWhileOnItLeavesItDisabled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiManager wifiManager = (WifiManager) ZusApplication.Companion.getContext().getSystemService(Context.WIFI_SERVICE);
+        WifiConfiguration saved = new WifiConfiguration();
+        saved.SSID = "\"ZUS_DC_3224\"";
+        int networkId = wifiManager.addNetwork(saved);
+        wifiManager.enableNetwork(networkId, true);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("ZUS_DC_3224");
+        shadowOf(wifi).setNetworkId(networkId);
+        shadowOf(wifiManager).setConnectionInfo(wifi);
+
+        WifiConnector.get().free("ZUS_DC_3224");
+
+        assertFalse(shadowOf(wifiManager).isNetworkEnabled(networkId));
     }
 
     /** The live view keeps its player to itself: read it as the screen holds it. */
