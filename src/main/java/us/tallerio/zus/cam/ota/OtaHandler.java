@@ -191,7 +191,7 @@ public class OtaHandler {
             for (int packetIndex = 0, offset = 0; packetIndex < packetCount; packetIndex++) {
                 Log.d(LOG_TAG, packetIndex + "/" + (packetCount - 1));
                 int length = (offset + CHUNK_SIZE < updateSize) ? CHUNK_SIZE : (updateSize - offset);
-                byte[] buf = new byte[CHUNK_SIZE];
+                byte[] buf = new byte[length];
                 System.arraycopy(updateFile, offset, buf, 0, length);
                 offset += length;
                 byte[] byteData = buildPacket(packetIndex, packetCount, buf);
