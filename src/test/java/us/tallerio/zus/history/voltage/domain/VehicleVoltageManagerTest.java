@@ -2,12 +2,14 @@ package us.tallerio.zus.history.voltage.domain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static us.tallerio.zus.Start.waitFor;
 
 import io.reactivex.observers.TestObserver;
 
 import java.util.Collections;
+import java.util.GregorianCalendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.app.data.SyncHistoryPrefs;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.history.voltage.data.entity.VoltageHistory;
 import us.tallerio.zus.history.voltage.realtime.data.VoltageRealtimeRepositoryImpl;
 import us.tallerio.zus.history.voltage.realtime.data.VoltageRealtimeService;
 import voltage.VoltageBO;
@@ -71,5 +74,19 @@ public class VehicleVoltageManagerTest {
         VoltageRealtimeRepositoryImpl repo = new VoltageRealtimeRepositoryImpl();
         assertTrue(await(repo.recordMaxVoltage(vehicle.getId(), 13.1f).test()));
         assertEquals(13.1f, await(repo.getMaxVoltage(vehicle.getId()).test()).getVoltage(), 0.001f);
+    }
+
+    @Test
+    public void historiesOfDifferentDaysGetDifferentLocalIds() {
+        VoltageHistory february12 = new VoltageHistory();
+        february12.setVehicleId("v1");
+        february12.setDate(new GregorianCalendar(2024, 1, 12));
+        february12.setLocalId();
+        VoltageHistory december2 = new VoltageHistory();
+        december2.setVehicleId("v1");
+        december2.setDate(new GregorianCalendar(2024, 11, 2));
+        december2.setLocalId();
+        assertNotEquals(february12.getVoltageHistoryDO().realmGet$local_id(),
+                december2.getVoltageHistoryDO().realmGet$local_id());
     }
 }

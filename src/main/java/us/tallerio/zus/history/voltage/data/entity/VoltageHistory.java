@@ -3,6 +3,7 @@ package us.tallerio.zus.history.voltage.data.entity;
 import androidx.annotation.NonNull;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.db.voltage.VoltageRecordDate;
 
@@ -127,9 +128,10 @@ public class VoltageHistory implements Comparable<VoltageHistory> {
     }
 
     public void setLocalId() {
-        // String concatenation without separators, using the 0-based month. For example, "v1" for
-        // year 2024, January (0), day 5 gives "v1202405".
-        this.voltageHistoryDO.realmSet$local_id(getVehicleId() + getYear() + getMonth() + getDay());
+        // Vehicle id and year, then the 0-based month and the day as two digits each, so no two
+        // days share an id. For example, "v1" for year 2024, January (0), day 5 gives "v120240005".
+        this.voltageHistoryDO.realmSet$local_id(getVehicleId() + getYear()
+                + String.format(Locale.US, "%02d%02d", getMonth(), getDay()));
     }
 
     public void setMax(float max) {
