@@ -99,6 +99,16 @@ public class ZusCommonDialog extends BaseDialogFragment implements View.OnClickL
         return dialog;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy the system recreates from saved state has none of the texts, listeners or
+        // activity set through build() and the setters, so it is closed rather than shown empty.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
