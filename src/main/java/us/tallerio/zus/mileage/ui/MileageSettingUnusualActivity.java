@@ -57,6 +57,21 @@ public class MileageSettingUnusualActivity extends ZusActivity {
         }
     }
 
+    /**
+     * The mileage screen, for a user who has not turned mileage on; the add-device guide, if
+     * present, is hidden.
+     */
+    private void showNoMileage() {
+        if (mileageFragment == null) {
+            mileageFragment = MileageMainFragment.newInstance();
+            addFragment(mileageFragment);
+        } else showFragment(mileageFragment);
+
+        if (deviceFragment != null) {
+            hideFragment(deviceFragment);
+        }
+    }
+
     private void hideFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
@@ -75,7 +90,11 @@ public class MileageSettingUnusualActivity extends ZusActivity {
         super.onCreate(savedInstanceState);
 
         setTitle(R.string.mileage_settings_label);
-        showNoDevice();
+        if (TYPE_NO_MILEAGE.equals(getIntent().getStringExtra(EXTRA_TYPE))) {
+            showNoMileage();
+        } else {
+            showNoDevice();
+        }
     }
 
     /**
