@@ -21,10 +21,10 @@ class AddWalletPresenter @Inject constructor(private val addWalletView: IAddWall
         // The request is dropped when the activity stops and fails after 15 seconds without a
         // result.
         mMiningManager.addWallet(map)
+                .timeout(15, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindUntilEvent(ActivityEvent.STOP))
-                .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<WalletBO>() {
                     override fun configureHandlers(handler: ApiExceptionHandler) {
                         super.configureHandlers(handler)
