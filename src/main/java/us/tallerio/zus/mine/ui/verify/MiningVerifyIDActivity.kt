@@ -152,8 +152,8 @@ class MiningVerifyIDActivity : ZusActivity() {
     private fun bindVerifyId(verifyIDBO: PersonalInfoWrapper?) {
         verifyIDBO?.let {
             val verification = it.verification
-            // An empty record leaves the fields as initView set them. The verification state is
-            // still applied below.
+            // An empty record leaves the fields as initView set them. The date and country pickers
+            // and the verification state are still applied below.
             if (it.isNotEmpty) {
                 findViewById<VerificationEditText>(R.id.v_first_name)!!.run {
                     value = it.firstName
@@ -183,16 +183,16 @@ class MiningVerifyIDActivity : ZusActivity() {
                 findViewById<VerificationAddPhoto>(R.id.v_handheld_photo)!!.run {
                     setValue(VerifyPhotoItem.createIDHandheld(it))
                 }
+            }
 
-                // 可编辑检测信息
-                if (verification.isNeedVerify) {
-                    findViewById<VerificationTextView>(R.id.v_birthday)!!.run {
-                        setOnClickListener { showDatePicker(this@MiningVerifyIDActivity.findViewById(R.id.v_birthday)) }
-                    }
+            // 可编辑检测信息
+            if (verification.isNeedVerify) {
+                findViewById<VerificationTextView>(R.id.v_birthday)!!.run {
+                    setOnClickListener { showDatePicker(this@MiningVerifyIDActivity.findViewById(R.id.v_birthday)) }
+                }
 
-                    findViewById<VerificationCountry>(R.id.v_nationality)!!.run {
-                        setOnClickListener { MiningNationalityActivity.start(this@MiningVerifyIDActivity) }
-                    }
+                findViewById<VerificationCountry>(R.id.v_nationality)!!.run {
+                    setOnClickListener { MiningNationalityActivity.start(this@MiningVerifyIDActivity) }
                 }
             }
             updateVerificationState(verification)
