@@ -232,7 +232,8 @@ class WithdrawalActivity : ZusActivity(R.layout.activity_mining_withdrawal), IWi
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Reloads withdrawal info; initData reads getIntent(), not the intent argument.
+        // initData reads getIntent(), so the new intent is set first to reload for its currency.
+        setIntent(intent)
         initData()
     }
 

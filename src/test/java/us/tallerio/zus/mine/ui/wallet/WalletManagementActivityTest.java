@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -38,6 +39,7 @@ import us.tallerio.zus.mine.data.MiningApi;
 import us.tallerio.zus.mine.data.WalletListState;
 import us.tallerio.zus.mine.ui.widget.CustomInputView;
 import us.tallerio.zus.mine.ui.withdrawal.WithdrawalActivity;
+import us.tallerio.zus.mine.ui.withdrawal.data.CurrencyType;
 
 /**
  * Wallets for withdrawing mined tokens: with none bound, the wallet list offers to add one; the
@@ -93,6 +95,28 @@ public class WalletManagementActivityTest {
         until(() -> to.getText().toString().startsWith("0x5290"));
         // The address is shown shortened, its middle left out.
         assertTrue(to.getText().toString(), to.getText().toString().startsWith("0x5290") && to.getText().toString().endsWith("9EE7"));
+    }
+
+    /** The withdrawal screen, brought back to the front for another currency, shows that currency. */
+    @Test
+    public void theWithdrawalScreenBroughtBackForAnotherCurrencyShowsIt() throws Exception {
+        VerifyIDDO id = new VerifyIDDO();
+        id.firstName = "Ada";
+        id.lastName = "Driver";
+        id.idType = "passport";
+        id.idNumber = "X1234567";
+        id.frontPhoto = new VerifyPhotoDO();
+        id.handheldPhoto = new VerifyPhotoDO();
+        MiningApi.INSTANCE.postIDVerify(id).blockingGet();
+        Intent car = new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("type", CurrencyType.CAR);
+        ActivityController<WithdrawalActivity> withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, car).setup();
+        TextView unit = withdrawal.get().findViewById(R.id.amountView).findViewById(R.id.tvUnit);
+        until(() -> "CAR".contentEquals(unit.getText()));
+        assertEquals("CAR", unit.getText().toString());
+
+        withdrawal.newIntent(new Intent(car).putExtra("type", CurrencyType.ETH));
+        until(() -> "ETH".contentEquals(unit.getText()));
+        assertEquals("ETH", unit.getText().toString());
     }
 
     /** Starts the activity the app asked for last, as the system would. */
