@@ -184,6 +184,7 @@ class WithdrawalActivity : ZusActivity(R.layout.activity_mining_withdrawal), IWi
         mWithdrawalInfo = withdrawalInfoBO
         // default selected wallet address: withdrawalInfoBO.getWalletBOList().last()
         if (withdrawalInfoBO.isUnboundedWallet()) {
+            mSelectedWallet = null
             showWalletInfo(null)
         } else {
             // Reached only when a wallet is bound; last() throws on an empty list.
