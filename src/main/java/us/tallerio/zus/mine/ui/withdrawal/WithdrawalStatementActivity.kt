@@ -72,7 +72,6 @@ class WithdrawalStatementActivity : ZusActivity(R.layout.activity_withdrawal_sta
     }
 
     override fun onInitialized() {
-        loadStatement()
     }
 
     private fun loadStatement() {
