@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dtc.DtcApi;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +20,9 @@ import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
 import us.tallerio.zus.safety.data.SafetyRepository;
+import us.tallerio.zus.safety.data.model.SafetyIssue;
 import us.tallerio.zus.safety.data.model.SafetyScanResult;
+import us.tallerio.zus.safety.ui.adapter.SafetyCheckAdapter;
 
 /** The safety scan: opening the scan screen scans the vehicle, lists its check items and keeps the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +72,23 @@ public class SafetyScanCenterActivityTest {
         }
         assertNotNull(saved);
         assertEquals(DtcApi.INSTANCE.getIssueCodeCounts("").blockingGet().longValue(), saved.getCommunityIssueCodesCount());
+    }
+
+    @Test
+    public void anIssueAddedUnderTheTopCardsIsInsertedBelowThem() {
+        SafetyCheckAdapter adapter = new SafetyCheckAdapter(new ArrayList<>(), new ArrayList<>());
+        // engine tips and rate us
+        adapter.addTopItems(false, true, false, false);
+        int[] inserted = {-1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
+        SafetyIssue issue = new SafetyIssue(null);
+        adapter.addItem(issue);
+        assertEquals(2, inserted[0]);
+        assertTrue(adapter.getItem(2) == issue);
     }
 }

@@ -116,7 +116,7 @@ class SafetyCheckAdapter(
     fun addItem(item: ListItem) {
         if (item is SafetyIssue) {
             safetyIssues?.add(0, item)
-            notifyItemInserted(0)
+            notifyItemInserted(topItems.size)
 
         } else if (item is SafetyCheckItem) {
             // The new item starts as SCANNING. The previous head is given its final status before
@@ -127,7 +127,7 @@ class SafetyCheckAdapter(
             }
 
             checkItems?.add(0, item)
-            notifyItemInserted(sizeOf(safetyIssues))
+            notifyItemInserted(topItems.size + sizeOf(safetyIssues))
         }
     }
 
@@ -269,7 +269,7 @@ class SafetyCheckAdapter(
     }
 
     /**
-     * position indexes checkItems. The adapter position is offset by the issue count.
+     * position indexes checkItems. The adapter position is offset by the top card and issue counts.
      */
     private fun refreshScanStatus(position: Int) {
         if (checkItems.isNullOrEmpty()) {
@@ -277,7 +277,7 @@ class SafetyCheckAdapter(
         }
         updateScanStatus(getItemOrNull(checkItems, position))
         // 通过payload刷新item的扫描状态
-        notifyItemChanged(sizeOf(safetyIssues) + position, PAYLOAD_SCAN_STATUS)
+        notifyItemChanged(topItems.size + sizeOf(safetyIssues) + position, PAYLOAD_SCAN_STATUS)
     }
 
     fun setRepairShopCard(isShow: Boolean = true) {
