@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Choreographer;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dtc.DtcApi;
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.api.common.ApiConfig;
@@ -23,6 +26,7 @@ import us.tallerio.zus.safety.data.SafetyRepository;
 import us.tallerio.zus.safety.data.model.SafetyIssue;
 import us.tallerio.zus.safety.data.model.SafetyScanResult;
 import us.tallerio.zus.safety.ui.adapter.SafetyCheckAdapter;
+import us.tallerio.zus.safety.ui.animator.SafetyCenterRecyclerViewAnimator;
 
 /** The safety scan: opening the scan screen scans the vehicle, lists its check items and keeps the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +94,27 @@ public class SafetyScanCenterActivityTest {
         adapter.addItem(issue);
         assertEquals(2, inserted[0]);
         assertTrue(adapter.getItem(2) == issue);
+    }
+
+    @Test
+    public void aRunningMoveGoesOnWhenLaterAnimationsAreRun() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {};
+        SafetyCenterRecyclerViewAnimator animator = new SafetyCenterRecyclerViewAnimator();
+        // slides up from 100 px below
+        animator.animateMove(holder, 0, 300, 0, 200);
+        animator.runPendingAnimations();
+        float[] seen = new float[2];
+        // a later layout runs the pending animations again while the move is halfway
+        Choreographer.getInstance().postFrameCallbackDelayed(frameTime -> {
+            seen[0] = view.getTranslationY();
+            animator.runPendingAnimations();
+            seen[1] = view.getTranslationY();
+        }, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(seen[0] < 100f);
+        assertEquals(seen[0], seen[1], 0f);
+        assertEquals(0f, view.getTranslationY(), 0f);
     }
 }

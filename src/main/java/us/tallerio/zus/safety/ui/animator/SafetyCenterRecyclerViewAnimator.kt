@@ -137,12 +137,12 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
 
     override fun runPendingAnimations() {
         animationSets.forEach { (holder, set) ->
-            if (set.isEmpty()) {
+            if (set.isEmpty() || set.all { it.animator.isStarted }) {
                 return@forEach
             }
-            // All animators of one holder run together under one set with the shared 400 ms
-            // duration.
-            val animators = set.map { it.animator }.toTypedArray()
+            // The holder's animators not yet started run together under one set with the shared
+            // 400 ms duration; ones a previous run started are left running.
+            val animators = set.map { it.animator }.filter { !it.isStarted }.toTypedArray()
             val animatorSet = AnimatorSet().apply {
                 addListener(AnimationSetListener(set, this@SafetyCenterRecyclerViewAnimator, holder))
                 playTogether(*animators)
