@@ -107,16 +107,7 @@ data class CustomDashboardItemBean(
   override fun hashCode(): Int {
     var result = pid.hashCode()
     result = 31 * result + name.hashCode()
-    result = 31 * result + unit.hashCode()
     result = 31 * result + type.hashCode()
-    result = 31 * result + device.hashCode()
-    result = 31 * result + checked.hashCode()
-    result = 31 * result + isAvailable.hashCode()
-    result = 31 * result + (value?.hashCode() ?: 0)
-    result = 31 * result + (maxValue?.hashCode() ?: 0)
-    result = 31 * result + (valueWithUnit?.hashCode() ?: 0)
-    result = 31 * result + (maxValueWithUnit?.hashCode() ?: 0)
-    result = 31 * result + stringUnit.hashCode()
     return result
   }
 

@@ -13,7 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import us.tallerio.db.model.dashboard.CommandType;
+import us.tallerio.db.model.dashboard.DashboardDevice;
+import us.tallerio.db.model.dashboard.DashboardUnit;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean;
 import us.tallerio.zus.dashboard.pro.ui.CustomizableDashBoardFragment;
 import us.tallerio.zus.dashboard.pro.ui.ProDashboardContainerFragment;
 
@@ -105,5 +111,17 @@ public class DashboardDataConfigurationActivityTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, dashboardTab).setup().get();
         Start.settle();
         assertEquals("GPS altitude", tileName(tiles(again), 0));
+    }
+
+    @Test
+    public void equalItemsAreOneInASet() {
+        CustomDashboardItemBean speed = new CustomDashboardItemBean("0D", "", DashboardUnit.SPEED, CommandType.A, DashboardDevice.OBD, false, false, false, null);
+        CustomDashboardItemBean other = new CustomDashboardItemBean("0D", "", DashboardUnit.PERCENT, CommandType.A, DashboardDevice.PHONE, true, true, false, null);
+        other.setValue(80f);
+        Set<CustomDashboardItemBean> set = new HashSet<>();
+        set.add(speed);
+        set.add(other);
+        assertEquals(speed, other);
+        assertEquals(1, set.size());
     }
 }
