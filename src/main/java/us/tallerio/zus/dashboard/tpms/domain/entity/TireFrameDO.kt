@@ -51,9 +51,9 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
 
     val tireListClockwise: List<SingleTireDO> get() {
         val tireList = ArrayList<SingleTireDO>()
-        // each tire is inserted at the position given by its key
+        // tires are listed in ascending key order, so a full frame lists tire n at position n
         for (i in 0 until mSingleTireMap.size()) {
-            tireList.add(mSingleTireMap.keyAt(i), mSingleTireMap.valueAt(i))
+            tireList.add(mSingleTireMap.valueAt(i))
         }
         return tireList
     }

@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tirepressure.PressureUtils;
+import us.tallerio.db.entity.tpms.SingleTireDO;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.notice.NoticePlayer;
 import us.tallerio.zus.app.tool.alarm.AlerterCenter;
+import us.tallerio.zus.dashboard.tpms.domain.entity.TireFrameDO;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.entity.TireWarning;
 import us.tallerio.zus.dashboard.tpms.presentation.ui.main.util.TireInfoManager;
 
@@ -66,5 +68,12 @@ public class TireWarningNotifierTest {
         String message = alert.getStringExtra("ARG_ALERT_MESSAGE");
         assertTrue(message, message.contains("Left front tire"));
         assertTrue(message, message.contains(PressureUtils.toStringLimit10(settings.getTemperature())));
+    }
+
+    @Test
+    public void frameWithOneTireListsIt() {
+        TireFrameDO frame = new TireFrameDO();
+        frame.insertSingleTireDO(new SingleTireDO(2, 240f, 30f, false, false, false));
+        assertEquals(2, frame.getTireListClockwise().get(0).getIndex());
     }
 }
