@@ -128,7 +128,7 @@ public class TpmsWarningManagerImpl4 implements RefreshableTpmsSettings, TpmsSet
         return warnings;
     }
 
-    private Set<TireWarning> getNotifiedOnceWarnings(int index) {
+    private synchronized Set<TireWarning> getNotifiedOnceWarnings(int index) {
         Set<TireWarning> warnings = notifiedOnceWarnings.get(index);
         if (warnings == null) {
             warnings = new HashSet<>();
@@ -152,7 +152,7 @@ public class TpmsWarningManagerImpl4 implements RefreshableTpmsSettings, TpmsSet
         }
     }
 
-    private void clearWarnings() throws Exception {
+    private synchronized void clearWarnings() throws Exception {
         activeWarnings.clear();
         notifiedOnceWarnings.clear();
     }
@@ -202,7 +202,7 @@ public class TpmsWarningManagerImpl4 implements RefreshableTpmsSettings, TpmsSet
      * reports [LOW_PRESSURE, HIGH_PRESSURE], the item is left with [HIGH_PRESSURE] and active
      * becomes {LOW_PRESSURE, HIGH_PRESSURE}.
      */
-    private void updateWarnings(TireInfoItem tireInfoItem) throws Exception {
+    private synchronized void updateWarnings(TireInfoItem tireInfoItem) throws Exception {
         List<TireWarning> all = tireInfoItem.getWarnings();
 
         // Holy and lost warnings are not in this list, so a lost warning stays active until
