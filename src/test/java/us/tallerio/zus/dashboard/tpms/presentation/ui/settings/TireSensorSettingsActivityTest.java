@@ -1,6 +1,7 @@
 package us.tallerio.zus.dashboard.tpms.presentation.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
+import us.tallerio.zus.dashboard.tpms.presentation.ui.settings.widget.TireSettingCustomEditText;
 
 /**
  * Tire sensor settings: the owner's vehicle with tire sensors opens the screen; a recommended
@@ -49,5 +51,16 @@ public class TireSensorSettingsActivityTest {
         }
         assertTrue(screen.isFinishing());
         assertEquals(typed, settings.getRecommendPressure(1), 0.01f);
+    }
+
+    @Test
+    public void reinitializedValueIsNotReportedAsChanged() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TireSettingCustomEditText field = new TireSettingCustomEditText(host);
+        field.initValue(200f, 14f, 855f, "kpa");
+        boolean[] changed = {false};
+        field.setCompareCallBack(() -> changed[0] |= field.isOriginalValueChanged());
+        field.initValue(250f, 14f, 855f, "kpa");
+        assertFalse(changed[0]);
     }
 }

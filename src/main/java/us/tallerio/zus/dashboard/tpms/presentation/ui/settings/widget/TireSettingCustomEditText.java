@@ -129,8 +129,8 @@ public class TireSettingCustomEditText extends TireSettingEditView {
 
   @Override
   public void initValue(float value, float minLimit, float maxLimit, String unit) {
-    super.initValue(value, minLimit, maxLimit, unit);
     setOriginalValue(PressureUtils.toStringWithUnit(value, unit));
+    super.initValue(value, minLimit, maxLimit, unit);
   }
 
   public boolean isOriginalValueChanged() {
