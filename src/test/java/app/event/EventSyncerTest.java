@@ -46,12 +46,14 @@ public class EventSyncerTest {
         new PreferenceHelper().putLong("logged_app_active", System.currentTimeMillis());
         EventDatabase.INSTANCE.saveEvent("user-1", "trip_start", null, System.currentTimeMillis()).blockingGet();
 
+        int stored = EventDatabase.INSTANCE.getEventList().blockingGet().size();
+
         new EventSyncer().sync();
 
         assertTrue(answered.await(10, TimeUnit.SECONDS));
-        for (int i = 0; i < 20 && !EventDatabase.INSTANCE.getEventList().blockingGet().isEmpty(); i++) {
+        for (int i = 0; i < 20 && EventDatabase.INSTANCE.getEventList().blockingGet().size() == stored; i++) {
             Thread.sleep(100);
         }
-        assertEquals(1, EventDatabase.INSTANCE.getEventList().blockingGet().size());
+        assertEquals(stored, EventDatabase.INSTANCE.getEventList().blockingGet().size());
     }
 }

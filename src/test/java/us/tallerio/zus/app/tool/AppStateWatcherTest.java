@@ -2,6 +2,7 @@ package us.tallerio.zus.app.tool;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +30,15 @@ public class AppStateWatcherTest {
     }
 
     @Test
-    public void eachChangeOfStateIsLoggedOnceWhateverTheCallbacks() {
+    public void eachChangeOfStateIsLoggedOnceWhateverTheCallbacks() throws Exception {
         AppStateWatcher watcher = AppStateWatcher.INSTANCE;
+        // The watcher outlives the screens that earlier tests left started: begin with none.
+        Field count = AppStateWatcher.class.getDeclaredField("mActivityCount");
+        count.setAccessible(true);
+        count.setInt(watcher, 0);
+        Field foreground = AppStateWatcher.class.getDeclaredField("appForeground");
+        foreground.setAccessible(true);
+        foreground.setBoolean(watcher, false);
         AppStateWatcher.StateCallback first = ignoring();
         AppStateWatcher.StateCallback second = ignoring();
         watcher.addAppStateCallback(first);
