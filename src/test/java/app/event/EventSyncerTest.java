@@ -1,6 +1,5 @@
 package app.event;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -44,16 +43,18 @@ public class EventSyncerTest {
         server.start();
         ApiConfig.INSTANCE.setRedirectUrl("http://127.0.0.1:" + server.getAddress().getPort());
         new PreferenceHelper().putLong("logged_app_active", System.currentTimeMillis());
-        EventDatabase.INSTANCE.saveEvent("user-1", "trip_start", null, System.currentTimeMillis()).blockingGet();
-
-        int stored = EventDatabase.INSTANCE.getEventList().blockingGet().size();
+        String id = EventDatabase.INSTANCE.saveEvent("user-1", "trip_start", null, System.currentTimeMillis()).blockingGet().getId();
 
         new EventSyncer().sync();
 
         assertTrue(answered.await(10, TimeUnit.SECONDS));
-        for (int i = 0; i < 20 && EventDatabase.INSTANCE.getEventList().blockingGet().size() == stored; i++) {
+        for (int i = 0; i < 20 && stillStored(id); i++) {
             Thread.sleep(100);
         }
-        assertEquals(stored, EventDatabase.INSTANCE.getEventList().blockingGet().size());
+        assertTrue(stillStored(id));
+    }
+
+    private static boolean stillStored(String id) {
+        return EventDatabase.INSTANCE.getEventList().blockingGet().stream().anyMatch(event -> id.equals(event.getId()));
     }
 }
