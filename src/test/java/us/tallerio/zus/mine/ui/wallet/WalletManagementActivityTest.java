@@ -82,14 +82,7 @@ public class WalletManagementActivityTest {
         WalletListState bound = ZusApplication.Companion.getZusComponent().getIMiningManager().getWalletList().blockingGet().getDataList();
         assertEquals(ADDRESS, ((WalletListState.HasWallet) bound).getDataList().get(0).getAddress());
         // Withdrawing is open to a user whose identity is verified.
-        VerifyIDDO id = new VerifyIDDO();
-        id.firstName = "Ada";
-        id.lastName = "Driver";
-        id.idType = "passport";
-        id.idNumber = "X1234567";
-        id.frontPhoto = new VerifyPhotoDO();
-        id.handheldPhoto = new VerifyPhotoDO();
-        MiningApi.INSTANCE.postIDVerify(id).blockingGet();
+        verifyIdentity();
         Activity withdrawal = start(WithdrawalActivity.class);
         TextView to = withdrawal.findViewById(R.id.tvWalletAddress);
         until(() -> to.getText().toString().startsWith("0x5290"));
@@ -100,14 +93,7 @@ public class WalletManagementActivityTest {
     /** The withdrawal screen, brought back to the front for another currency, shows that currency. */
     @Test
     public void theWithdrawalScreenBroughtBackForAnotherCurrencyShowsIt() throws Exception {
-        VerifyIDDO id = new VerifyIDDO();
-        id.firstName = "Ada";
-        id.lastName = "Driver";
-        id.idType = "passport";
-        id.idNumber = "X1234567";
-        id.frontPhoto = new VerifyPhotoDO();
-        id.handheldPhoto = new VerifyPhotoDO();
-        MiningApi.INSTANCE.postIDVerify(id).blockingGet();
+        verifyIdentity();
         Intent car = new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("type", CurrencyType.CAR);
         ActivityController<WithdrawalActivity> withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, car).setup();
         TextView unit = withdrawal.get().findViewById(R.id.amountView).findViewById(R.id.tvUnit);
@@ -117,6 +103,18 @@ public class WalletManagementActivityTest {
         withdrawal.newIntent(new Intent(car).putExtra("type", CurrencyType.ETH));
         until(() -> "ETH".contentEquals(unit.getText()));
         assertEquals("ETH", unit.getText().toString());
+    }
+
+    /** Sends the signed-in user's identity record, as the verification form does. */
+    private static void verifyIdentity() {
+        VerifyIDDO id = new VerifyIDDO();
+        id.firstName = "Ada";
+        id.lastName = "Driver";
+        id.idType = "passport";
+        id.idNumber = "X1234567";
+        id.frontPhoto = new VerifyPhotoDO();
+        id.handheldPhoto = new VerifyPhotoDO();
+        MiningApi.INSTANCE.postIDVerify(id).blockingGet();
     }
 
     /** Starts the activity the app asked for last, as the system would. */
