@@ -124,6 +124,16 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
         animationSets.clear()
         copied.forEach {
             resetItemView(it.key)
+            // A set runPendingAnimations has not started has no set listener to dispatch its
+            // finish, and cancelling its unstarted animators fires none, so it is finished here.
+            if (it.value.none { info -> info.animator.isStarted }) {
+                when (it.value.animationType) {
+                    AnimationType.ADD -> dispatchAddFinished(it.key)
+                    AnimationType.REMOVE -> dispatchRemoveFinished(it.key)
+                    AnimationType.CHANGE -> dispatchChangeFinished(it.key, it.value.isOldItem)
+                    AnimationType.MOVE -> dispatchMoveFinished(it.key)
+                }
+            }
             it.value.forEach {
                 it.animator.cancel()
             }
