@@ -6,7 +6,8 @@
 // turn night vision on and off; battery and charge voltage, in hundredths of a volt, notified on
 // 1C04 and 1C0F) and its device information (its Bluetooth firmware read from 2A28); while its Wi-Fi
 // is open the phone joins its network, once the app has saved and enabled a network of that name
-// and password. On this machine it serves its Wi-Fi side, reachable while the phone is on its
+// and password, and while the phone is on it the phone offers it to the app's requests for a Wi-Fi
+// network. On this machine it serves its Wi-Fi side, reachable while the phone is on its
 // network: the command port (frames 68 68 cmd len-lo len-hi payload 16 16, answered with a frame of
 // the same command: 01 its Wi-Fi firmware and hardware, 02 night vision, 03 a new Wi-Fi name and
 // password) and the stream port (H.264 Annex B units, about 15 frames a second). It films nothing:
@@ -30,6 +31,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
@@ -53,6 +55,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -348,7 +351,21 @@ public final class BackupCamera {
                 }
             }
         }
+        if (joinedNetwork != -1) offer();
         if (wifiOpen) main.postDelayed(radio, RADIO_MILLIS);
+    }
+
+    /** The phone offers the network it is on to the app's requests for a Wi-Fi network, as a phone does. */
+    private void offer() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkCapabilities(ShadowNetwork.newInstance(joinedNetwork), new NetworkCapabilities.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+                .build());
     }
 
     /** The SSID as the app's Wi-Fi code matches it: quotes and surrounding blanks aside. */

@@ -165,13 +165,14 @@ class WifiConnector {
      * Binds the process to the Wi-Fi network when it matches the given SSID (API 23+).
      *
      * @param ssid
+     * @param onDone runs once the process is bound, or at once when there is nothing to bind
      */
     @TargetApi(Build.VERSION_CODES.M)
-    fun bindSocketToNetwork(ssid: String) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
+    fun bindSocketToNetwork(ssid: String, onDone: () -> Unit = {}) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return onDone()
 
         if (!isMatchSSID(currentSSID, ssid)) {
-            return
+            return onDone()
         }
 
         val builder = NetworkRequest.Builder()
@@ -185,6 +186,7 @@ class WifiConnector {
             override fun onAvailable(network: Network) {
                 connectivityManager.bindProcessToNetwork(network)
                 connectivityManager.unregisterNetworkCallback(this)
+                onDone()
             }
         })
     }
@@ -360,9 +362,11 @@ class WifiConnector {
         return if (ssid == null) {
             Observable.error(Exception("ssid is null"))
         } else Observable.create<RxVoid> { emitter ->
-            bindSocketToNetwork(ssid)
-            if (!emitter.isDisposed) {
-                emitter.onNext(RxVoid.INSTANCE)
+            // Emits once the process is bound, so the caller's traffic goes over the Wi-Fi.
+            bindSocketToNetwork(ssid) {
+                if (!emitter.isDisposed) {
+                    emitter.onNext(RxVoid.INSTANCE)
+                }
             }
         }.doFinally { clearBindSocket() }
     }

@@ -11,6 +11,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,8 +22,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backupcamera.BackupCamera;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowWifiInfo;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.app.ZusApplication;
@@ -156,6 +164,29 @@ public class BackupCameraActivityTest {
         nightVision.performClick();
         await(nightVision::isSelected, 15);
         assertTrue(camera.nightVision());
+    }
+
+    /**
+     * On the camera's Wi-Fi, the camera is asked for its picture only once the app's traffic is
+     * bound to that network, which the system grants later, on the request's callback.
+     */
+    @Test
+    public void theCameraIsReachedOnlyOnceTrafficIsBoundToItsWifi() {
+        Context phone = ZusApplication.Companion.getContext();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("ZUS_BC");
+        shadowOf((WifiManager) phone.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ConnectivityManager connectivity = (ConnectivityManager) phone.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Set<ConnectivityManager.NetworkCallback> requests = new HashSet<>(shadowOf(connectivity).getNetworkCallbacks());
+        Network[] boundWhenAsked = {null};
+        Disposable transfer = WifiConnector.get().hackWifiOnlyTransferData("ZUS_BC")
+                .subscribe(go -> boundWhenAsked[0] = connectivity.getBoundNetworkForProcess());
+        Network wifi = ShadowNetwork.newInstance(7);
+        Set<ConnectivityManager.NetworkCallback> added = new HashSet<>(shadowOf(connectivity).getNetworkCallbacks());
+        added.removeAll(requests);
+        for (ConnectivityManager.NetworkCallback request : added) request.onAvailable(wifi);
+        transfer.dispose();
+        assertEquals(wifi, boundWhenAsked[0]);
     }
 
     /** The main screen opens the backup camera of a vehicle that has one. */
