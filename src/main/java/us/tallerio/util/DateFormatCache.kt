@@ -15,8 +15,8 @@ object DateFormatCache {
 
     fun getSimpleDataFormat(pattern: String, locale: Locale = Locale.getDefault()): SimpleDateFormat {
         var dateFormat: SimpleDateFormat? = null
-        // Entries are held weakly, so a format can be collected once no caller holds it. A cleared
-        // entry is removed and then rebuilt below.
+        // Entries are held weakly, so a cached format can be collected. A cleared entry is removed
+        // and then rebuilt below.
         val key = "$pattern|$locale"
         if (formatCache.containsKey(key)) {
             dateFormat = formatCache[key]?.get()
@@ -28,7 +28,8 @@ object DateFormatCache {
             dateFormat = SimpleDateFormat(pattern, locale)
             formatCache[key] = WeakReference(dateFormat)
         }
-        return dateFormat
+        // Each caller gets its own copy, as a SimpleDateFormat must not be shared between threads.
+        return dateFormat.clone() as SimpleDateFormat
     }
 
 }
