@@ -119,6 +119,7 @@ public class CountDownTextView extends AppCompatTextView {
             // Falls back to the literal "finished" when no finished text was set.
             setText(TextUtils.isEmpty(finishedText) ? FINISHED_TEXT : finishedText);
             setClickable(false);
+            countDownTicker = null;
         }
 
         @Override

@@ -150,6 +150,21 @@ public class MiningTest {
                 ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
+    @Test
+    public void aCountdownThatRanOutStartsAgain() throws Exception {
+        Activity income = Robolectric.buildActivity(MiningIncomeActivity.class).setup().get();
+        us.tallerio.zus.mine.ui.widget.CountDownTextView countdown = income.findViewById(R.id.mining_count_down);
+        Start.waitFor(() -> countdown.getText().length() > 0);
+        Start.settle();
+        countdown.startCountDown(1000, 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(countdown.isClickable());
+
+        countdown.startCountDown(60_000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(countdown.getText().toString(), countdown.isClickable());
+    }
+
     /**
      * The user shares 2 GB of storage for mining since yesterday: the backend stand-in's record of
      * their mining is dated a day back, as if that day had passed.
