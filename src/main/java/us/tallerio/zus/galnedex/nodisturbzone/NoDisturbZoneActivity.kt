@@ -56,9 +56,21 @@ class NoDisturbZoneActivity : ZusActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.no_disturb_zone_title)
+        // A picker opened before the screen was recreated answers this instance, so the zone it
+        // was opened for is looked up again.
+        if (savedInstanceState?.containsKey(REGION_ZONE_ID_KEY) == true) {
+            regionZone = mUserDataManager.findDNDZoneById(savedInstanceState.getString(REGION_ZONE_ID_KEY))
+        }
         initView()
         // The switch state is read once per creation, while zones reload on every onStart.
         loadZoneSwitchState()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::regionZone.isInitialized) {
+            outState.putString(REGION_ZONE_ID_KEY, regionZone.id)
+        }
     }
 
     override fun onStart() {
@@ -238,6 +250,8 @@ class NoDisturbZoneActivity : ZusActivity(
     }
 
     companion object {
+        private const val REGION_ZONE_ID_KEY = "region_zone_id"
+
         fun start(context: Context) {
             val intent = Intent(context, NoDisturbZoneActivity::class.java)
             context.startActivity(intent)

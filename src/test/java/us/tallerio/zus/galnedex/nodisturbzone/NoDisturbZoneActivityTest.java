@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
 import us.tallerio.zus.galnedex.data.entity.NoDisturbZone;
@@ -64,5 +65,23 @@ public class NoDisturbZoneActivityTest {
         assertEquals(1, stored.size());
         assertEquals("Gym", stored.get(0).getName());
         assertEquals(120, stored.get(0).getRadius(), 0.5);
+    }
+
+    @Test
+    public void aZonePickedAfterTheScreenIsRecreatedIsStored() throws Exception {
+        Start.signIn();
+        ActivityController<NoDisturbZoneActivity> controller = Robolectric.buildActivity(NoDisturbZoneActivity.class).setup();
+        controller.get().findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int request = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        // The screen turns while the picker is open; the picked region reaches the new screen.
+        NoDisturbZoneActivity zones = controller.recreate().get();
+        zones.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("info", new RegionInfo("Park", 37.42, -122.08, 80)));
+
+        Start.waitFor(() -> !zones.mUserDataManager.getDNDZones().blockingGet().isEmpty());
+        List<NoDisturbZone> stored = zones.mUserDataManager.getDNDZones().blockingGet();
+        assertEquals(1, stored.size());
+        assertEquals("Park", stored.get(0).getName());
     }
 }
