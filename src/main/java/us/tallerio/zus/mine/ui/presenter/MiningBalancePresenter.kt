@@ -20,10 +20,10 @@ class MiningBalancePresenter @Inject constructor(view: IMiningBalanceView) : Bas
         // Bound to destroy and limited to 15 seconds. A timeout goes through the normal error
         // handling.
         mMiningManager.balanceUnified
+                .timeout(15, TimeUnit.SECONDS)
                 .compose(RxFactory.async())
                 .compose(RxFactory.waiting())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .timeout(15, TimeUnit.SECONDS)
                 .subscribe(object : CancellableObserver<MiningBalanceList>() {
                     // The network error view is shown first. The base handler's result is still
                     // returned, so the default network handling keeps deciding whether the error
