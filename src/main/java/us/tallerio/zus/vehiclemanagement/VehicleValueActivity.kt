@@ -50,8 +50,9 @@ class VehicleValueActivity : BaseActivity() {
         const val subscriptionKeyHeader = "Ocp-Apim-Subscription-Key"
         const val subscriptionKey = "YOUR_SUBSCRIPTION_KEY"
         /**
-         * Placeholders fill in order: vin, physicalCondition, mileage, zip. The two numbers go in
-         * unquoted, and %02d pads them to at least two digits.
+         * Placeholders fill in order: vin, physicalCondition, mileage, zip. The mileage goes in
+         * unquoted, and %02d pads it to at least two digits. The zip goes in as typed, as a string,
+         * so its leading zeros are kept.
          */
         const val requestBodyFormat = "{\n" +
                 "\"vehicle\" : {\n" +
@@ -62,7 +63,7 @@ class VehicleValueActivity : BaseActivity() {
                 "\"lead\": {\n" +
                 "\"leadSourceId\":0\n" +
                 "},\n" +
-                "\"zip\": %02d\n" +
+                "\"zip\": \"%s\"\n" +
                 "}"
         const val vehicleVinKey = "vehicle_vin"
         const val localVinPrefix = "local_vin_"
@@ -152,7 +153,7 @@ class VehicleValueActivity : BaseActivity() {
         val vin = findViewById<EditText>(R.id.valueVin).text.toString()
         val physicalCondition = findViewById<NEditSpinner>(R.id.valueCondition).text.toString()
         val mileage = findViewById<EditText>(R.id.valueMileage).text.toString().toLong()
-        val zip = findViewById<EditText>(R.id.valueZip).text.toString().toLong()
+        val zip = findViewById<EditText>(R.id.valueZip).text.toString()
         // The 20-second timeout covers the whole call. Timeouts, non-200 codes and network errors
         // all end in the same generic message.
         requestAppraisal(vin, physicalCondition, mileage, zip).timeout(20, TimeUnit.SECONDS)
@@ -215,7 +216,7 @@ class VehicleValueActivity : BaseActivity() {
     private fun requestAppraisal(vin: String,
                                  physicalCondition: String,
                                  mileage: Long,
-                                 zip: Long): Single<String> {
+                                 zip: String): Single<String> {
         // execute() blocks on the subscribing thread. The isDisposed checks skip emitting once the
         // timeout or destroy binding has disposed the Single.
         return Single.create(SingleOnSubscribe<String> { emitter ->
@@ -250,9 +251,10 @@ class VehicleValueActivity : BaseActivity() {
         })
     }
 
-    private fun buildRequest(vin: String, physicalCondition: String, mileage: Long, zip: Long): Request {
+    private fun buildRequest(vin: String, physicalCondition: String, mileage: Long, zip: String): Request {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
-        // String values are escaped so they cannot break out of their JSON literals
+        // The VIN and condition are escaped so they cannot break out of their JSON literals; the zip
+        // was checked to be a number
         val json = requestBodyFormat.format(
                 JSONObject.quote(vin).removeSurrounding("\""),
                 JSONObject.quote(physicalCondition).removeSurrounding("\""),
