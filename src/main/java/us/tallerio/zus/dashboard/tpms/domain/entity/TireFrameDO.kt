@@ -30,8 +30,9 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
 
 
     override fun compareTo(other: TireFrameDO): Int {
-        var changed = false
-        for (index in 0..3) {
+        // frames holding different numbers of tires differ; the tires both hold are compared in order
+        var changed = this.tireListClockwise.size != other.tireListClockwise.size
+        for (index in 0 until minOf(this.tireListClockwise.size, other.tireListClockwise.size)) {
             changed = changed || this.tireListClockwise[index].compareTo(other.tireListClockwise[index]) != 0
         }
         return if (changed) {

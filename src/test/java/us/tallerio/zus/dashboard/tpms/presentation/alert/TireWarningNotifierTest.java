@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import app.tire.TireInfoItem;
 import app.tpms.TpmsSettings;
+import app.tpms.util.TireStatusUtils;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -75,5 +76,12 @@ public class TireWarningNotifierTest {
         TireFrameDO frame = new TireFrameDO();
         frame.insertSingleTireDO(new SingleTireDO(2, 240f, 30f, false, false, false));
         assertEquals(2, frame.getTireListClockwise().get(0).getIndex());
+    }
+
+    @Test
+    public void frameComparedWithAnEmptyFrameCountsAsChanged() {
+        TireFrameDO full = new TireFrameDO();
+        full.insertEmptySingleTireDO();
+        assertTrue(TireStatusUtils.isTireFrameChanged(full, new TireFrameDO()));
     }
 }
