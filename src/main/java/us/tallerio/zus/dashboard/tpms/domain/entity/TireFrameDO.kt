@@ -102,7 +102,7 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
 
     fun hasTireChanged(): Boolean {
         var anyTrue: Boolean = false
-        for (i in 0 until mBooleanArray.size()) {
+        for (i in 0..3) {
             anyTrue = anyTrue || isTireChanged(i)
         }
         return anyTrue
@@ -110,7 +110,7 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
 
     fun isAllTireChanged(): Boolean {
         var allTrue: Boolean = true
-        for (i in 0 until mBooleanArray.size()) {
+        for (i in 0..3) {
             allTrue = allTrue && isTireChanged(i)
         }
         return allTrue

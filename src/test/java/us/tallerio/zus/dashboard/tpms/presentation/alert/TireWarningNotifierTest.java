@@ -1,6 +1,7 @@
 package us.tallerio.zus.dashboard.tpms.presentation.alert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,13 @@ public class TireWarningNotifierTest {
         TireFrameDO full = new TireFrameDO();
         full.insertEmptySingleTireDO();
         assertTrue(TireStatusUtils.isTireFrameChanged(full, new TireFrameDO()));
+    }
+
+    @Test
+    public void frameWithOnlyTheRightRearTireChangedHasAChangedTireButNotAll() {
+        TireFrameDO frame = new TireFrameDO();
+        frame.setTireChanged(SingleTireDO.INDEX_RARE_RIGHT, true);
+        assertTrue(frame.hasTireChanged());
+        assertFalse(frame.isAllTireChanged());
     }
 }
