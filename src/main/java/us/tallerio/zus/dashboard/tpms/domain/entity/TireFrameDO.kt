@@ -65,14 +65,14 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
 
 
     /**
-     * 所有胎压数据为0x00000000
+     * 所有胎压数据为0x00000000; a missing tire reads as an empty one
      */
 
     fun isFrameDefault(): Boolean {
-        return mSingleTireMap.get(0).isSingleTireDefault() &&
-                mSingleTireMap.get(1).isSingleTireDefault() &&
-                mSingleTireMap.get(2).isSingleTireDefault() &&
-                mSingleTireMap.get(3).isSingleTireDefault()
+        return mSingleTireMap.get(0, createEmpty(0)).isSingleTireDefault() &&
+                mSingleTireMap.get(1, createEmpty(1)).isSingleTireDefault() &&
+                mSingleTireMap.get(2, createEmpty(2)).isSingleTireDefault() &&
+                mSingleTireMap.get(3, createEmpty(3)).isSingleTireDefault()
     }
 
     fun insertEmptySingleTireDO() {

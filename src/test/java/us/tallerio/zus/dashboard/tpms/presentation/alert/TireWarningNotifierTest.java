@@ -93,4 +93,9 @@ public class TireWarningNotifierTest {
         assertTrue(frame.hasTireChanged());
         assertFalse(frame.isAllTireChanged());
     }
+
+    @Test
+    public void frameWithoutTiresIsTheDefaultFrame() {
+        assertTrue(new TireFrameDO().isFrameDefault());
+    }
 }
