@@ -17,9 +17,10 @@ class SensorChangeLogListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     private val changeLogs = mutableListOf<TpmsChangeLogDO>()
 
     fun addData(data: TpmsChangeLogDO) {
-        // New entries go to the top. newData replaces the whole list.
+        // New entries go to the top, just below the title row; the first entry brings the title in
+        // with it. newData replaces the whole list.
         changeLogs.add(0, data)
-        notifyItemInserted(0)
+        if (changeLogs.size == 1) notifyItemRangeInserted(0, itemCount) else notifyItemInserted(itemCount - changeLogs.size)
     }
 
     fun newData(data: List<TpmsChangeLogDO>) {
