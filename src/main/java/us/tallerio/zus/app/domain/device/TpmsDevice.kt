@@ -194,8 +194,9 @@ class TpmsDevice(
         val tireListStore = frameStore.tireListClockwise
         val tireListUpdated = updatedDO.tireListClockwise
 
-        // Incomplete frames pass through unchanged and leave changeCount untouched.
-        if (!updatedDO.isFrameAvailable()) return updatedDO
+        // Incomplete frames pass through unchanged and leave changeCount untouched, and so does a
+        // frame merged onto an incomplete baseline, such as the empty frame sent on disconnect.
+        if (!updatedDO.isFrameAvailable() || !frameStore.isFrameAvailable()) return updatedDO
 
         // once tire sensors is changed, we just stop checking aggressive
         if (changeCount > 2) {
