@@ -38,9 +38,8 @@ data class CustomDashboardItemBean(
       // The running maximum only updates when the reading actually changes.
       if (field != value) {
         field = value
-        // Float.MIN_VALUE is the smallest positive float, not the most negative, so a null reading
-        // or all-negative readings leave maxValue near 1.4e-45 instead of null.
-        maxValue = Math.max(value ?: Float.MIN_VALUE, maxValue ?: Float.MIN_VALUE)
+        // A null reading keeps the maximum as it was; the first reading, negative too, starts it.
+        maxValue = if (value == null) maxValue else Math.max(value, maxValue ?: value)
       }
     }
 

@@ -2,9 +2,14 @@ package us.tallerio.zus.dashboard.main.selectdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -25,11 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import app.dashboard.data.DashboardDataRepository;
 import us.tallerio.db.model.dashboard.CommandType;
 import us.tallerio.db.model.dashboard.DashboardDevice;
 import us.tallerio.db.model.dashboard.DashboardUnit;
 import us.tallerio.zus.R;
 import us.tallerio.zus.Start;
+import us.tallerio.zus.app.ZusApplication;
+import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean;
@@ -46,9 +54,11 @@ public class DashboardDataConfigurationActivityTest {
     private final Intent dashboardTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
             .putExtra("index", StartupScreen.Dashboard);
 
+    private Vehicle vehicle;
+
     @Before
     public void signIn() throws Exception {
-        Start.signIn();
+        vehicle = Start.signIn();
     }
 
     @After
@@ -75,7 +85,18 @@ public class DashboardDataConfigurationActivityTest {
     }
 
     private static String tileName(RecyclerView tiles, int position) {
-        return ((TextView) tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTypeName)).getText().toString();
+        return tileText(tiles, position, R.id.tvTypeName);
+    }
+
+    private static String tileText(RecyclerView tiles, int position, int id) {
+        return ((TextView) tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Keeps the one item given as the vehicle's tiles, as the add dialog stores a pick. */
+    private void pick(String pid, DashboardUnit unit, CommandType type, DashboardDevice device) {
+        List<CustomDashboardItemBean> picks = new ArrayList<>();
+        picks.add(new CustomDashboardItemBean(pid, "command_" + pid, unit, type, device, true, false));
+        DashboardDataRepository.INSTANCE.savePickData(vehicle.getId(), picks);
     }
 
     @Test
@@ -111,6 +132,31 @@ public class DashboardDataConfigurationActivityTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, dashboardTab).setup().get();
         Start.settle();
         assertEquals("GPS altitude", tileName(tiles(again), 0));
+    }
+
+    @Test
+    public void anAltitudeBelowSeaLevelIsItsOwnMaximum() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        pick("phone_gps_altitude", DashboardUnit.M, CommandType.GPS, DashboardDevice.PHONE);
+        RecyclerView tiles = tiles(Robolectric.buildActivity(MainActivity.class, dashboardTab).setup().get());
+        // The manager the app asks for fixes, through its own (locale) context.
+        LocationManager locations = (LocationManager) ZusApplication.Companion.getContext().getSystemService(Context.LOCATION_SERVICE);
+        // A fix by the Dead Sea, sent until the tile shows it.
+        Start.waitFor(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(31.5590);
+            fix.setLongitude(35.4732);
+            fix.setAltitude(-430);
+            fix.setAccuracy(8f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(fix);
+            // The value counts up to the reading; its maximum is set at once.
+            String value = tileText(tiles, 0, R.id.tvValue);
+            return value.matches("-\\d.*") && value.equals(tileText(tiles, 0, R.id.tvMaxValue));
+        });
+        String shown = tileText(tiles, 0, R.id.tvValue);
+        assertTrue(shown, shown.matches("-\\d.*"));
+        assertEquals(shown, tileText(tiles, 0, R.id.tvMaxValue));
     }
 
     @Test
