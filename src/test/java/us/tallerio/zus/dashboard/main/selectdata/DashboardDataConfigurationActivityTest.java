@@ -1,6 +1,7 @@
 package us.tallerio.zus.dashboard.main.selectdata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import app.dashboard.data.DashboardDataRepository;
+import io.reactivex.subjects.BehaviorSubject;
 import us.tallerio.db.model.dashboard.CommandType;
 import us.tallerio.db.model.dashboard.DashboardDevice;
 import us.tallerio.db.model.dashboard.DashboardUnit;
@@ -43,6 +45,7 @@ import us.tallerio.zus.app.ui.adapter.StartupScreen;
 import us.tallerio.zus.dashboard.customizable.bean.CustomDashboardItemBean;
 import us.tallerio.zus.dashboard.pro.ui.CustomizableDashBoardFragment;
 import us.tallerio.zus.dashboard.pro.ui.ProDashboardContainerFragment;
+import us.tallerio.zus.dashboard.pro.ui.presenter.CustomizableDashboardPresenter;
 
 /**
  * Choosing a gauge's data: a tile of the dashboard's Tiles page opens the data list, and the item
@@ -157,6 +160,19 @@ public class DashboardDataConfigurationActivityTest {
         String shown = tileText(tiles, 0, R.id.tvValue);
         assertTrue(shown, shown.matches("-\\d.*"));
         assertEquals(shown, tileText(tiles, 0, R.id.tvMaxValue));
+    }
+
+    @Test
+    public void aStoppedTilesPageNoLongerWatchesTheCharger() throws Exception {
+        pick("charger_voltage", DashboardUnit.VOLTAGE, CommandType.A, DashboardDevice.CHARGER);
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class, dashboardTab).setup();
+        tiles(started.get());
+        CustomizableDashBoardFragment page = find(started.get().getSupportFragmentManager().getFragments(), CustomizableDashBoardFragment.class);
+        started.pause().stop();
+        Start.settle();
+        java.lang.reflect.Field charger = CustomizableDashboardPresenter.class.getDeclaredField("chargerConnectionSubject");
+        charger.setAccessible(true);
+        assertFalse(((BehaviorSubject<?>) charger.get(page.getPresenter())).hasObservers());
     }
 
     @Test

@@ -215,8 +215,8 @@ class CustomizableDashboardPresenter @Inject constructor(view: ICustomizableDash
         // distinctUntilChanged keeps repeated true or false values from the shared subject away
         // from the view.
         Observable.just(vehicle.hasGeneralCharger())
-                .compose(mDisposableConnection.bind())
                 .flatMap { hasGeneralCharger -> chargerConnectionSource(vehicle, hasGeneralCharger) }
+                .compose(mDisposableConnection.bind())
                 .distinctUntilChanged()
                 .compose(RxFactory.async())
                 .subscribe(object : CancellableObserver<Boolean>() {
