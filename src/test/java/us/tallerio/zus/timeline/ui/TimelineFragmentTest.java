@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +42,9 @@ import us.tallerio.zus.app.domain.interfactor.IVehicleStateManager.VehicleState;
 import us.tallerio.zus.app.domain.interfactor.Vehicle;
 import us.tallerio.zus.app.ui.MainActivity;
 import us.tallerio.zus.app.ui.adapter.StartupScreen;
+import us.tallerio.base.adapter.BaseRecyclerHolder;
+import us.tallerio.zus.timeline.data.entity.TLDeductionsEntity;
+import us.tallerio.zus.timeline.data.entity.TLEntityType;
 import us.tallerio.zus.galnedex.data.GalneDexService;
 import us.tallerio.zus.timeline.ui.event.TLManualParkingGuideEvent;
 import us.tallerio.zus.timeline.ui.widget.TLLoggingMileageHolder;
@@ -171,6 +175,20 @@ public class TimelineFragmentTest {
         notice.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         notice.layout(0, 0, 1080, notice.getMeasuredHeight());
         assertEquals(1, notice.getChildCount());
+    }
+
+    @Test
+    public void aWeeklyDeductionsCardFillsItsBarToTheClassifiedShare() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = timeline().requireView().findViewById(R.id.recycler_view);
+        TLDeductionsEntity week = (TLDeductionsEntity) TLDeductionsEntity.Companion.weekly(System.currentTimeMillis());
+        week.setClassifiedMoney(150f);
+        week.setUnclassifiedMoney(50f);
+        // The feed's own adapter builds and binds the card, as when the week's card scrolls in.
+        BaseRecyclerHolder card = (BaseRecyclerHolder) list.getAdapter().createViewHolder(list, TLEntityType.TRIP_DEDUCTIONS.ordinal());
+        card.bind(week);
+        ProgressBar bar = card.itemView.findViewById(R.id.tl_deductions_progress_bar);
+        assertEquals(200, bar.getMax());
+        assertEquals(150, bar.getProgress());
     }
 
     /** Opens the dialog as the bucks task card does (the main screen's guide intent), clicks. */

@@ -46,8 +46,8 @@ internal class TLWeeklyDeductionsHolder(
             if (item.classifiedMoney + item.unclassifiedMoney <= 0) {
                 tl_deductions_progress_bar.visibility = View.GONE
             } else {
-                tl_deductions_progress_bar.progress = item.classifiedMoney.toInt()
                 tl_deductions_progress_bar.max = (item.classifiedMoney + item.unclassifiedMoney).toInt()
+                tl_deductions_progress_bar.progress = item.classifiedMoney.toInt()
                 tl_deductions_progress_bar.visibility = View.VISIBLE
             }
         }
