@@ -17,9 +17,6 @@ import androidx.annotation.ColorInt;
 
 import javax.annotation.Nonnull;
 
-import us.tallerio.base.util.SkinUtils;
-import us.tallerio.zus.R;
-
 /**
  * This textview shows texts with a highlighting effect.<br>
  * Highlighting is applied to each section of the text sequentially.
@@ -77,9 +74,9 @@ public class DescriptionTextView extends TextView {
         // i is the item highlighted in this pass; currentIndex already points at the next one.
         int i = currentIndex++;
         for (int o = 0; o < descriptions.length; o++) {
-            // The current item uses the skin color and every other item uses the view's text
+            // The current item uses the highlight color and every other item uses the view's text
             // color.
-            ForegroundColorSpan span = new ForegroundColorSpan(o == i ? SkinUtils.getColor(R.color.normal_text_or_icon) : getCurrentTextColor());
+            ForegroundColorSpan span = new ForegroundColorSpan(o == i ? highlightColor : getCurrentTextColor());
             int start = text.length();
             text.append(descriptions[o].getDescText());
             int end = text.length();
