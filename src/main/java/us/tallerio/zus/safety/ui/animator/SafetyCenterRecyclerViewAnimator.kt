@@ -127,16 +127,21 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
             // A set runPendingAnimations has not started has no set listener to dispatch its
             // finish, and cancelling its unstarted animators fires none, so it is finished here.
             if (it.value.none { info -> info.animator.isStarted }) {
-                when (it.value.animationType) {
-                    AnimationType.ADD -> dispatchAddFinished(it.key)
-                    AnimationType.REMOVE -> dispatchRemoveFinished(it.key)
-                    AnimationType.CHANGE -> dispatchChangeFinished(it.key, it.value.isOldItem)
-                    AnimationType.MOVE -> dispatchMoveFinished(it.key)
-                }
+                dispatchFinished(it.key, it.value)
             }
             it.value.forEach {
                 it.animator.cancel()
             }
+        }
+    }
+
+    /** The dispatch*Finished call that the set's animation type and isOldItem choose. */
+    internal fun dispatchFinished(holder: RecyclerView.ViewHolder, animationSet: AnimationSet) {
+        when (animationSet.animationType) {
+            AnimationType.ADD -> dispatchAddFinished(holder)
+            AnimationType.REMOVE -> dispatchRemoveFinished(holder)
+            AnimationType.CHANGE -> dispatchChangeFinished(holder, animationSet.isOldItem)
+            AnimationType.MOVE -> dispatchMoveFinished(holder)
         }
     }
 
@@ -319,12 +324,7 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
             // can turn false.
             try {
                 if (holder.itemView.isAttachedToWindow) {
-                    when (animationSet.animationType) {
-                        AnimationType.ADD -> animator.dispatchAddFinished(holder)
-                        AnimationType.REMOVE -> animator.dispatchRemoveFinished(holder)
-                        AnimationType.CHANGE -> animator.dispatchChangeFinished(holder, animationSet.isOldItem)
-                        AnimationType.MOVE -> animator.dispatchMoveFinished(holder)
-                    }
+                    animator.dispatchFinished(holder, animationSet)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
