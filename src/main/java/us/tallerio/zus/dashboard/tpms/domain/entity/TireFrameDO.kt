@@ -31,9 +31,11 @@ class TireFrameDO : Serializable, Comparable<TireFrameDO> {
 
     override fun compareTo(other: TireFrameDO): Int {
         // frames holding different numbers of tires differ; the tires both hold are compared in order
-        var changed = this.tireListClockwise.size != other.tireListClockwise.size
-        for (index in 0 until minOf(this.tireListClockwise.size, other.tireListClockwise.size)) {
-            changed = changed || this.tireListClockwise[index].compareTo(other.tireListClockwise[index]) != 0
+        val tires = this.tireListClockwise
+        val otherTires = other.tireListClockwise
+        var changed = tires.size != otherTires.size
+        for (index in 0 until minOf(tires.size, otherTires.size)) {
+            changed = changed || tires[index].compareTo(otherTires[index]) != 0
         }
         return if (changed) {
             -1
