@@ -98,8 +98,10 @@ project.resolvedArtifacts = resolved
 
 // --- kotlin-android-extensions, relocated for the unshaded compiler --------------------------------
 def kaeOut = new File(target, 'kotlin-android-extensions.jar')
-if (!kaeOut.exists()) {
-    def v = project.properties['kotlin.version']
+// Holds the Kotlin version of a jar written whole; a changed version or a broken write redoes it.
+def kaeVersion = new File(target, 'kotlin-android-extensions.version')
+def v = project.properties['kotlin.version']
+if (!kaeVersion.exists() || kaeVersion.text != v) {
     def kae = new File(session.localRepository.basedir,
             "org/jetbrains/kotlin/kotlin-android-extensions/${v}/kotlin-android-extensions-${v}.jar")
     def remapper = new Remapper() {
@@ -123,6 +125,7 @@ if (!kaeOut.exists()) {
             }
         }
     }
+    kaeVersion.text = v
 }
 
 // --- sources: src/main/java less left-out.txt ------------------------------------------------------
