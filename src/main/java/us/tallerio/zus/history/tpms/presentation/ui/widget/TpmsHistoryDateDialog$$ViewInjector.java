@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import us.tallerio.zus.R;
+
 /**
  * Binds the wheel and the OK text view, and sends clicks on the OK view to clickOK.
  */
