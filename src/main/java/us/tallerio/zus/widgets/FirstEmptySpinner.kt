@@ -30,8 +30,11 @@ class FirstEmptySpinner : SkinCompatSpinner {
 
   override fun setSelection(position: Int) {
     super.setSelection(position)
-    // Notifies the listener directly on every call, including when the position is unchanged.
-    onItemSelectedListener?.onItemSelected(this, getChildAt(position), position, 0)
+    // The base class reports a change of position itself; this covers only reselecting the same
+    // position, which it does not report.
+    if (position == lastPosition) {
+      onItemSelectedListener?.onItemSelected(this, getChildAt(position), position, 0)
+    }
     lastPosition = position
   }
 
