@@ -10,8 +10,9 @@
 // network. On this machine it serves its Wi-Fi side, reachable while the phone is on its
 // network: the command port (frames 68 68 cmd len-lo len-hi payload 16 16, answered with a frame of
 // the same command: 01 its Wi-Fi firmware and hardware, 02 night vision, 03 a new Wi-Fi name and
-// password) and the stream port (H.264 Annex B units, about 15 frames a second). It films nothing:
-// each frame carries its number.
+// password) and the stream port (H.264 Annex B units, about 15 frames a second; while its sensor
+// is starting, a stream carries its parameters and no frame yet). It films nothing: each frame
+// carries its number.
 package backupcamera;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,9 @@ public final class BackupCamera {
     /** How often the phone has switched its night vision on 1C01, each switch's last step. */
     private final AtomicInteger nightVisionSwitches = new AtomicInteger();
     private volatile boolean wifiOpen;
+    /** Whether its sensor has started, and whether a phone has been sent a stream's parameters. */
+    private volatile boolean sensorReady = true;
+    private volatile boolean streamStarted;
     private volatile boolean closed;
     /** The phone's id for this camera's network while it is on it, else -1. */
     private volatile int joinedNetwork = -1;
@@ -130,6 +134,15 @@ public final class BackupCamera {
 
     public int nightVisionSwitches() {
         return nightVisionSwitches.get();
+    }
+
+    /** A stream that begins while its sensor is starting carries frames only once it is ready. */
+    public void setSensorReady(boolean ready) {
+        sensorReady = ready;
+    }
+
+    public boolean streamStarted() {
+        return streamStarted;
     }
 
     /**
@@ -487,6 +500,9 @@ public final class BackupCamera {
             if (joinedNetwork == -1) return;
             unit(out, 0x67, "parameters 640x480 15fps");
             unit(out, 0x68, "picture parameters");
+            out.flush();
+            streamStarted = true;
+            while (!sensorReady && !closed) Thread.sleep(FRAME_MILLIS);
             for (int frame = 0; !closed && wifiOpen && joinedNetwork != -1; frame++) {
                 unit(out, frame % 30 == 0 ? 0x65 : 0x41, "frame " + frame + (nightVision ? " night" : ""));
                 out.flush();

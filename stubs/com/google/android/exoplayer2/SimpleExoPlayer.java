@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer 2.9-2.11 (com.google.android.exoplayer2), whose decoders and renderers cannot run here: the player. It prepares its source (which loads the media) and keeps its
-// play and speed settings; with no decoder nothing is drawn, and once the media's first bytes reach the extractor while it plays, it tells its video listeners the first frame
-// was rendered.
+// play and speed settings; with no decoder nothing is drawn, and once the media's first whole sample (a frame) reaches its video track while it plays, it tells its video
+// listeners the first frame was rendered.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;

@@ -1,15 +1,21 @@
 // Stand-in for ExoPlayer 2.9-2.11 (com.google.android.exoplayer2), whose decoders and renderers cannot run here: a source that opens its data source and feeds its bytes to the
-// extractor on a loading thread; the listeners hear when the first bytes reach the extractor and when a load fails.
+// extractor on a loading thread; the listeners hear when the extractor has written a first whole sample to a video track it declared, and when a load fails.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -84,14 +90,12 @@ public final class ExtractorMediaSource extends BaseMediaSource {
             };
             PositionHolder seek = new PositionHolder();
             byte[] discard = new byte[8192];
-            boolean reading = false;
+            if (extractors.length > 0) {
+                extractors[0].init(new Output());
+            }
             while (!canceled) {
                 int result = extractors.length > 0 ? extractors[0].read(input, seek)
                         : input.read(discard, 0, discard.length);
-                if (!reading && position[0] > 0) {
-                    reading = true;
-                    dispatchReadingStarted();
-                }
                 if (result == Extractor.RESULT_END_OF_INPUT) {
                     break;
                 }
@@ -105,6 +109,53 @@ public final class ExtractorMediaSource extends BaseMediaSource {
                 dataSource.close();
             } catch (IOException ignored) {
                 // closing after a failed or finished load
+            }
+        }
+    }
+
+    /** One load's tracks: the media is first being read once a whole sample reaches a video track. */
+    private final class Output implements ExtractorOutput {
+
+        private boolean reading;
+
+        @Override
+        public TrackOutput track(int id, int type) {
+            return new Track(type == C.TRACK_TYPE_VIDEO);
+        }
+
+        @Override
+        public void endTracks() {
+        }
+
+        @Override
+        public void seekMap(SeekMap seekMap) {
+        }
+
+        /** Counts the bytes written to it: a sample is whole once all of its bytes were written. */
+        private final class Track implements TrackOutput {
+
+            private final boolean video;
+            private long written;
+
+            Track(boolean video) {
+                this.video = video;
+            }
+
+            @Override
+            public void format(Format format) {
+            }
+
+            @Override
+            public void sampleData(ParsableByteArray data, int length) {
+                written += length;
+            }
+
+            @Override
+            public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+                if (video && !reading && size > 0 && size + offset <= written) {
+                    reading = true;
+                    dispatchReadingStarted();
+                }
             }
         }
     }

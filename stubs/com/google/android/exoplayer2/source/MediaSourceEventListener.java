@@ -29,7 +29,7 @@ public interface MediaSourceEventListener {
         }
     }
 
-    /** The media is first being read: its first bytes reached the extractor. */
+    /** The media is first being read: a first whole sample reached its video track. */
     void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
 
     void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo,

@@ -1,6 +1,7 @@
 package us.tallerio.zus.cam.ui.activity.backupcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,10 +126,12 @@ public class BackupCameraActivityTest {
 
     /**
      * A camera paired from the add-device list is connected: the phone joins its Wi-Fi, its live
-     * picture plays under the guide lines, and night vision turns on from the screen.
+     * picture plays under the guide lines, coming up with the camera's first frame (not with the
+     * stream's first bytes, while its sensor starts), and night vision turns on from the screen.
      */
     @Test
     public void aPairedCameraShowsItsLivePicture() throws Exception {
+        camera.setSensorReady(false);
         camera.switchOn();
         Application app = RuntimeEnvironment.getApplication();
         AddDeviceActivity list = Robolectric.buildActivity(AddDeviceActivity.class, new Intent(app, AddDeviceActivity.class)
@@ -147,13 +150,17 @@ public class BackupCameraActivityTest {
         BackupCameraActivity screen = (BackupCameraActivity) started.stream()
                 .filter(BackupCameraActivity.class::isInstance).findFirst().get();
         View fullScreen = screen.findViewById(R.id.ivFullScreen);
+        EPlayerView player = screen.findViewById(R.id.cameraView).findViewById(R.id.videoView);
+        await(camera::streamStarted, 45);
+        Start.settle();
+        assertFalse(player.isHasRenderedFirstFrame());
+        camera.setSensorReady(true);
         await(() -> fullScreen.getVisibility() == View.VISIBLE, 45);
 
         GeneralBCamDevice bcam = (GeneralBCamDevice) vehicle.getDeviceManager().getGeneraBCam();
         assertTrue(bcam.isConnected());
         WifiManager wifi = (WifiManager) ZusApplication.Companion.getContext().getSystemService(Context.WIFI_SERVICE);
         assertEquals("\"" + bcam.getWifiName() + "\"", wifi.getConnectionInfo().getSSID());
-        EPlayerView player = screen.findViewById(R.id.cameraView).findViewById(R.id.videoView);
         assertTrue(player.isHasRenderedFirstFrame());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cameraView).findViewById(R.id.guidelineView).getVisibility());
 
