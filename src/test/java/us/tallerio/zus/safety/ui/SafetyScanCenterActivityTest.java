@@ -160,4 +160,53 @@ public class SafetyScanCenterActivityTest {
         list.getItemAnimator().endAnimations();
         assertEquals(2, list.getChildCount());
     }
+
+    @Test
+    public void aRowWhoseAnimationIsEndedStopsAndIsFinished() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setItemAnimator(new SafetyCenterRecyclerViewAnimator());
+        int[] rows = {3};
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View row = new View(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows[0];
+            }
+        };
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View removed = list.getChildAt(0);
+        View moved = list.getChildAt(1);
+        rows[0]--;
+        adapter.notifyItemRemoved(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        // the removed row's fade has not started: ending it takes the row away at once
+        list.getLayoutManager().endAnimation(removed);
+        assertEquals(2, list.getChildCount());
+        // the next row's slide up is ended halfway and stays at rest afterwards
+        float[] seen = new float[2];
+        Choreographer.getInstance().postFrameCallbackDelayed(frameTime -> {
+            seen[0] = moved.getTranslationY();
+            list.getLayoutManager().endAnimation(moved);
+        }, 150);
+        Choreographer.getInstance().postFrameCallbackDelayed(frameTime -> seen[1] = moved.getTranslationY(), 250);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(seen[0] > 0f);
+        assertEquals(0f, seen[1], 0f);
+    }
 }

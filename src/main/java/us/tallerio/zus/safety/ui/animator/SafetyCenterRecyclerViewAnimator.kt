@@ -113,8 +113,15 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
 
     override fun endAnimation(holder: RecyclerView.ViewHolder) {
         resetItemView(holder)
-        // Only drops the entry; a later set-end callback finds nothing to remove.
-        animationSets.remove(holder)
+        // As endAnimations does for all holders: a set not yet started is finished here, a started
+        // one by its set listener when its AnimatorSet ends. The cancelled animators stop changing
+        // the view.
+        animationSets.remove(holder)?.let { set ->
+            if (set.none { it.animator.isStarted }) {
+                dispatchFinished(holder, set)
+            }
+            set.forEach { it.animator.cancel() }
+        }
     }
 
     override fun endAnimations() {
