@@ -209,4 +209,19 @@ public class SafetyScanCenterActivityTest {
         assertTrue(seen[0] > 0f);
         assertEquals(0f, seen[1], 0f);
     }
+
+    @Test
+    public void topCardsShownAgainReplaceTheOnesBefore() {
+        SafetyScanCenterActivity activity = Robolectric.buildActivity(SafetyScanCenterActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        SafetyCheckAdapter adapter = (SafetyCheckAdapter) list.getAdapter();
+        // engine tips and rate us, shown for one scan result and again for the next
+        for (int i = 0; i < 2; i++) {
+            adapter.addTopItems(false, true, false, false);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
+        assertEquals(2, adapter.getItemCount());
+    }
 }

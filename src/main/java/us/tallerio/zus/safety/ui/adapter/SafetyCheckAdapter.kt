@@ -142,7 +142,9 @@ class SafetyCheckAdapter(
         showSpreadLove: Boolean = false,
         hasNPCode: Boolean = false
     ) {
+        val oldSize = topItems.size
         topItems.clear()
+        notifyItemRangeRemoved(0, oldSize)
 
         if (showRateUs) {
             topItems.add(SafetyItemHeader(TLEntityType.RATE_US.ordinal))
