@@ -113,15 +113,7 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
 
     override fun endAnimation(holder: RecyclerView.ViewHolder) {
         resetItemView(holder)
-        // As endAnimations does for all holders: a set not yet started is finished here, a started
-        // one by its set listener when its AnimatorSet ends. The cancelled animators stop changing
-        // the view.
-        animationSets.remove(holder)?.let { set ->
-            if (set.none { it.animator.isStarted }) {
-                dispatchFinished(holder, set)
-            }
-            set.forEach { it.animator.cancel() }
-        }
+        animationSets.remove(holder)?.let { endSet(holder, it) }
     }
 
     override fun endAnimations() {
@@ -131,15 +123,21 @@ class SafetyCenterRecyclerViewAnimator : SimpleItemAnimator() {
         animationSets.clear()
         copied.forEach {
             resetItemView(it.key)
-            // A set runPendingAnimations has not started has no set listener to dispatch its
-            // finish, and cancelling its unstarted animators fires none, so it is finished here.
-            if (it.value.none { info -> info.animator.isStarted }) {
-                dispatchFinished(it.key, it.value)
-            }
-            it.value.forEach {
-                it.animator.cancel()
-            }
+            endSet(it.key, it.value)
         }
+    }
+
+    /**
+     * Ends a set taken out of animationSets. A set runPendingAnimations has not started has no set
+     * listener to dispatch its finish, and cancelling its unstarted animators fires none, so it is
+     * finished here; a started one is finished by its set listener when its AnimatorSet ends. The
+     * cancelled animators stop changing the view.
+     */
+    private fun endSet(holder: RecyclerView.ViewHolder, set: AnimationSet) {
+        if (set.none { it.animator.isStarted }) {
+            dispatchFinished(holder, set)
+        }
+        set.forEach { it.animator.cancel() }
     }
 
     /** The dispatch*Finished call that the set's animation type and isOldItem choose. */
